@@ -1,0 +1,192 @@
+package com.evvadex.skinswipe.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvadex.skinswipe.R;
+import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.viewmodel.base.BaseViewModel;
+
+import java.util.List;
+
+import l.b.k0.b;
+import n.t_2;
+import n.z.c.l_2;
+import n.z.d.i_2;
+
+/**
+ * Generic adapter that inflates one layout for every row and binds the view model, item and
+ * position into it. Row clicks go out through the click subject.
+ */
+public class ItemAdapter2<M> extends RecyclerView.Adapter<ItemAdapter2.ItemViewHolder> {
+
+    private final BaseViewModel viewModel;
+    private final List<M> items;
+    private final int layoutRes;
+    private final b<ItemClick<M>> clickSubject;
+    private l_2<? super M, t_2> onItemClick;
+
+    public ItemAdapter2(BaseViewModel viewModel, List<? extends M> data, int layoutRes) {
+        i_2.b(viewModel, "viewModel");
+        i_2.b(data, "data");
+        this.viewModel = viewModel;
+        // The caller's list is kept by reference, not copied, so later changes to it need a notify
+        // call on this adapter.
+        this.items = (List<M>) data;
+        this.layoutRes = layoutRes;
+        b<ItemClick<M>> subject = b.g();
+        i_2.a(subject, "PublishSubject.create()");
+        this.clickSubject = subject;
+        // Starts with the shared no-op handler, so the information-panel click always has
+        // something to call.
+        final NoOpListener noOp = NoOpListener.INSTANCE;
+        this.onItemClick = noOp;
+    }
+
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
+        private ViewDataBinding binding;
+
+        public ViewDataBinding getBinding() {
+            return binding;
+        }
+
+        public ItemViewHolder(View view) {
+            super(view);
+            i_2.b(view, "itemView");
+            this.binding = DataBindingUtil.bind(view);
+        }
+    }
+
+    /**
+     * Row click value; equality and hash both use position and item. For position 2 and an item
+     * hashing to 5, the hash is 2 * 31 + 5 = 67.
+     */
+    public static final class ItemClick<M> {
+        private final int position;
+        private final M item;
+
+        public final M getItem() {
+            return this.item;
+        }
+
+        public final int getPosition() {
+            return this.position;
+        }
+
+        public ItemClick(int position, M item) {
+            this.position = position;
+            this.item = item;
+        }
+
+        public String toString() {
+            return "ItemClickValue(position=" + position + ", item=" + item + ")";
+        }
+
+        public int hashCode() {
+            return (Integer.hashCode(position) * 31 + (item != null ? item.hashCode() : 0));
+        }
+
+        public boolean equals(Object o) {
+            if (this != o) {
+                if (o instanceof ItemClick) {
+                    ItemClick<M> other = (ItemClick<M>) o;
+                    if (position == other.position && i_2.a(item, other.item))
+                        return true;
+                }
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        i_2.b(parent, "parent");
+        final View view = LayoutInflater.from(this.viewModel.getContext()).inflate(this.layoutRes, parent, false);
+        i_2.a(view, "itemView");
+        return new ItemViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        i_2.b(holder, "holder");
+        M item = getItem(position);
+        // Binding variable ids: 32 = view model, 23 = item, 34 = position.
+        ViewDataBinding binding = holder.getBinding();
+        if (binding != null) {
+        	binding.setVariable(32, viewModel);
+        }
+        binding = holder.getBinding();
+        if (binding != null) {
+        	binding.setVariable(23, (M) item);
+        }
+        binding = holder.getBinding();
+        if (binding != null) {
+        	binding.setVariable(34, position);
+        }
+        binding = holder.getBinding();
+        if (binding != null) {
+        	// Applies the new values now rather than on the next frame, so a recycled row never
+        	// shows the previous item.
+        	binding.executePendingBindings();
+        }
+
+        View itemView = holder.itemView;
+        if (itemView != null) {
+        	// The listener is replaced on every bind, so a recycled row reports its current item;
+        	// the position is the one at bind time.
+        	itemView.setOnClickListener(new View.OnClickListener() {
+        		@Override
+        		public final void onClick(View it) {
+        			ItemAdapter2.this.getClickSubject().b(
+        					(ItemAdapter2.ItemClick)(new ItemAdapter2.ItemClick(position, item)));
+        		}
+        	});
+        }
+
+        // Only this layout gets the information-panel handler; other layouts report clicks only
+        // through the click subject.
+        if (layoutRes == R.layout.item_skin_new_hor) {
+	        itemView = holder.itemView;
+	        if (itemView != null) {
+	        	FrameLayout layout = (FrameLayout)itemView.findViewById(ViewIds.layoutInformation);
+	        	if (layout != null) {
+	        		layout.setOnClickListener(new View.OnClickListener() {
+	        			@Override
+	        			public final void onClick(View it) {
+	        				ItemAdapter2.this.getOnItemClick().a((M)item);
+                        }
+                    });
+	        	}
+	        }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public final M getItem(int position) {
+        return items.get(position);
+    }
+
+    public final b<ItemClick<M>> getClickSubject() {
+        return this.clickSubject;
+    }
+
+    public final l_2<M, t_2> getOnItemClick() {
+        return (l_2<M, t_2>) this.onItemClick;
+    }
+
+    public final void setOnItemClick(l_2<? super M, t_2> onItemClick) {
+        i_2.b(onItemClick, "<set-?>");
+        this.onItemClick = onItemClick;
+    }
+}

@@ -1,0 +1,35 @@
+package com.evvadex.skinswipe.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.q_2;
+
+import java.util.List;
+
+import n.z.d.i_2;
+
+/**
+ * Pages map one to one onto the given list, kept by reference, so its size and order decide the
+ * pager's pages.
+ */
+public final class PagerFragmentAdapter extends q_2 {
+    private final List<Fragment> fragments;
+
+    @Override
+    public int getCount() {
+        return this.fragments.size();
+    }
+
+    public PagerFragmentAdapter(FragmentManager fm, List<Fragment> fragmentList) {
+        super(fm);
+        i_2.b(fm, "fm");
+        i_2.b(fragmentList, "fragmentList");
+        this.fragments = fragmentList;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // An index outside the list throws.
+        return this.fragments.get(position);
+    }
+}

@@ -1,0 +1,16 @@
+package com.evvadex.skinswipe.analytics;
+
+import com.evvadex.skinswipe.data.remote.response.EmptyObjectResponse;
+
+import l.b.d0.d;
+
+/**
+ * Discards the response, because only the call completing matters.
+ */
+final class ScriptSuccessHandler<T> implements d<EmptyObjectResponse> {
+    public final static ScriptSuccessHandler INSTANCE = new ScriptSuccessHandler();
+
+    @Override
+    public final void a(EmptyObjectResponse emptyObjectResponse) {
+    }
+}

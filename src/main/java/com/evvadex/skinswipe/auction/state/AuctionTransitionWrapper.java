@@ -1,0 +1,52 @@
+package com.evvadex.skinswipe.auction.state;
+
+/**
+ * Pairs an auction id with a transition target. Two wrappers are equal when both fields are equal.
+ */
+public final class AuctionTransitionWrapper {
+
+    private final String auctionId;
+    private final AuctionTransition auctionTransition;
+
+    public AuctionTransitionWrapper(String auctionId, AuctionTransition auctionTransition) {
+        n.z.d.i_2.b(auctionId, "auctionId");
+        n.z.d.i_2.b(auctionTransition, "auctionTransition");
+        this.auctionId = auctionId;
+        this.auctionTransition = auctionTransition;
+    }
+
+    public final String getAuctionId() {
+        return auctionId;
+    }
+
+    public final AuctionTransition getAuctionTransition() {
+        return auctionTransition;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof AuctionTransitionWrapper) {
+            AuctionTransitionWrapper that = (AuctionTransitionWrapper) obj;
+            return n.z.d.i_2.a((Object) auctionId, (Object) that.auctionId) && n.z.d.i_2.a(auctionTransition, that.auctionTransition);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is 31 * id hash + transition hash, covering the same fields equals compares. A
+        // null field contributes 0.
+        int result = auctionId != null ? auctionId.hashCode() : 0;
+        result = 31 * result + (auctionTransition != null ? auctionTransition.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "AuctionTransactionWrapper(auctionId=" + auctionId + ", auctionTransition=" + auctionTransition + ")";
+    }
+
+}

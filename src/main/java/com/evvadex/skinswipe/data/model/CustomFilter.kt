@@ -1,0 +1,5 @@
+package com.evvadex.skinswipe.data.model
+
+data class CustomFilter(
+    val name: String
+)

@@ -1,0 +1,41 @@
+package com.evvadex.skinswipe.di.provider;
+
+import com.evvadex.skinswipe.domain.TradesService;
+import com.evvadex.skinswipe.repository2.TradesRepository;
+
+import com.evvadex.skinswipe.di.provider.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ProvidesTradesInteractorFactory implements Factory<TradesService> {
+  private final AppModule module;
+
+  private final Provider<TradesRepository> provider;
+
+  public ProvidesTradesInteractorFactory(AppModule module, Provider<TradesRepository> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  /**
+   * Reads the repository provider on each call. A new service is built unless the module reuses
+   * one.
+   */
+  @Override
+  public TradesService get() {
+    return provideTradesInteractor(module, provider.get());
+  }
+
+  public static ProvidesTradesInteractorFactory create(AppModule module,
+      Provider<TradesRepository> provider) {
+    return new ProvidesTradesInteractorFactory(module, provider);
+  }
+
+  /**
+   * A null from the module fails fast with NullPointerException.
+   */
+  public static TradesService provideTradesInteractor(AppModule instance,
+      TradesRepository tradesRepository) {
+    return Preconditions.checkNotNull(instance.provideTradesInteractor(tradesRepository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

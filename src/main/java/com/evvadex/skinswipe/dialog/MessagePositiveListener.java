@@ -1,0 +1,21 @@
+package com.evvadex.skinswipe.dialog;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Adapts a Kotlin callback to the message dialog's positive button; its arguments are ignored.
+ */
+final class MessagePositiveListener implements DialogInterface.OnClickListener {
+    final Function0 action;
+
+    MessagePositiveListener(Function0 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        this.action.invoke();
+    }
+}

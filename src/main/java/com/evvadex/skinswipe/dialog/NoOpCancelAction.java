@@ -1,0 +1,26 @@
+package com.evvadex.skinswipe.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless callback that does nothing; showAlertMessageDialog$default uses it as the default
+ * positive action.
+ */
+final class NoOpCancelAction extends Lambda implements Function0<Unit> {
+    public static final NoOpCancelAction INSTANCE = new NoOpCancelAction();
+
+    NoOpCancelAction() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Unit invoke() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+}

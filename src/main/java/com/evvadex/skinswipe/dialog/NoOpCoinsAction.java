@@ -1,0 +1,26 @@
+package com.evvadex.skinswipe.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless callback that does nothing; showRatingDialog$default uses it as the default
+ * onSuccessClick.
+ */
+final class NoOpCoinsAction extends Lambda implements Function0<Unit> {
+    public static final NoOpCoinsAction INSTANCE = new NoOpCoinsAction();
+
+    NoOpCoinsAction() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Unit invoke() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+}

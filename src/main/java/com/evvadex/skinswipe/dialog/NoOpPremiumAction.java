@@ -1,0 +1,26 @@
+package com.evvadex.skinswipe.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless callback that does nothing; showRatingDialog$default uses it as the default
+ * onFeedbackClick.
+ */
+final class NoOpPremiumAction extends Lambda implements Function0<Unit> {
+    public static final NoOpPremiumAction INSTANCE = new NoOpPremiumAction();
+
+    NoOpPremiumAction() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Unit invoke() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+}

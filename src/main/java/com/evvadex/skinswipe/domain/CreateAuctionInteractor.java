@@ -1,0 +1,89 @@
+package com.evvadex.skinswipe.domain;
+
+import android.webkit.WebView;
+
+import com.evvadex.skinswipe.model.intersection.Skin;
+import com.evvadex.skinswipe.repository2.SkinRepository;
+import com.evvadex.skinswipe.filters2.FilterWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CreateAuctionInteractor {
+
+    private final SkinRepository createAuctionRepository;
+
+    public CreateAuctionInteractor(SkinRepository createAuctionRepository){
+        n.z.d.i_2.b(createAuctionRepository, "createAuctionRepository");
+        this.createAuctionRepository = createAuctionRepository;
+    }
+
+    // Replaces the optional parameters flagged in mask with null before delegating.
+    public static l.b.b createAuctionByUrl$default(CreateAuctionInteractor interactor, String url, String tradeToken, boolean isPrivate, Boolean includeFloat, List filterModes, Integer minPriceInCents, Integer maxPriceInCents, int mask, Object unused) {
+        // Bit values follow parameter position: url 1, tradeToken 2, isPrivate 4, includeFloat 8,
+        // filterModes 16, minPrice 32, maxPrice 64. Only the last four can be cleared; mask 72
+        // nulls includeFloat and maxPriceInCents.
+        if ((mask & 8) != 0) {
+            includeFloat = null;
+        }
+        if ((mask & 16) != 0) {
+            filterModes = null;
+        }
+        if ((mask & 32) != 0) {
+            minPriceInCents = null;
+        }
+        if ((mask & 64) != 0) {
+            maxPriceInCents = null;
+        }
+
+        return interactor.createAuctionByUrl(url, tradeToken, isPrivate, includeFloat, filterModes, minPriceInCents, maxPriceInCents);
+    }
+
+
+    /**
+     * Only webView and url go through i_2.b; tradeToken, agreedToPrivate, skinsIds and both
+     * amounts are forwarded as given.
+     */
+    public final l.b.b createAuctionFromTrade(WebView webView, String url, String tradeToken, boolean isNew, Boolean agreedToPrivate, List<String> skinsIds, Integer baseInCents, Integer minincrementValueInCents){
+        n.z.d.i_2.b(webView, "webView");
+        n.z.d.i_2.b(url, "url");
+        return createAuctionRepository.uploadSkins(webView, url, tradeToken, isNew, agreedToPrivate, skinsIds, baseInCents, minincrementValueInCents);
+    }
+
+    public final l.b.b addSkinToAuction(final Skin skin){
+        n.z.d.i_2.b(skin, "skin");
+        return createAuctionRepository.addSkin(skin);
+    }
+
+
+    /**
+     * Only url goes through i_2.b; the other values may arrive as null from the $default overload.
+     */
+    public final l.b.b createAuctionByUrl(String url, String tradeToken, boolean isPrivate, Boolean includeFloat, List<String> filterModes, Integer minPriceInCents, Integer maxPriceInCents) {
+        n.z.d.i_2.b(url, "url");
+        return createAuctionRepository.saveSkin(url, tradeToken, isPrivate, includeFloat, filterModes, minPriceInCents, maxPriceInCents);
+    }
+
+    public final l.b.b setAuctionSkins(final List<Skin> givenSkins){
+        n.z.d.i_2.b(givenSkins, "givenSkins");
+        return createAuctionRepository.addSkins(givenSkins);
+    }
+
+    public final l.b.u<List<Skin>> searchSkins(int page, int perPage, FilterWrapper filters, String searchString){
+        return createAuctionRepository.searchSkins(page, perPage, filters, searchString);
+    }
+
+    /**
+     * Same call as setAuctionSkins with an empty list, but its result is not returned.
+     */
+    public final void clearAuctionSkins(){
+        createAuctionRepository.addSkins(new ArrayList<Skin>());
+    }
+
+    public final l.b.u<List<Skin>> getSelectedSkins() {
+        return createAuctionRepository.getSkins();
+    }
+
+
+
+}

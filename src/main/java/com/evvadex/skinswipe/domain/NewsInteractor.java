@@ -1,0 +1,21 @@
+package com.evvadex.skinswipe.domain;
+
+import com.evvadex.skinswipe.data.model.NewsPagination;
+import com.evvadex.skinswipe.repository2.NewsRepository;
+
+public final class NewsInteractor {
+    private final NewsRepository newsRepository;
+
+    public NewsInteractor(NewsRepository newsRepository){
+        n.z.d.i_2.b(newsRepository, "newsRepository");
+        this.newsRepository = newsRepository;
+    }
+
+    /**
+     * page and limit go to getNews unchanged, with no bounds check here.
+     */
+    public final l.b.u<NewsPagination> getNewsPage(int page, int limit){
+        return newsRepository.getNews(page, limit);
+    }
+
+}

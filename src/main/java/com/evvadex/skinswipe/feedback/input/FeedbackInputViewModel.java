@@ -1,0 +1,118 @@
+package com.evvadex.skinswipe.feedback.input;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.p_2;
+
+import com.evvadex.skinswipe.domain.FeedbackInteractor;
+import com.evvadex.skinswipe.exception.ApiException;
+import com.evvadex.skinswipe.base.BaseViewModel;
+import com.evvadex.skinswipe.base.Event;
+import com.evvadex.skinswipe.base.Resource;
+
+import com.evvadex.skinswipe.data.remote.response.Errors;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.t_2;
+import n.z.d.i_2;
+
+public final class FeedbackInputViewModel extends BaseViewModel {
+    private final FeedbackInteractor interactor;
+    private final p_2<Event<FeedbackInputWrapper>> inputChange;
+    private final p_2<FeedbackButtonEnable> buttonState;
+
+    private final p_2<Resource<t_2>> submitResult;
+
+    /**
+     * Publishes the change as an event first, then updates the matching flag on the current button
+     * state.
+     */
+    public final void onInputChanged(FeedbackInputType type, boolean hasText) {
+        i_2.b(type, "type");
+        this.inputChange.a(new Event(new FeedbackInputWrapper(type, hasText)));
+        FeedbackButtonEnable state = (FeedbackButtonEnable)this.buttonState.a();
+        if (state != null) {
+            // PHONE sets no flag, because submit accepts an empty phone.
+            switch(type) {
+            case NAME:
+                state.setNameFilled(hasText);
+                break;
+            case EMAIL:
+                state.setEmailFilled(hasText);
+                break;
+            case TEXT:
+                state.setTextFilled(hasText);
+            }
+
+            // The same mutated instance is set again so observers see the new flags.
+            this.buttonState.a(state);
+        } else {
+            // With no state yet, an all-false state is stored and hasText is not applied on this
+            // call.
+            this.buttonState.a(new FeedbackButtonEnable(false, false, false, 7, (n.z.d.g_2)null));
+        }
+
+    }
+
+    /**
+     * Collects every failed check instead of stopping at the first, so one error carries all
+     * codes. Example: empty name and text "hi" give [110, 115].
+     */
+    public final void submit(String name, String phone, String email, String text) {
+        List<Integer> errorCodes = new ArrayList<>();
+        if (!(name != null && name.length() != 0)) {
+            errorCodes.add(110);
+        }
+        // Phone is optional: null or empty passes, but one to four characters fails with 116.
+        if ((phone != null && phone.length() != 0) && phone.length() < 5) {
+            errorCodes.add(116);
+        }
+
+        // Empty and too-short email are exclusive, so at most one of 111 and 113 appears.
+        if (!(email != null && email.length() != 0)) {
+            errorCodes.add(111);
+        }
+
+        if ((email != null && email.length() != 0) && email.length() < 5) {
+            errorCodes.add(113);
+        }
+
+        if (!(text != null && text.length() != 0)) {
+            errorCodes.add(112);
+        }
+
+        if ((text != null && text.length() != 0) && text.length() < 5) {
+            errorCodes.add(115);
+        }
+
+        // The interactor is reached only when every check passes.
+        if (errorCodes.isEmpty()) {
+            interactor.resetFeedback();
+            subscribe(this.interactor.sendFeedback(name, phone, email, text), this.submitResult);
+        } else {
+            this.submitResult.a(Resource.factory.error(new ApiException(Errors.Companion.createCustomErrors(errorCodes))));
+        }
+    }
+
+    public final LiveData<FeedbackButtonEnable> getButtonState() {
+        return this.buttonState;
+    }
+
+    public final LiveData<Event<FeedbackInputWrapper>> getInputChange() {
+        return this.inputChange;
+    }
+
+    public final LiveData<Resource<t_2>> getSubmitResult() {
+        return this.submitResult;
+    }
+
+    public FeedbackInputViewModel(FeedbackInteractor interactor) {
+        i_2.b(interactor, "feedbackInteractor");
+        this.interactor = interactor;
+        this.submitResult =  new p_2();
+
+        this.inputChange = new p_2();
+        this.buttonState = new p_2();
+    }
+}

@@ -1,0 +1,36 @@
+package com.evvadex.skinswipe.info;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvadex.skinswipe.util.Dialogs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Yes-button callback for the exit dialog. It ignores the dialog argument and closes the app
+ * through the stored activity.
+ */
+final class ExitDialogListener extends Lambda implements Function1<i.a.a.c, Unit> {
+    final FragmentActivity activity;
+
+    @Override
+    public Unit invoke(i.a.a.c c) {
+        exitApp(c);
+
+        return Unit.INSTANCE;
+    }
+
+    public final void exitApp(i.a.a.c it) {
+        Dialogs.closeApp(activity);
+    }
+
+    ExitDialogListener(FragmentActivity activity) {
+        // 1 is the arity Kotlin's Lambda needs for a Function1.
+        super(1);
+
+        this.activity = activity;
+    }
+
+}

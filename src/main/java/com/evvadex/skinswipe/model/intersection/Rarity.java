@@ -1,0 +1,54 @@
+package com.evvadex.skinswipe.model.intersection;
+
+import com.google.gson.annotations.Expose;
+
+import io.realm.RealmObject;
+import io.realm.w1;
+
+/**
+ * Stored only as an element of Intersection's rarity lists; it has no write of its own. Both
+ * fields are boxed, so a name or count absent from the JSON stays null rather than empty or zero.
+ */
+public class Rarity extends RealmObject implements w1 {
+    @Expose
+    private String               name;
+    @Expose
+    private Integer              count;
+
+    public final String getName() {
+        return this.realmGet$name();
+    }
+
+    public final void setName(String name) {
+        this.realmSet$name(name);
+    }
+
+    public final Integer getCount() {
+        return this.realmGet$count();
+    }
+
+    public final void setCount(Integer count) {
+        this.realmSet$count(count);
+    }
+
+    @Override
+    public String realmGet$name() {
+        return this.name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public Integer realmGet$count() {
+        return this.count;
+    }
+
+    @Override
+    public void realmSet$count(Integer count) {
+        this.count = count;
+    }
+
+}

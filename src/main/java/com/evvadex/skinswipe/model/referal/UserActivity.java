@@ -1,0 +1,135 @@
+package com.evvadex.skinswipe.model.referal;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.x3;
+
+/**
+ * Активность пользователя: статус, список заданий и идентификатор розыгрыша.
+ *
+ */
+public class UserActivity extends RealmObject implements x3 {
+
+    /**
+     * All fields are Strings or a list, so each may be null when the JSON leaves it out.
+     */
+    @Expose private String status;
+    @Expose private String _id;
+
+    @Expose private String steamId;
+
+    @Expose private String raffleId;
+
+    /**
+     * The JSON key is "activities", not "links". It is the same key and Link type as in Referal,
+     * so both parse entries of one shape.
+     */
+    @SerializedName("activities")
+    private RealmList<Link> links;
+
+    /**
+     * Only Realm proxy subclasses take this branch. An instance made with new skips it.
+     */
+    public UserActivity() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).q();
+        }
+    }
+
+    /**
+     * Goes through realmGet$ so that a managed proxy reads from the database.
+     */
+    public final RealmList<Link> getLinks() {
+        return realmGet$links();
+    }
+
+    public final String getRaffleId() {
+        return realmGet$raffleId();
+    }
+
+    public final String getStatus() {
+        return realmGet$status();
+    }
+
+    public final String getSteamId() {
+        return realmGet$steamId();
+    }
+
+    public final String get_id() {
+        return realmGet$_id();
+    }
+
+    public final void setLinks(final RealmList<Link> links) {
+        realmSet$links(links);
+    }
+
+    public final void setRaffleId(final String raffleId) {
+        realmSet$raffleId(raffleId);
+    }
+
+    public final void setStatus(final String status) {
+        realmSet$status(status);
+    }
+
+    public final void setSteamId(final String steamId) {
+        realmSet$steamId(steamId);
+    }
+
+    public final void set_id(final String _id) {
+        realmSet$_id(_id);
+    }
+
+    @Override
+    public String realmGet$_id() {
+        return _id;
+    }
+
+    @Override
+    public RealmList realmGet$links() {
+        return links;
+    }
+
+    @Override
+    public String realmGet$raffleId() {
+        return raffleId;
+    }
+
+    @Override
+    public String realmGet$status() {
+        return status;
+    }
+
+    @Override
+    public String realmGet$steamId() {
+        return steamId;
+    }
+
+    @Override
+    public void realmSet$_id(String value) {
+        _id = value;
+    }
+
+    @Override
+    public void realmSet$links(RealmList value) {
+        links = value;
+    }
+
+    @Override
+    public void realmSet$raffleId(String value) {
+        raffleId = value;
+    }
+
+    @Override
+    public void realmSet$status(String value) {
+        status = value;
+    }
+
+    @Override
+    public void realmSet$steamId(String value) {
+        steamId = value;
+    }
+}

@@ -1,0 +1,29 @@
+package com.evvadex.skinswipe.repository;
+
+import com.evvadex.skinswipe.api.SkinSwipeApi;
+
+/**
+ * Every get() reads the api provider and builds a new RewardRepositoryImpl; no instance is kept.
+ */
+public final class RewardRepositoryImpl_Factory implements j.d.d<RewardRepositoryImpl> {
+    private final m.a.a<SkinSwipeApi> apiServiceProvider;
+
+    public RewardRepositoryImpl_Factory(m.a.a<SkinSwipeApi> apiServiceProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
+    public static RewardRepositoryImpl newInstance(SkinSwipeApi apiService) {
+        RewardRepositoryImpl rewardRepository = new RewardRepositoryImpl(apiService);
+        return rewardRepository;
+    }
+
+    public static RewardRepositoryImpl_Factory create(m.a.a<SkinSwipeApi> apiServiceProvider) {
+        RewardRepositoryImpl_Factory rewardRepositoryFactory = new RewardRepositoryImpl_Factory(apiServiceProvider);
+        return rewardRepositoryFactory;
+    }
+
+    @Override // m.a.a
+    public RewardRepositoryImpl get() {
+        return newInstance(this.apiServiceProvider.get());
+    }
+}

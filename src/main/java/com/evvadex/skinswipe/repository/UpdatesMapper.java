@@ -1,0 +1,34 @@
+package com.evvadex.skinswipe.repository;
+
+import com.evvadex.skinswipe.data.model.UpdatesPagination;
+import com.evvadex.skinswipe.data.remote.response.BaseObjectResponse;
+import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Success comes from isSuccess(), not a status string compare. On failure, the response's own code
+ * and message are forwarded.
+ */
+final class UpdatesMapper<T, R> implements Function<BaseObjectResponse<UpdatesPagination>, UpdatesPagination> {
+    public static final UpdatesMapper INSTANCE = new UpdatesMapper();
+
+    UpdatesMapper() {
+    }
+
+    @Override
+    public final UpdatesPagination apply(BaseObjectResponse<UpdatesPagination> it) {
+        if (!it.isSuccess()) {
+            // Thrown inside map, this reaches subscribers as onError.
+            throw sneakyThrow(new ErrorNetworkThrowable(it.getCode(), it.getMessage()));
+        }
+        return it.getResult();
+    }
+
+    // Throws any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws E {
+        // The cast to E is erased, so it never fails and the original type propagates.
+        throw (E) throwable;
+    }
+}

@@ -1,0 +1,11 @@
+package com.evvadex.skinswipe.repository2;
+
+import com.evvadex.skinswipe.data.model.CommentsPagination;
+
+public interface CommentPageRepository {
+
+    /**
+     * Pages by page number and limit, the same pair NewsRepository and UpdatesRepository use.
+     */
+    l.b.u<CommentsPagination> getComments(int page, int limit);
+}

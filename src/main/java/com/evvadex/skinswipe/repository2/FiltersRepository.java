@@ -1,0 +1,11 @@
+package com.evvadex.skinswipe.repository2;
+
+import com.evvadex.skinswipe.data.model.Filters;
+
+public interface FiltersRepository {
+
+    /**
+     * Yields a Filters model, while the search methods take FilterWrapper.
+     */
+    l.b.u<Filters> getFilters();
+}

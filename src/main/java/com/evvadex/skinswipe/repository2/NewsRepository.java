@@ -1,0 +1,11 @@
+package com.evvadex.skinswipe.repository2;
+
+import com.evvadex.skinswipe.data.model.NewsPagination;
+
+public interface NewsRepository {
+
+    /**
+     * Pages by page number and limit, like UpdatesRepository.getUpdates.
+     */
+    l.b.u<NewsPagination> getNews(int page, int limit);
+}

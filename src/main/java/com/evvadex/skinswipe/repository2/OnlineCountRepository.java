@@ -1,0 +1,9 @@
+package com.evvadex.skinswipe.repository2;
+
+public interface OnlineCountRepository {
+
+    /**
+     * Takes no arguments; the result type is Integer.
+     */
+    l.b.u<Integer> getOnlineCount();
+}

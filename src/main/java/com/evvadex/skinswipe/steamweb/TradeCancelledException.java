@@ -1,0 +1,15 @@
+package com.evvadex.skinswipe.steamweb;
+
+/**
+ * Extends Throwable; the mask constructor can leave the message null.
+ */
+public final class TradeCancelledException extends Throwable {
+    public TradeCancelledException(String message) {
+        super(message);
+    }
+
+    // Default-arguments constructor: bit 1 of the mask leaves message null.
+    public TradeCancelledException(String message, int mask, n.z.d.g_2 marker) {
+        this((mask & 1) != 0 ? null : message);
+    }
+}

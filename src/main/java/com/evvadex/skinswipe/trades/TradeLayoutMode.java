@@ -1,0 +1,9 @@
+package com.evvadex.skinswipe.trades;
+
+/**
+ * Two ways of laying out trades: PAGER or LIST.
+ */
+public enum TradeLayoutMode {
+    PAGER,
+    LIST
+}

@@ -1,0 +1,11 @@
+package com.evvadex.skinswipe.ui.activities
+
+import io.reactivex.functions.Consumer
+
+object MainActivityC0 : Consumer<Throwable> {
+    /**
+     * Drops the error so it never reaches RxJava's global error handler.
+     */
+    override fun accept(e: Throwable) {
+    }
+}

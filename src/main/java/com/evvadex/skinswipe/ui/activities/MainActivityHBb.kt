@@ -1,0 +1,12 @@
+package com.evvadex.skinswipe.ui.activities
+
+import io.reactivex.functions.Consumer
+
+object MainActivityHBb : Consumer<Throwable> {
+    /**
+     * Only prints the stack trace, and the error goes no further.
+     */
+    override fun accept(it: Throwable) {
+        it.printStackTrace()
+    }
+}

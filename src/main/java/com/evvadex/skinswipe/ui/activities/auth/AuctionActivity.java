@@ -1,0 +1,123 @@
+package com.evvadex.skinswipe.ui.activities.auth;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.evvadex.skinswipe.R;
+import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.data.remote.Resource;
+import com.evvadex.skinswipe.databinding.ActivityAuctionBinding;
+import com.evvadex.skinswipe.model.auction.Auction;
+import com.evvadex.skinswipe.presentation.base.BaseViewModelActivity;
+import com.evvadex.skinswipe.ui.activities.web.WebViewActivity;
+import com.evvadex.skinswipe.ui.activities.web.WebViewMode;
+import com.evvadex.skinswipe.ui.views.font.FontTextView;
+import com.evvadex.skinswipe.viewmodel.auction.AuctionViewModel;
+
+import g.b.d0.d_2;
+
+import i.r;
+import i.v.d.g_2;
+import i.v.d.j_2;
+
+/**
+ * This screen keeps offering the auth sheet: on load, on every auction event and whenever auth is
+ * required.
+ */
+public final class AuctionActivity extends BaseViewModelActivity<ActivityAuctionBinding, AuctionViewModel> {
+    public static final AuctionStarter companion = new AuctionStarter(null);
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_auction;
+    }
+
+    @Override
+    public void setupViewModel() {
+        setVm(new AuctionViewModel("AUCTION_FILTER", true));
+        getBinding().setVm(getVm());
+        getBinding().setActivity(this);
+    }
+
+    @Override
+    public void onBindingCreated(ViewDataBinding viewDataBinding) {
+        j_2.b(viewDataBinding, "binding");
+        super.onBindingCreated(viewDataBinding);
+        getVm().getAuctionEvent().c(new d_2<Resource<? extends Auction>>() {
+            @Override
+            public final void a(Resource<? extends Auction> resource) {
+                AuctionActivity.this.showAuthSheet();
+            }
+        });
+        getVm().getAuthRequiredEvent().c(new d_2<r>() {
+            @Override
+            public final void a(r unit) {
+                AuctionActivity.this.showAuthSheet();
+            }
+        });
+        // It is also shown straight away, so the sheet appears even if no event fires. Each call
+        // builds a new sheet, so several can stack.
+        showAuthSheet();
+    }
+
+    public final void showAuthSheet() {
+        BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.BottomDialogCustom);
+        View sheetView = LayoutInflater.from(this).inflate(R.layout.bottom_auth_popup, null);
+        j_2.a((Object) sheetView, "sheetView");
+        ((FontTextView) sheetView.findViewById(ViewIds.cancel)).setOnClickListener(new AuctionCancelSheetClickListener(sheet));
+        ((FontTextView) sheetView.findViewById(ViewIds.terms)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/terms.html"));
+                AuctionActivity.this.startActivity(intent);
+            }
+        });
+        ((FrameLayout) sheetView.findViewById(ViewIds.button_done)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Starts the web auth flow, then closes both the sheet and this screen.
+                WebViewActivity.Launcher.start$default(WebViewActivity.launcher, AuctionActivity.this,
+                        WebViewMode.AUTH, 0, 4, null);
+                sheet.cancel();
+                AuctionActivity.this.finish();
+            }
+        });
+        sheet.setContentView(sheetView);
+        try {
+            // Skipped while the activity is finishing, and any failure from show() is ignored.
+            if (!isFinishing()) {
+                sheet.show();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public static final class AuctionStarter {
+        private AuctionStarter() {
+        }
+
+        public AuctionStarter(g_2 marker) {
+            this();
+        }
+
+        public final void start(Activity activity) {
+            j_2.b(activity, "activity");
+            activity.startActivity(new Intent(activity, AuctionActivity.class));
+        }
+
+        /**
+         * Returns the intent without starting it, for callers that launch it themselves.
+         */
+        public final Intent intentFor(Activity activity) {
+            j_2.b(activity, "activity");
+            return new Intent(activity, AuctionActivity.class);
+        }
+    }
+}

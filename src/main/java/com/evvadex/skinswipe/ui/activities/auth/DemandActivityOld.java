@@ -1,0 +1,96 @@
+package com.evvadex.skinswipe.ui.activities.auth;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evvadex.skinswipe.R;
+import com.evvadex.skinswipe.databinding.ActivityDemandBinding;
+import com.evvadex.skinswipe.model.common.WishListDone;
+import com.evvadex.skinswipe.presentation.base.BaseActivity;
+import com.evvadex.skinswipe.ui.activities.MainActivity;
+import com.evvadex.skinswipe.viewmodel.demand.DemandMode;
+import com.evvadex.skinswipe.viewmodel.demand.DemandViewModel;
+
+import g.b.d0.d_2;
+
+import i.r;
+import i.v.d.g_2;
+import i.v.d.j_2;
+
+public final class DemandActivityOld extends BaseActivity<ActivityDemandBinding, DemandViewModel> {
+    private AuthFlowType type = AuthFlowType.AUTH;
+
+    static {
+        new DemandActivityCompanion(null);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_demand;
+    }
+
+    @Override
+    public void setupViewModel() {
+        setVm(new DemandViewModel(DemandMode.DEMAND));
+        getBinding().setVm(getVm());
+        getBinding().setActivity(this);
+    }
+
+    @Override
+    public void onBindingCreated(ViewDataBinding viewDataBinding) {
+        j_2.b(viewDataBinding, "binding");
+        super.onBindingCreated(viewDataBinding);
+        getVm().getDoneEvent().c(new d_2<r>() {
+            @Override
+            public final void a(r unit) {
+                DemandActivityOld.this.completeFlow();
+            }
+        });
+        Intent intent = getIntent();
+        j_2.a((Object) intent, "intent");
+        Bundle extras = intent.getExtras();
+        // A missing extras bundle or "type" value keeps the default AUTH.
+        AuthFlowType authFlowType = (AuthFlowType) (extras != null ? extras.getSerializable("type") : null);
+        if (authFlowType != null) {
+            this.type = authFlowType;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK, so only successful results reload.
+        if (requestCode == getRequestCode() && resultCode == -1) {
+            getVm().reload();
+        }
+    }
+
+    /**
+     * AUTH marks the wish list done, opens the main screen and broadcasts the main finish action.
+     * FEED only broadcasts a feed refresh. Either way this screen finishes.
+     */
+    public final void completeFlow() {
+        switch (this.type) {
+            case AUTH:
+                WishListDone.Companion.setDone(true);
+                MainActivity.companion.start(this);
+                sendBroadcast(new Intent("com.evvadex.skinswipe.FINISH_RECEIVER_MAIN_ACTION"));
+                break;
+            case FEED:
+                sendBroadcast(new Intent("com.evvadex.skinswipe.FEED_REFRESH_ACTION"));
+                break;
+        }
+        finish();
+    }
+
+    public static final class DemandActivityCompanion {
+        private DemandActivityCompanion() {
+        }
+
+        public DemandActivityCompanion(g_2 marker) {
+            this();
+        }
+    }
+}

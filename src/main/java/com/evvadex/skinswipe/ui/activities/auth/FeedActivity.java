@@ -1,0 +1,110 @@
+package com.evvadex.skinswipe.ui.activities.auth;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.evvadex.skinswipe.R;
+import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.data.remote.Resource;
+import com.evvadex.skinswipe.databinding.ActivityFeedBinding;
+import com.evvadex.skinswipe.model.intersection.Intersection;
+import com.evvadex.skinswipe.presentation.base.BaseViewModelActivity;
+import com.evvadex.skinswipe.presentation.feed.FeedViewModel;
+import com.evvadex.skinswipe.ui.views.font.FontTextView;
+
+import g.b.d0.d_2;
+
+import i.v.d.g_2;
+import i.v.d.j_2;
+
+/**
+ * This screen shows the auth sheet on start, on each intersection event and after every load.
+ */
+public final class FeedActivity extends BaseViewModelActivity<ActivityFeedBinding, FeedViewModel> {
+    static {
+        new FeedActivityCompanion(null);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_feed;
+    }
+
+    @Override
+    public void setupViewModel() {
+        setVm(new FeedViewModel(null, true, 1, null));
+        getBinding().setVm(getVm());
+        getBinding().setActivity(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onBindingCreated(ViewDataBinding viewDataBinding) {
+        j_2.b(viewDataBinding, "binding");
+        super.onBindingCreated(viewDataBinding);
+        getVm().getIntersectionEvent().c(new d_2<Resource<? extends Intersection>>() {
+            @Override
+            public final void a(Resource<? extends Intersection> resource) {
+                FeedActivity.this.showAuthSheet();
+            }
+        });
+        getVm().getLoadedEvent().c(new d_2<Boolean>() {
+            @Override
+            public final void a(Boolean bool) {
+                FeedActivity.this.showAuthSheet();
+            }
+        });
+        // It is also shown right away. Each call creates a fresh sheet, so repeated events can
+        // stack sheets.
+        showAuthSheet();
+    }
+
+    public final void showAuthSheet() {
+        BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.BottomDialogCustom);
+        View sheetView = LayoutInflater.from(this).inflate(R.layout.bottom_auth_popup, null);
+        j_2.a((Object) sheetView, "sheetView");
+        ((FontTextView) sheetView.findViewById(ViewIds.cancel)).setOnClickListener(new FeedCancelSheetClickListener(sheet));
+        ((FontTextView) sheetView.findViewById(ViewIds.terms)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/terms.html"));
+                FeedActivity.this.startActivity(intent);
+            }
+        });
+        ((FrameLayout) sheetView.findViewById(ViewIds.button_done)).setOnClickListener(new View.OnClickListener() {
+            // Unlike the auction screen, done here starts no auth flow; it just closes the sheet
+            // and this screen.
+            @Override
+            public final void onClick(View view) {
+                sheet.cancel();
+                FeedActivity.this.finish();
+            }
+        });
+        sheet.setContentView(sheetView);
+        // There is no isFinishing check here. A failed show() is swallowed, so the sheet simply
+        // does not appear.
+        try {
+            sheet.show();
+        } catch (Exception e) {
+        }
+    }
+
+    public static final class FeedActivityCompanion {
+        private FeedActivityCompanion() {
+        }
+
+        public FeedActivityCompanion(g_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.evvadex.skinswipe.ui.activities.web;
+
+import com.evvadex.skinswipe.model.intersection.Intersection;
+
+import i.v.d.p;
+
+import io.realm.Realm;
+
+// Stores the number of the user's skins available for trade.
+final class SetTradeCountTransaction implements Realm.Transaction {
+    final p $tradeCount;
+
+    SetTradeCountTransaction(p tradeCount) {
+        this.$tradeCount = tradeCount;
+    }
+
+    @Override
+    public final void execute(Realm realm) {
+        // Only the first stored Intersection is updated. When none exists, the count is dropped.
+        Intersection intersection = (Intersection) realm.c(Intersection.class).c();
+        if (intersection != null) {
+            intersection.setAllMySkinsCountForTrade(this.$tradeCount.a);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.evvadex.skinswipe.ui.auction;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the captured flag, boxed as a Boolean, on every call.
+ */
+final class FlagCallable<V> implements Callable<Object> {
+
+    final boolean flag;
+
+    FlagCallable(boolean z) {
+        flag = z;
+    }
+
+    @Override
+    public final Object call() {
+        return flag;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.evvadex.skinswipe.ui.auction;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the steam id captured at construction; it may be null.
+ */
+final class SteamIdCallable<V> implements Callable<String> {
+
+    final String steamId;
+
+    SteamIdCallable(String str) {
+        steamId = str;
+    }
+
+    @Override
+    public final String call() {
+        return steamId;
+    }
+
+}

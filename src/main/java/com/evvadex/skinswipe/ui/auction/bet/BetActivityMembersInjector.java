@@ -1,0 +1,29 @@
+package com.evvadex.skinswipe.ui.auction.bet;
+
+import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2;
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
+
+import j.b;
+
+public final class BetActivityMembersInjector implements b<BetActivity> {
+  /**
+   * Sets the field directly, so BetActivity's fields must stay visible to this package.
+   */
+  public static void injectUserSession(BetActivity instance, MapViewModelFactory factory) {
+    instance.viewModelFactory = factory;
+  }
+
+  /**
+   * The first adapter goes to the given-skins list.
+   */
+  public static void injectBetDependency(BetActivity instance, SkinSelectAdapter2 adapter) {
+    instance.tradeGivenSkinsAdapter = adapter;
+  }
+
+  /**
+   * The second adapter goes to the taken-skins list.
+   */
+  public static void injectSecondBetDependency(BetActivity instance, SkinSelectAdapter2 adapter) {
+    instance.tradeTakenSkinsAdapter = adapter;
+  }
+}

@@ -1,0 +1,298 @@
+package com.evvadex.skinswipe.ui.auction.bet;
+
+import android.webkit.WebView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.p_2;
+
+import com.evvadex.skinswipe.base.BaseViewModel;
+import com.evvadex.skinswipe.base.Event;
+import com.evvadex.skinswipe.base.Resource;
+import com.evvadex.skinswipe.data.model.Bet;
+import com.evvadex.skinswipe.data.model.SteamTradeStatus;
+import com.evvadex.skinswipe.domain.BetInteractor;
+import com.evvadex.skinswipe.domain.FeedbackInteractor;
+import com.evvadex.skinswipe.domain.UserService;
+import com.evvadex.skinswipe.model.Scripts;
+import com.evvadex.skinswipe.model.intersection.Skin;
+import com.evvadex.skinswipe.model.user.User;
+import com.evvadex.skinswipe.steamweb.AcceptTradeWrapper;
+import com.evvadex.skinswipe.ui.trade.TradeFailure;
+import com.evvadex.skinswipe.util.LiveDataExtensionsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import l.b.d0.e;
+import l.b.u;
+
+import n.t_2;
+import n.z.d.i_2;
+
+public final class BetViewModel extends BaseViewModel {
+
+    private final BetInteractor betInteractor;
+    private final UserService userInteractor;
+    private final FeedbackInteractor feedbackInteractor;
+
+    private final p_2<Resource<Bet>> betLiveData = new p_2<>();
+    private final p_2<Resource<String>> deleteBetResult = new p_2<>();
+    private final p_2<Resource<AcceptTradeWrapper>> scriptsResult = new p_2<>();
+    private final p_2<Resource<t_2>> sendTradeResult = new p_2<>();
+    private final p_2<Event<Boolean>> feedbackState = new p_2<>();
+    private final p_2<Resource<TradeFailure>> tradeErrorState = new p_2<>();
+    private final p_2<Event<Boolean>> toastState = new p_2<>();
+    private final p_2<Event<Skin>> skinState = new p_2<>();
+    private final p_2<Event<Boolean>> sendingState = new p_2<>();
+    private final p_2<Event<Boolean>> errorState = new p_2<>();
+    private final p_2<User> userLiveData = new p_2<>();
+
+    public BetViewModel(BetInteractor betInteractor, UserService userInteractor, FeedbackInteractor feedbackInteractor) {
+        this.betInteractor = betInteractor;
+        this.userInteractor = userInteractor;
+        this.feedbackInteractor = feedbackInteractor;
+        LiveDataExtensionsKt.setValueChained(userLiveData, userInteractor.getUser());
+    }
+
+    /**
+     * Each value is passed as null when the bet has no trade or no user, so an incomplete bet
+     * never throws here.
+     */
+    public final void sendTradeWithScripts(@Nullable Scripts scripts, WebView webView, @NotNull Bet bet) {
+        execute(betInteractor.loadBetSkins(scripts, webView,
+                bet.getTrade() != null ? bet.getTrade().getSteamId() : null,
+                bet.getTrade() != null ? bet.getTrade().getSteamIdPartner() : null,
+                bet.getUser() != null ? bet.getUser().getTradeUrl() : null,
+                bet.getTrade() != null ? bet.getTrade().getItemsPartner() : null,
+                bet.getTrade() != null ? bet.getTrade().getItems() : null), scriptsResult);
+    }
+
+    public final void showSkin(@NotNull Skin skin) {
+        skinState.a(new Event<>(skin));
+    }
+
+    public final void deleteBet(@NotNull String auctionId, @NotNull String betId) {
+        // The delete result is replaced by betId, so deleteBetResult reports which bet was
+        // removed.
+        u map = betInteractor.deleteBet(auctionId, betId).a(new BetIdProvider<>(betId));
+        execute(map, deleteBetResult);
+    }
+
+    public final void sendTrade(@NotNull String steamTradeId) {
+        // These defaults are sent unchanged when no bet is loaded or its trade has no id: tradeId
+        // and steamId go out as empty strings.
+        String tradeId = "";
+        String steamIdPartner = null;
+        String steamId = "";
+        Bet bet;
+        boolean isImTakingPartner;
+
+        Resource<Bet> betResource = betLiveData.a();
+        bet = betResource != null ? betResource.getData() : null;
+
+        if (bet != null) {
+            tradeId = bet.getTrade() != null && bet.getTrade().getId() != null ? bet.getTrade().getId() : tradeId;
+            steamIdPartner = bet.getTrade() != null ? bet.getTrade().getSteamIdPartner() : steamIdPartner;
+        }
+
+        // userLiveData is only set in the constructor, so this compares against the user read when
+        // the view model was built.
+        isImTakingPartner = i_2.a(steamIdPartner, userLiveData.a() != null ? userLiveData.a().getSteamId() : null);
+
+        // steamId stays empty unless this check passes, so the update carries the user's own steam
+        // id only in that case.
+        if (isImTakingPartner) {
+            steamId = userLiveData.a() != null && userLiveData.a().getSteamId() != null ? userLiveData.a().getSteamId() : steamId;
+        }
+
+        // Only the first status update needs the loaded bet; steamTradeId comes from the caller.
+        execute(betInteractor.updateTradeStatus(tradeId, steamTradeId, SteamTradeStatus.SEND.getType(), steamId), sendTradeResult);
+
+    }
+
+    /**
+     * Posts true when feedback was already sent or was never requested, and false only when it was
+     * requested but not yet sent.
+     */
+    public final void checkFeedback() {
+        if (feedbackInteractor.isFeedbackSent()) {
+            feedbackState.a(new Event<>(true));
+            return;
+        }
+        if (feedbackInteractor.isFeedbackRequested()) {
+            feedbackState.a(new Event<>(false));
+            return;
+        }
+        feedbackState.a(new Event<>(true));
+    }
+
+    /**
+     * The id passed to deleteBet is the trade's id, not the bet's. When it or the bet's steam id
+     * is null or empty, nothing is sent and tradeErrorState is left as it was.
+     */
+    public final void deleteBetOnUserBan(@NotNull String auctionId) {
+
+        boolean isEmpty;
+        String steamId = null;
+        String betId = null;
+        Bet bet;
+
+        Resource<Bet> betResource = betLiveData.a();
+        bet = betResource != null ? betResource.getData() : null;
+
+        steamId = bet != null ? bet.getSteamId() : null;
+        betId = bet != null ? bet.getTrade() != null ? bet.getTrade().getId() : null : null;
+        // Empty counts the same as missing.
+        isEmpty = betId == null || betId.length() == 0;
+
+        if (!isEmpty && steamId != null && (steamId.length() != 0)) {
+            u map = betInteractor.deleteBet(auctionId, betId).a(UserBanResult.INSTANCE);
+            execute(map, tradeErrorState);
+        }
+    }
+
+    @NotNull
+    public final LiveData<Resource<t_2>> getSendTradeResult() {
+        return sendTradeResult;
+    }
+
+    /**
+     * Same preconditions as deleteBetOnUserBan. The message goes to the bet's steam id, and the
+     * result is reported as PARTNER_BAN.
+     */
+    public final void sendSevenDayTrade(@NotNull final String auctionId) {
+
+        boolean isEmpty;
+        String steamId = null;
+        String betId = null;
+        Bet bet;
+
+        Resource<Bet> betResource = betLiveData.a();
+        bet = betResource != null ? betResource.getData() : null;
+
+        steamId = bet != null ? bet.getSteamId() : null;
+        betId = bet != null ? bet.getTrade() != null ? bet.getTrade().getId() : null : null;
+        isEmpty = betId == null || betId.length() == 0;
+
+        // The anonymous function below needs an effectively final copy of betId.
+        final String finalBetId = betId;
+        if (!isEmpty && steamId != null && (steamId.length() != 0)) {
+            u map = userInteractor.sendTradeMessage("seven_days", steamId).a(new e() {
+                @Override
+                public Object a(Object o) {
+                    return a((Boolean) o);
+                }
+
+                // The delete request is only built inside this function, when it is applied to the
+                // message result.
+                public final u a(Boolean it) {
+                    return betInteractor.deleteBet(auctionId, finalBetId).a(PartnerBanResult.INSTANCE);
+                }
+            });
+            execute(map, tradeErrorState);
+        }
+    }
+
+    @NotNull
+    public final LiveData<Resource<AcceptTradeWrapper>> getScriptsResult() {
+        return scriptsResult;
+    }
+
+    /**
+     * Same flow as sendSevenDayTrade but with the "not_found" message, and the result is reported
+     * as ITEMS_NOT_FOUND.
+     */
+    public final void sendNotFoundTrade(@NotNull final String auctionId) {
+        Bet bet;
+
+        Resource<Bet> betResource = betLiveData.a();
+        bet = betResource != null ? betResource.getData() : null;
+
+        final String userSteamId = bet != null ? bet.getSteamId() : null;
+        final String betId = bet != null ? bet.getTrade() != null ? bet.getTrade().getId() : null : null;
+        final Boolean isEmpty = betId == null || betId.length() == 0;
+
+        // Nothing happens unless both ids are non-empty.
+        if (!isEmpty && userSteamId != null && !(userSteamId.length() == 0)) {
+            u map = userInteractor.sendTradeMessage("not_found", userSteamId).a(new e() {
+                @Override
+                public Object a(Object o) {
+                    return a((Boolean) o);
+                }
+
+                public final u a(Boolean it) {
+                    return betInteractor.deleteBet(auctionId, betId).a(ItemsNotFoundResult.INSTANCE);
+                }
+            });
+            execute(map, tradeErrorState);
+        }
+    }
+
+    public final void loadBet() {
+        execute(betInteractor.getBet(), betLiveData);
+    }
+
+    @NotNull
+    public final LiveData<Resource<Bet>> getBetLiveData() {
+        return betLiveData;
+    }
+
+    @NotNull
+    public final LiveData<Resource<String>> getDeleteBetResult() {
+        return deleteBetResult;
+    }
+
+    @NotNull
+    public final LiveData<Event<Boolean>> getFeedbackState() {
+        return feedbackState;
+    }
+
+    @NotNull
+    public final LiveData<Event<Boolean>> getToastState() {
+        return toastState;
+    }
+
+    @NotNull
+    public final LiveData<Event<Boolean>> getErrorState() {
+        return errorState;
+    }
+
+    @NotNull
+    public final LiveData<Event<Skin>> getSkinState() {
+        return skinState;
+    }
+
+    @NotNull
+    public final LiveData<Event<Boolean>> getSendingState() {
+        return sendingState;
+    }
+
+    @NotNull
+    public final LiveData<Resource<TradeFailure>> getTradeErrorState() {
+        return tradeErrorState;
+    }
+
+    @NotNull
+    public final LiveData<User> getUserLiveData() {
+        return userLiveData;
+    }
+
+    /**
+     * Despite the name, this posts an empty event to toastState; skinState is not touched.
+     */
+    public final void clearSkinState() {
+        toastState.a(new Event<>((Boolean) null));
+    }
+
+    public final void clearErrorState() {
+        errorState.a(new Event<Boolean>((Boolean) null));
+    }
+
+    public final void clearSendingState() {
+        sendingState.a(new Event<Boolean>((Boolean) null));
+    }
+
+    public final void dismissFeedback() {
+        feedbackInteractor.markFeedbackShown();
+    }
+}

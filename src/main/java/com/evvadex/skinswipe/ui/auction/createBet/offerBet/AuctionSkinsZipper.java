@@ -1,0 +1,28 @@
+package com.evvadex.skinswipe.ui.auction.createBet.offerBet;
+
+import com.evvadex.skinswipe.data.model.Auction;
+import com.evvadex.skinswipe.model.intersection.Skin;
+
+import java.util.List;
+
+import n.z.d.i_2;
+
+/**
+ * Stateless, so the single INSTANCE can be shared by every loadAuction call. It simply wraps the
+ * auction and its skins together.
+ */
+final class AuctionSkinsZipper<T1, T2, R> implements l.b.d0.b<Auction, List<? extends Skin>, AuctionWrapper> {
+    public static final AuctionSkinsZipper INSTANCE;
+
+    static {
+        AuctionSkinsZipper auctionSkinsZipper = new AuctionSkinsZipper<>();
+        INSTANCE = auctionSkinsZipper;
+    }
+
+    @Override
+    public final AuctionWrapper a(Auction auction, List<? extends Skin> list) {
+        i_2.b(auction, "auction");
+        i_2.b(list, "skins");
+        return new AuctionWrapper(auction, list);
+    }
+}

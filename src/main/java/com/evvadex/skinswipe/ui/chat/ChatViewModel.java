@@ -1,0 +1,422 @@
+package com.evvadex.skinswipe.ui.chat;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.p_2;
+
+import com.google.gson.Gson;
+import com.evvadex.skinswipe.domain.ChatInteractor;
+import com.evvadex.skinswipe.domain.ChatListInteractor;
+import com.evvadex.skinswipe.domain.UserService;
+import com.evvadex.skinswipe.model.RoomMessagesResult;
+import com.evvadex.skinswipe.model.chat.ChatInfoItem;
+import com.evvadex.skinswipe.model.chat.ChatItem;
+import com.evvadex.skinswipe.model.intersection.Skin;
+import com.evvadex.skinswipe.model.user.User;
+import com.evvadex.skinswipe.base.BaseViewModel;
+import com.evvadex.skinswipe.base.Event;
+import com.evvadex.skinswipe.base.Resource;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+
+/**
+ * Chat screen state. Most actions depend on the room in roomLiveData and do nothing while no room,
+ * or no needed field of it, is present.
+ */
+public final class ChatViewModel extends BaseViewModel {
+    private final ChatListInteractor chatsInteractor;
+    private final ChatInteractor chatInteractor;
+    private final UserService userInteractor;
+    private final Gson gson;
+    private final p_2<Resource<RoomMessagesResult>> messagesLiveData;
+    private final p_2<Resource<Unit>> markReadLiveData;
+    private final p_2<Resource<Integer>> counterLiveData;
+    private final p_2<Resource<String>> createChatLiveData;
+    private final p_2<Resource<Unit>> leaveRoomLiveData;
+    private final p_2<Resource<String>> roomNameLiveData;
+    private final p_2<Resource<ChatItem>> roomLiveData;
+    private final p_2<Resource<Unit>> sendMessageLiveData;
+    private final p_2<Event<Boolean>> backEvent;
+    private final p_2<Event<Boolean>> menuEvent;
+    private final p_2<Event<String>> openProfileEvent;
+    private final p_2<Event<Skin>> skinInfoEvent;
+    private final p_2<Event<String>> openTradeEvent;
+    private final p_2<Event<CreateTradeWrapper>> createTradeEvent;
+    private final p_2<ChatInfoItem> chatInfoLiveData;
+    private final p_2<Boolean> abuserLiveData;
+    private final p_2<User> userLiveData;
+
+    static {
+        new Companion();
+    }
+
+    public ChatViewModel(ChatListInteractor chatsInteractor, ChatInteractor chatInteractor,
+            UserService userInteractor, Gson gson) {
+        super();
+        this.chatsInteractor = chatsInteractor;
+        this.chatInteractor = chatInteractor;
+        this.userInteractor = userInteractor;
+        this.gson = gson;
+        messagesLiveData = new p_2<>();
+        markReadLiveData = new p_2<>();
+        counterLiveData = new p_2<>();
+        createChatLiveData = new p_2<>();
+        leaveRoomLiveData = new p_2<>();
+        roomNameLiveData = new p_2<>();
+        roomLiveData = new p_2<>();
+        sendMessageLiveData = new p_2<>();
+        backEvent = new p_2<>();
+        menuEvent = new p_2<>();
+        openProfileEvent = new p_2<>();
+        skinInfoEvent = new p_2<>();
+        openTradeEvent = new p_2<>();
+        createTradeEvent = new p_2<>();
+        chatInfoLiveData = new p_2<>();
+        abuserLiveData = new p_2<>();
+        userLiveData = new p_2<>();
+        // The user is fetched once, at construction.
+        userLiveData.a(userInteractor.getUser());
+    }
+
+    /**
+     * The page number goes to getRoomMessages unchanged. Nothing is requested until a room with a
+     * non-null name is set.
+     */
+    public final void loadMessages(int page) {
+        Resource<ChatItem> resource = roomLiveData.a();
+        ChatItem item;
+        String name;
+        if (resource != null && (item = resource.getData()) != null) {
+            name = item.getName();
+        } else {
+            name = null;
+        }
+        if (name != null) {
+            // pages of 20 messages
+            subscribe(chatInteractor.getRoomMessages(name, 20, page), messagesLiveData);
+        }
+    }
+
+    public final void showSkinInfo(Skin skin) {
+        skinInfoEvent.a(new Event<>(skin));
+    }
+
+    /**
+     * Applies only when steamId matches the current room's steamId. Because Objects.equals is
+     * used, a null steamId matches a room whose steamId is null.
+     */
+    public final void setAbuser(String steamId, Boolean abuser) {
+        Resource<ChatItem> resource = roomLiveData.a();
+        if (resource != null) {
+            ChatItem item = resource.getData();
+            if (item != null && Objects.equals(item.getSteamId(), steamId)) {
+                abuserLiveData.a(abuser);
+            }
+        }
+    }
+
+    /**
+     * A null roomId is ignored.
+     */
+    public final void loadRoom(String roomId) {
+        if (roomId != null) {
+            // map runs before the result reaches roomLiveData, so the abuser flag is updated ahead
+            // of the room.
+            Single<ChatItem> room = chatInteractor.getRoom(roomId).map(it -> {
+                abuserLiveData.a(it.getAbuser());
+                return it;
+            });
+            subscribe(room, roomLiveData);
+        }
+    }
+
+    /**
+     * Does nothing unless the current room has a steamId.
+     */
+    public final void createChat() {
+        Resource<ChatItem> resource = roomLiveData.a();
+        ChatItem item;
+        String steamId;
+        if (resource != null && (item = resource.getData()) != null) {
+            steamId = item.getSteamId();
+        } else {
+            steamId = null;
+        }
+        if (steamId != null) {
+            // On success the result carries this captured steamId rather than anything returned by
+            // createChat.
+            final String roomSteamId = steamId;
+            execute(chatsInteractor.createChat(steamId), unit -> {
+                createChatLiveData.a(Resource.Companion.success(roomSteamId));
+                return Unit.INSTANCE;
+            }, error -> {
+                createChatLiveData.a(Resource.Companion.error(error));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * json must parse to a non-null item. Gson yields null for null or empty input, and
+     * item.getRoom() would then throw.
+     */
+    public final void onChatInfo(String json) {
+        ChatInfoItem item = gson.fromJson(json, ChatInfoItem.class);
+        Resource<ChatItem> resource = roomLiveData.a();
+        String noName = null;
+        ChatItem room;
+        if (resource != null) {
+            room = resource.getData();
+        } else {
+            room = null;
+        }
+        // only info about the currently open room is applied
+        if (Objects.equals(item.getRoom(), room != null ? (Object) room.getName() : (Object) noName)) {
+            chatInfoLiveData.a(item);
+            // Premium and support rooms are not marked read here.
+            if (room != null && !room.isPremiumOrSupport()) {
+                markRoomRead(room.getName());
+            }
+        }
+    }
+
+    public final LiveData<ChatInfoItem> getChatInfo() {
+        return chatInfoLiveData;
+    }
+
+    /**
+     * A null steamId is ignored.
+     */
+    public final void loadRoomName(String steamId) {
+        if (steamId != null) {
+            subscribe(chatInteractor.getRoomName(steamId), roomNameLiveData);
+        }
+    }
+
+    public final LiveData<Resource<String>> getCreateChatResult() {
+        return createChatLiveData;
+    }
+
+    public final void sendMessage(String message) {
+        Resource<ChatItem> resource = roomLiveData.a();
+        ChatItem item;
+        String name;
+        if (resource != null && (item = resource.getData()) != null) {
+            name = item.getName();
+        } else {
+            name = null;
+        }
+        if (name != null) {
+            // Null or empty text becomes an EmptyMessageException result and is not sent.
+            // Whitespace-only text is still sent.
+            if ((message != null && message.length() != 0 ? 0 : 1) == 0) {
+                // Loading is emitted on subscribe, so observers see loading before success or
+                // error.
+                Completable completable = chatInteractor.sendMessage(name, message)
+                        .doOnSubscribe(disposable -> sendMessageLiveData.a(Resource.Companion.loading()));
+                execute(completable, unit -> {
+                    sendMessageLiveData.a(Resource.Companion.success(Unit.INSTANCE));
+                    return Unit.INSTANCE;
+                }, error -> {
+                    sendMessageLiveData.a(Resource.Companion.error(error));
+                    return Unit.INSTANCE;
+                });
+            } else {
+                sendMessageLiveData.a(Resource.Companion.error(new EmptyMessageException()));
+            }
+        }
+    }
+
+    public final LiveData<Resource<String>> getRoomNameResult() {
+        return roomNameLiveData;
+    }
+
+    public final void openTrade(String tradeId) {
+        openTradeEvent.a(new Event<>(tradeId));
+    }
+
+    public final LiveData<Boolean> getAbuser() {
+        return abuserLiveData;
+    }
+
+    public final void openProfile(String steamId) {
+        p_2<Event<String>> liveData;
+        Event<String> event;
+        if ((steamId != null && steamId.length() != 0 ? 0 : 1) != 0) {
+            // no id given: fall back to the partner of the current room
+            Resource<ChatItem> resource = roomLiveData.a();
+            ChatItem item;
+            if (resource != null) {
+                item = resource.getData();
+            } else {
+                item = null;
+            }
+            // No profile event is emitted for premium or support rooms, or when there is no room.
+            if (item == null || item.isPremiumOrSupport()) {
+                return;
+            }
+            String roomSteamId = item.getSteamId();
+            if (roomSteamId == null) {
+                return;
+            }
+            liveData = this.openProfileEvent;
+            event = new Event<>(roomSteamId);
+        } else {
+            liveData = this.openProfileEvent;
+            event = new Event<>(steamId);
+        }
+        liveData.a(event);
+    }
+
+    public final LiveData<Resource<RoomMessagesResult>> getMessages() {
+        return messagesLiveData;
+    }
+
+    /**
+     * A null room name is ignored.
+     */
+    public final void markRoomRead(String roomName) {
+        if (roomName != null) {
+            execute(chatInteractor.markAsRead(roomName), unit -> {
+                markReadLiveData.a(Resource.Companion.success(Unit.INSTANCE));
+                return Unit.INSTANCE;
+            }, error -> {
+                markReadLiveData.a(Resource.Companion.error(error));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    public final LiveData<Event<Boolean>> getBackEvent() {
+        return backEvent;
+    }
+
+    public final void onSendMessage(String message) {
+        sendMessage(message);
+    }
+
+    public final LiveData<Event<CreateTradeWrapper>> getCreateTradeEvent() {
+        return createTradeEvent;
+    }
+
+    /**
+     * Sets the room from JSON without a network call. The abuser flag is set before the room, so
+     * room observers see it already updated. A null json is ignored. A non-null json must parse to
+     * a non-null item.
+     */
+    public final void setRoom(String json) {
+        if (json != null) {
+            ChatItem chatItem = gson.fromJson(json, ChatItem.class);
+            abuserLiveData.a(chatItem.getAbuser());
+            roomLiveData.a(Resource.Companion.success(chatItem));
+        }
+    }
+
+    public final LiveData<Event<Boolean>> getMenuEvent() {
+        return menuEvent;
+    }
+
+    public final LiveData<Event<Skin>> getSkinInfoEvent() {
+        return skinInfoEvent;
+    }
+
+    public final LiveData<Event<String>> getOpenTradeEvent() {
+        return openTradeEvent;
+    }
+
+    public final LiveData<Event<String>> getOpenProfileEvent() {
+        return openProfileEvent;
+    }
+
+    public final LiveData<Resource<ChatItem>> getRoom() {
+        return roomLiveData;
+    }
+
+    public final LiveData<Resource<Unit>> getSendMessageResult() {
+        return sendMessageLiveData;
+    }
+
+    public final LiveData<Resource<Unit>> getLeaveRoomResult() {
+        return leaveRoomLiveData;
+    }
+
+    public final LiveData<User> getUser() {
+        return userLiveData;
+    }
+
+    public final void onBackClick() {
+        backEvent.a(new Event<>());
+    }
+
+    /**
+     * Emits a trade event only when the current room has both a non-empty name and a non-empty
+     * steamId.
+     */
+    public final void createTrade() {
+        Resource<ChatItem> resource = roomLiveData.a();
+        String steamId = null;
+        ChatItem item;
+        String name;
+        if (resource != null && (item = resource.getData()) != null) {
+            name = item.getName();
+        } else {
+            name = null;
+        }
+        Resource<ChatItem> resource1 = roomLiveData.a();
+        if (resource1 != null) {
+            ChatItem item1 = resource1.getData();
+            if (item1 != null) {
+                steamId = item1.getSteamId();
+            }
+        }
+        if ((name != null && name.length() != 0 ? 0 : 1) == 0
+                && (steamId == null || steamId.length() == 0 ? 1 : 0) == 0) {
+            createTradeEvent.a(new Event<>(new CreateTradeWrapper(steamId, name)));
+        }
+    }
+
+    public final void onMenuClick() {
+        menuEvent.a(new Event<>());
+    }
+
+    /**
+     * Does nothing without a named room. The outcome goes to the leave-room result.
+     */
+    public final void leaveRoom() {
+        Resource<ChatItem> resource = roomLiveData.a();
+        if (resource != null) {
+            ChatItem item = resource.getData();
+            if (item != null) {
+                String name = item.getName();
+                if (name != null) {
+                    execute(chatInteractor.leaveRoom(name), unit -> {
+                        leaveRoomLiveData.a(Resource.Companion.success(Unit.INSTANCE));
+                        return Unit.INSTANCE;
+                    }, error -> {
+                        leaveRoomLiveData.a(Resource.Companion.error(error));
+                        return Unit.INSTANCE;
+                    });
+                }
+            }
+        }
+    }
+
+    /**
+     * saveCounter runs before the count is delivered, so the stored value is set first.
+     */
+    public final void loadCounter() {
+        Single<Integer> counter = chatInteractor.getCounter().map(it -> {
+            chatInteractor.saveCounter(it.intValue());
+            return it;
+        });
+        subscribe(counter, counterLiveData);
+    }
+
+    public static final class Companion {
+        private Companion() {}
+    }
+}

@@ -1,0 +1,13 @@
+package com.evvadex.skinswipe.ui.chat.chatroom;
+
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
+
+public final class ChatRoomInjector implements j.b<MoreChatFragment> {
+    /**
+     * Replaces the fragment's viewModelFactory field with the given factory, overwriting any
+     * earlier value.
+     */
+    public static void injectViewModelFactory(MoreChatFragment moreChatFragment, MapViewModelFactory mapViewModelFactory) {
+        moreChatFragment.viewModelFactory = mapViewModelFactory;
+    }
+}

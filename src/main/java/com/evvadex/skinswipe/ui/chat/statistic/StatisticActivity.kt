@@ -1,0 +1,89 @@
+package com.evvadex.skinswipe.ui.chat.statistic
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.ViewIds
+import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.core.base.Resource
+import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.ui.profile.statistic.StatisticPagerAdapter
+import com.evvadex.skinswipe.ui.views.StateViewFlipper
+
+class StatisticActivity : BaseActivity() {
+
+    companion object {
+        private const val EXTRAS_STEAM_ID = "com.evvadex.skinswipe.extras.steam_id"
+
+        fun createIntent(context: Context, steamId: String): Intent {
+            return Intent(context, StatisticActivity::class.java).apply {
+                putExtra(EXTRAS_STEAM_ID, steamId)
+            }
+        }
+    }
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * Lazy, so viewModelFactory must be assigned before bindViewModel or a retry click first
+     * touches viewModel.
+     */
+    private val viewModel: StatisticViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(StatisticViewModel::class.java)
+    }
+
+    private lateinit var steamId: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_statistic)
+        // Launch only through createIntent. Without this extra, steamId stays unset and the read
+        // in bindViewModel throws.
+        intent.getStringExtra(EXTRAS_STEAM_ID)?.let {
+            steamId = it
+        }
+
+        setupClickListeners()
+        bindViewModel()
+    }
+
+    fun setupClickListeners() {
+        findViewById<FrameLayout>(ViewIds.retryButton).setOnClickListener { viewModel.retry() }
+    }
+
+    fun bindViewModel() {
+        observe(viewModel.profileResult()) {
+            findViewById<StateViewFlipper>(ViewIds.stateViewFlipper).setStateFromResult(it)
+            when (it) {
+                is Resource.Loading -> { }
+                is Resource.Error -> { }
+                is Resource.Success -> {
+                    val profileInfo = it.data
+                    findViewById<AppCompatTextView>(ViewIds.profileTitle).text = getString(R.string.statistic_profile, profileInfo.name)
+                    // A profile without statistic keeps the new title but leaves the pager without
+                    // an adapter.
+                    val statistic = profileInfo.statistic ?: return@observe
+                    val adapter = StatisticPagerAdapter(this, statistic, supportFragmentManager)
+                    findViewById<ViewPager>(ViewIds.viewPager).adapter = adapter
+                    // Keeps up to three pages on each side of the current one alive, instead of
+                    // ViewPager's default of one.
+                    findViewById<ViewPager>(ViewIds.viewPager).offscreenPageLimit = 3
+                    // Runs after the adapter is set so the tabs are built from its pages.
+                    findViewById<TabLayout>(ViewIds.tabLayout).setupWithViewPager(findViewById<ViewPager>(ViewIds.viewPager))
+                }
+            }
+        }
+
+        observe(viewModel.finishEvent()) {
+            it.consume { finish() }
+        }
+
+        viewModel.load(steamId)
+    }
+}

@@ -1,0 +1,223 @@
+package com.evvadex.skinswipe.ui.chats.blacklist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvadex.skinswipe.R;
+import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.chat.list.ChatsTitle;
+import com.evvadex.skinswipe.model.chat.ChatItem;
+import com.evvadex.skinswipe.ui.views.font.FontTextView;
+import com.evvadex.skinswipe.util.ImageViewExtensionsKt;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.t_2;
+import n.z.c.l_2;
+import n.z.d.i_2;
+
+/**
+ * Shows one title row at position 0, followed by one row per person. The person at list index i
+ * sits at adapter position i + 1.
+ */
+public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+    private static final int TYPE_PERSON = 1;
+    private static final int TYPE_TITLE = 0;
+    private ChatsTitle chatsTitle;
+    /**
+     * Starts with no-op callbacks so that holders can be built before the activity installs real
+     * ones.
+     */
+    private l_2<? super ChatItem, t_2> onUnblockClick = NoOpItemClick.INSTANCE;
+    private l_2<? super String, t_2> onUserClick = NoOpUserClick.INSTANCE;
+    private final List<ChatItem> persons = new ArrayList();
+
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(n.z.d.g_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Keeps the callbacks it was given at creation. A later setOnUnblockClick or setOnUserClick on
+     * the adapter does not reach holders that already exist.
+     */
+    public static final class PersonViewHolder extends RecyclerView.d0 {
+        private final l_2<ChatItem, t_2> onUnblockPersonClick;
+        private l_2<? super String, t_2> onUserClick;
+
+        public PersonViewHolder(View view, l_2<? super ChatItem, t_2> onUnblockPersonClickListener, l_2<? super String, t_2> onUserClickListener) {
+            super(view);
+            i_2.b(view, "itemView");
+            i_2.b(onUnblockPersonClickListener, "onUnblockPersonClickListener");
+            i_2.b(onUserClickListener, "onUserClickListener");
+            this.onUnblockPersonClick = (l_2<ChatItem, t_2>) onUnblockPersonClickListener;
+            this.onUserClick = onUserClickListener;
+        }
+
+        public static final l_2 access$getOnUnblockPersonClick$p(PersonViewHolder personViewHolder) {
+            return personViewHolder.onUnblockPersonClick;
+        }
+
+        public static final l_2 access$getOnUserClick$p(PersonViewHolder personViewHolder) {
+            return personViewHolder.onUserClick;
+        }
+
+        /**
+         * Each bind replaces both click listeners, so a recycled holder reports the item it now
+         * shows, not the one it showed before.
+         */
+        public final void bind(final ChatItem chatItem) {
+            i_2.b(chatItem, "chatItem");
+            View view = this.a_4;
+            CircleImageView circleImageView = (CircleImageView) view.findViewById(ViewIds.imageViewAvatar);
+            i_2.a((Object) circleImageView, "imageViewAvatar");
+            ImageViewExtensionsKt.loadImage(circleImageView, chatItem.getAvatar());
+            TextView textView = (TextView) view.findViewById(ViewIds.textViewName);
+            i_2.a((Object) textView, "textViewName");
+            String userName = chatItem.getUserName();
+            // A missing name shows as empty text.
+            if (userName == null) {
+                userName = "";
+            }
+            textView.setText(userName);
+            FontTextView fontTextView = (FontTextView) view.findViewById(ViewIds.textViewSkinsCount);
+            i_2.a((Object) fontTextView, "textViewSkinsCount");
+            Context context = view.getContext();
+            i_2.a((Object) context, "context");
+            // The skins count both selects the plural form and fills the format argument, so for
+            // example 1 and 5 can pick different wording.
+            fontTextView.setText(context.getResources().getQuantityString(R.plurals.news_auction_created, chatItem.getAllSkinsCount(), new Object[]{Integer.valueOf(chatItem.getAllSkinsCount())}));
+            ((TextView) view.findViewById(ViewIds.textViewUnblock)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View clickedView) {
+                    PersonViewHolder.access$getOnUnblockPersonClick$p(PersonViewHolder.this).a(chatItem);
+                }
+            });
+            ((CircleImageView) view.findViewById(ViewIds.imageViewAvatar)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View clickedView) {
+                    String steamId = chatItem.getSteamId();
+                    // Avatar clicks on an item without a steamId are dropped.
+                    if (steamId != null) {
+                        PersonViewHolder.access$getOnUserClick$p(PersonViewHolder.this).a(steamId);
+                    }
+                }
+            });
+        }
+    }
+
+    public static final class TitleViewHolder extends RecyclerView.d0 {
+        public TitleViewHolder(View view) {
+            super(view);
+            i_2.b(view, "itemView");
+        }
+
+        public final void bindTitle(ChatsTitle chatsTitle) {
+            FontTextView fontTextView = (FontTextView) this.a_4.findViewById(ViewIds.textViewTitle);
+            i_2.a((Object) fontTextView, "textViewTitle");
+            fontTextView.setText(chatsTitle != null ? chatsTitle.getTitle() : null);
+        }
+    }
+
+    @Override
+    public int a() {
+        // One extra row for the title
+        return this.persons.size() + 1;
+    }
+
+    /**
+     * Removes only the first element equal to the argument. If none matches, the list is
+     * unchanged, but the view is still refreshed.
+     */
+    public final void removePerson(ChatItem unblockPerson) {
+        i_2.b(unblockPerson, "unblockPerson");
+        this.persons.remove(unblockPerson);
+        d();
+    }
+
+    public final void setChatsTitle(ChatsTitle chatsTitle) {
+        i_2.b(chatsTitle, "chatsTitle");
+        this.chatsTitle = chatsTitle;
+        d();
+    }
+
+    /**
+     * Copies the elements into the adapter's own list, so later changes to the caller's list do
+     * not change the rows.
+     */
+    public final void setPersons(List<? extends ChatItem> list) {
+        i_2.b(list, "persons");
+        this.persons.clear();
+        this.persons.addAll(list);
+        d();
+    }
+
+    /**
+     * Only holders created after this call get the new callback.
+     */
+    public final void setOnUnblockClick(l_2<? super ChatItem, t_2> onUnblockClick) {
+        i_2.b(onUnblockClick, "<set-?>");
+        this.onUnblockClick = onUnblockClick;
+    }
+
+    @Override
+    public int b(int position) {
+        // Must agree with the position check in the bind method below, or the casts there fail.
+        return position == 0 ? TYPE_TITLE : TYPE_PERSON;
+    }
+
+    @Override
+    public RecyclerView.d0 b(ViewGroup viewGroup, int viewType) {
+        i_2.b(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        RecyclerView.d0 holder = null;
+        if (viewType == TYPE_TITLE) {
+            View inflate = from.inflate(R.layout.item_blacklist_title, viewGroup, false);
+            i_2.a((Object) inflate, "inflater.inflate(R.layou\u2026ist_title, parent, false)");
+            holder = new TitleViewHolder(inflate);
+        } else if (viewType == TYPE_PERSON) {
+            View inflate2 = from.inflate(R.layout.item_blacklist_person, viewGroup, false);
+            i_2.a((Object) inflate2, "inflater.inflate(R.layou\u2026st_person, parent, false)");
+            holder = new PersonViewHolder(inflate2, this.onUnblockClick, this.onUserClick);
+        } else {
+            throw new IllegalArgumentException("Unknown View Type");
+        }
+        return holder;
+    }
+
+    @Override
+    public void b(RecyclerView.d0 holder, int position) {
+        i_2.b(holder, "holder");
+        // Position 0 is always the title holder because of the view type mapping above. Person
+        // rows are shifted by one, so position 3 shows persons[2].
+        if (position == 0) {
+            ((TitleViewHolder) holder).bindTitle(this.chatsTitle);
+        } else {
+            ((PersonViewHolder) holder).bind((ChatItem) this.persons.get(position - 1));
+        }
+    }
+
+    /**
+     * As with setOnUnblockClick, holders that already exist keep the old callback.
+     */
+    public final void setOnUserClick(l_2<? super String, t_2> onUserClick) {
+        i_2.b(onUserClick, "<set-?>");
+        this.onUserClick = onUserClick;
+    }
+}

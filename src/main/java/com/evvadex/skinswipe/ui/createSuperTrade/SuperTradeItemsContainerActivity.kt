@@ -1,0 +1,146 @@
+package com.evvadex.skinswipe.ui.createSuperTrade
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.MenuItem
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.ViewIds
+import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.utils.KeyboardUtils
+import com.evvadex.skinswipe.common.base.BaseActivity2
+import com.evvadex.skinswipe.ui.createSuperTrade.items.SuperTradeItemsFragment
+import javax.inject.Inject
+
+class SuperTradeItemsContainerActivity : BaseActivity2() {
+
+    companion object {
+
+        fun createIntent(context: Context): Intent {
+            return Intent(context, SuperTradeItemsContainerActivity::class.java)
+        }
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * Lazy, so the factory is first read after injection; nothing may touch viewModel before
+     * viewModelFactory is set.
+     */
+    private val viewModel: SuperTradeItemsViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(SuperTradeItemsViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_super_trade_items_container)
+
+        // Must exist before observers are registered, because the search watcher posts to it.
+        handler = Handler()
+
+        setupViews()
+        observeViewModel()
+    }
+
+    fun setupViews() {
+        findViewById<AppCompatTextView>(ViewIds.textViewContainerItemsTitle).text = getString(R.string.create_super_trade_title)
+        findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener { onNavigationClick(it) }
+        findViewById<Toolbar>(ViewIds.toolbar).setOnMenuItemClickListener { onMenuItemClick(it) }
+
+        replaceFragment(R.id.containerSuperTrade, SuperTradeItemsFragment.newInstance())
+    }
+
+    private fun onNavigationClick(view: View) {
+        viewModel.onBackClick()
+    }
+
+    private fun onMenuItemClick(item: MenuItem): Boolean {
+        if (item.itemId == R.id.itemFilters)
+            viewModel.onFiltersClick()
+        else if (item.itemId == R.id.itemSearch)
+            viewModel.onSearchClick()
+
+        // Every item click is reported as consumed, including ids not matched above.
+        return true
+    }
+
+    fun observeViewModel() {
+        with(viewModel) {
+            observe(closeScreenEvent()) {
+                // Closing goes through onBackPressed, so it behaves the same as the system back
+                // key.
+                it.handle { onBackPressed() }
+            }
+            observe(popFragmentEvent()) {
+                it.handle { popFragment(R.id.containerSuperTrade) }
+            }
+            observe(showSearchEvent()) {
+                it.handle {
+                    findViewById<AppCompatTextView>(ViewIds.textViewContainerItemsTitle).visibility = View.GONE
+                    findViewById<LinearLayout>(ViewIds.layoutSearch).visibility = View.VISIBLE
+                    findViewById<Toolbar>(ViewIds.toolbar).navigationIcon = ContextCompat.getDrawable(this@SuperTradeItemsContainerActivity, R.drawable.ic_close_black)
+                    // In search mode the navigation button closes search instead of leaving the
+                    // screen; hideSearchEvent restores the back action.
+                    findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener { viewModel.onCloseSearchClick() }
+                    findViewById<AppCompatEditText>(ViewIds.editTextSearch).addTextChangedListener(object : TextWatcher {
+
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                            // Debounced search: runs for an empty query or one of at least 2 characters
+                            when {
+                                // Empty text also triggers a search so clearing the field restores
+                                // the unfiltered results; a single character schedules nothing.
+                                s.isNullOrEmpty() || s.length >= 2 -> {
+                                    // Cancels any search still waiting, so typing "ak" then "ak4"
+                                    // within 500 ms runs only search("ak4"). This clears every
+                                    // pending callback on this handler, not just searches.
+                                    handler.removeCallbacksAndMessages(null)
+                                    handler.postDelayed({ viewModel.search(s.toString()) }, 500L)
+                                }
+                            }
+                        }
+
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+                        }
+
+                        override fun afterTextChanged(s: Editable?) {
+
+                        }
+                    })
+                    // The search item stays hidden while the search bar is open, and is shown
+                    // again when search closes.
+                    findViewById<Toolbar>(ViewIds.toolbar).menu.findItem(R.id.itemSearch).isVisible = false
+                }
+            }
+            observe(hideSearchEvent()) {
+                it.handle {
+                    KeyboardUtils.hideKeyboard(this@SuperTradeItemsContainerActivity)
+                    findViewById<AppCompatTextView>(ViewIds.textViewContainerItemsTitle).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(ViewIds.layoutSearch).visibility = View.GONE
+                    findViewById<Toolbar>(ViewIds.toolbar).navigationIcon = ContextCompat.getDrawable(this@SuperTradeItemsContainerActivity, R.drawable.ic_back_black)
+                    findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener { viewModel.onBackClick() }
+                    // Re-queries with an empty string only when text was entered, to bring back
+                    // the full list without a redundant request.
+                    if (!findViewById<AppCompatEditText>(ViewIds.editTextSearch).text.isNullOrEmpty())
+                        viewModel.search("")
+                    findViewById<Toolbar>(ViewIds.toolbar).menu.findItem(R.id.itemSearch).isVisible = true
+                }
+            }
+            observe(openFragmentEvent()) { screen ->
+                openFragment(R.id.containerSuperTrade, screen)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.evvadex.skinswipe.ui.createSuperTrade.superTrade;
+
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
+
+public final class CreateSuperTradeActivityMembersInjector implements j.b<CreateSuperTradeActivity> {
+    /**
+     * Writes the factory straight into the activity's field, so the activity must not be null.
+     */
+    public static void injectDependency(CreateSuperTradeActivity createSuperTradeActivity, MapViewModelFactory mapViewModelFactory) {
+        createSuperTradeActivity.viewModelFactory = mapViewModelFactory;
+    }
+}

@@ -1,0 +1,129 @@
+package com.evvadex.skinswipe.ui.createTrade.give;
+
+import com.evvadex.skinswipe.base.Event;
+import com.evvadex.skinswipe.base.Resource;
+import com.evvadex.skinswipe.base.SkinsListViewModel;
+import com.evvadex.skinswipe.domain.CreateTradeInteractor;
+import com.evvadex.skinswipe.domain.IntersectionInteractor;
+import com.evvadex.skinswipe.filters2.FilterWrapper;
+import com.evvadex.skinswipe.filters2.GameType;
+import com.evvadex.skinswipe.model.intersection.Skin;
+import com.evvadex.skinswipe.model.intersection.TradeInfo;
+import com.evvadex.skinswipe.skinselect.SkinCheckWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.b.d0.e;
+import l.b.u;
+
+import n.t_2;
+import n.u.j_2;
+import n.z.c.l_2;
+
+/**
+ * Lets the user pick their own skins to give. The selection lives in the base class and survives
+ * paging and reloads.
+ */
+public final class GiveItemsPresenter extends SkinsListViewModel {
+
+    private final CreateTradeInteractor createTradeInteractor;
+    private final IntersectionInteractor intersectionInteractor;
+
+    public GiveItemsPresenter(CreateTradeInteractor createTradeInteractor,
+                              IntersectionInteractor intersectionInteractor) {
+        this.createTradeInteractor = createTradeInteractor;
+        this.intersectionInteractor = intersectionInteractor;
+    }
+
+    @Override
+    public void loadItems(GameType filterType, String steam_id,
+                          int offset, String filterString) {
+        // Pages are 20 items from offset, a size fixed here. String.valueOf turns a null filter
+        // into the text "null".
+        u<List<SkinCheckWrapper>> request = createTradeInteractor.loadMyItems(offset, 20,
+                new FilterWrapper(filterType, getFilterItems(filterType)),
+                String.valueOf(filterString), steam_id)
+                .c(new e<TradeInfo, List<SkinCheckWrapper>>() {
+                    @Override
+                    public List<SkinCheckWrapper> a(TradeInfo it) {
+                        List<Skin> myItems = it.getMyItems();
+                        List<SkinCheckWrapper> skinCheckWrappers = new ArrayList<>();
+                        // A missing item list yields an empty page, not a failure.
+                        if (myItems != null) {
+                            skinCheckWrappers = new ArrayList<>(j_2.a(myItems, 10));
+                            for (Skin skin : myItems) {
+                                // Checked state is rebuilt from the current selection, so a skin
+                                // picked earlier shows checked when its page reloads. This depends
+                                // on Skin equality.
+                                if (getSelectedSkins().contains(skin)) {
+                                    skinCheckWrappers.add(new SkinCheckWrapper(skin, true));
+                                } else {
+                                    skinCheckWrappers.add(new SkinCheckWrapper(skin, false));
+                                }
+                            }
+                        }
+
+                        return skinCheckWrappers;
+
+                    }
+                });
+        subscribe(request, getSkinChecksMutable());
+    }
+
+    @Override
+    public void loadInitial(GameType filterType, String steam_id, String filterString) {
+        // Earlier given skins are cleared before the first page loads, so a fresh start does not
+        // carry them over.
+        createTradeInteractor.clearGivenSkins();
+        loadItems(filterType, steam_id, 0, filterString);
+    }
+
+    public void loadIntersections(String steamId) {
+        subscribe(intersectionInteractor.getIntersection(), getIntersectionMutable());
+    }
+
+    public void createTrade() {
+
+        // With nothing selected, no request is sent and observers get an error holding a bare
+        // Throwable.
+        if (!getSelectedSkins().isEmpty()) {
+            class onSuccess extends n.z.d.j_2 implements l_2 {
+
+                onSuccess() {
+                    super(1);
+                }
+
+                @Override
+                public Object a(Object result) {
+                    handle((t_2) result);
+                    return t_2.a;
+                }
+
+                public final void handle(t_2 it) {
+                    // event with its content left at the default
+                    getStateLiveData().a(Resource.factory.success(new Event(null, 1, null)));
+                }
+            }
+            class onError extends n.z.d.j_2 implements l_2 {
+                onError() {
+                    super(1);
+                }
+
+                @Override
+                public Object a(Object error) {
+                    handle((Throwable) error);
+                    return t_2.a;
+                }
+
+                public final void handle(Throwable it) {
+                    getStateLiveData().a(Resource.factory.error(it));
+                }
+            }
+            // Success is posted only after the selected skins are stored as given skins.
+            subscribe(createTradeInteractor.setGivenSkins(getSelectedSkins()), new onSuccess(), new onError());
+        } else {
+            getStateLiveData().a(Resource.factory.error(new Throwable()));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.evvadex.skinswipe.ui.createTrade.trade.dialog;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.p_2;
+
+import com.evvadex.skinswipe.base.BaseViewModel;
+import com.evvadex.skinswipe.base.Event;
+
+/**
+ * Has one channel. Every showLoading call builds a new empty Event, so each call is a separate
+ * signal.
+ */
+public final class TradeLoadingViewModel extends BaseViewModel {
+
+    private final p_2<Event<Boolean>> loadingResult = new p_2<>();
+
+    public final LiveData<Event<Boolean>> getLoadingResult() {
+        return this.loadingResult;
+    }
+
+    public final void showLoading() {
+        // event without content, built through the default-argument constructor
+        this.loadingResult.a(new Event(null, 1, null));
+    }
+}

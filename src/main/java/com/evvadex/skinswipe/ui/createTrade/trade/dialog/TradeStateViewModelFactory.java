@@ -1,0 +1,25 @@
+package com.evvadex.skinswipe.ui.createTrade.trade.dialog;
+
+public final class TradeStateViewModelFactory implements j.d.d<TradeStateViewModel> {
+
+    /**
+     * The JVM initializes Holder on the first getInstance call, which gives one lazily built
+     * instance without locking.
+     */
+    private static final class Holder {
+        private static final TradeStateViewModelFactory instance = new TradeStateViewModelFactory();
+    }
+
+    public static TradeStateViewModelFactory getInstance() {
+        return Holder.instance;
+    }
+
+    public static TradeStateViewModel createViewModel() {
+        return new TradeStateViewModel();
+    }
+
+    @Override
+    public TradeStateViewModel get() {
+        return createViewModel();
+    }
+}

@@ -1,0 +1,53 @@
+package com.evvadex.skinswipe.ui.main
+
+import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.ViewIds
+import com.evvadex.skinswipe.data.model.Profile
+import com.evvadex.skinswipe.utils.ViewUtils
+import com.evvadex.skinswipe.ui.views.AvatarView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
+import android.widget.LinearLayout
+import android.view.View
+
+internal class ProfileObserver2(
+    private val viewModel: MainViewModel,
+    private val activity: MainActivity
+) : (Profile?) -> Unit {
+    private fun updateProfile(profile: Profile?) {
+        val user = profile?.user
+        val markets = viewModel.marketSettings()
+        // && binds tighter than ||, so this is all || (premium && subscriber); with all true,
+        // non-subscribers get premium too, and null markets means no premium.
+        var premium = markets?.all == true || markets?.premium == true && profile?.user?.subscriber == true
+        // A null profile or user counts as non-subscriber.
+        val subscriber = profile?.user?.subscriber == true
+        activity.findViewById<AppCompatTextView>(ViewIds.textMyInvitationCode).text = user?.myInvitationCode
+        activity.findViewById<AvatarView>(ViewIds.avatarView).update(user?.avatarFull, user?.subscriber)
+        activity.findViewById<AppCompatTextView>(ViewIds.textUserName).text = user?.name
+        activity.findViewById<AppCompatTextView>(ViewIds.textStatusMessage).text = user?.statusMessage
+        // Buy is shown only to non-subscribers and get and status only to subscribers, so exactly
+        // one side is visible.
+        activity.findViewById<AppCompatButton>(ViewIds.buttonBuyPremium).visibility =
+            if (!subscriber) View.VISIBLE else View.GONE
+        activity.findViewById<LinearLayout>(ViewIds.buttonGetPremium).visibility =
+            if (subscriber) View.VISIBLE else View.GONE
+        activity.findViewById<LinearLayout>(ViewIds.layoutViewStatus).visibility =
+            if (subscriber) View.VISIBLE else View.GONE
+        activity.findViewById<LinearLayout>(ViewIds.buttonProfileNews).visibility =
+            if (premium) View.VISIBLE else View.GONE
+        // The right margin drops to 0 when premium or subscriber.
+        ViewUtils.setMargins(
+            activity.findViewById(ViewIds.buttonProfileUpdateInventory),
+            right = if (premium || subscriber) 0 else R.dimen.standard_margin
+        )
+        ViewUtils.setMargins(
+            activity.findViewById(ViewIds.buttonProfileNews),
+            right = if (subscriber) 0 else R.dimen.standard_margin
+        )
+    }
+
+    override fun invoke(p1: Profile?) {
+        updateProfile(p1)
+    }
+}

@@ -1,0 +1,95 @@
+package com.evvadex.skinswipe.ui.news;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvadex.skinswipe.R;
+import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.adapter.ItemViewHolder;
+import com.evvadex.skinswipe.model.intersection.Skin;
+
+import java.util.List;
+
+import n.t_2;
+import n.z.c.l_2;
+
+public final class SkinAdapter extends RecyclerView.Adapter<ItemViewHolder> {
+    private final List<Skin> items;
+    private l_2<? super Skin, t_2> onInfoClick = NoOpInfoClickHandler.INSTANCE;
+    private l_2<? super Skin, t_2> onItemClick = NoOpItemClickHandler.INSTANCE;
+
+    /**
+     * Keeps the caller's list itself, so the item count and clicked items follow later changes to
+     * it.
+     */
+    public SkinAdapter(List<Skin> list) {
+        this.items = list;
+    }
+
+    public final List<Skin> getItems() {
+        return this.items;
+    }
+
+    public final l_2<Skin, t_2> getOnInfoClick() {
+        return (l_2<Skin, t_2>) this.onInfoClick;
+    }
+
+    public final void setOnInfoClick(l_2<? super Skin, t_2> onInfoClick) {
+        this.onInfoClick = onInfoClick;
+    }
+
+    public final l_2<Skin, t_2> getOnItemClick() {
+        return (l_2<Skin, t_2>) this.onItemClick;
+    }
+
+    public final void setOnItemClick(l_2<? super Skin, t_2> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Inflated with the parent for layout params but not attached, because RecyclerView
+        // attaches the view itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_skin_new_hor, viewGroup, false);
+        return new ItemViewHolder(inflate);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ItemViewHolder itemViewHolder, final int position) {
+        Skin skin = this.items.get(position);
+        ViewDataBinding binding = itemViewHolder.getBinding();
+        // A holder without a binding still gets click listeners, just without the skin variable.
+        if (binding != null) {
+            // binding variable 23 holds the skin
+            binding.a(23, skin);
+        }
+        ViewDataBinding binding2 = itemViewHolder.getBinding();
+        if (binding2 != null) {
+            binding2.c();
+        }
+        // The handler is read at click time, so a handler set after binding still takes effect.
+        itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clicked) {
+                getOnItemClick().a(getItems().get(position));
+            }
+        });
+        View view = itemViewHolder.itemView;
+        ((FrameLayout) view.findViewById(ViewIds.layoutInformation)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clicked) {
+                getOnInfoClick().a(getItems().get(position));
+            }
+        });
+    }
+}

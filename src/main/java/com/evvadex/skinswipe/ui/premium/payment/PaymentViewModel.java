@@ -1,0 +1,75 @@
+package com.evvadex.skinswipe.ui.premium.payment;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.evvadex.skinswipe.base.BaseViewModel;
+import com.evvadex.skinswipe.base.Event;
+import com.evvadex.skinswipe.base.Resource;
+import com.evvadex.skinswipe.domain.BillingInteractor;
+import com.evvadex.skinswipe.domain.UserService;
+import com.evvadex.skinswipe.model.common.UserState;
+import com.evvadex.skinswipe.model.user.Profile;
+
+import io.reactivex.functions.Function;
+
+import l.b.u;
+
+/**
+ * Supplies the payment URL for a month, reloads the profile after payment, and signals closing.
+ */
+public final class PaymentViewModel extends BaseViewModel {
+    private final BillingInteractor billingInteractor;
+    private final UserService userInteractor;
+    private final MutableLiveData<Resource<String>> paymentUrl;
+    private final MutableLiveData<Resource<Profile>> profileResult;
+    private final MutableLiveData<Event<Boolean>> closeEvent;
+
+    public PaymentViewModel(BillingInteractor billingInteractor, UserService userInteractor) {
+        super();
+        this.billingInteractor = billingInteractor;
+        this.userInteractor = userInteractor;
+        paymentUrl = new MutableLiveData<>();
+        profileResult = new MutableLiveData<>();
+        closeEvent = new MutableLiveData<>();
+    }
+
+    public static final UserService userInteractorOf(PaymentViewModel viewModel) {
+        return viewModel.userInteractor;
+    }
+
+    public final void startPayment(int month) {
+        // Loading, success and error for the URL all land in paymentUrl.
+        subscribe(billingInteractor.getPurchaseToken(month), paymentUrl);
+    }
+
+    public final LiveData<Event<Boolean>> getCloseEvent() {
+        return closeEvent;
+    }
+
+    public final LiveData<Resource<Profile>> getProfile() {
+        return profileResult;
+    }
+
+    public final LiveData<Resource<String>> getPaymentUrl() {
+        return paymentUrl;
+    }
+
+    public final void emitClose() {
+        // The payload is null. Observers act through the event's handle.
+        closeEvent.a(new Event(null, 1, null));
+    }
+
+    public final void loadProfile() {
+        // The profile is fetched only after the subscription state call succeeds, and the
+        // UserState value itself is unused. An error there skips the profile fetch and reaches
+        // profileResult.
+        u<Profile> single = billingInteractor.getSubscriptionState().a(new Function<UserState, u<Profile>>() {
+            @Override
+            public u<Profile> apply(UserState it) {
+                return userInteractorOf(PaymentViewModel.this).getProfile();
+            }
+        });
+        subscribe(single, profileResult);
+    }
+}

@@ -1,0 +1,314 @@
+package com.evvadex.skinswipe.ui.profile.friends
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.ViewIds
+import com.evvadex.skinswipe.data.model.Screen
+import com.evvadex.skinswipe.e.b.Analytics
+import com.evvadex.skinswipe.e.b.AnalyticsScreen
+import com.evvadex.skinswipe.g.ViewModelFactory
+import com.evvadex.skinswipe.i.KeyboardUtils
+import com.evvadex.skinswipe.i.clearText
+import com.evvadex.skinswipe.k.a.BaseActivity
+import com.evvadex.skinswipe.k.a.Resource
+import com.evvadex.skinswipe.l.PaginationListener
+import com.evvadex.skinswipe.ui.chat.ChatActivity
+import com.evvadex.skinswipe.ui.createTrade.TradeItemsContainerActivity
+import com.evvadex.skinswipe.ui.profile.ProfileActivity
+import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
+import com.evvadex.skinswipe.ui.views.StateViewFlipper
+
+import javax.inject.Inject
+
+class FriendsActivity : BaseActivity() {
+
+    companion object {
+
+        fun createIntent(context: Context, steamId: String): Intent {
+            return Intent(context, FriendsActivity::class.java).apply {
+                // The key must match the one read in onCreate.
+                putExtra("com.evvadex.skinswipe.extras.steam_id", steamId)
+            }
+        }
+    }
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * Lazy, so the ViewModel is created on first use, after the factory has been injected.
+     */
+    private val viewModel: FriendsViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(FriendsViewModel::class.java)
+    }
+
+    @Inject
+    lateinit var friendsAdapter: FriendsAdapter
+
+    private lateinit var searchHandler: Handler
+    lateinit var steamId: String
+
+    private val paginationListener: PaginationListener = object : PaginationListener() {
+
+        override fun onLoadMore(page: Int) {
+            viewModel.loadFriends(steamId, page)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_friends)
+
+        // Created on the main thread in onCreate, so delayed searches run on the main thread.
+        searchHandler = Handler()
+
+        // steamId is assigned only when the extra is present. Start this activity through
+        // createIntent so it is set before loadFriends or onLoadMore read it.
+        if (intent != null) {
+            intent.getStringExtra("com.evvadex.skinswipe.extras.steam_id")?.let {
+                steamId = it
+            }
+        }
+
+        setupViews()
+        observeViewModel()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops any pending debounced search so it cannot run after the activity is gone.
+        searchHandler.removeCallbacksAndMessages(null)
+    }
+
+    fun loadFriends() {
+        // viewModel is lazy and needs the injected factory, so this guard keeps a call made before
+        // injection from reading an uninitialized property.
+        if (this::viewModelFactory.isInitialized) {
+            // Reloads from the first page. The adapter is cleared and pagination reset right
+            // after, so results from this request start a fresh list, and the empty adapter makes
+            // the Loading and Success branches switch the state view again.
+            viewModel.loadFriends(steamId)
+            friendsAdapter.clear()
+            paginationListener.reset()
+        }
+    }
+
+    // region --- Interface
+
+    private fun onSearchOpenClick(view: View) {
+        viewModel.onSearchOpenClick()
+    }
+
+    private fun onSearchCloseClick(view: View) {
+        viewModel.onSearchCloseClick()
+    }
+
+    private fun onSearchClearClick(view: View) {
+        viewModel.onSearchClearClick()
+    }
+
+    // endregion
+
+    // region --- Setup
+
+    fun setupViews() {
+        val appBar: AppBarLayout = findViewById<AppBarLayout>(ViewIds.appBarLayout)
+        val collapsingToolbar: CollapsingToolbarLayout =
+            findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbarLayout)
+        setupCollapsingToolbar(appBar, collapsingToolbar, true)
+
+        val searchOpen: AppCompatImageView = findViewById<AppCompatImageView>(ViewIds.imageViewSearch)
+        searchOpen.setOnClickListener { onSearchOpenClick(it) }
+
+        val searchClose: AppCompatImageView = findViewById<AppCompatImageView>(ViewIds.imageViewSearchClose)
+        searchClose.setOnClickListener { onSearchCloseClick(it) }
+
+        val recyclerViewFriends: RecyclerView = findViewById<RecyclerView>(ViewIds.recyclerViewFriends)
+        recyclerViewFriends.layoutManager = LinearLayoutManager(this)
+        friendsAdapter.setOnChatClickListener { viewModel.onChatClick(it) }
+        friendsAdapter.setOnProfileClickListener { viewModel.onProfileClick(it) }
+        friendsAdapter.setOnSkinClickListener { viewModel.onSkinClick(it) }
+        friendsAdapter.setOnTradeClickListener { viewModel.onTradeClick(it) }
+        recyclerViewFriends.adapter = friendsAdapter
+        // This cast holds because a LinearLayoutManager is set on this RecyclerView just above.
+        paginationListener.attachLayoutManager(recyclerViewFriends.layoutManager as LinearLayoutManager)
+        recyclerViewFriends.addOnScrollListener(paginationListener)
+
+        val stateView: StateViewFlipper = findViewById<StateViewFlipper>(ViewIds.stateViewFlipperFriends)
+        // Retry reloads from the first page and clears what was shown.
+        stateView.setRetryMethod { loadFriends() }
+    }
+
+    fun observeViewModel() {
+        observe(viewModel.friends) { result ->
+            when (result) {
+                is Resource.Success -> {
+                    // Only the first page switches the state view to content. Later pages are
+                    // appended without touching it.
+                    if (friendsAdapter.isEmpty()) {
+                        findViewById<StateViewFlipper>(ViewIds.stateViewFlipperFriends).showContent()
+                    }
+                    friendsAdapter.addItems(result.data)
+                    // setLoaded is called on both success and error, so the listener is released
+                    // whichever way the page ends.
+                    paginationListener.setLoaded()
+                }
+                is Resource.Loading -> {
+                    // The loading view is shown only while the list is empty, so later pages load
+                    // behind the existing items.
+                    if (friendsAdapter.isEmpty()) {
+                        findViewById<StateViewFlipper>(ViewIds.stateViewFlipperFriends).showLoading()
+                    }
+                }
+                is Resource.Error -> {
+                    // An error on a later page keeps the loaded items on screen. Only an empty
+                    // list shows the error view.
+                    if (friendsAdapter.isEmpty()) {
+                        val stateView: StateViewFlipper =
+                            findViewById<StateViewFlipper>(ViewIds.stateViewFlipperFriends)
+                        stateView.showError()
+                    }
+                    paginationListener.setLoaded()
+                }
+            }
+        }
+
+        observe(viewModel.chatRoom) { result ->
+            val progress: FrameLayout = findViewById<FrameLayout>(ViewIds.layoutProgress)
+            // Progress is bound for every state, before the result is handled.
+            bindProgress(progress, result)
+
+            when (result) {
+                is Resource.Success -> {
+                    val room = result.data
+                    startActivity(ChatActivity.createIntent(this, room))
+                }
+                is Resource.Loading -> Unit
+                is Resource.Error -> Unit
+            }
+        }
+
+        observe(viewModel.closeEvent) { event ->
+            event.consumeFlag { finish() }
+        }
+
+        observe(viewModel.openSkinEvent) { event ->
+            event.consume { skin ->
+                val userSteamId = skin.userSteamId
+                val assetId = skin.assetId
+                // A skin without an owner id or asset id opens nothing.
+                if (userSteamId != null && assetId != null) {
+                    startActivity(
+                        SkinInfoActivity.createIntent(
+                            this,
+                            userSteamId,
+                            assetId,
+                            Screen.FRIENDS
+                        )
+                    )
+                }
+            }
+        }
+
+        observe(viewModel.openProfileEvent) { event ->
+            event.consume { steamId ->
+                startActivity(ProfileActivity.createIntent(this, steamId))
+            }
+        }
+
+        observe(viewModel.openTradeEvent) { event ->
+            event.consume { it ->
+                startActivity(
+                    TradeItemsContainerActivity.createIntentWithDefaults(
+                        this,
+                        it
+                    )
+                )
+            }
+        }
+
+        observe(viewModel.showSearchEvent) { event ->
+            event.consumeFlag {
+                val layoutSearch: LinearLayout = findViewById<LinearLayout>(ViewIds.layoutSearch)
+                layoutSearch.visibility = View.VISIBLE
+
+                val buttonClear: AppCompatImageView = findViewById<AppCompatImageView>(ViewIds.imageViewSearchClear)
+                buttonClear.setOnClickListener {
+                    onSearchClearClick(it)
+                }
+
+                val editTextSearch: AppCompatEditText = findViewById<AppCompatEditText>(ViewIds.editTextSearch)
+                editTextSearch.addTextChangedListener(
+                    object : TextWatcher {
+                        override fun afterTextChanged(editable: Editable?) {
+                        }
+
+                        override fun beforeTextChanged(
+                            s: CharSequence?,
+                            start: Int,
+                            count: Int,
+                            after: Int
+                        ) {
+                        }
+
+                        override fun onTextChanged(
+                            s: CharSequence?,
+                            start: Int,
+                            before: Int,
+                            count: Int
+                        ) {
+                            // Search only for an empty query or at least two characters, debounced
+                            if (s.isNullOrEmpty() || s.length >= 2) {
+                                // Debounce: each accepted keystroke cancels the pending search and
+                                // schedules a new one 500 ms later, so typing "abc" quickly sends
+                                // one query, "abc". A one-character query schedules nothing.
+                                searchHandler.removeCallbacksAndMessages(null)
+                                searchHandler.postDelayed({
+                                    viewModel.onSearchQueryChanged(s.toString())
+                                }, 500)
+                            }
+                        }
+                    })
+            }
+        }
+
+        observe(viewModel.hideSearchEvent) { event ->
+            event.consumeFlag {
+                KeyboardUtils.hideKeyboard(this)
+                findViewById<LinearLayout>(ViewIds.layoutSearch).visibility = View.GONE
+                findViewById<AppCompatEditText>(ViewIds.editTextSearch).clearText()
+                // Clearing the query is sent at once, without the 500 ms delay.
+                viewModel.onSearchQueryChanged(null)
+            }
+        }
+
+        // A refresh records the screen view and reloads the list from the first page.
+        observe(viewModel.refreshEvent) {
+            analytics.trackScreen(AnalyticsScreen.FRIENDS)
+            loadFriends()
+        }
+    }
+
+    // endregion
+}

@@ -1,0 +1,124 @@
+package com.evvadex.skinswipe.ui.sendRating
+
+import android.content.ActivityNotFoundException
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.core.analytics.Analytics
+import com.evvadex.skinswipe.data.model.Partner
+import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.presentation.base.BaseActivity
+import com.evvadex.skinswipe.presentation.base.Resource
+import com.evvadex.skinswipe.utils.createSteamIntent
+import com.evvadex.skinswipe.utils.orZero
+import com.evvadex.skinswipe.utils.roundTo
+import com.evvadex.skinswipe.utils.setOnClick
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_send_rating_review.*
+
+class SendReviewRatingActivity : BaseActivity() {
+
+    companion object {
+
+        private const val PARTNER_KEY = "com.evvadex.skinswipe.extras.partner"
+        private const val REDIRECT_KEY = "com.evvadex.skinswipe.extras.need_redirect_to_steam"
+
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    private val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(
+            SendReviewRatingViewModel::class.java
+        )
+    }
+
+    private lateinit var partner: Partner
+
+    private var needRedirect = false
+
+    override fun onBackPressed() {
+        // Opens Steam before leaving when the screen was started with the redirect flag
+        if (needRedirect) {
+            // If no app can handle the Steam intent the exception is ignored and the screen still
+            // closes.
+            try {
+                val intent = createSteamIntent(this)
+                if (intent != null) {
+                    startActivity(intent)
+                }
+            } catch (e: ActivityNotFoundException) { }
+        }
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_send_rating_review)
+        // The intent must carry a Partner; without it partner stays unset and setupViews throws on
+        // first use.
+        val parcelableExtra = intent.getParcelableExtra<Partner>(PARTNER_KEY)
+        if (parcelableExtra != null) {
+            partner = parcelableExtra
+        }
+
+        // Defaults to false, so the Steam redirect runs only when the caller asked for it.
+        needRedirect = intent.getBooleanExtra(REDIRECT_KEY, false)
+        setupViews()
+        observeViewModel()
+    }
+
+    fun setupViews() {
+        setupWindow(true)
+        buttonBack.setOnClick { viewModel.onBackClick() }
+        textName.text = partner.name
+        avatar.setImage(partner.avatarMedium)
+        textRating.text = partner.reviews?.avg?.roundTo(2).orZero().toString()
+        textReviewCount.text = partner.reviews?.count.orZero().toString()
+
+        buttonSendRatingReviewCancel.setOnClick { viewModel.onBackClick() }
+        buttonSendRatingReview.setOnClick {
+            // The star value is truncated: 3.5 stars sends 3.
+            val rating = ratingBar.rating.toInt()
+            val review = editText.text.toString()
+            // A null steamId is sent as an empty string.
+            viewModel.sendReview(partner.steamId.orEmpty(), rating, review)
+        }
+    }
+
+    fun observeViewModel() {
+        val vm = viewModel
+        observe(vm.reviewResultLiveData) { result ->
+            when (result) {
+                is Resource.Loading -> {}
+                is Resource.Error -> {}
+                is Resource.Success -> {
+                    if (needRedirect) {
+                        try {
+                            val intent = createSteamIntent(this)
+                            if (intent != null) {
+                                startActivity(intent)
+                            }
+                        } catch (e: ActivityNotFoundException) { }
+                    }
+                    // finish is called directly, not onBackPressed, so the redirect above runs
+                    // only once.
+                    finish()
+                }
+            }
+            // Runs for every state, including Success after finish was requested.
+            handleResult(layoutProgress, result)
+        }
+        observe(vm.isClosedObservable) {
+            it.handle {
+                // Closing goes through onBackPressed so the Steam redirect also runs on this path.
+                onBackPressed()
+            }
+        }
+    }
+
+}

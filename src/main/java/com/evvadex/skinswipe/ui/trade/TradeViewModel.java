@@ -1,0 +1,481 @@
+package com.evvadex.skinswipe.ui.trade;
+
+import android.webkit.WebView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.p_2;
+
+import com.evvadex.skinswipe.steamweb.AcceptTradeWrapper;
+import com.evvadex.skinswipe.data.model.Partner;
+import com.evvadex.skinswipe.data.model.SteamTradeStatus;
+import com.evvadex.skinswipe.data.model.TradeItem;
+import com.evvadex.skinswipe.data.model.TradeRejectType;
+import com.evvadex.skinswipe.domain.FeedbackInteractor;
+import com.evvadex.skinswipe.domain.FriendsInteractor;
+import com.evvadex.skinswipe.domain.TradesService;
+import com.evvadex.skinswipe.domain.UserService;
+import com.evvadex.skinswipe.model.Comment;
+import com.evvadex.skinswipe.model.EType;
+import com.evvadex.skinswipe.model.Scripts;
+import com.evvadex.skinswipe.model.intersection.Skin;
+import com.evvadex.skinswipe.model.user.User;
+import com.evvadex.skinswipe.base.BaseViewModel;
+import com.evvadex.skinswipe.base.Event;
+import com.evvadex.skinswipe.base.Resource;
+import com.evvadex.skinswipe.trades.TradeLayoutMode;
+import com.evvadex.skinswipe.ui.auction.AuctionException;
+import com.evvadex.skinswipe.util.LiveDataExtensionsKt;
+
+import java.util.List;
+
+import l.b.u;
+
+import n.t_2;
+import n.z.d.g_2;
+import n.z.d.i_2;
+
+/**
+ * Holds the state of one trade screen. Each action publishes its outcome on its own observable,
+ * which the activity watches.
+ */
+public final class TradeViewModel extends BaseViewModel {
+    private final p_2<Boolean> botAvailableEvent = new p_2<>();
+    private final p_2<Resource<Comment>> commentResult = new p_2<>();
+    private final p_2<Resource<t_2>> confirmResult = new p_2<>();
+    private final p_2<Resource<t_2>> cancelResult = new p_2<>();
+    private final p_2<Resource<String>> deleteCommentResult = new p_2<>();
+    private final p_2<Event<Boolean>> dialogEvent = new p_2<>();
+    private final p_2<Event<Boolean>> errorEvent = new p_2<>();
+    private final p_2<Resource<TradeFailure>> failureResult = new p_2<>();
+    private final FeedbackInteractor feedbackInteractor;
+    private final FriendsInteractor friendsInteractor;
+    private final p_2<TradeLayoutMode> layoutMode;
+    private final p_2<Event<Boolean>> loadingEvent = new p_2<>();
+    private final p_2<Event<Boolean>> navigateEvent = new p_2<>();
+    private final p_2<Event<Boolean>> pendingEvent = new p_2<>();
+    private final p_2<Event<String>> profileEvent = new p_2<>();
+    private final p_2<Resource<Boolean>> reportResult = new p_2<>();
+    private final p_2<Event<Boolean>> refreshEvent = new p_2<>();
+    private final p_2<Resource<String>> rejectResult = new p_2<>();
+    private final p_2<Event<Skin>> skinEvent = new p_2<>();
+    private final p_2<Resource<AcceptTradeWrapper>> scriptResult = new p_2<>();
+    private final p_2<Resource<TradeItem>> tradeItemLive = new p_2<>();
+    private final p_2<Event<String>> tradeLinkEvent = new p_2<>();
+    private final TradesService tradesInteractor;
+    private final p_2<Resource<t_2>> sendResult = new p_2<>();
+    private final p_2<Event<Boolean>> tradeAllowedEvent = new p_2<>();
+    private final p_2<User> userLive;
+    private final UserService userInteractor;
+
+    public static final class TradeViewModelMarker {
+        private TradeViewModelMarker() {
+        }
+
+        public TradeViewModelMarker(g_2 marker) {
+            this();
+        }
+    }
+
+    static {
+        new TradeViewModelMarker(null);
+    }
+
+    public TradeViewModel(TradesService tradesService, UserService userService, FriendsInteractor friendsInteractor2, FeedbackInteractor feedbackInteractor2) {
+        i_2.b(tradesService, "tradesInteractor");
+        i_2.b(userService, "userInteractor");
+        i_2.b(friendsInteractor2, "friendsInteractor");
+        i_2.b(feedbackInteractor2, "feedbackInteractor");
+        this.tradesInteractor = tradesService;
+        this.userInteractor = userService;
+        this.friendsInteractor = friendsInteractor2;
+        this.feedbackInteractor = feedbackInteractor2;
+        this.userLive = new p_2<>();
+        LiveDataExtensionsKt.parent(this.userLive, this.userInteractor.getUser());
+        this.steamLinked = new p_2<>();
+        LiveDataExtensionsKt.parent(this.steamLinked, this.userInteractor.isLoggedIn());
+        this.layoutMode = new p_2<>();
+        LiveDataExtensionsKt.parent(this.layoutMode, TradeLayoutMode.PAGER);
+    }
+
+    public final LiveData<Boolean> getBotAvailableEvent() {
+        return this.botAvailableEvent;
+    }
+
+    public final LiveData<Resource<Comment>> getCommentResult() {
+        return this.commentResult;
+    }
+
+    public final LiveData<Resource<t_2>> getCancelResult() {
+        return this.cancelResult;
+    }
+
+    public final LiveData<Resource<String>> getDeleteCommentResult() {
+        return this.deleteCommentResult;
+    }
+
+    public final LiveData<Event<Boolean>> getDialogEvent() {
+        return this.dialogEvent;
+    }
+
+    public final LiveData<Event<Boolean>> getErrorEvent() {
+        return this.errorEvent;
+    }
+
+    public final LiveData<Resource<TradeFailure>> getFailureResult() {
+        return this.failureResult;
+    }
+
+    public final LiveData<TradeLayoutMode> getLayoutMode() {
+        return this.layoutMode;
+    }
+
+    public final LiveData<Event<Boolean>> getLoadingEvent() {
+        return this.loadingEvent;
+    }
+
+    public final LiveData<Event<Boolean>> getNavigateEvent() {
+        return this.navigateEvent;
+    }
+
+    public final LiveData<Event<Boolean>> getPendingEvent() {
+        return this.pendingEvent;
+    }
+
+    public final LiveData<Event<String>> getProfileEvent() {
+        return this.profileEvent;
+    }
+
+    public final LiveData<Resource<Boolean>> getReportResult() {
+        return this.reportResult;
+    }
+
+    public final LiveData<Event<Boolean>> getRefreshEvent() {
+        return this.refreshEvent;
+    }
+
+    public final LiveData<Resource<String>> getRejectResult() {
+        return this.rejectResult;
+    }
+
+    public final LiveData<Event<Skin>> getSkinEvent() {
+        return this.skinEvent;
+    }
+
+    public final LiveData<Resource<AcceptTradeWrapper>> getScriptResult() {
+        return this.scriptResult;
+    }
+
+    public final LiveData<Resource<t_2>> getSendResult() {
+        return this.sendResult;
+    }
+
+    public final LiveData<Resource<TradeItem>> getTradeItemResult() {
+        return this.tradeItemLive;
+    }
+
+    public final LiveData<Event<String>> getTradeLinkEvent() {
+        return this.tradeLinkEvent;
+    }
+
+    public final LiveData<Event<Boolean>> getCanProceedEvent() {
+        return this.tradeAllowedEvent;
+    }
+
+    public final LiveData<User> getUserLive() {
+        return this.userLive;
+    }
+
+    private final p_2<Boolean> steamLinked;
+
+    public final LiveData<Boolean> getSteamLinked() {
+        return steamLinked;
+    }
+
+    public final void showDialog() {
+        this.dialogEvent.a(new Event(null, 1, null));
+    }
+
+    public final void requestClose() {
+        this.navigateEvent.a(new Event<>(null, 1, null));
+    }
+
+    public final void refreshTrades() {
+        BaseViewModel.postEvent$default(this, this.refreshEvent, null, 2, null);
+    }
+
+    public final void showLoading() {
+        this.loadingEvent.a(new Event<>(null, 1, null));
+    }
+
+    public final void cancelFeedback() {
+        this.feedbackInteractor.markFeedbackShown();
+    }
+
+    public final void toggleLayout() {
+        TradeLayoutMode tradeLayoutMode;
+        // Anything other than LIST, including no value yet, switches to LIST. So the first toggle
+        // from an unset mode gives LIST.
+        if (this.layoutMode.a() == TradeLayoutMode.LIST) {
+            tradeLayoutMode = TradeLayoutMode.PAGER;
+        } else {
+            tradeLayoutMode = TradeLayoutMode.LIST;
+        }
+        this.layoutMode.a(tradeLayoutMode);
+    }
+
+    /**
+     * Partner and item lists are resolved relative to the current user's steam id. With no user
+     * loaded, a null id is used for those lookups. With no partner, the partner id and trade url
+     * passed on are null.
+     */
+    public final void loadTradeScripts(Scripts scripts, WebView webView, TradeItem tradeItem) {
+        String steamId;
+        i_2.b(webView, "webView");
+        i_2.b(tradeItem, "trade");
+        User user = (User) this.userLive.a();
+        if (user != null) {
+            steamId = user.getSteamId();
+        } else {
+            steamId = null;
+        }
+        Partner partner = tradeItem.getPartner(steamId);
+        String steamId2 = partner != null ? partner.getSteamId() : null;
+        String tradeUrl = partner != null ? partner.getTradeUrl() : null;
+        List userItems = tradeItem.getUserItems(steamId);
+        List partnerItems = tradeItem.getPartnerItems(steamId);
+        TradesService tradesService = this.tradesInteractor;
+        execute(tradesService.runTradeScript(scripts, webView, steamId, steamId2, tradeUrl, userItems, partnerItems), this.scriptResult);
+    }
+
+    public final void selectSkin(Skin skin) {
+        i_2.b(skin, "skin");
+        this.skinEvent.a(new Event<>(skin));
+    }
+
+    public final void sendTrade(String str, String str2) {
+        String str3;
+        i_2.b(str, "tradeId");
+        i_2.b(str2, "steamTradeId");
+        Resource resource = (Resource) this.tradeItemLive.a();
+        TradeItem tradeItem = null;
+        if (resource != null) {
+            tradeItem = (TradeItem) resource.getDataOrNull();
+        }
+        String steamIdPartner = tradeItem != null ? tradeItem.getSteamIdPartner() : null;
+        User user = (User) this.userLive.a();
+        // the own steam id is only passed when the current user is the trade's partner
+        String str4 = "";
+        if (i_2.a((Object) steamIdPartner, (Object) user != null ? user.getSteamId() : null)) {
+            User user2 = (User) this.userLive.a();
+            if (!(user2 == null || (str3 = user2.getSteamId()) == null)) {
+                str4 = str3;
+            }
+        }
+        // The status is always SEND. The last argument stays empty unless the current user is the
+        // trade's partner.
+        execute(this.tradesInteractor.linkSteamTrade(str, str2, SteamTradeStatus.SEND.getType(), str4), this.sendResult);
+    }
+
+    public final void setBotAvailable(boolean z) {
+        this.botAvailableEvent.a(Boolean.valueOf(z));
+    }
+
+    /**
+     * sendTrade and the reject and retry flows read the last value produced here. They find no
+     * trade until this load has delivered one.
+     */
+    public final void loadTrade(String str) {
+        i_2.b(str, "tradeId");
+        execute(this.tradesInteractor.getTradeItem(str), this.tradeItemLive);
+    }
+
+    /**
+     * Null or empty text fails at once with an AuctionException result and sends no request.
+     * Otherwise pending is signalled before the request starts.
+     */
+    public final void addComment(String str, String str2) {
+        i_2.b(str, "tradeId");
+        if (str2 == null || str2.length() == 0) {
+            this.commentResult.a(Resource.factory.error(new AuctionException()));
+            return;
+        }
+        this.pendingEvent.a(new Event<>(null, 1, null));
+        execute(this.friendsInteractor.postComment(EType.TRADE.getType(), str, str2), this.commentResult);
+    }
+
+    /**
+     * Proceeding is blocked only when feedback was requested and not yet sent. Sent feedback wins
+     * over a pending request, and having neither allows it.
+     */
+    public final void checkFeedback() {
+        if (this.feedbackInteractor.isFeedbackSent()) {
+            this.tradeAllowedEvent.a(new Event<>(Boolean.valueOf(true)));
+        } else if (this.feedbackInteractor.isFeedbackRequested()) {
+            this.tradeAllowedEvent.a(new Event<>(Boolean.valueOf(false)));
+        } else {
+            this.tradeAllowedEvent.a(new Event<>(Boolean.valueOf(true)));
+        }
+    }
+
+    public final void deleteComment(String str) {
+        i_2.b(str, "commentId");
+        execute(this.friendsInteractor.removeComment(str), this.deleteCommentResult);
+    }
+
+    public final void reportTrade(String str) {
+        i_2.b(str, "tradeId");
+        execute(this.friendsInteractor.isTradeFollowed(str), this.reportResult);
+    }
+
+    public final void cancelTrade(String str) {
+        i_2.b(str, "tradeId");
+        this.errorEvent.a(new Event<>(null, 1, null));
+        execute(this.tradesInteractor.acceptTrade(str), this.cancelResult);
+    }
+
+    public final void rejectTrade(String str) {
+        i_2.b(str, "tradeId");
+        this.errorEvent.a(new Event<>(null, 1, null));
+        // A manual rejection is sent as LOCAL. The failure flows below use NOT_FOUND instead.
+        execute(this.tradesInteractor.rejectTrade(str, TradeRejectType.LOCAL), this.rejectResult);
+    }
+
+    public final void confirmTrade(String str) {
+        i_2.b(str, "tradeId");
+        this.errorEvent.a(new Event<>(null, 1, null));
+        execute(this.tradesInteractor.cancelTrade(str), this.confirmResult);
+    }
+
+    public final void openTradeLink(String str) {
+        i_2.b(str, "tradeId");
+        this.errorEvent.a(new Event<>(null, 1, null));
+        this.tradeLinkEvent.a(new Event<>(str));
+    }
+
+    public final void openProfile(String str) {
+        i_2.b(str, "steamId");
+        this.profileEvent.a(new Event<>(str));
+    }
+
+    /**
+     * Does nothing unless a trade is loaded and its partner has a steam id. The reject call's
+     * String result is replaced by USER_BAN whatever its text.
+     */
+    public final void rejectItemsNotFound(String str) {
+        String steamId;
+        i_2.b(str, "tradeId");
+        Resource resource = (Resource) this.tradeItemLive.a();
+        String steamId2 = null;
+        if (resource != null) {
+            TradeItem tradeItem = (TradeItem) resource.getDataOrNull();
+            if (tradeItem != null) {
+                User user = (User) this.userLive.a();
+                if (user != null) {
+                    steamId = user.getSteamId();
+                } else {
+                    steamId = null;
+                }
+                Partner partner = tradeItem.getPartner(steamId);
+                if (partner != null) {
+                    steamId2 = partner.getSteamId();
+                }
+            }
+        }
+        if (steamId2 != null) {
+            u single = this.tradesInteractor.rejectTrade(str, TradeRejectType.NOT_FOUND).c(UserBanMapper.INSTANCE);
+            i_2.a((Object) single, "tradesInteractor.rejectT\u2026SER_BAN\n                }");
+            execute(single, this.failureResult);
+        }
+    }
+
+    /**
+     * Same guard as rejectItemsNotFound. The reject starts only once sendMessage has produced a
+     * value, and that Boolean is not inspected. A failed message therefore skips the reject.
+     */
+    public final void retryTradeSend(String str) {
+        String steamId;
+        i_2.b(str, "tradeId");
+        Resource resource = (Resource) this.tradeItemLive.a();
+        String steamId2 = null;
+        if (resource != null) {
+            TradeItem tradeItem = (TradeItem) resource.getDataOrNull();
+            if (tradeItem != null) {
+                User user = (User) this.userLive.a();
+                if (user != null) {
+                    steamId = user.getSteamId();
+                } else {
+                    steamId = null;
+                }
+                Partner partner = tradeItem.getPartner(steamId);
+                if (partner != null) {
+                    steamId2 = partner.getSteamId();
+                }
+            }
+        }
+        if (steamId2 != null) {
+            // after the message is sent the trade is rejected and reported as a partner ban
+            u single = this.userInteractor.sendMessage("seven_days", steamId2).a(new l.b.d0.e() {
+                @Override
+                public Object a(Object value) {
+                    return rejectAsPartnerBan((Boolean) value);
+                }
+
+                public final u rejectAsPartnerBan(Boolean it) {
+                    i_2.b(it, "it");
+                    return TradeViewModel.getTradesInteractor(TradeViewModel.this).rejectTrade(str, TradeRejectType.NOT_FOUND).c(PartnerBanMapper.INSTANCE);
+                }
+            });
+            i_2.a((Object) single, "userInteractor.sendTrade\u2026      }\n                }");
+            execute(single, this.failureResult);
+        }
+    }
+
+    /**
+     * Same flow as retryTradeSend, but it sends the "not_found" message and ends in
+     * ITEMS_NOT_FOUND.
+     */
+    public final void retryPartnerSend(String str) {
+        String steamId;
+        i_2.b(str, "tradeId");
+        Resource resource = (Resource) this.tradeItemLive.a();
+        String steamId2 = null;
+        if (resource != null) {
+            TradeItem tradeItem = (TradeItem) resource.getDataOrNull();
+            if (tradeItem != null) {
+                User user = (User) this.userLive.a();
+                if (user != null) {
+                    steamId = user.getSteamId();
+                } else {
+                    steamId = null;
+                }
+                Partner partner = tradeItem.getPartner(steamId);
+                if (partner != null) {
+                    steamId2 = partner.getSteamId();
+                }
+            }
+        }
+        if (steamId2 != null) {
+            // after the message is sent the trade is rejected and reported as missing items
+            u single = this.userInteractor.sendMessage("not_found", steamId2).a(new l.b.d0.e() {
+                @Override
+                public Object a(Object value) {
+                    return rejectAsItemsNotFound((Boolean) value);
+                }
+
+                public final u rejectAsItemsNotFound(Boolean it) {
+                    i_2.b(it, "it");
+                    return TradeViewModel.getTradesInteractor(TradeViewModel.this).rejectTrade(str, TradeRejectType.NOT_FOUND).c(ItemsNotFoundMapper.INSTANCE);
+                }
+            });
+            i_2.a((Object) single, "userInteractor.sendTrade\u2026      }\n                }");
+            execute(single, this.failureResult);
+        }
+    }
+
+    /**
+     * Static accessor the anonymous chaining callbacks use to reach tradesInteractor.
+     */
+    public static final TradesService getTradesInteractor(TradeViewModel tradeViewModel) {
+        return tradeViewModel.tradesInteractor;
+    }
+}

@@ -1,0 +1,44 @@
+package com.evvadex.skinswipe.ui.trade;
+
+import com.evvadex.skinswipe.domain.FeedbackInteractor;
+import com.evvadex.skinswipe.domain.FriendsInteractor;
+import com.evvadex.skinswipe.domain.TradesService;
+import com.evvadex.skinswipe.domain.UserService;
+
+/**
+ * Builds TradeViewModel instances from four providers. Every get() creates a new instance, so no
+ * view model is ever cached here.
+ */
+public final class TradeViewModelFactory implements j.d.d<TradeViewModel> {
+    private final m.a.a<FeedbackInteractor> feedbackInteractorProvider;
+    private final m.a.a<FriendsInteractor> friendsInteractorProvider;
+    private final m.a.a<TradesService> tradesInteractorProvider;
+    private final m.a.a<UserService> userInteractorProvider;
+
+    /**
+     * The providers are only stored here. No dependency is obtained until get() is called.
+     */
+    public TradeViewModelFactory(m.a.a<TradesService> tradesProvider, m.a.a<UserService> userProvider, m.a.a<FriendsInteractor> friendsProvider, m.a.a<FeedbackInteractor> feedbackProvider) {
+        this.tradesInteractorProvider = tradesProvider;
+        this.userInteractorProvider = userProvider;
+        this.friendsInteractorProvider = friendsProvider;
+        this.feedbackInteractorProvider = feedbackProvider;
+    }
+
+    /**
+     * Arguments must stay in the TradeViewModel constructor order: trades, user, friends,
+     * feedback.
+     */
+    public static TradeViewModel newInstance(TradesService tradesService, UserService userService, FriendsInteractor friendsInteractor, FeedbackInteractor feedbackInteractor) {
+        return new TradeViewModel(tradesService, userService, friendsInteractor, feedbackInteractor);
+    }
+
+    public static TradeViewModelFactory create(m.a.a<TradesService> tradesProvider, m.a.a<UserService> userProvider, m.a.a<FriendsInteractor> friendsProvider, m.a.a<FeedbackInteractor> feedbackProvider) {
+        return new TradeViewModelFactory(tradesProvider, userProvider, friendsProvider, feedbackProvider);
+    }
+
+    @Override
+    public TradeViewModel get() {
+        return newInstance((TradesService) this.tradesInteractorProvider.get(), (UserService) this.userInteractorProvider.get(), (FriendsInteractor) this.friendsInteractorProvider.get(), (FeedbackInteractor) this.feedbackInteractorProvider.get());
+    }
+}

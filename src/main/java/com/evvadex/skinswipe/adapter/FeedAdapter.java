@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jakewharton.rxbinding3.view.RxView;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.intersection.IntersectionsViewModel;
 import com.evvadex.skinswipe.model.common.UserState;
 import com.evvadex.skinswipe.model.intersection.Intersection;
@@ -64,16 +63,16 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ProfileViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "itemView");
-            firstPlaceClick = view.findViewById(ViewIds.first_place_click);
-            avatar = view.findViewById(ViewIds.avatar);
-            border = view.findViewById(ViewIds.border);
-            viewFeedTradeBan = view.findViewById(ViewIds.viewFeedTradeBan);
-            FontTextView textViewTradeBanTitle = view.findViewById(ViewIds.textViewTradeBanTitle);
+            firstPlaceClick = view.findViewById(R.id.first_place_click);
+            avatar = view.findViewById(R.id.avatar);
+            border = view.findViewById(R.id.border);
+            viewFeedTradeBan = view.findViewById(R.id.viewFeedTradeBan);
+            FontTextView textViewTradeBanTitle = view.findViewById(R.id.textViewTradeBanTitle);
 
-            imageViewCloseTradeBan = view.findViewById(ViewIds.imageViewCloseTradeBan);
-            textViewTradeBanText = view.findViewById(ViewIds.textViewTradeBanText);
-            buttonTradeBanApply = view.findViewById(ViewIds.buttonTradeBanApply);
-            textViewTradeBanButton = view.findViewById(ViewIds.textViewTradeBanButton);
+            imageViewCloseTradeBan = view.findViewById(R.id.imageViewCloseTradeBan);
+            textViewTradeBanText = view.findViewById(R.id.textViewTradeBanText);
+            buttonTradeBanApply = view.findViewById(R.id.buttonTradeBanApply);
+            textViewTradeBanButton = view.findViewById(R.id.textViewTradeBanButton);
         }
 
         public final CircleImageView getAvatar() {
@@ -125,10 +124,10 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "itemView");
             this.binding = DataBindingUtil.bind(view);
-            this.layoutBanner = view.findViewById(ViewIds.layoutBanner);
-            this.layoutBannerAdCoins = view.findViewById(ViewIds.layoutBannerAdCoins);
-            this.layoutBannerPremium = view.findViewById(ViewIds.layoutBannerPremium);
-            this.textViewCoinsReward = view.findViewById(ViewIds.textViewCoinsReward);
+            this.layoutBanner = view.findViewById(R.id.layoutBanner);
+            this.layoutBannerAdCoins = view.findViewById(R.id.layoutBannerAdCoins);
+            this.layoutBannerPremium = view.findViewById(R.id.layoutBannerPremium);
+            this.textViewCoinsReward = view.findViewById(R.id.textViewCoinsReward);
         }
 
         public final ViewDataBinding getBinding() {

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.viewmodel.base.BaseViewModel;
 
 import java.util.List;
@@ -155,7 +154,7 @@ public class ItemAdapter2<M> extends RecyclerView.Adapter<ItemAdapter2.ItemViewH
         if (layoutRes == R.layout.item_skin_new_hor) {
 	        itemView = holder.itemView;
 	        if (itemView != null) {
-	        	FrameLayout layout = (FrameLayout)itemView.findViewById(ViewIds.layoutInformation);
+	        	FrameLayout layout = (FrameLayout)itemView.findViewById(R.id.layoutInformation);
 	        	if (layout != null) {
 	        		layout.setOnClickListener(new View.OnClickListener() {
 	        			@Override

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.intersection.Skin;
 
 import io.reactivex.subjects.PublishSubject;
@@ -101,7 +100,7 @@ public final class SkinPagerAdapter extends PagerAdapter {
             });
         }
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-        ((FrameLayout) itemView.findViewById(ViewIds.layoutInformation)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) itemView.findViewById(R.id.layoutInformation)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 Function1<Skin, Unit> onInfoClickListener = getOnInfoClickListener();
                 // The skin is looked up at tap time, so the list must still hold this position

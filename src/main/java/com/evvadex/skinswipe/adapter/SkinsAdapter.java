@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.AppUtils;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.ui.views.SkinFrameLayout;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
@@ -193,7 +192,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 				view = holder.itemView;
 				i_2.a(view, "holder.itemView");
-				FrameLayout frame = (FrameLayout)view.findViewById(ViewIds.layoutInformation);
+				FrameLayout frame = (FrameLayout)view.findViewById(R.id.layoutInformation);
 				if (frame != null) {
 					frame.setOnClickListener(new View.OnClickListener() {
 						@Override
@@ -248,8 +247,8 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		public ExpandViewHolder(View view) {
 			super(view);
 			i_2.b(view, "itemView");
-			this.clickView = (SkinFrameLayout)view.findViewById(ViewIds.click_view);
-			this.expandText = (FontTextView)view.findViewById(ViewIds.expand_text);
+			this.clickView = (SkinFrameLayout)view.findViewById(R.id.click_view);
+			this.expandText = (FontTextView)view.findViewById(R.id.expand_text);
 		}
 	}
 

@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.binding.callback.ClickListener;
-import com.evvadex.skinswipe.ui.activities.MainActivity;
-
+import com.evvadex.skinswipe.ui.main.MainActivity;
 /**
  * Shows mText in messageView and wires three buttons. Cancel closes mDialog, ok copies the shown
  * message to the clipboard, and premium passes it to saveCoupon.

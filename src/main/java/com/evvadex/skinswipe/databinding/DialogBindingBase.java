@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.evvadex.skinswipe.ui.activities.MainActivity;
+import com.evvadex.skinswipe.ui.main.MainActivity;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 
 /**

@@ -14,7 +14,6 @@ import com.github.techisfun.android.topsheet.TopSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 import com.evvadex.skinswipe.util.IntExtensionsKt;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -170,15 +169,15 @@ public final class DialogHelper {
         final BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.setDismissWithAnimation(true);
-        final FontTextView textViewTitle = view.findViewById(ViewIds.textViewPaidActionTitle);
+        final FontTextView textViewTitle = view.findViewById(R.id.textViewPaidActionTitle);
         textViewTitle.setText(titleRes);
-        final TextView textViewText = view.findViewById(ViewIds.textViewPaidActionText);
+        final TextView textViewText = view.findViewById(R.id.textViewPaidActionText);
         textViewText.setText(textRes);
-        final FontTextView textViewButtons = view.findViewById(ViewIds.textViewButtonCoins);
+        final FontTextView textViewButtons = view.findViewById(R.id.textViewButtonCoins);
         textViewButtons.setText(coinsButtonRes);
-        final FrameLayout buttonCoins = view.findViewById(ViewIds.buttonPaidActionCoins);
+        final FrameLayout buttonCoins = view.findViewById(R.id.buttonPaidActionCoins);
         buttonCoins.setOnClickListener(new PaidCoinsClickListener(bottomSheetDialog, onCoinsClick));
-        final FrameLayout buttonBuyPremium = view.findViewById(ViewIds.buttonPaidActionBuyPremium);
+        final FrameLayout buttonBuyPremium = view.findViewById(R.id.buttonPaidActionBuyPremium);
         buttonBuyPremium.setOnClickListener(new PaidPremiumClickListener(bottomSheetDialog, onPremiumClick));
         bottomSheetDialog.show();
     }
@@ -224,13 +223,13 @@ public final class DialogHelper {
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.setDismissWithAnimation(true);
 
-        final NumberPicker numberPickerInt = view.findViewById(ViewIds.numberPickerInt);
+        final NumberPicker numberPickerInt = view.findViewById(R.id.numberPickerInt);
         numberPickerInt.setMinValue(0);
         // defaultIntIndex is the upper bound of the integer picker, not the preselected value. The
         // preselection comes from defaultDoubleValue.
         numberPickerInt.setMaxValue(defaultIntIndex);
 
-        final NumberPicker numberPickerDecimal = view.findViewById(ViewIds.numberPickerDecimal);
+        final NumberPicker numberPickerDecimal = view.findViewById(R.id.numberPickerDecimal);
         numberPickerDecimal.setMinValue(0);
         numberPickerDecimal.setMaxValue(99);
 
@@ -257,11 +256,11 @@ public final class DialogHelper {
             }
         }
 
-        final FrameLayout buttonMinPriceApply = view.findViewById(ViewIds.buttonMinPriceApply);
+        final FrameLayout buttonMinPriceApply = view.findViewById(R.id.buttonMinPriceApply);
         // The apply listener reads the pickers when clicked, not the values set above.
         buttonMinPriceApply.setOnClickListener(new PriceApplyClickListener(view, context, onDoneClick, bottomSheetDialog));
 
-        final FrameLayout buttonMinPriceCancel = view.findViewById(ViewIds.buttonMinPriceCancel);
+        final FrameLayout buttonMinPriceCancel = view.findViewById(R.id.buttonMinPriceCancel);
         buttonMinPriceCancel.setOnClickListener(new PriceCancelClickListener(bottomSheetDialog));
 
         bottomSheetDialog.show();
@@ -292,13 +291,13 @@ public final class DialogHelper {
         handler.postDelayed(timerTask, 1000);
         setTimerText(context, view, secondsLeft.element);
 
-        final AppCompatTextView textViewCoins = view.findViewById(ViewIds.textViewCoins);
+        final AppCompatTextView textViewCoins = view.findViewById(R.id.textViewCoins);
         textViewCoins.setText(balance);
 
-        final AppCompatTextView textViewSkinCoins = view.findViewById(ViewIds.textViewSkinCoins);
+        final AppCompatTextView textViewSkinCoins = view.findViewById(R.id.textViewSkinCoins);
         textViewSkinCoins.setText(skinCoins);
 
-        final FrameLayout buttonContinue = view.findViewById(ViewIds.buttonContinue);
+        final FrameLayout buttonContinue = view.findViewById(R.id.buttonContinue);
         buttonContinue.setOnClickListener(new ContinueClickListener(bottomSheetDialog, onCoinsClick));
 
         // Clearing this handler on dismiss stops the ticker when the sheet closes early by button,
@@ -324,10 +323,10 @@ public final class DialogHelper {
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.setDismissWithAnimation(true);
 
-        final TextView textViewSuccessBalance = view.findViewById(ViewIds.textViewSuccessBalance);
+        final TextView textViewSuccessBalance = view.findViewById(R.id.textViewSuccessBalance);
         textViewSuccessBalance.setText(String.valueOf(balance));
 
-        final FrameLayout buttonSuccessContinue = view.findViewById(ViewIds.buttonSuccessContinue);
+        final FrameLayout buttonSuccessContinue = view.findViewById(R.id.buttonSuccessContinue);
         buttonSuccessContinue.setOnClickListener(new SuccessContinueClickListener(bottomSheetDialog));
 
         bottomSheetDialog.setOnDismissListener(new SuccessDismissListener(onSuccessClick));
@@ -351,16 +350,16 @@ public final class DialogHelper {
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.setDismissWithAnimation(true);
 
-        final FontTextView textViewTitle = view.findViewById(ViewIds.textViewPaidActionTitle);
+        final FontTextView textViewTitle = view.findViewById(R.id.textViewPaidActionTitle);
         textViewTitle.setText(title);
 
-        final TextView textViewText = view.findViewById(ViewIds.textViewPaidActionText);
+        final TextView textViewText = view.findViewById(R.id.textViewPaidActionText);
         textViewText.setText(text);
 
-        final FrameLayout buttonCoins = view.findViewById(ViewIds.buttonPaidActionCoins);
+        final FrameLayout buttonCoins = view.findViewById(R.id.buttonPaidActionCoins);
         buttonCoins.setOnClickListener(new PaymentCoinsClickListener(bottomSheetDialog, onCoinsClick));
 
-        final FrameLayout buttonBuyPremium = view.findViewById(ViewIds.buttonPaidActionBuyPremium);
+        final FrameLayout buttonBuyPremium = view.findViewById(R.id.buttonPaidActionBuyPremium);
         buttonBuyPremium.setOnClickListener(new PaymentPremiumClickListener(bottomSheetDialog, onPremiumClick));
 
         bottomSheetDialog.show();
@@ -380,10 +379,10 @@ public final class DialogHelper {
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.setDismissWithAnimation(true);
 
-        final AppCompatTextView textViewNewName = view.findViewById(ViewIds.textViewNewName);
+        final AppCompatTextView textViewNewName = view.findViewById(R.id.textViewNewName);
         textViewNewName.setText(newName);
 
-        final FrameLayout buttonContinue = view.findViewById(ViewIds.buttonNewNameContinue);
+        final FrameLayout buttonContinue = view.findViewById(R.id.buttonNewNameContinue);
         buttonContinue.setOnClickListener(new NewNameContinueClickListener(onSuccessClick, bottomSheetDialog));
 
         bottomSheetDialog.show();
@@ -424,13 +423,13 @@ public final class DialogHelper {
         final Ref.BooleanRef isGooglePaySelected = new Ref.BooleanRef();
         isGooglePaySelected.element = true;
 
-        final FrameLayout buttonGooglePay = view.findViewById(ViewIds.buttonGooglePay);
+        final FrameLayout buttonGooglePay = view.findViewById(R.id.buttonGooglePay);
         buttonGooglePay.setOnClickListener(new GooglePaySelectListener(isGooglePaySelected, view, context));
 
-        final FrameLayout buttonQiwi = view.findViewById(ViewIds.buttonQiwi);
+        final FrameLayout buttonQiwi = view.findViewById(R.id.buttonQiwi);
         buttonQiwi.setOnClickListener(new QiwiSelectListener(isGooglePaySelected, view, context, price));
 
-        final FrameLayout buttonContinuePay = view.findViewById(ViewIds.buttonContinuePay);
+        final FrameLayout buttonContinuePay = view.findViewById(R.id.buttonContinuePay);
         // Continue reads the flag at click time, runs exactly one of the two callbacks and then
         // dismisses.
         buttonContinuePay.setOnClickListener(new ContinuePayClickListener(isGooglePaySelected, onGooglePayClick, onYandexClick, bottomSheetDialog));
@@ -450,7 +449,7 @@ public final class DialogHelper {
         final BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.setDismissWithAnimation(true);
-        final FrameLayout buttonCreateAuctionContinue = view.findViewById(ViewIds.buttonCreateAuctionContinue);
+        final FrameLayout buttonCreateAuctionContinue = view.findViewById(R.id.buttonCreateAuctionContinue);
         buttonCreateAuctionContinue.setOnClickListener(new CreateAuctionContinueClickListener(bottomSheetDialog));
         bottomSheetDialog.setOnDismissListener(new CreateAuctionDismissListener(onDoneClick));
 
@@ -506,7 +505,7 @@ public final class DialogHelper {
         final Ref.BooleanRef isRatingSent = new Ref.BooleanRef();
         isRatingSent.element = false;
 
-        final FrameLayout buttonSend = view.findViewById(ViewIds.buttonSend);
+        final FrameLayout buttonSend = view.findViewById(R.id.buttonSend);
         buttonSend.setOnClickListener(new SendRatingClickListener(view, isRatingSent, onSuccessClick, onFeedbackClick, bottomSheetDialog));
         bottomSheetDialog.setOnDismissListener(new FeedbackDismissListener(onSetAppearDate, isRatingSent, onDismissListener));
 
@@ -650,7 +649,7 @@ public final class DialogHelper {
         final BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.setDismissWithAnimation(true);
-        final FrameLayout buttonNeedPremium = view.findViewById(ViewIds.buttonNeedPremium);
+        final FrameLayout buttonNeedPremium = view.findViewById(R.id.buttonNeedPremium);
         buttonNeedPremium.setOnClickListener(new PremiumNeededClickListener(onDoneClick, bottomSheetDialog));
 
         bottomSheetDialog.show();
@@ -674,13 +673,13 @@ public final class DialogHelper {
     private final void setTimerText(Context context,
                                     View view,
                                     int seconds) {
-        final FontTextView textViewHour = view.findViewById(ViewIds.textViewHour);
+        final FontTextView textViewHour = view.findViewById(R.id.textViewHour);
         textViewHour.setText(IntExtensionsKt.formatWithLeadingZero(TimeConverter.INSTANCE.toHours(seconds), context));
 
-        final FontTextView textViewMinute = view.findViewById(ViewIds.textViewMinute);
+        final FontTextView textViewMinute = view.findViewById(R.id.textViewMinute);
         textViewMinute.setText(IntExtensionsKt.formatWithLeadingZero(TimeConverter.INSTANCE.toMinutes(seconds), context));
 
-        final FontTextView textViewSecond = view.findViewById(ViewIds.textViewSecond);
+        final FontTextView textViewSecond = view.findViewById(R.id.textViewSecond);
         textViewSecond.setText(IntExtensionsKt.formatWithLeadingZero(TimeConverter.INSTANCE.toSeconds(seconds), context));
     }
 

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 
 import kotlin.jvm.internal.Ref;
@@ -32,21 +31,21 @@ final class GooglePaySelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.isGooglePaySelected.element = true;
-        AppCompatImageView imageViewGooglePayPaymentSystems = this.rootView.findViewById(ViewIds.imageViewGooglePayPaymentSystems);
+        AppCompatImageView imageViewGooglePayPaymentSystems = this.rootView.findViewById(R.id.imageViewGooglePayPaymentSystems);
         imageViewGooglePayPaymentSystems.setVisibility(View.VISIBLE);
-        AppCompatImageView imageViewYandexPaymentSystems = this.rootView.findViewById(ViewIds.imageViewYandexPaymentSystems);
+        AppCompatImageView imageViewYandexPaymentSystems = this.rootView.findViewById(R.id.imageViewYandexPaymentSystems);
         imageViewYandexPaymentSystems.setVisibility(View.INVISIBLE);
-        FrameLayout buttonGooglePay = this.rootView.findViewById(ViewIds.buttonGooglePay);
+        FrameLayout buttonGooglePay = this.rootView.findViewById(R.id.buttonGooglePay);
         // Highlights this button and resets the other one; QiwiSelectListener swaps the two
         // drawables back.
         buttonGooglePay.setBackground(ContextCompat.getDrawable(this.context, R.drawable.switch_on_bg));
-        FrameLayout buttonQiwi = this.rootView.findViewById(ViewIds.buttonQiwi);
+        FrameLayout buttonQiwi = this.rootView.findViewById(R.id.buttonQiwi);
         buttonQiwi.setBackground(ContextCompat.getDrawable(this.context, R.drawable.switch_bg));
-        FontTextView textViewContinuePay = this.rootView.findViewById(ViewIds.textViewContinuePay);
+        FontTextView textViewContinuePay = this.rootView.findViewById(R.id.textViewContinuePay);
         // Hides the price label and shows the continue arrow image, the reverse of
         // QiwiSelectListener.
         textViewContinuePay.setVisibility(8);
-        AppCompatImageView imageViewContinuePay = this.rootView.findViewById(ViewIds.imageViewContinuePay);
+        AppCompatImageView imageViewContinuePay = this.rootView.findViewById(R.id.imageViewContinuePay);
         imageViewContinuePay.setVisibility(View.VISIBLE);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import kotlin.jvm.functions.Function1;
@@ -29,7 +28,7 @@ final class PriceApplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NumberPicker numberPickerDecimal = this.rootView.findViewById(ViewIds.numberPickerDecimal);
+        NumberPicker numberPickerDecimal = this.rootView.findViewById(R.id.numberPickerDecimal);
         int value = numberPickerDecimal.getValue();
         String decimalString;
         // Fraction values below 10 go through the create_auction_formatter resource and larger
@@ -40,7 +39,7 @@ final class PriceApplyClickListener implements View.OnClickListener {
         } else {
             decimalString = String.valueOf(value);
         }
-        NumberPicker numberPickerInt = this.rootView.findViewById(ViewIds.numberPickerInt);
+        NumberPicker numberPickerInt = this.rootView.findViewById(R.id.numberPickerInt);
         String intString = String.valueOf(numberPickerInt.getValue());
         String priceString = this.context.getString(R.string.create_auction_format_price, new Object[]{intString, decimalString});
         // If the joined text fails to parse, onDoneClick is skipped but the sheet still closes.

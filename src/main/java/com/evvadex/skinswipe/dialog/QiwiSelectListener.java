@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 
 import kotlin.jvm.internal.Ref;
@@ -34,21 +33,21 @@ final class QiwiSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.isGooglePaySelected.element = false;
-        AppCompatImageView imageViewYandexPaymentSystems = this.rootView.findViewById(ViewIds.imageViewYandexPaymentSystems);
+        AppCompatImageView imageViewYandexPaymentSystems = this.rootView.findViewById(R.id.imageViewYandexPaymentSystems);
         imageViewYandexPaymentSystems.setVisibility(View.VISIBLE);
-        AppCompatImageView imageViewGooglePayPaymentSystems = this.rootView.findViewById(ViewIds.imageViewGooglePayPaymentSystems);
+        AppCompatImageView imageViewGooglePayPaymentSystems = this.rootView.findViewById(R.id.imageViewGooglePayPaymentSystems);
         imageViewGooglePayPaymentSystems.setVisibility(View.INVISIBLE);
-        FrameLayout buttonGooglePay = this.rootView.findViewById(ViewIds.buttonGooglePay);
+        FrameLayout buttonGooglePay = this.rootView.findViewById(R.id.buttonGooglePay);
         buttonGooglePay.setBackground(ContextCompat.getDrawable(this.context, R.drawable.switch_bg));
-        FrameLayout buttonQiwi = this.rootView.findViewById(ViewIds.buttonQiwi);
+        FrameLayout buttonQiwi = this.rootView.findViewById(R.id.buttonQiwi);
         buttonQiwi.setBackground(ContextCompat.getDrawable(this.context, R.drawable.switch_on_bg));
-        FontTextView textViewContinuePay = this.rootView.findViewById(ViewIds.textViewContinuePay);
+        FontTextView textViewContinuePay = this.rootView.findViewById(R.id.textViewContinuePay);
         // Fills premium_dialog_pay with price exactly as passed; the label is rewritten on every
         // tap.
         textViewContinuePay.setText(this.context.getString(R.string.premium_dialog_pay, new Object[]{this.price}));
-        TextView textViewContinuePay2 = this.rootView.findViewById(ViewIds.textViewContinuePay);
+        TextView textViewContinuePay2 = this.rootView.findViewById(R.id.textViewContinuePay);
         textViewContinuePay2.setVisibility(View.VISIBLE);
-        AppCompatImageView imageViewContinuePay = this.rootView.findViewById(ViewIds.imageViewContinuePay);
+        AppCompatImageView imageViewContinuePay = this.rootView.findViewById(R.id.imageViewContinuePay);
         // GONE, not INVISIBLE, so the arrow takes no layout space while the price label is shown.
         imageViewContinuePay.setVisibility(View.GONE);
     }

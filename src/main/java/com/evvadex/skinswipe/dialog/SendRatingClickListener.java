@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.dialog;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.ui.views.RatingBarApplication;
 
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ final class SendRatingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RatingBarApplication ratingBarApplication = this.rootView.findViewById(ViewIds.ratingBarApplication);
+        RatingBarApplication ratingBarApplication = this.rootView.findViewById(R.id.ratingBarApplication);
         int rating = ratingBarApplication.getRating();
         // Set before dismiss so that FeedbackDismissListener, which runs when the sheet closes,
         // skips onDismissListener after a send.

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 
 import java.util.ArrayList;
@@ -83,10 +82,10 @@ public final class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.
             // The click listener is set again on every bind, so a recycled holder reports the item
             // it currently shows.
             View itemView = this.itemView;
-            ((FontTextView) itemView.findViewById(ViewIds.textViewTitle)).setText(exchangeItem.getTitle());
-            ((FontTextView) itemView.findViewById(ViewIds.textViewTitle)).setSelected(exchangeItem.isSelected());
-            ((FrameLayout) itemView.findViewById(ViewIds.layoutExchange)).setSelected(exchangeItem.isSelected());
-            ((FrameLayout) itemView.findViewById(ViewIds.layoutExchange))
+            ((FontTextView) itemView.findViewById(R.id.textViewTitle)).setText(exchangeItem.getTitle());
+            ((FontTextView) itemView.findViewById(R.id.textViewTitle)).setSelected(exchangeItem.isSelected());
+            ((FrameLayout) itemView.findViewById(R.id.layoutExchange)).setSelected(exchangeItem.isSelected());
+            ((FrameLayout) itemView.findViewById(R.id.layoutExchange))
                     .setOnClickListener(view -> onItemSelectListener.invoke(exchangeItem));
         }
     }

@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.filters2;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ final class FilterClickListener implements View.OnClickListener {
         if (this.enabled) {
             ListFilterElement element = this.filterElement;
             element.setChecked(!element.isChecked());
-            TextView tvFilterItem = (TextView) ((FontTextView) this.itemView.findViewById(ViewIds.textViewFilterItem));
+            TextView tvFilterItem = (TextView) ((FontTextView) this.itemView.findViewById(R.id.textViewFilterItem));
             Intrinsics.checkExpressionValueIsNotNull(tvFilterItem, "textViewFilterItem");
             tvFilterItem.setSelected(this.filterElement.isChecked());
         } else {

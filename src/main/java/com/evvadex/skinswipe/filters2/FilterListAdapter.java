@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.base.ItemListAdapter;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 
@@ -83,12 +82,12 @@ public final class FilterListAdapter extends ItemListAdapter<ListFilterElement, 
             View itemView = this.itemView;
             // A filter can be toggled unless it needs a premium the user lacks
             boolean isEnabled = this.isUserPremium && this.isFilterPremium || !this.isUserPremium;
-            TextView tvFilterItem = (FontTextView) itemView.findViewById(ViewIds.textViewFilterItem);
+            TextView tvFilterItem = (FontTextView) itemView.findViewById(R.id.textViewFilterItem);
 
             Intrinsics.checkExpressionValueIsNotNull(tvFilterItem, "textViewFilterItem");
             // Disabled rows get the grey background here and the inactive text colour below.
             tvFilterItem.setBackground(ContextCompat.getDrawable(itemView.getContext(), isEnabled ? R.drawable.bg_notification_button : R.drawable.bg_notification_button_disabled));
-            tvFilterItem = (TextView) ((FontTextView) itemView.findViewById(ViewIds.textViewFilterItem));
+            tvFilterItem = (TextView) ((FontTextView) itemView.findViewById(R.id.textViewFilterItem));
 
             Context context = itemView.getContext();
             if (isEnabled) {
@@ -97,15 +96,15 @@ public final class FilterListAdapter extends ItemListAdapter<ListFilterElement, 
                 tvFilterItem.setTextColor(ContextCompat.getColor(context, R.color.colorNotificationsButtonTextInactive_16));
             }
 
-            tvFilterItem = (TextView) ((FontTextView) itemView.findViewById(ViewIds.textViewFilterItem));
+            tvFilterItem = (TextView) ((FontTextView) itemView.findViewById(R.id.textViewFilterItem));
             Intrinsics.checkExpressionValueIsNotNull(tvFilterItem, "textViewFilterItem");
             // Selection is read from the element each time, so a recycled view does not keep the
             // previous row's state.
             tvFilterItem.setSelected(filterElement.isChecked());
-            tvFilterItem = (TextView) ((FontTextView) itemView.findViewById(ViewIds.textViewFilterItem));
+            tvFilterItem = (TextView) ((FontTextView) itemView.findViewById(R.id.textViewFilterItem));
             Intrinsics.checkExpressionValueIsNotNull(tvFilterItem, "textViewFilterItem");
             tvFilterItem.setText(filterElement.getTitle());
-            tvFilterItem = (TextView) ((FontTextView) itemView.findViewById(ViewIds.textViewFilterItem));
+            tvFilterItem = (TextView) ((FontTextView) itemView.findViewById(R.id.textViewFilterItem));
             // A fresh listener per bind captures the current element. Reusing an old one would
             // toggle the wrong element.
             tvFilterItem.setOnClickListener(new FilterClickListener(itemView, isEnabled, this, filterElement));

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.base.BaseBottomSheetFragment
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.dialog.DialogHelper
@@ -206,7 +205,7 @@ class FiltersFragment : BaseBottomSheetFragment() {
 
     override fun setupListeners() {
         context?.let {
-            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewFilters).apply {
+            requireView().findViewById<RecyclerView>(R.id.recyclerViewFilters).apply {
                 // Устанавливаем LayoutManager для RecyclerView
                 layoutManager = LinearLayoutManager(it)
 
@@ -218,22 +217,22 @@ class FiltersFragment : BaseBottomSheetFragment() {
             }
 
             // Установка обработчика клика для кнопки "Все фильтры"
-            requireView().findViewById<FrameLayout>(ViewIds.buttonFilterAll).setOnClickListener {
+            requireView().findViewById<FrameLayout>(R.id.buttonFilterAll).setOnClickListener {
                 viewModel.setFilterType(GameType.ALL)
             }
 
             // Установка обработчика клика для кнопки "Фильтры DotA"
-            requireView().findViewById<FrameLayout>(ViewIds.buttonFilterDota).setOnClickListener {
+            requireView().findViewById<FrameLayout>(R.id.buttonFilterDota).setOnClickListener {
                 viewModel.setFilterType(GameType.DOTA2)
             }
 
             // Установка обработчика клика для кнопки "Фильтры CS"
-            requireView().findViewById<FrameLayout>(ViewIds.buttonFilterCs).setOnClickListener {
+            requireView().findViewById<FrameLayout>(R.id.buttonFilterCs).setOnClickListener {
                 viewModel.setFilterType(GameType.CSGO)
             }
 
             // Установка обработчика клика для кнопки "Применить"
-            requireView().findViewById<FrameLayout>(ViewIds.buttonApply).setOnClickListener {
+            requireView().findViewById<FrameLayout>(R.id.buttonApply).setOnClickListener {
                 hideKeyboard()
                 // A set listener takes precedence, and the shared view model is used only when
                 // there is none. Neither path dismisses the sheet.
@@ -253,12 +252,12 @@ class FiltersFragment : BaseBottomSheetFragment() {
             }
 
             // Установка обработчика клика для кнопки "Сбросить"
-            requireView().findViewById<FrameLayout>(ViewIds.buttonReset).setOnClickListener {
+            requireView().findViewById<FrameLayout>(R.id.buttonReset).setOnClickListener {
                 viewModel.updateSelectedFilters()
             }
 
             // Установка обработчика повторной попытки для StateViewFlipper
-            requireView().findViewById<StateViewFlipper>(ViewIds.stateViewFlipperFilters)
+            requireView().findViewById<StateViewFlipper>(R.id.stateViewFlipperFilters)
                 .setRetryMethod {
                     // Retry repeats the initial load with the same arguments as the call at the
                     // end of initViews.
@@ -277,7 +276,7 @@ class FiltersFragment : BaseBottomSheetFragment() {
         // Наблюдение за изменениями состояния набора фильтров
         viewModel.filterSetsState.observe { result ->
             // Установка состояния в StateViewFlipper
-            requireView().findViewById<StateViewFlipper>(ViewIds.stateViewFlipperFilters)
+            requireView().findViewById<StateViewFlipper>(R.id.stateViewFlipperFilters)
                 .setStateFromResult(result)
 
             when (result) {
@@ -300,13 +299,13 @@ class FiltersFragment : BaseBottomSheetFragment() {
                             }
 
                             // Установка видимости элементов в режиме ALL
-                            requireView().findViewById<FontTextView>(ViewIds.textViewFilters)
+                            requireView().findViewById<FontTextView>(R.id.textViewFilters)
                                 .visibility = View.VISIBLE
-                            requireView().findViewById<FrameLayout>(ViewIds.buttonFilterAll)
+                            requireView().findViewById<FrameLayout>(R.id.buttonFilterAll)
                                 .visibility = View.VISIBLE
-                            requireView().findViewById<FrameLayout>(ViewIds.buttonFilterCs)
+                            requireView().findViewById<FrameLayout>(R.id.buttonFilterCs)
                                 .visibility = View.VISIBLE
-                            requireView().findViewById<FrameLayout>(ViewIds.buttonFilterDota)
+                            requireView().findViewById<FrameLayout>(R.id.buttonFilterDota)
                                 .visibility = View.VISIBLE
                         }
 
@@ -327,13 +326,13 @@ class FiltersFragment : BaseBottomSheetFragment() {
                             viewModel.setFilterType(newFilterType as GameType)
 
                             // Установка видимости элементов в режимах SINGLE_*
-                            requireView().findViewById<FontTextView>(ViewIds.textViewFilters)
+                            requireView().findViewById<FontTextView>(R.id.textViewFilters)
                                 .visibility = View.GONE
-                            requireView().findViewById<FrameLayout>(ViewIds.buttonFilterAll)
+                            requireView().findViewById<FrameLayout>(R.id.buttonFilterAll)
                                 .visibility = View.GONE
-                            requireView().findViewById<FrameLayout>(ViewIds.buttonFilterCs)
+                            requireView().findViewById<FrameLayout>(R.id.buttonFilterCs)
                                 .visibility = View.GONE
-                            requireView().findViewById<FrameLayout>(ViewIds.buttonFilterDota)
+                            requireView().findViewById<FrameLayout>(R.id.buttonFilterDota)
                                 .visibility = View.GONE
                         }
                     }
@@ -348,18 +347,18 @@ class FiltersFragment : BaseBottomSheetFragment() {
                 // Обновление кнопок фильтров в зависимости от выбранного типа
                 updateFilterButton(
                     filterType == GameType.ALL,
-                    requireView().findViewById(ViewIds.imageViewFilterAll),
-                    requireView().findViewById(ViewIds.buttonFilterAll)
+                    requireView().findViewById(R.id.imageViewFilterAll),
+                    requireView().findViewById(R.id.buttonFilterAll)
                 )
                 updateFilterButton(
                     filterType == GameType.CSGO,
-                    requireView().findViewById(ViewIds.imageViewFilterCs),
-                    requireView().findViewById(ViewIds.buttonFilterCs)
+                    requireView().findViewById(R.id.imageViewFilterCs),
+                    requireView().findViewById(R.id.buttonFilterCs)
                 )
                 updateFilterButton(
                     filterType == GameType.DOTA2,
-                    requireView().findViewById(ViewIds.imageViewFilterDota),
-                    requireView().findViewById(ViewIds.buttonFilterDota)
+                    requireView().findViewById(R.id.imageViewFilterDota),
+                    requireView().findViewById(R.id.buttonFilterDota)
                 )
 
                 // Обновление списка фильтров в адаптере в зависимости от выбранного типа
@@ -390,7 +389,7 @@ class FiltersFragment : BaseBottomSheetFragment() {
                 activity?.let {
                     val view: View = LayoutInflater.from(it).inflate(
                         R.layout.view_bottom_sheet_filters_need_premium,
-                        requireView().findViewById<LinearLayout>(ViewIds.rootView),
+                        requireView().findViewById<LinearLayout>(R.id.rootView),
                         false
                     )
 
@@ -398,7 +397,7 @@ class FiltersFragment : BaseBottomSheetFragment() {
 
                     // Dismissing after firing the upgrade event keeps the sheet from staying open
                     // behind the premium screen opened by the upgradeEvent observer.
-                    bottomSheetDialog.findViewById<FrameLayout>(ViewIds.buttonFiltersNeedPremium)?.setOnClickListener {
+                    bottomSheetDialog.findViewById<FrameLayout>(R.id.buttonFiltersNeedPremium)?.setOnClickListener {
                         viewModel.fireUpgradeEvent()
                         bottomSheetDialog.dismiss()
                     }

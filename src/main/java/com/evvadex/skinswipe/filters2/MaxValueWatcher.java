@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
-import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.util.RoundingKt;
 
 import kotlin.text.StringsKt;
@@ -47,7 +47,7 @@ public final class MaxValueWatcher implements TextWatcher {
                 // Commas are read as decimal points, so "1,5" parses as 1.5.
                 double value = Double.parseDouble(StringsKt.replace(s.toString(), ",", ".", false));
 
-                CrystalRangeSeekbar seekbar = (CrystalRangeSeekbar)this.view.findViewById(ViewIds.crystalRangeSeekbar);
+                CrystalRangeSeekbar seekbar = (CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar);
                 // Skipped when the text already equals the seekbar's max rounded to 4 digits for
                 // CS_FLOAT or 2 otherwise.
                 if (RoundingKt.roundTo(seekbar.getSelectedMaxValue().doubleValue(), this.filter.getId() == FilterKey.CS_FLOAT ? 4 : 2) != value) {
@@ -56,11 +56,11 @@ public final class MaxValueWatcher implements TextWatcher {
                     if (value >= this.filter.getFrom() && value <= this.filter.getTo()) {
                         this.filter.setSelectedTo(value);
                         // the min thumb only moves along when the new max drops below the selected min
-                        ((CrystalRangeSeekbar)this.view.findViewById(ViewIds.crystalRangeSeekbar)).c(value >= this.filter.getSelectedFrom() ? ((CrystalRangeSeekbar)this.view.findViewById(ViewIds.crystalRangeSeekbar)).getSelectedMinValue().floatValue() : (float)value).a((float)value).a();
+                        ((CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar)).c(value >= this.filter.getSelectedFrom() ? ((CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar)).getSelectedMinValue().floatValue() : (float)value).a((float)value).a();
                     }
                 }
             } catch (NumberFormatException e) {
-                ((AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeTo)).setText(((CrystalRangeSeekbar)this.view.findViewById(ViewIds.crystalRangeSeekbar)).getSelectedMaxValue().toString());
+                ((AppCompatEditText)this.view.findViewById(R.id.editTextRangeTo)).setText(((CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar)).getSelectedMaxValue().toString());
             }
         }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
-import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.util.RoundingKt;
 
 import kotlin.text.StringsKt;
@@ -48,7 +48,7 @@ public final class MinValueWatcher implements TextWatcher {
                 try {
                     double value = Double.parseDouble(StringsKt.replace(s.toString(), ",", ".", false));
 
-                    CrystalRangeSeekbar seekbar = (CrystalRangeSeekbar)this.view.findViewById(ViewIds.crystalRangeSeekbar);
+                    CrystalRangeSeekbar seekbar = (CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar);
                     // Text equal to the seekbar's min at the same rounding is skipped, so text
                     // written to match the seekbar does not feed back into it.
                     if (RoundingKt.roundTo(seekbar.getSelectedMinValue().doubleValue(), this.filter.getId() == FilterKey.CS_FLOAT ? 4 : 2) != value) {
@@ -58,11 +58,11 @@ public final class MinValueWatcher implements TextWatcher {
                             this.filter.setSelectedFrom(value);
                             float valueFloat = (float)value;
                             // the max thumb only moves along when the new min reaches the selected max
-                            ((CrystalRangeSeekbar)this.view.findViewById(ViewIds.crystalRangeSeekbar)).c(valueFloat).a(value >= this.filter.getSelectedTo() ? valueFloat : ((CrystalRangeSeekbar)this.view.findViewById(ViewIds.crystalRangeSeekbar)).getSelectedMaxValue().floatValue()).a();
+                            ((CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar)).c(valueFloat).a(value >= this.filter.getSelectedTo() ? valueFloat : ((CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar)).getSelectedMaxValue().floatValue()).a();
                         }
                     }
                 } catch (NumberFormatException e) {
-                    ((AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeFrom)).setText(((CrystalRangeSeekbar)this.view.findViewById(ViewIds.crystalRangeSeekbar)).getSelectedMinValue().toString());
+                    ((AppCompatEditText)this.view.findViewById(R.id.editTextRangeFrom)).setText(((CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar)).getSelectedMinValue().toString());
                 }
             }
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.util.FilterExtensionsKt;
 import com.evvadex.skinswipe.util.RoundingKt;
 
@@ -41,11 +41,11 @@ final class RangeValueListener implements i.e.a.a.a {
         // comparisons below use these rounded values.
         double minValueRound = RoundingKt.roundTo(minValue.doubleValue(), this.filter.getId() == FilterKey.CS_FLOAT ? 4 : 2);
         double maxValueRound = RoundingKt.roundTo(maxValue.doubleValue(), this.filter.getId() == FilterKey.CS_FLOAT ? 4 : 2);
-        AppCompatEditText editTextRangeTo = (AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeTo);
+        AppCompatEditText editTextRangeTo = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeTo);
         // If the field already holds exactly the rounded max, only the filter selection is set and
         // the typed text is left as it is.
         if (String.valueOf(editTextRangeTo.getText()).length() > 0) {
-            AppCompatEditText editTextRangeTo2 = (AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeTo);
+            AppCompatEditText editTextRangeTo2 = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeTo);
             // A comma is turned into a dot so that text typed with a comma decimal separator still
             // parses.
             if (maxValueRound == Double.parseDouble(StringsKt.replace(String.valueOf(editTextRangeTo2.getText()), ",", ".", false))) {
@@ -53,9 +53,9 @@ final class RangeValueListener implements i.e.a.a.a {
             }
         }
 
-        AppCompatEditText editTextRangeFrom = (AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeFrom);
+        AppCompatEditText editTextRangeFrom = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeFrom);
         if (String.valueOf(editTextRangeFrom.getText()).length() > 0) {
-            AppCompatEditText editTextRangeFrom2 = (AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeFrom);
+            AppCompatEditText editTextRangeFrom2 = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeFrom);
             if (minValueRound == Double.parseDouble(StringsKt.replace(String.valueOf(editTextRangeFrom2.getText()), ",", ".", false))) {
                 this.filter.setSelectedFrom(minValueRound);
             }
@@ -63,11 +63,11 @@ final class RangeValueListener implements i.e.a.a.a {
 
         // A non-empty field that differs from the rounded min is rewritten, and the filter takes
         // the rounded min.
-        AppCompatEditText editText = (AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeFrom);
+        AppCompatEditText editText = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeFrom);
         if (String.valueOf(editText.getText()).length() > 0) {
-            editText = (AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeFrom);
+            editText = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeFrom);
             if (minValueRound != Double.parseDouble(StringsKt.replace(String.valueOf(editText.getText()), ",", ".", false))) {
-                EditText fromField = (AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeFrom);
+                EditText fromField = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeFrom);
                 String fromFormat = FilterExtensionsKt.getDigitsAfterDotString(this.filter, this.view.getResources());
                 Object[] fromArgs = new Object[1];
                 // Formatting and then parsing trims the raw value to two fraction digits before
@@ -79,11 +79,11 @@ final class RangeValueListener implements i.e.a.a.a {
             }
         }
 
-        editText = (AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeTo);
+        editText = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeTo);
         if (String.valueOf(editText.getText()).length() > 0) {
-            editText = (AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeTo);
+            editText = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeTo);
             if (maxValueRound != Double.parseDouble(StringsKt.replace(String.valueOf(editText.getText()), ",", ".", false))) {
-                EditText toField = (AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeTo);
+                EditText toField = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeTo);
                 String toFormat = FilterExtensionsKt.getDigitsAfterDotString(this.filter, this.view.getResources());
                 Object[] toArgs = new Object[1];
                 toArgs[0] = Double.parseDouble(nf.format(maxValue));
@@ -95,7 +95,7 @@ final class RangeValueListener implements i.e.a.a.a {
 
         // A null or empty field is filled from the incoming value. Unlike the branches above, this
         // leaves the filter selection unchanged.
-        editText = (AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeFrom);
+        editText = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeFrom);
         CharSequence currentText = editText.getText();
         boolean fromEmpty;
         if (currentText != null) {
@@ -109,7 +109,7 @@ final class RangeValueListener implements i.e.a.a.a {
         }
 
         if (fromEmpty) {
-            EditText emptyFromField = (AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeFrom);
+            EditText emptyFromField = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeFrom);
             String emptyFromFormat = FilterExtensionsKt.getDigitsAfterDotString(this.filter, this.view.getResources());
             Object[] emptyFromArgs = new Object[1];
             emptyFromArgs[0] = Double.parseDouble(nf.format(minValue));
@@ -117,7 +117,7 @@ final class RangeValueListener implements i.e.a.a.a {
             emptyFromField.setText(emptyFromText);
         }
 
-        editText = (AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeTo);
+        editText = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeTo);
         currentText = editText.getText();
         boolean toEmpty;
         if (currentText != null) {
@@ -131,7 +131,7 @@ final class RangeValueListener implements i.e.a.a.a {
         }
 
         if (toEmpty) {
-            EditText emptyToField = (AppCompatEditText)this.view.findViewById(ViewIds.editTextRangeTo);
+            EditText emptyToField = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeTo);
             String emptyToFormat = FilterExtensionsKt.getDigitsAfterDotString(this.filter, this.view.getResources());
             Object[] emptyToArgs = new Object[1];
             emptyToArgs[0] = Double.parseDouble(nf.format(maxValue));

@@ -17,8 +17,7 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.model.user.Profile
 import com.evvadex.skinswipe.repository3.UserRepository
 import com.evvadex.skinswipe.services.CheckService
-import com.evvadex.skinswipe.ui.activities.MainActivity
-
+import com.evvadex.skinswipe.ui.main.MainActivity
 /**
  * Turns each FCM data push into a notification, a broadcast or a service start, chosen by the
  * "event" code. Each notification kind posts under a fixed id, so a newer push of that kind

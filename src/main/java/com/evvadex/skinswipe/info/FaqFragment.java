@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.data.model.FaqReward;
 import com.evvadex.skinswipe.data.model.FaqRewardType;
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable;
@@ -21,7 +20,7 @@ import com.evvadex.skinswipe.databinding.WebViewBinding;
 import com.evvadex.skinswipe.dialog.DialogHelper;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.base2.BaseBindingFragment;
-import com.evvadex.skinswipe.ui.activities.MainActivity;
+import com.evvadex.skinswipe.ui.main.MainActivity;
 import com.evvadex.skinswipe.ui.support.SupportWebViewActivity;
 import com.evvadex.skinswipe.util.Dialogs;
 import com.evvadex.skinswipe.viewmodel.profile.FaqViewModel;
@@ -53,7 +52,7 @@ public final class FaqFragment extends BaseBindingFragment<WebViewBinding, FaqVi
         View view = binding.getRoot();
         // The settings blocks allow a null WebView, but the client setup and loadUrl below do not
         // check it, so the layout must contain this id.
-        final WebView webView = view.findViewById(ViewIds.webView);
+        final WebView webView = view.findViewById(R.id.webView);
         if (webView != null) {
             WebSettings webSettings = webView.getSettings();
             if (webSettings != null) {
@@ -87,7 +86,7 @@ public final class FaqFragment extends BaseBindingFragment<WebViewBinding, FaqVi
                 super.onPageFinished(view, url);
 
                 View view0 = binding.getRoot();
-                FrameLayout frameLayout = view0.findViewById(ViewIds.progressView);
+                FrameLayout frameLayout = view0.findViewById(R.id.progressView);
                 // Not null-checked, so the layout must contain the progress view id. Each finished
                 // page hides the overlay, including pages reached through links.
                 frameLayout.setVisibility(View.GONE);
@@ -162,13 +161,13 @@ public final class FaqFragment extends BaseBindingFragment<WebViewBinding, FaqVi
                                         null, 16, null);
                             }
 
-                            FrameLayout frameLayout = binding.getRoot().findViewById(ViewIds.progressView);
+                            FrameLayout frameLayout = binding.getRoot().findViewById(R.id.progressView);
                             frameLayout.setVisibility(View.GONE);
                         } else if (result instanceof Resource.Empty) {
-                            FrameLayout frameLayout = binding.getRoot().findViewById(ViewIds.progressView);
+                            FrameLayout frameLayout = binding.getRoot().findViewById(R.id.progressView);
                             frameLayout.setVisibility(View.VISIBLE);
                         } else if (result instanceof Resource.Error) {
-                            FrameLayout frameLayout = binding.getRoot().findViewById(ViewIds.progressView);
+                            FrameLayout frameLayout = binding.getRoot().findViewById(R.id.progressView);
                             frameLayout.setVisibility(View.GONE);
 
                             handleError(FaqFragment.this, ((Resource.Error<FaqReward>) result).getThrowable());

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsEvent
 import com.evvadex.skinswipe.databinding.BaseDialogBeginTryBinding
@@ -71,9 +70,9 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
             // The status tap area is shown only to non-subscribers. Subscribers have it removed
             // from layout (GONE).
             if (!UserState.sub()) {
-                findViewById<FrameLayout>(ViewIds.status_click).visibility = View.VISIBLE
+                findViewById<FrameLayout>(R.id.status_click).visibility = View.VISIBLE
             } else {
-                findViewById<FrameLayout>(ViewIds.status_click).visibility = View.GONE
+                findViewById<FrameLayout>(R.id.status_click).visibility = View.GONE
             }
         }
     }
@@ -180,7 +179,7 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
         super.onViewBound(binding)
 
         binding.root.run {
-            findViewById<FrameLayout>(ViewIds.status_click).setOnClickListener(statusClickListener)
+            findViewById<FrameLayout>(R.id.status_click).setOnClickListener(statusClickListener)
             updateStatusVisibility()
         }
 

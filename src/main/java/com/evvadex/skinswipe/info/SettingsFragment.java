@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.databinding.BaseSettingsBinding;
 import com.evvadex.skinswipe.dialog.DialogHelper;
 import com.evvadex.skinswipe.base2.BaseBindingFragment;
@@ -58,7 +57,7 @@ public final class SettingsFragment extends BaseBindingFragment<BaseSettingsBind
             // owns the view. If the root is gone, it inflates without a parent.
             View contentViewInteraction = LayoutInflater.from(context)
                     .inflate(R.layout.bottom_sheet_rate_application,
-                            (NestedScrollView) findCachedView(ViewIds.rootView), false);
+                            (NestedScrollView) findCachedView(R.id.rootView), false);
             DialogHelper.showRatingDialog(dialogHelper, context, contentViewInteraction,
                     new Function0<Unit>() {
                         @Override

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.data.model.Purchase;
 import com.evvadex.skinswipe.data.model.PurchaseEntity;
 import com.evvadex.skinswipe.data.model.PurchaseType;
@@ -97,7 +96,7 @@ public final class PurchasesAdapter extends ItemListAdapter<PurchaseWrapper, Pur
         }
 
         public final void bind(Date date) {
-            FontTextView textViewDate = itemView.findViewById(ViewIds.textViewDate);
+            FontTextView textViewDate = itemView.findViewById(R.id.textViewDate);
             // A null date sets null text, which clears a date left over in a recycled header view.
             textViewDate.setText(date != null ? DateFormatsKt.formatDate(date, "dd MMMM, EEE") : null);
         }
@@ -116,11 +115,11 @@ public final class PurchasesAdapter extends ItemListAdapter<PurchaseWrapper, Pur
                 return;
             }
             Context context = itemView.getContext();
-            AppCompatTextView textViewPurchaseTitle = itemView.findViewById(ViewIds.textViewPurchaseTitle);
-            AppCompatTextView textViewPurchaseDescription = itemView.findViewById(ViewIds.textViewPurchaseDescription);
-            AppCompatTextView textViewPurchaseAmount = itemView.findViewById(ViewIds.textViewPurchaseAmount);
-            AppCompatImageView imageViewPurchase = itemView.findViewById(ViewIds.imageViewPurchase);
-            AppCompatImageView imageViewSecondPurchase = itemView.findViewById(ViewIds.imageViewSecondPurchase);
+            AppCompatTextView textViewPurchaseTitle = itemView.findViewById(R.id.textViewPurchaseTitle);
+            AppCompatTextView textViewPurchaseDescription = itemView.findViewById(R.id.textViewPurchaseDescription);
+            AppCompatTextView textViewPurchaseAmount = itemView.findViewById(R.id.textViewPurchaseAmount);
+            AppCompatImageView imageViewPurchase = itemView.findViewById(R.id.imageViewPurchase);
+            AppCompatImageView imageViewSecondPurchase = itemView.findViewById(R.id.imageViewSecondPurchase);
             switch (type) {
                 case PREMIUM: {
                     textViewPurchaseTitle.setText(context.getString(R.string.purchase_premium));

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.base.BaseBottomSheetFragment
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
@@ -69,7 +68,7 @@ class PurchasesFragment : BaseBottomSheetFragment() {
     override fun setupListeners() {
         context?.let {
             // Skipped when no context is attached. The layout manager needs one.
-            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewPurchases).apply {
+            requireView().findViewById<RecyclerView>(R.id.recyclerViewPurchases).apply {
                 layoutManager = LinearLayoutManager(it)
                 adapter = purchasesAdapter
             }
@@ -79,7 +78,7 @@ class PurchasesFragment : BaseBottomSheetFragment() {
     override fun initViews() {
         val purchasesViewModel = viewModel
         observe(purchasesViewModel.getPurchases()) { result ->
-            requireView().findViewById<StateViewFlipper>(ViewIds.stateViewFlipperPurchases)
+            requireView().findViewById<StateViewFlipper>(R.id.stateViewFlipperPurchases)
                 .setStateFromResult(result)
             // The flipper state is updated first. Empty and Error then leave the adapter's current
             // items untouched.

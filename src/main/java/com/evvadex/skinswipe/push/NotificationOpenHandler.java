@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.push;
 import android.content.Context;
 import android.content.Intent;
 
-import com.evvadex.skinswipe.ui.activities.MainActivity;
+import com.evvadex.skinswipe.ui.main.MainActivity;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OSNotificationPayload;

@@ -33,7 +33,7 @@ import com.evvadex.skinswipe.model.ResultReceived
 import com.evvadex.skinswipe.model.trade.TradeListItem
 import com.evvadex.skinswipe.model.user.Profile
 import com.evvadex.skinswipe.repository3.TradeRepository
-import com.evvadex.skinswipe.ui.activities.MainActivity
+import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.viewmodel.error.ReasonError
 
 import java.util.concurrent.TimeUnit

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.base.ItemListAdapter;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.util.ViewsKt;
@@ -142,7 +141,7 @@ public final class SkinCheckAdapter extends ItemListAdapter<SkinCheckWrapper, Sk
             View itemView = this.itemView;
 
 
-            SkinInfoView view = (SkinInfoView) itemView.findViewById(ViewIds.skinInfoViewTrade);
+            SkinInfoView view = (SkinInfoView) itemView.findViewById(R.id.skinInfoViewTrade);
 
             // Set before binding so the skin info view uses the layout for the current mode.
             view.setCustomLayoutRes(mode == LayoutMode.ROW ? R.layout.view_skin_info : R.layout.view_skin_info_large);
@@ -155,10 +154,10 @@ public final class SkinCheckAdapter extends ItemListAdapter<SkinCheckWrapper, Sk
             // Touched only when checkboxes are shown; otherwise the check view keeps its layout
             // state.
             if (showCheckbox) {
-                itemView.findViewById(ViewIds.layoutChecked).setVisibility(skinCheckWrapper.isChecked() ? View.VISIBLE : View.GONE);
+                itemView.findViewById(R.id.layoutChecked).setVisibility(skinCheckWrapper.isChecked() ? View.VISIBLE : View.GONE);
             }
 
-            FrameLayout container = itemView.findViewById(ViewIds.layoutItem);
+            FrameLayout container = itemView.findViewById(R.id.layoutItem);
             Intrinsics.checkExpressionValueIsNotNull(container, "layoutItem");
             applyItemWidth(container, itemView.getContext(), display, mode);
         }

@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.skinselect;
 import android.view.Display;
 import android.view.View;
 
-import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.model.intersection.Skin;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ final class SkinCheckToggleListener extends Lambda implements Function1 {
             wrapper.setChecked(!wrapper.isChecked());
 
             // Updates the visible check at once, without waiting for a rebind.
-            root.findViewById(ViewIds.layoutChecked).setVisibility(wrapper.isChecked() ? View.VISIBLE : View.GONE);
+            root.findViewById(R.id.layoutChecked).setVisibility(wrapper.isChecked() ? View.VISIBLE : View.GONE);
         }
 
         if (holder.getSelectable$app_release()) {

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.base.ItemListAdapter;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.util.ViewsKt;
@@ -109,7 +108,7 @@ public final class SkinSelectAdapter extends ItemListAdapter<Skin, SkinSelectAda
             FrameLayout container;
             View itemView = this.itemView;
 
-            container = (FrameLayout) itemView.findViewById(ViewIds.layoutSkin);
+            container = (FrameLayout) itemView.findViewById(R.id.layoutSkin);
             Intrinsics.checkExpressionValueIsNotNull(container, "layoutSkin");
             applyItemWidth(container, itemView.getContext(), display);
 
@@ -135,7 +134,7 @@ public final class SkinSelectAdapter extends ItemListAdapter<Skin, SkinSelectAda
                 }
             }
 
-            SkinInfoView view = itemView.findViewById(ViewIds.skinInfoView);
+            SkinInfoView view = itemView.findViewById(R.id.skinInfoView);
             SkinInfoView.bindWithDefaults(view, skin, infoClickListener, new SkinClickCallback(), null, 8, null);
 
         }

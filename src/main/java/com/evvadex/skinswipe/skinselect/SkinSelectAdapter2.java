@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
@@ -152,7 +151,7 @@ public final class SkinSelectAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 // only tradable skins can be checked
                 if (Boolean.TRUE.equals(skin.getTradable()) && checkable) {
                     skinCheckWrapper.setChecked(!skinCheckWrapper.isChecked());
-                    FrameLayout layoutChecked = (FrameLayout) itemView.findViewById(ViewIds.layoutChecked);
+                    FrameLayout layoutChecked = (FrameLayout) itemView.findViewById(R.id.layoutChecked);
                     layoutChecked.setVisibility(skinCheckWrapper.isChecked() ? View.VISIBLE : View.GONE);
                 }
                 if (clickable) {
@@ -160,12 +159,12 @@ public final class SkinSelectAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 }
                 return Unit.INSTANCE;
             };
-            SkinInfoView.setSkin$default((SkinInfoView) itemView.findViewById(ViewIds.skinInfoViewTrade),
+            SkinInfoView.setSkin$default((SkinInfoView) itemView.findViewById(R.id.skinInfoViewTrade),
                     skinCheckWrapper.getSkin(), onInfoClickListener, onSkinClickListener, null, 8, null);
             // A holder built with checkable false never sets the overlay's visibility, so the
             // overlay keeps its inflated state.
             if (checkable) {
-                FrameLayout layoutChecked = (FrameLayout) itemView.findViewById(ViewIds.layoutChecked);
+                FrameLayout layoutChecked = (FrameLayout) itemView.findViewById(R.id.layoutChecked);
                 layoutChecked.setVisibility(skinCheckWrapper.isChecked() ? View.VISIBLE : View.GONE);
             }
         }

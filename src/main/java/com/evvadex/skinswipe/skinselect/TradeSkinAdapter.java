@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
@@ -177,16 +176,16 @@ public final class TradeSkinAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final void bind(final Skin skin) {
             Intrinsics.checkParameterIsNotNull(skin, "skin");
             View itemView = this.itemView;
-            SkinInfoView view = (SkinInfoView) itemView.findViewById(ViewIds.skinInfoViewTrade);
+            SkinInfoView view = (SkinInfoView) itemView.findViewById(R.id.skinInfoViewTrade);
             SkinInfoView.bindWithDefaults(view, skin, this.infoClickListener, null, null, 12, null);
             FrameLayout unselectBtn;
 
             if (this.unselectClickListener != null) {
-                unselectBtn = (FrameLayout) itemView.findViewById(ViewIds.buttonUnselect);
+                unselectBtn = (FrameLayout) itemView.findViewById(R.id.buttonUnselect);
                 Intrinsics.checkExpressionValueIsNotNull(unselectBtn, "buttonUnselect");
                 unselectBtn.setVisibility(View.VISIBLE);
 
-                unselectBtn = (FrameLayout) itemView.findViewById(ViewIds.buttonUnselect);
+                unselectBtn = (FrameLayout) itemView.findViewById(R.id.buttonUnselect);
                 unselectBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -200,7 +199,7 @@ public final class TradeSkinAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return;
             }
 
-            unselectBtn = (FrameLayout) itemView.findViewById(ViewIds.buttonUnselect);
+            unselectBtn = (FrameLayout) itemView.findViewById(R.id.buttonUnselect);
             Intrinsics.checkExpressionValueIsNotNull(unselectBtn, "buttonUnselect");
             unselectBtn.setVisibility(View.GONE);
         }
@@ -218,7 +217,7 @@ public final class TradeSkinAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public final void bindAddButton() {
             View itemView = this.itemView;
-            CardView card = (CardView) itemView.findViewById(ViewIds.layoutAddItem);
+            CardView card = (CardView) itemView.findViewById(R.id.layoutAddItem);
             // Set again on each bind, replacing the previous click handler.
             card.setOnClickListener(new View.OnClickListener() {
                 @Override

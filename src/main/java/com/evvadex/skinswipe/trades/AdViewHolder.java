@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.R;
 
 import n.t_2;
 
@@ -30,8 +30,8 @@ public final class AdViewHolder extends RecyclerView.d0 {
     public final void bind() {
         View view = this.a_4;
         com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a().a();
-        ((AdView) view.findViewById(ViewIds.adView)).a(adRequest);
-        ((AppCompatImageButton) view.findViewById(ViewIds.buttonClose)).setOnClickListener(new View.OnClickListener() {
+        ((AdView) view.findViewById(R.id.adView)).a(adRequest);
+        ((AppCompatImageButton) view.findViewById(R.id.buttonClose)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 onCloseAdClick.b();

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.ui.views.ColorMode;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
@@ -70,13 +69,13 @@ public final class SkinPagerAdapter extends androidx.viewpager.widget.a {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_pager_skin, viewGroup, false);
         // The large layout is set before the skin is bound on the same view; keep that order.
         if (inflate != null) {
-            SkinInfoView skinInfoView = (SkinInfoView) inflate.findViewById(ViewIds.skinInfoView);
+            SkinInfoView skinInfoView = (SkinInfoView) inflate.findViewById(R.id.skinInfoView);
             if (skinInfoView != null) {
                 skinInfoView.setCustomLayoutRes(R.layout.view_skin_info_large);
             }
         }
         if (inflate != null) {
-            SkinInfoView skinInfoView = (SkinInfoView) inflate.findViewById(ViewIds.skinInfoView);
+            SkinInfoView skinInfoView = (SkinInfoView) inflate.findViewById(R.id.skinInfoView);
             if (skinInfoView != null) {
                 // position must be within 0..skins.size() - 1, or the list lookup throws.
                 skinInfoView.bind(this.skins.get(position), this.onInfoClickListener, this.onSkinClickListener, this.imageFilter);

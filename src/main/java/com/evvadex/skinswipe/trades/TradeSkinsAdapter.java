@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.base.ItemListAdapter;
 import com.evvadex.skinswipe.ui.views.ColorMode;
@@ -47,7 +46,7 @@ public final class TradeSkinsAdapter extends ItemListAdapter<Skin, TradeSkinsAda
          */
         public final void bind(Skin skin, boolean monochrome) {
             n.z.d.i_2.b(skin, "skin");
-            ((SkinInfoView) this.a_4.findViewById(ViewIds.skinInfoViewTrade)).bind(skin, this.onInfoClickListener, this.onItemClickListener, monochrome ? ColorMode.MONOCHROME : ColorMode.DEFAULT);
+            ((SkinInfoView) this.a_4.findViewById(R.id.skinInfoViewTrade)).bind(skin, this.onInfoClickListener, this.onItemClickListener, monochrome ? ColorMode.MONOCHROME : ColorMode.DEFAULT);
         }
     }
 

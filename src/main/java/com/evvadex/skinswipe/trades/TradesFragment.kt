@@ -26,7 +26,7 @@ import com.evvadex.skinswipe.data.model.TradeType
 import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.dialog.EndlessScrollListener
 import com.evvadex.skinswipe.remoteconfig.RemoteConfigManager
-import com.evvadex.skinswipe.ui.activities.MainActivity
+import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.adLoading.AdLoadingActivity
 import com.evvadex.skinswipe.base.AdsPaginateWrapper
 import com.evvadex.skinswipe.base.Resource

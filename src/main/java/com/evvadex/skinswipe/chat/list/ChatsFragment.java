@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.dialog.DialogHelper;
 import com.evvadex.skinswipe.model.chat.ChatInfoItem;
 import com.evvadex.skinswipe.model.chat.ChatItem;
@@ -154,9 +153,9 @@ public final class ChatsFragment extends BaseFragment {
      * load ends.
      */
     private final void stopRefreshing() {
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(ViewIds.swipeRefreshLayoutChats);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayoutChats);
         if (swipeRefreshLayout.b()) {
-            SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) findViewById(ViewIds.swipeRefreshLayoutChats);
+            SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayoutChats);
             swipeRefreshLayout2.setRefreshing(false);
         }
     }
@@ -238,7 +237,7 @@ public final class ChatsFragment extends BaseFragment {
         // refresh gesture, buttons and retry stay unwired.
         Context context = getContext();
         if (context != null) {
-            RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.recyclerViewChats);
+            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerViewChats);
             ChatListAdapter chatListAdapter = chatsAdapter;
             recyclerView.setAdapter(chatListAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -246,7 +245,7 @@ public final class ChatsFragment extends BaseFragment {
             ChatListAdapter chatListAdapter2 = chatsAdapter;
             chatListAdapter2.setOnChatClickListener(new ChatItemClickListener());
 
-            ((SwipeRefreshLayout) findViewById(ViewIds.swipeRefreshLayoutChats))
+            ((SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayoutChats))
                 .setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public final void onRefresh() {
@@ -256,7 +255,7 @@ public final class ChatsFragment extends BaseFragment {
 
             // The buttons only notify the view model. Navigation comes back through the events
             // observed in setupViews.
-            FrameLayout frameLayout = (FrameLayout) findViewById(ViewIds.buttonBlacklist);
+            FrameLayout frameLayout = (FrameLayout) findViewById(R.id.buttonBlacklist);
             frameLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -264,7 +263,7 @@ public final class ChatsFragment extends BaseFragment {
                 }
             });
 
-            FrameLayout frameLayout2 = (FrameLayout) findViewById(ViewIds.buttonFaq);
+            FrameLayout frameLayout2 = (FrameLayout) findViewById(R.id.buttonFaq);
             frameLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -272,7 +271,7 @@ public final class ChatsFragment extends BaseFragment {
                 }
             });
 
-            StateViewFlipper stateViewFlipper = (StateViewFlipper) findViewById(ViewIds.stateViewFlipperChats);
+            StateViewFlipper stateViewFlipper = (StateViewFlipper) findViewById(R.id.stateViewFlipperChats);
             // Retrying from the error state does the same clear-and-reload as pull to refresh.
             stateViewFlipper.setRetryMethod(new RetryAction());
         }
@@ -383,7 +382,7 @@ public final class ChatsFragment extends BaseFragment {
                     Dialogs.showErrorDialog(context, null, 0, 3, null);
                 }
             }
-            ((StateViewFlipper) findViewById(ViewIds.stateViewFlipperChats)).setStateFromResult(result);
+            ((StateViewFlipper) findViewById(R.id.stateViewFlipperChats)).setStateFromResult(result);
         }
     }
 

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.exception.ApiException
 import com.evvadex.skinswipe.base.BaseBottomSheetFragment
 import com.evvadex.skinswipe.base.Resource
@@ -80,57 +79,57 @@ class FeedbackFragment : BaseBottomSheetFragment() {
                 val error = when(it.code) {
                     110 -> {
                         requireView()
-                            .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackNameError)
+                            .findViewById<AppCompatTextView>(R.id.textViewFeedbackNameError)
                             .apply {
                                 visibility = View.VISIBLE
                             }
                         requireView()
-                            .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackNameError)
+                            .findViewById<AppCompatTextView>(R.id.textViewFeedbackNameError)
                     }
                     111 -> {
                         requireView()
-                            .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackEmailError)
+                            .findViewById<AppCompatTextView>(R.id.textViewFeedbackEmailError)
                             .apply {
                                 visibility = View.VISIBLE
                             }
                         requireView()
-                            .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackEmailError)
+                            .findViewById<AppCompatTextView>(R.id.textViewFeedbackEmailError)
                     }
                     112 -> {
                         requireView()
-                            .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackTextError)
+                            .findViewById<AppCompatTextView>(R.id.textViewFeedbackTextError)
                             .apply {
                                 visibility = View.VISIBLE
                             }
                         requireView()
-                            .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackTextError)
+                            .findViewById<AppCompatTextView>(R.id.textViewFeedbackTextError)
                     }
                     113 -> {
                         requireView()
-                            .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackEmailError)
+                            .findViewById<AppCompatTextView>(R.id.textViewFeedbackEmailError)
                             .apply {
                                 visibility = View.VISIBLE
                             }
                         requireView()
-                            .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackEmailError)
+                            .findViewById<AppCompatTextView>(R.id.textViewFeedbackEmailError)
                     }
                     115 -> {
                         requireView()
-                            .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackTextError)
+                            .findViewById<AppCompatTextView>(R.id.textViewFeedbackTextError)
                             .apply {
                                 visibility = View.VISIBLE
                             }
                         requireView()
-                            .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackTextError)
+                            .findViewById<AppCompatTextView>(R.id.textViewFeedbackTextError)
                     }
                     116 -> {
                         requireView()
-                            .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackPhoneError)
+                            .findViewById<AppCompatTextView>(R.id.textViewFeedbackPhoneError)
                             .apply {
                                 visibility = View.VISIBLE
                             }
                         requireView()
-                            .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackPhoneError)
+                            .findViewById<AppCompatTextView>(R.id.textViewFeedbackPhoneError)
                     }
                     else -> null
                 }
@@ -190,13 +189,13 @@ class FeedbackFragment : BaseBottomSheetFragment() {
 
         // Send starts disabled. Only the `buttonState` observer in `initViews` enables it.
         requireView()
-            .findViewById<FrameLayout>(ViewIds.buttonSend)
+            .findViewById<FrameLayout>(R.id.buttonSend)
             .apply {
                 isEnabled = false
             }
 
         requireView()
-            .findViewById<AppCompatEditText>(ViewIds.editTextFeedbackName)
+            .findViewById<AppCompatEditText>(R.id.editTextFeedbackName)
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) = Unit
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -206,7 +205,7 @@ class FeedbackFragment : BaseBottomSheetFragment() {
                 // clearing "a" sends false.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     requireView()
-                        .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackNameError)
+                        .findViewById<AppCompatTextView>(R.id.textViewFeedbackNameError)
                         .apply {
                             visibility = View.GONE
                         }
@@ -216,14 +215,14 @@ class FeedbackFragment : BaseBottomSheetFragment() {
             })
 
         requireView()
-            .findViewById<AppCompatEditText>(ViewIds.editTextFeedbackEmail)
+            .findViewById<AppCompatEditText>(R.id.editTextFeedbackEmail)
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) = Unit
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     requireView()
-                        .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackEmailError)
+                        .findViewById<AppCompatTextView>(R.id.textViewFeedbackEmailError)
                         .apply {
                             visibility = View.GONE
                         }
@@ -233,14 +232,14 @@ class FeedbackFragment : BaseBottomSheetFragment() {
             })
 
         requireView()
-            .findViewById<AppCompatEditText>(ViewIds.editTextFeedbackPhone)
+            .findViewById<AppCompatEditText>(R.id.editTextFeedbackPhone)
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) = Unit
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     requireView()
-                        .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackPhoneError)
+                        .findViewById<AppCompatTextView>(R.id.textViewFeedbackPhoneError)
                         .apply {
                             visibility = View.GONE
                         }
@@ -250,14 +249,14 @@ class FeedbackFragment : BaseBottomSheetFragment() {
             })
 
         requireView()
-            .findViewById<AppCompatEditText>(ViewIds.editTextFeedbackText)
+            .findViewById<AppCompatEditText>(R.id.editTextFeedbackText)
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) = Unit
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     requireView()
-                        .findViewById<AppCompatTextView>(ViewIds.textViewFeedbackTextError)
+                        .findViewById<AppCompatTextView>(R.id.textViewFeedbackTextError)
                         .apply {
                             visibility = View.GONE
                         }
@@ -267,14 +266,14 @@ class FeedbackFragment : BaseBottomSheetFragment() {
             })
 
         requireView()
-            .findViewById<FrameLayout>(ViewIds.buttonSend)
+            .findViewById<FrameLayout>(R.id.buttonSend)
             .setOnClickListener {
                 // Each value is passed as-is and may be null. Empty strings are not filtered here,
                 // so validation is left to `submit` and the server.
-                val name = requireView().findViewById<AppCompatEditText>(ViewIds.editTextFeedbackName)?.text?.toString()
-                val phone = requireView().findViewById<AppCompatEditText>(ViewIds.editTextFeedbackPhone)?.text?.toString()
-                val email = requireView().findViewById<AppCompatEditText>(ViewIds.editTextFeedbackEmail)?.text?.toString()
-                val comment = requireView().findViewById<AppCompatEditText>(ViewIds.editTextFeedbackText)?.text?.toString()
+                val name = requireView().findViewById<AppCompatEditText>(R.id.editTextFeedbackName)?.text?.toString()
+                val phone = requireView().findViewById<AppCompatEditText>(R.id.editTextFeedbackPhone)?.text?.toString()
+                val email = requireView().findViewById<AppCompatEditText>(R.id.editTextFeedbackEmail)?.text?.toString()
+                val comment = requireView().findViewById<AppCompatEditText>(R.id.editTextFeedbackText)?.text?.toString()
 
                 viewModel.submit(name, phone, email, comment)
             }
@@ -287,7 +286,7 @@ class FeedbackFragment : BaseBottomSheetFragment() {
             when (it) {
                 is Resource.Success -> {
                     requireView()
-                        .findViewById<FrameLayout>(ViewIds.layoutProgress)
+                        .findViewById<FrameLayout>(R.id.layoutProgress)
                         .setVisible(false)
                     // Re-enable dismissal before closing, since the Empty branch turned it off
                     // while the request ran.
@@ -299,7 +298,7 @@ class FeedbackFragment : BaseBottomSheetFragment() {
                 }
                 is Resource.Error -> {
                     requireView()
-                        .findViewById<FrameLayout>(ViewIds.layoutProgress)
+                        .findViewById<FrameLayout>(R.id.layoutProgress)
                         .setVisible(false)
                     setDismissible(true)
                     // Only Error shows per-field messages. Success closes the sheet, so fields are
@@ -308,7 +307,7 @@ class FeedbackFragment : BaseBottomSheetFragment() {
                 }
                 is Resource.Empty -> {
                     requireView()
-                        .findViewById<FrameLayout>(ViewIds.layoutProgress)
+                        .findViewById<FrameLayout>(R.id.layoutProgress)
                         .setVisible(true)
                     setDismissible(false)
                 }
@@ -325,42 +324,42 @@ class FeedbackFragment : BaseBottomSheetFragment() {
                     when (it.type) {
                         FeedbackInputType.NAME -> {
                             requireView()
-                                .findViewById<LinearLayout>(ViewIds.layoutFeedbackName)
+                                .findViewById<LinearLayout>(R.id.layoutFeedbackName)
                                 .apply {
                                     isSelected = it.isSelected
                                 }
                             requireView()
-                                .findViewById<AppCompatImageView>(ViewIds.imageViewFeedbackName)
+                                .findViewById<AppCompatImageView>(R.id.imageViewFeedbackName)
                                 .setColorFilter(if (it.isSelected) ContextCompat.getColor(context, R.color.colorFeedbackImageActive) else ContextCompat.getColor(context, R.color.colorFeedbackImageInactive))
                         }
                         FeedbackInputType.PHONE -> {
                             requireView()
-                                .findViewById<LinearLayout>(ViewIds.layoutFeedbackPhone)
+                                .findViewById<LinearLayout>(R.id.layoutFeedbackPhone)
                                 .apply {
                                     isSelected = it.isSelected
                                 }
                             requireView()
-                                .findViewById<AppCompatImageView>(ViewIds.imageViewFeedbackPhone)
+                                .findViewById<AppCompatImageView>(R.id.imageViewFeedbackPhone)
                                 .setColorFilter(if (it.isSelected) ContextCompat.getColor(context, R.color.colorFeedbackImageActive) else ContextCompat.getColor(context, R.color.colorFeedbackImageInactive))
                         }
                         FeedbackInputType.EMAIL -> {
                             requireView()
-                                .findViewById<LinearLayout>(ViewIds.layoutFeedbackEmail)
+                                .findViewById<LinearLayout>(R.id.layoutFeedbackEmail)
                                 .apply {
                                     isSelected = it.isSelected
                                 }
                             requireView()
-                                .findViewById<AppCompatImageView>(ViewIds.imageViewFeedbackEmail)
+                                .findViewById<AppCompatImageView>(R.id.imageViewFeedbackEmail)
                                 .setColorFilter(if (it.isSelected) ContextCompat.getColor(context, R.color.colorFeedbackImageActive) else ContextCompat.getColor(context, R.color.colorFeedbackImageInactive))
                         }
                         FeedbackInputType.TEXT -> {
                             requireView()
-                                .findViewById<LinearLayout>(ViewIds.layoutFeedbackText)
+                                .findViewById<LinearLayout>(R.id.layoutFeedbackText)
                                 .apply {
                                     isSelected = it.isSelected
                                 }
                             requireView()
-                                .findViewById<AppCompatImageView>(ViewIds.imageViewFeedbackText)
+                                .findViewById<AppCompatImageView>(R.id.imageViewFeedbackText)
                                 .setColorFilter(if (it.isSelected) ContextCompat.getColor(context, R.color.colorFeedbackImageActive) else ContextCompat.getColor(context, R.color.colorFeedbackImageInactive))
                         }
                     }
@@ -373,7 +372,7 @@ class FeedbackFragment : BaseBottomSheetFragment() {
         // field disables it again.
         observe(viewModel.buttonState) {
             requireView()
-                .findViewById<FrameLayout>(ViewIds.buttonSend)
+                .findViewById<FrameLayout>(R.id.buttonSend)
                 .apply {
                     isEnabled = it.isAllFilled()
                 }

@@ -20,7 +20,6 @@ import androidx.databinding.ViewDataBinding;
 import com.github.andreilisun.circular_layout.CircularLayout;
 import com.evvadex.skinswipe.CoinFormatter;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.api.ApiClient;
 import com.evvadex.skinswipe.common.SpinInterpolator;
 import com.evvadex.skinswipe.databinding.FortuneBinding;
@@ -92,19 +91,19 @@ public final class FortuneActivity extends BaseViewModelActivity<FortuneBinding,
             if (coins == null) {
                 finish();
             } else {
-                ((ImageView) getCachedView(ViewIds.arrow)).post(new Runnable() {
+                ((ImageView) getCachedView(R.id.arrow)).post(new Runnable() {
                     @Override
                     public final void run() {
-                        ImageView arrow = (ImageView) FortuneActivity.this.getCachedView(ViewIds.arrow);
+                        ImageView arrow = (ImageView) FortuneActivity.this.getCachedView(R.id.arrow);
                         float height = arrow.getHeight() / CoinFormatter.metrics(FortuneActivity.this).density;
-                        ImageView arrowView = (ImageView) FortuneActivity.this.getCachedView(ViewIds.arrow);
+                        ImageView arrowView = (ImageView) FortuneActivity.this.getCachedView(R.id.arrow);
                         arrowView.setTranslationY(-(height / 8.0F * 3.0F));
                     }
                 });
-                ((CircularLayout) this.getCachedView(ViewIds.disk)).setAngle(0.0);
-                ((CircularLayout) this.getCachedView(ViewIds.disk)).setCapacity(16);
-                ((CircularLayout) this.getCachedView(ViewIds.fortune_disk)).setAngle(0.0);
-                ((CircularLayout) this.getCachedView(ViewIds.fortune_disk)).setCapacity(16);
+                ((CircularLayout) this.getCachedView(R.id.disk)).setAngle(0.0);
+                ((CircularLayout) this.getCachedView(R.id.disk)).setCapacity(16);
+                ((CircularLayout) this.getCachedView(R.id.fortune_disk)).setAngle(0.0);
+                ((CircularLayout) this.getCachedView(R.id.fortune_disk)).setCapacity(16);
                 List<String> coinList = coins;
                 int itemCount = coinList != null ? coinList.size() : 16;
 
@@ -114,14 +113,14 @@ public final class FortuneActivity extends BaseViewModelActivity<FortuneBinding,
                     // 90.
                     float rotation = 22.5F * i;
                     item.setRotation(rotation);
-                    TextView countView = (FontTextView) item.findViewById(ViewIds.count);
+                    TextView countView = (FontTextView) item.findViewById(R.id.count);
                     countView.setText(this.coins.get(i));
-                    ((CircularLayout) this.getCachedView(ViewIds.disk)).addView(item);
+                    ((CircularLayout) this.getCachedView(R.id.disk)).addView(item);
                     // Each lamp gets the same rotation as its coin sector so the two disks stay
                     // aligned.
                     View lamps = this.getLayoutInflater().inflate(R.layout.item_fortune_lamps, (ViewGroup) null);
                     lamps.setRotation(rotation);
-                    ((CircularLayout) this.getCachedView(ViewIds.fortune_disk)).addView(lamps);
+                    ((CircularLayout) this.getCachedView(R.id.fortune_disk)).addView(lamps);
                 }
 
                 this.colors[0] = ContextCompat.getColor(this, R.color.colorFortuneLight);
@@ -144,8 +143,8 @@ public final class FortuneActivity extends BaseViewModelActivity<FortuneBinding,
         Integer value = this.fortune.getValue();
         // Each of the 16 sectors spans 22.5 degrees; the wheel makes several full turns before stopping.
         float targetAngle = (float) startAngle - 22.5F * value.intValue();
-        float pivotX = ((SquareFrameLayout) this.getCachedView(ViewIds.wheel)).getWidth() / 2.0F;
-        float pivotY = ((SquareFrameLayout) this.getCachedView(ViewIds.wheel)).getHeight() / 2.0F;
+        float pivotX = ((SquareFrameLayout) this.getCachedView(R.id.wheel)).getWidth() / 2.0F;
+        float pivotY = ((SquareFrameLayout) this.getCachedView(R.id.wheel)).getHeight() / 2.0F;
         float fromAngle = currentAngle;
         // A later spin starts from the previous target instead of 0, so the wheel does not jump
         // back.
@@ -167,15 +166,15 @@ public final class FortuneActivity extends BaseViewModelActivity<FortuneBinding,
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                TextView rewardCount = (FontTextView) FortuneActivity.this.getCachedView(ViewIds.reward_count);
+                TextView rewardCount = (FontTextView) FortuneActivity.this.getCachedView(R.id.reward_count);
                 Fortune fortune = FortuneActivity.this.getFortune();
                 String coinsText = fortune.getCoins();
                 rewardCount.setText(coinsText == null ? "0" : coinsText);
 
-                ViewGroup fortuneDisk = (CircularLayout) FortuneActivity.this.getCachedView(ViewIds.fortune_disk);
+                ViewGroup fortuneDisk = (CircularLayout) FortuneActivity.this.getCachedView(R.id.fortune_disk);
                 int childCount = fortuneDisk.getChildCount();
                 for (int i = 0; i < childCount; ++i) {
-                    View child = ((CircularLayout) FortuneActivity.this.getCachedView(ViewIds.fortune_disk)).getChildAt(i);
+                    View child = ((CircularLayout) FortuneActivity.this.getCachedView(R.id.fortune_disk)).getChildAt(i);
                     ImageView lamp = (ImageView) child.findViewById(R.id.lamp);
                     lamp.setImageResource(R.drawable.lamp_light);
                 }
@@ -184,11 +183,11 @@ public final class FortuneActivity extends BaseViewModelActivity<FortuneBinding,
                 FortuneActivity.this.setState(FortuneState.FINISHED);
             }
         });
-        ((SquareFrameLayout) this.getCachedView(ViewIds.wheel)).startAnimation(rotation);
+        ((SquareFrameLayout) this.getCachedView(R.id.wheel)).startAnimation(rotation);
         // STARTED makes claimReward ignore taps until the spin finishes.
         this.state = FortuneState.STARTED;
-        FrameLayout buttonLayout = (FrameLayout) this.getCachedView(ViewIds.layout_button);
-        FrameLayout buttonLayoutForHeight = (FrameLayout) this.getCachedView(ViewIds.layout_button);
+        FrameLayout buttonLayout = (FrameLayout) this.getCachedView(R.id.layout_button);
+        FrameLayout buttonLayoutForHeight = (FrameLayout) this.getCachedView(R.id.layout_button);
         // Slides the button down by its own height to hide it; revealWin brings it back to 0 with
         // the new label.
         float[] values = new float[]{buttonLayoutForHeight.getHeight()};
@@ -208,7 +207,7 @@ public final class FortuneActivity extends BaseViewModelActivity<FortuneBinding,
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                TextView buttonText = (FontTextView) FortuneActivity.this.getCachedView(ViewIds.button_text);
+                TextView buttonText = (FontTextView) FortuneActivity.this.getCachedView(R.id.button_text);
                 buttonText.setText(FortuneActivity.this.getResources().getString(R.string.pick_up_reward));
             }
         });
@@ -224,7 +223,7 @@ public final class FortuneActivity extends BaseViewModelActivity<FortuneBinding,
                 this.spin();
                 break;
             case FINISHED:
-                FrameLayout progressLayout = (FrameLayout) this.getCachedView(ViewIds.progress_layout);
+                FrameLayout progressLayout = (FrameLayout) this.getCachedView(R.id.progress_layout);
                 // 0 is View.VISIBLE.
                 progressLayout.setVisibility(0);
                 (new ApiClient()).collectFortune().subscribe(new Consumer<Result>() {
@@ -273,12 +272,12 @@ public final class FortuneActivity extends BaseViewModelActivity<FortuneBinding,
     }
 
     public final void revealWin() {
-        FrameLayout winLayout = (FrameLayout) this.getCachedView(ViewIds.win_layout);
-        FrameLayout sizeSource = (FrameLayout) this.getCachedView(ViewIds.win_layout);
+        FrameLayout winLayout = (FrameLayout) this.getCachedView(R.id.win_layout);
+        FrameLayout sizeSource = (FrameLayout) this.getCachedView(R.id.win_layout);
         int centerX = sizeSource.getWidth() / 2;
-        sizeSource = (FrameLayout) this.getCachedView(ViewIds.win_layout);
+        sizeSource = (FrameLayout) this.getCachedView(R.id.win_layout);
         int centerY = sizeSource.getHeight() / 2;
-        sizeSource = (FrameLayout) this.getCachedView(ViewIds.win_layout);
+        sizeSource = (FrameLayout) this.getCachedView(R.id.win_layout);
         // Circular reveal from the centre; using the full width as the end radius covers the
         // layout.
         Animator animatorWin = ViewAnimationUtils.createCircularReveal(winLayout, centerX, centerY, 0.0F, (float) sizeSource.getWidth());
@@ -287,22 +286,22 @@ public final class FortuneActivity extends BaseViewModelActivity<FortuneBinding,
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                FrameLayout layout = (FrameLayout) FortuneActivity.this.getCachedView(ViewIds.win_layout);
+                FrameLayout layout = (FrameLayout) FortuneActivity.this.getCachedView(R.id.win_layout);
                 layout.setVisibility(0);
             }
         });
-        FrameLayout alphaLayout = (FrameLayout) this.getCachedView(ViewIds.alpha_layout);
+        FrameLayout alphaLayout = (FrameLayout) this.getCachedView(R.id.alpha_layout);
         // Dims the backdrop to 0.6; the end listener pins it there in case the animation stops
         // early.
         ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(alphaLayout, "alpha", new float[]{0.6F});
         animatorAlpha.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((FrameLayout) FortuneActivity.this.getCachedView(ViewIds.alpha_layout)).setAlpha(0.6F);
+                ((FrameLayout) FortuneActivity.this.getCachedView(R.id.alpha_layout)).setAlpha(0.6F);
             }
         });
         animatorAlpha.setDuration(500L);
-        FrameLayout buttonLayout = (FrameLayout) this.getCachedView(ViewIds.layout_button);
+        FrameLayout buttonLayout = (FrameLayout) this.getCachedView(R.id.layout_button);
         // translationY 0 undoes the slide-down applied in spin.
         float[] values = new float[]{0.0F};
         ObjectAnimator animatorButton = ObjectAnimator.ofFloat(buttonLayout, "translationY", values);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.databinding.NotificationBinding;
 import com.evvadex.skinswipe.presentation.base.BaseViewModelActivity;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
@@ -88,7 +87,7 @@ public final class NotificationActivity extends BaseViewModelActivity<Notificati
          }
       }
 
-      TextView contentView = (FontTextView)this.getCachedView(ViewIds.text_view_content);
+      TextView contentView = (FontTextView)this.getCachedView(R.id.text_view_content);
       contentView.setText(message);
    }
 

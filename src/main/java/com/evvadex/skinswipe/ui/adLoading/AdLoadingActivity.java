@@ -15,7 +15,6 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.base.BaseActivity;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.model.CohortType;
@@ -65,7 +64,7 @@ public final class AdLoadingActivity extends BaseActivity {
 
     private void setupToolbar() {
 
-        Toolbar toolbar = (Toolbar) this.findCachedView(ViewIds.toolbarAdLoading);
+        Toolbar toolbar = (Toolbar) this.findCachedView(R.id.toolbarAdLoading);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 finish();
@@ -147,7 +146,7 @@ public final class AdLoadingActivity extends BaseActivity {
                                 if (viewModelOf(AdLoadingActivity.this).isRewardReady()) {
                                     viewModelOf(AdLoadingActivity.this).loadReward(CohortType.USER_A);
 
-                                    TextView textViewTitle = (TextView) findCachedView(ViewIds.textViewTitle);
+                                    TextView textViewTitle = (TextView) findCachedView(R.id.textViewTitle);
                                     Intrinsics.checkExpressionValueIsNotNull(textViewTitle, "textViewTitle");
                                     textViewTitle.setText(getString(R.string.ad_loading_update_balance));
 

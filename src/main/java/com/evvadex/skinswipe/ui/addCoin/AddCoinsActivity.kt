@@ -15,15 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.billing.BillingPurchaseWrapper
 import com.evvadex.skinswipe.billing.SkuPurchase
-import com.evvadex.skinswipe.services.analytics.Analytics
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.common.base.BaseActivity
-import com.evvadex.skinswipe.common.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.common.dialogs.PaymentDialogFragment
-import com.evvadex.skinswipe.utils.BottomSheetHelper
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.data.model.AddCoinsStrings
 import com.evvadex.skinswipe.ui.premium.InAppForWhatAdapter
 import com.evvadex.skinswipe.ui.quests.QuestsActivity
@@ -34,7 +33,7 @@ import javax.inject.Inject
 class AddCoinsActivity : BaseActivity() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var addCoinsAdapter: AddCoinsAdapter
@@ -56,10 +55,10 @@ class AddCoinsActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        val appBarLayout = findViewById<AppBarLayout>(ViewIds.appBarLayout)
-        val collapsingToolbar = findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbarLayout)
+        val appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
+        val collapsingToolbar = findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout)
         setupCollapsingToolbar(appBarLayout, collapsingToolbar, true)
-        findViewById<RecyclerView>(ViewIds.recyclerViewCoins).apply {
+        findViewById<RecyclerView>(R.id.recyclerViewCoins).apply {
             // The span count of 2 must match the column count given to GridSpacingDecoration
             // below.
             layoutManager = GridLayoutManager(this@AddCoinsActivity, 2)
@@ -79,9 +78,9 @@ class AddCoinsActivity : BaseActivity() {
             )
         }
 
-        findViewById<FrameLayout>(ViewIds.buttonBuy).setOnClickListener(::onBuyClick)
-        findViewById<FrameLayout>(ViewIds.buttonSubscribe).setOnClickListener(::onSubscribeClick)
-        findViewById<StateViewFlipper>(ViewIds.stateViewFlipper).retryMethod = { loadSkus() }
+        findViewById<FrameLayout>(R.id.buttonBuy).setOnClickListener(::onBuyClick)
+        findViewById<FrameLayout>(R.id.buttonSubscribe).setOnClickListener(::onSubscribeClick)
+        findViewById<StateViewFlipper>(R.id.stateViewFlipper).retryMethod = { loadSkus() }
     }
 
     private fun onBuyClick(view: View) {
@@ -102,14 +101,14 @@ class AddCoinsActivity : BaseActivity() {
             LayoutInflater.from(this)
                 .inflate(
                     R.layout.bottom_sheet_in_app_faq,
-                    findViewById<CoordinatorLayout>(ViewIds.rootView),
+                    findViewById<CoordinatorLayout>(R.id.rootView),
                     false
                 )
         )
         // These non-null assertions throw if the inflated layout lacks the view.
-        val title = modal.findViewById<AppCompatTextView>(ViewIds.textCoinsForWhatTitle)!!
+        val title = modal.findViewById<AppCompatTextView>(R.id.textCoinsForWhatTitle)!!
         title.text = strings.coinsForWhatTitle
-        val recyclerView = modal.findViewById<RecyclerView>(ViewIds.recyclerCoinsForWhat)!!
+        val recyclerView = modal.findViewById<RecyclerView>(R.id.recyclerCoinsForWhat)!!
         recyclerView.adapter = InAppForWhatAdapter().apply {
             setItems(strings.coinsForWhat)
         }
@@ -121,22 +120,22 @@ class AddCoinsActivity : BaseActivity() {
         // No sheet is built once the activity is finishing.
         if (!isFinishing) {
             val modal = BottomSheetHelper.createSuccessSheet(
-                this, findViewById<CoordinatorLayout>(ViewIds.rootView),
+                this, findViewById<CoordinatorLayout>(R.id.rootView),
                 R.layout.bottom_sheet_payment_success
             )
-            modal.findViewById<AppCompatTextView>(ViewIds.textPaymentSuccessTitle)!!.text =
+            modal.findViewById<AppCompatTextView>(R.id.textPaymentSuccessTitle)!!.text =
                 getString(R.string.payment_success_title, title, currency)
-            modal.findViewById<AppCompatTextView>(ViewIds.textPaymentSuccessText)!!.text =
+            modal.findViewById<AppCompatTextView>(R.id.textPaymentSuccessText)!!.text =
                 getString(R.string.payment_success_text, title)
             // A null count is shown as the text "null".
-            modal.findViewById<AppCompatTextView>(ViewIds.textPaymentSuccessCoins)!!.text = coinsCount.toString()
+            modal.findViewById<AppCompatTextView>(R.id.textPaymentSuccessCoins)!!.text = coinsCount.toString()
             modal.show()
         }
     }
 
     private fun observeViewModel() {
         observe(viewModel.state) { data ->
-            findViewById<StateViewFlipper>(ViewIds.stateViewFlipper).setStateFromResult(data)
+            findViewById<StateViewFlipper>(R.id.stateViewFlipper).setStateFromResult(data)
             // Only Success reaches the adapter. Loading and Error only switch the flipper state.
             if (data !is Resource.Loading && data !is Resource.Error && data is Resource.Success) {
                 addCoinsAdapter.setItems(data.data.items)
@@ -144,7 +143,7 @@ class AddCoinsActivity : BaseActivity() {
         }
 
         observe(viewModel.progress) { data ->
-            handleResource(findViewById<FrameLayout>(ViewIds.layoutProgress), data)
+            handleResource(findViewById<FrameLayout>(R.id.layoutProgress), data)
             if (data !is Resource.Loading && data !is Resource.Error && data is Resource.Success) {
                 // The progress result is marked handled before the success sheet and the billing
                 // call run.
@@ -190,9 +189,9 @@ class AddCoinsActivity : BaseActivity() {
         }
 
         observe(viewModel.profile) { data ->
-            findViewById<AppCompatTextView>(ViewIds.textCoinCount).text =
+            findViewById<AppCompatTextView>(R.id.textCoinCount).text =
                 data?.user?.coinCount.toString()
-            findViewById<AppCompatTextView>(ViewIds.textFireCoins).text =
+            findViewById<AppCompatTextView>(R.id.textFireCoins).text =
                 data?.user?.fireCoins.toString()
         }
         observe(viewModel.successEvent) { event ->
@@ -221,7 +220,7 @@ class AddCoinsActivity : BaseActivity() {
                 viewModel.setSkus(sku)
                 // Replaces the retry set in setupViews. A retry first re-applies this captured
                 // list and then reloads.
-                findViewById<StateViewFlipper>(ViewIds.stateViewFlipper).retryMethod = {
+                findViewById<StateViewFlipper>(R.id.stateViewFlipper).retryMethod = {
                     viewModel.setSkus(sku)
                     loadSkus()
                 }
@@ -230,7 +229,7 @@ class AddCoinsActivity : BaseActivity() {
         observe(viewModel.subscriberSkuList) { sku ->
             if (viewModel.profile.value?.user?.subscriber == true) {
                 viewModel.setSkus(sku)
-                findViewById<StateViewFlipper>(ViewIds.stateViewFlipper).retryMethod = {
+                findViewById<StateViewFlipper>(R.id.stateViewFlipper).retryMethod = {
                     viewModel.setSkus(sku)
                     loadSkus()
                 }
@@ -238,7 +237,7 @@ class AddCoinsActivity : BaseActivity() {
         }
         observe(viewModel.purchaseWrapper) { data ->
             if (data.item is BillingPurchaseWrapper) {
-                val view = findViewById<FrameLayout>(ViewIds.layoutProgress)
+                val view = findViewById<FrameLayout>(R.id.layoutProgress)
                 if (!data.isLoading) {
                     showProgress(view, true)
                     viewModel.startPurchase(data.item)
@@ -252,17 +251,17 @@ class AddCoinsActivity : BaseActivity() {
             if (data !is Resource.Loading && data !is Resource.Error && data is Resource.Success) {
                 val count = data.data
 
-                findViewById<View>(ViewIds.layoutQuestsBanner).visibility = View.VISIBLE
-                findViewById<AppCompatTextView>(ViewIds.textQuestsCount).text = count.toString()
+                findViewById<View>(R.id.layoutQuestsBanner).visibility = View.VISIBLE
+                findViewById<AppCompatTextView>(R.id.textQuestsCount).text = count.toString()
                 // The listener is reattached on every Success, replacing the previous one.
-                findViewById<View>(ViewIds.layoutQuestsBanner).setOnClickListener {
+                findViewById<View>(R.id.layoutQuestsBanner).setOnClickListener {
                     startActivity(QuestsActivity.intent(this))
                 }
             }
             // Error hides the quests banner, Success shows it, and Loading leaves it as it was.
             if (data !is Resource.Loading) {
                 if (data is Resource.Error) {
-                    findViewById<View>(ViewIds.layoutQuestsBanner).visibility = View.GONE
+                    findViewById<View>(R.id.layoutQuestsBanner).visibility = View.GONE
                 } else {
                     if (data is Resource.Success) {
 

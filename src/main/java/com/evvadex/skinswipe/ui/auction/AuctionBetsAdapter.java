@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.data.model.Bet;
 import com.evvadex.skinswipe.data.model.Partner;
 import com.evvadex.skinswipe.data.model.TradeItem;
@@ -145,18 +144,18 @@ public final class AuctionBetsAdapter extends RecyclerView.Adapter<AuctionBetsAd
         public final RecyclerView bind(@NotNull final Bet bet) {
             Intrinsics.checkParameterIsNotNull(bet, "bet");
             View itemView = this.itemView;
-            View premiumView = itemView.findViewById(ViewIds.viewPremium);
+            View premiumView = itemView.findViewById(R.id.viewPremium);
             Intrinsics.checkExpressionValueIsNotNull(premiumView, "viewPremium");
             Partner user = bet.getUser();
             // View.VISIBLE (0) only when the user is known and subscriber is true. A missing user
             // or a null flag hides the badge with View.GONE (8).
             premiumView.setVisibility(Intrinsics.areEqual(user != null ? user.getSubscriber() : null, true) ? 0 : 8);
-            CircleImageView imageViewAvatar = (CircleImageView) itemView.findViewById(ViewIds.imageViewAvatar);
+            CircleImageView imageViewAvatar = (CircleImageView) itemView.findViewById(R.id.imageViewAvatar);
             Intrinsics.checkExpressionValueIsNotNull(imageViewAvatar, "imageViewAvatar");
             Partner user1 = bet.getUser();
             // A null user passes a null avatar value to loadImage.
             ImageViewExtensionsKt.loadImage(imageViewAvatar, user1 != null ? user1.getAvatarMedium() : null);
-            ((CircleImageView) itemView.findViewById(ViewIds.imageViewAvatar)).setOnClickListener(new View.OnClickListener() {
+            ((CircleImageView) itemView.findViewById(R.id.imageViewAvatar)).setOnClickListener(new View.OnClickListener() {
                 // Taps on the avatar of a user without a steam id are ignored.
                 public final void onClick(View it) {
                     Partner clickUser = bet.getUser();
@@ -169,7 +168,7 @@ public final class AuctionBetsAdapter extends RecyclerView.Adapter<AuctionBetsAd
 
                 }
             });
-            TextView textViewName = (FontTextView) itemView.findViewById(ViewIds.textViewName);
+            TextView textViewName = (FontTextView) itemView.findViewById(R.id.textViewName);
             Intrinsics.checkExpressionValueIsNotNull(textViewName, "textViewName");
             Partner user2 = bet.getUser();
             textViewName.setText(user2 != null ? user2.getName() : null);
@@ -178,7 +177,7 @@ public final class AuctionBetsAdapter extends RecyclerView.Adapter<AuctionBetsAd
             if (trade != null) {
                 List<Skin> skin = trade.getItems();
                 if (skin != null) {
-                    recyclerViewBet = (RecyclerView) itemView.findViewById(ViewIds.recyclerViewBet);
+                    recyclerViewBet = (RecyclerView) itemView.findViewById(R.id.recyclerViewBet);
                     // A fresh inner adapter per bind ties the nested list to this bet. Both
                     // listeners are forwarded unchanged.
                     BetSkinsAdapter adapter = new BetSkinsAdapter(bet, skin, this.skinInfoClickListener, this.betClickListener);

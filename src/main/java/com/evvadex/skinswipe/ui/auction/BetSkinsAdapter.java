@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.data.model.Bet;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
@@ -86,7 +85,7 @@ public final class BetSkinsAdapter extends RecyclerView.Adapter<BetSkinsAdapter.
                     BetSkinViewHolder.this.skinClickListener.invoke(bet);
                 }
             }
-            SkinInfoView skinInfoView = (SkinInfoView) this.itemView.findViewById(ViewIds.skinInfoView);
+            SkinInfoView skinInfoView = (SkinInfoView) this.itemView.findViewById(R.id.skinInfoView);
             SkinInfoView.bindWithDefaults(skinInfoView,
                     skin,
                     skinInfoClickListener,

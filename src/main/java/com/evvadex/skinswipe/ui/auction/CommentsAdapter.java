@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.Comment;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 import com.evvadex.skinswipe.util.ImageViewExtensionsKt;
@@ -107,29 +106,29 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
                                boolean moderator) {
             Intrinsics.checkParameterIsNotNull(comment, "comment");
             View itemView = this.itemView;
-            TextView textViewName = (FontTextView) itemView.findViewById(ViewIds.textViewName);
+            TextView textViewName = (FontTextView) itemView.findViewById(R.id.textViewName);
             Intrinsics.checkExpressionValueIsNotNull(textViewName, "textViewName");
             String name = comment.getName();
             // Null name, date and text show as empty strings, so a recycled row never keeps text
             // from its previous comment.
             textViewName.setText(name != null ? name : "");
-            TextView textViewDate = (FontTextView) itemView.findViewById(ViewIds.textViewDate);
+            TextView textViewDate = (FontTextView) itemView.findViewById(R.id.textViewDate);
             Intrinsics.checkExpressionValueIsNotNull(textViewDate, "textViewDate");
             String date = comment.getFormattedDate();
             textViewDate.setText(date != null ? date : "");
-            TextView textViewComment = (FontTextView) itemView.findViewById(ViewIds.textViewComment);
+            TextView textViewComment = (FontTextView) itemView.findViewById(R.id.textViewComment);
             Intrinsics.checkExpressionValueIsNotNull(textViewComment, "textViewComment");
             String comment1 = comment.getComment();
             textViewComment.setText(comment1 != null ? comment1 : "");
-            CircleImageView imageViewAvatar = (CircleImageView) itemView.findViewById(ViewIds.imageViewAvatar);
+            CircleImageView imageViewAvatar = (CircleImageView) itemView.findViewById(R.id.imageViewAvatar);
             Intrinsics.checkExpressionValueIsNotNull(imageViewAvatar, "imageViewAvatar");
             // The loader gets the raw avatar value, which may be null.
             ImageViewExtensionsKt.loadImage(imageViewAvatar, comment.getAvatar());
-            View premiumView = itemView.findViewById(ViewIds.viewPremium);
+            View premiumView = itemView.findViewById(R.id.viewPremium);
             Intrinsics.checkExpressionValueIsNotNull(premiumView, "viewPremium");
             // The badge shows only for an explicit true. Null or false hide it with View.GONE (8).
             premiumView.setVisibility(Intrinsics.areEqual(comment.getSubscriber(), true) ? 0 : 8);
-            ((FrameLayout) itemView.findViewById(ViewIds.layoutAvatar)).setOnClickListener(
+            ((FrameLayout) itemView.findViewById(R.id.layoutAvatar)).setOnClickListener(
                     new View.OnClickListener() {
                         public final void onClick(View it) {
                             // Avatar taps on comments without a steam id do nothing.
@@ -143,16 +142,16 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
             // The menu is shown for the comment's author and for moderators.
             ImageView imageViewMore;
             if (!Intrinsics.areEqual(steamId, comment.getSteamId()) && !moderator) {
-                imageViewMore = (AppCompatImageView) itemView.findViewById(ViewIds.imageViewMore);
+                imageViewMore = (AppCompatImageView) itemView.findViewById(R.id.imageViewMore);
                 Intrinsics.checkExpressionValueIsNotNull(imageViewMore, "imageViewMore");
                 imageViewMore.setVisibility(8);
             } else {
-                imageViewMore = (AppCompatImageView) itemView.findViewById(ViewIds.imageViewMore);
+                imageViewMore = (AppCompatImageView) itemView.findViewById(R.id.imageViewMore);
                 Intrinsics.checkExpressionValueIsNotNull(imageViewMore, "imageViewMore");
                 imageViewMore.setVisibility(0);
             }
 
-            ((AppCompatImageView) itemView.findViewById(ViewIds.imageViewMore)).setOnClickListener(
+            ((AppCompatImageView) itemView.findViewById(R.id.imageViewMore)).setOnClickListener(
                     new View.OnClickListener() {
                         // Reports the comment id, and only when it is non-null. A hidden (GONE)
                         // menu receives no taps.

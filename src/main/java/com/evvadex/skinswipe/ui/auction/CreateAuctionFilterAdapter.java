@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.ui.createAuction.auction.CreateAuctionFilter;
 import com.evvadex.skinswipe.ui.createAuction.auction.CreateAuctionFilterType;
 
@@ -87,22 +86,22 @@ public final class CreateAuctionFilterAdapter extends RecyclerView.Adapter<Creat
             // drawable the recycled view already had.
             switch (createAuctionFilter.getType()) {
                 case ALL:
-                    ((AppCompatImageView) itemView.findViewById(ViewIds.imageViewFilter)).setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_all));
+                    ((AppCompatImageView) itemView.findViewById(R.id.imageViewFilter)).setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_all));
                     break;
                 case DOTA:
-                    ((AppCompatImageView) itemView.findViewById(ViewIds.imageViewFilter)).setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_dota));
+                    ((AppCompatImageView) itemView.findViewById(R.id.imageViewFilter)).setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_dota));
                     break;
                 case CSGO:
-                    ((AppCompatImageView) itemView.findViewById(ViewIds.imageViewFilter)).setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_cs));
+                    ((AppCompatImageView) itemView.findViewById(R.id.imageViewFilter)).setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_cs));
                     break;
             }
-            FrameLayout buttonFilter = itemView.findViewById(ViewIds.buttonFilter);
+            FrameLayout buttonFilter = itemView.findViewById(R.id.buttonFilter);
             Intrinsics.checkExpressionValueIsNotNull(buttonFilter, "buttonFilter");
             // Checked and disabled gives the white disabled background, and checked alone gives
             // white. Unchecked gives gray disabled whatever the disabled flag says. The context
             // argument is the same on every branch.
             buttonFilter.setBackground(ContextCompat.getDrawable(createAuctionFilter.isChecked() ? createAuctionFilter.isDisabled() ? itemView.getContext() : itemView.getContext() : itemView.getContext(), createAuctionFilter.isChecked() ? createAuctionFilter.isDisabled() ? R.drawable.bg_small_button_white_disabled : R.drawable.bg_small_button_white : R.drawable.bg_small_button_gray_disabled));
-            ImageView imageViewFilter = itemView.findViewById(ViewIds.imageViewFilter);
+            ImageView imageViewFilter = itemView.findViewById(R.id.imageViewFilter);
             // The tint is dark blue text when checked and the other color otherwise. The disabled
             // flag has no effect on the tint.
             imageViewFilter.setColorFilter(ContextCompat.getColor(createAuctionFilter.isChecked() ? itemView.getContext() : itemView.getContext(), createAuctionFilter.isChecked() ? R.color.colorDarkBlueText : R.color.colorProfDark));

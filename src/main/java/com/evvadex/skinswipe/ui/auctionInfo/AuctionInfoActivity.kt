@@ -40,7 +40,7 @@ import com.evvadex.skinswipe.common.RetryWithDelay2
 import com.evvadex.skinswipe.common.decoration.SpacingItemDecoration
 import com.evvadex.skinswipe.databinding.ActivityAuctionInfoBinding
 import com.evvadex.skinswipe.databinding.DialogFirstPlaceAucBinding
-import com.evvadex.skinswipe.helpers.DialogHelper
+import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.helpers.ScreenshotHelper
 import com.evvadex.skinswipe.model.ResultReceived
 import com.evvadex.skinswipe.model.user.Profile
@@ -57,7 +57,7 @@ import com.evvadex.skinswipe.ui.views.SwipeDrawer
 import com.evvadex.skinswipe.utils.AppUtils
 import com.evvadex.skinswipe.viewmodel.errors.TradeUrlError
 import com.evvadex.skinswipe.viewmodel.errors.TradeUrlErrorNewModal
-import com.evvadex.skinswipe.viewmodel.state.Resource
+import com.evvadex.skinswipe.base.Resource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.activity_auction_info.*

@@ -11,11 +11,10 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
-import com.evvadex.skinswipe.common.analytics.Analytics
-import com.evvadex.skinswipe.common.analytics.AnalyticsScreen
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.views.ComingSoonTabView
 import com.evvadex.skinswipe.utils.NumberUtils
 import com.evvadex.skinswipe.utils.ViewUtils
@@ -37,7 +36,7 @@ class MarketBalanceActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics
@@ -63,17 +62,17 @@ class MarketBalanceActivity : BaseActivity() {
 
     fun setupViews() {
         setupCollapsingToolbar(
-            appBarLayout = findViewById<AppBarLayout>(ViewIds.appBarLayout),
-            collapsingToolbar = findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbarLayout),
+            appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout),
+            collapsingToolbar = findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout),
             showTitleOnCollapsed = true
         )
         ViewUtils.setOnClickListener(
-            findViewById<FrameLayout>(ViewIds.buttonBack)
+            findViewById<FrameLayout>(R.id.buttonBack)
         ) { viewModel.onBackClick() }
-        val viewPager = findViewById<ViewPager>(ViewIds.viewPagerMarketBalance)
+        val viewPager = findViewById<ViewPager>(R.id.viewPagerMarketBalance)
         viewPager.adapter = MarketBalancePagerAdapter(this, screen, supportFragmentManager)
 
-        val tabLayout = findViewById<TabLayout>(ViewIds.tabLayoutMarketBalance)
+        val tabLayout = findViewById<TabLayout>(R.id.tabLayoutMarketBalance)
         // The tab and pager listeners mirror each other, so either control moves the other.
         tabLayout.d(object : TabLayout.d_2 {
 

@@ -14,8 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.base.Resource
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import com.evvadex.skinswipe.utils.showError
@@ -30,7 +30,7 @@ class BlacklistActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var blacklistAdapter: BlacklistAdapter

@@ -23,24 +23,24 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.BuySteamTrade
 import com.evvadex.skinswipe.data.model.BuyTrade
 import com.evvadex.skinswipe.data.model.BuyTradeState
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.data.model.SkinType
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
-import com.evvadex.skinswipe.di.ViewModelFactory
-import com.evvadex.skinswipe.domain.analytics.Analytics
-import com.evvadex.skinswipe.domain.analytics.AnalyticsScreen
-import com.evvadex.skinswipe.helpers.BottomSheetHelper
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.ui.balance.MarketBalanceActivity
 import com.evvadex.skinswipe.ui.balance.addBalance.WebViewAddMarketBalanceActivity
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.ui.views.DifferentSizeTextView
 import com.evvadex.skinswipe.ui.views.GridSpacingDecoration
 import com.evvadex.skinswipe.utils.AmountUtils
-import com.evvadex.skinswipe.utils.KeyboardUtils
+import com.evvadex.skinswipe.util.KeyboardUtils
 import com.evvadex.skinswipe.utils.MathUtils
 import com.evvadex.skinswipe.utils.PriceUtils
 import com.evvadex.skinswipe.utils.ViewUtils
@@ -53,7 +53,7 @@ class BuyActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics

@@ -18,21 +18,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.extensions.bindClick
 import com.evvadex.skinswipe.extensions.roundFloat
 import com.evvadex.skinswipe.extensions.roundTo
 import com.evvadex.skinswipe.extensions.showToast
 import com.evvadex.skinswipe.extensions.sumGiven
 import com.evvadex.skinswipe.extensions.sumTaken
-import com.evvadex.skinswipe.helpers.BottomSheetHelper
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.services.abtest.AbTestManager
-import com.evvadex.skinswipe.services.analytics.Analytics
+import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.ui.market.balance.MarketBalanceActivity
 import com.evvadex.skinswipe.ui.marketTrades.MarketTradesActivity
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
@@ -59,7 +58,7 @@ class CartActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics
@@ -101,12 +100,12 @@ class CartActivity : BaseActivity() {
 
     private fun setupViews() {
         setupToolbar(
-                findViewById<AppBarLayout>(ViewIds.appBarLayout),
-                findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbarLayout),
+                findViewById<AppBarLayout>(R.id.appBarLayout),
+                findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout),
                 true
         )
         // Both grids use two columns, and the spacing decoration is given the same 2.
-        findViewById<RecyclerView>(ViewIds.recyclerViewGiveSkins).apply {
+        findViewById<RecyclerView>(R.id.recyclerViewGiveSkins).apply {
             layoutManager = GridLayoutManager(this@CartActivity, 2)
 
             cartGiveSkinAdapter.apply {
@@ -121,7 +120,7 @@ class CartActivity : BaseActivity() {
             )
             adapter = cartGiveSkinAdapter
         }
-        findViewById<RecyclerView>(ViewIds.recyclerViewTakeSkins).apply {
+        findViewById<RecyclerView>(R.id.recyclerViewTakeSkins).apply {
             layoutManager = GridLayoutManager(this@CartActivity, 2)
 
             cartTakeSkinAdapter.apply {
@@ -135,15 +134,15 @@ class CartActivity : BaseActivity() {
             )
             adapter = cartTakeSkinAdapter
         }
-        findViewById<FrameLayout>(ViewIds.buttonBack).bindClick { viewModel.goBack() }
+        findViewById<FrameLayout>(R.id.buttonBack).bindClick { viewModel.goBack() }
 
-        findViewById<LinearLayout>(ViewIds.buttonBalance).bindClick { viewModel.openBalance() }
+        findViewById<LinearLayout>(R.id.buttonBalance).bindClick { viewModel.openBalance() }
 
-        findViewById<AppCompatTextView>(ViewIds.buttonDeleteAllGiveSkins).bindClick { viewModel.deleteAllGiveSkins() }
+        findViewById<AppCompatTextView>(R.id.buttonDeleteAllGiveSkins).bindClick { viewModel.deleteAllGiveSkins() }
 
-        findViewById<AppCompatTextView>(ViewIds.buttonDeleteAllTakeSkins).bindClick { viewModel.deleteAllTakeSkins() }
+        findViewById<AppCompatTextView>(R.id.buttonDeleteAllTakeSkins).bindClick { viewModel.deleteAllTakeSkins() }
 
-        findViewById<AppCompatButton>(ViewIds.buttonCartExchange).bindClick {
+        findViewById<AppCompatButton>(R.id.buttonCartExchange).bindClick {
             // When virtual trades are allowed the exchange goes straight through. Otherwise it
             // goes through confirmVirtualTrade first.
             if (abTestManager.isVirtualTradeAllowed()) {
@@ -153,11 +152,11 @@ class CartActivity : BaseActivity() {
             }
         }
 
-        findViewById<AppCompatTextView>(ViewIds.buttonAddGiveSkins).bindClick {
+        findViewById<AppCompatTextView>(R.id.buttonAddGiveSkins).bindClick {
             viewModel.addGiveSkins()
         }
 
-        findViewById<AppCompatTextView>(ViewIds.buttonAddTakeSkins).bindClick {
+        findViewById<AppCompatTextView>(R.id.buttonAddTakeSkins).bindClick {
             viewModel.addTakeSkins()
         }
     }
@@ -180,7 +179,7 @@ class CartActivity : BaseActivity() {
             }
             // This runs for every resource state, including after the Success branch has already
             // started the next screen and called finish.
-            handleResource(findViewById<FrameLayout>(ViewIds.layoutProgress), resource)
+            handleResource(findViewById<FrameLayout>(R.id.layoutProgress), resource)
         })
 
         observe(viewModel.reservedSkins, { resource ->
@@ -188,11 +187,11 @@ class CartActivity : BaseActivity() {
                 // The snackbar is skipped while the activity is closing.
                 if (!isFinishing) {
                     BottomSheetHelper.showSnackbar(this,
-                            findViewById<CoordinatorLayout>(ViewIds.rootView),
+                            findViewById<CoordinatorLayout>(R.id.rootView),
                             getString(R.string.cart_error_reserved_skins))
                 }
             }
-            handleResource(findViewById<FrameLayout>(ViewIds.layoutProgress), resource)
+            handleResource(findViewById<FrameLayout>(R.id.layoutProgress), resource)
         })
 
         observe(viewModel.cartSkins, { cartSkins ->
@@ -205,29 +204,29 @@ class CartActivity : BaseActivity() {
             val takeCount = cartSkins.takenSkins?.size ?: 0
 
             // The add button for a side is shown only while that side is empty.
-            findViewById<AppCompatTextView>(ViewIds.buttonAddGiveSkins).isVisible = giveCount == 0
+            findViewById<AppCompatTextView>(R.id.buttonAddGiveSkins).isVisible = giveCount == 0
             // Delete-all needs at least two skins here. The giveSkins and takeSkins observers
             // below set the same buttons from isNotEmpty, so whichever observer runs last decides.
-            findViewById<AppCompatTextView>(ViewIds.buttonDeleteAllGiveSkins).isVisible = giveCount > 1
-            findViewById<AppCompatTextView>(ViewIds.buttonAddTakeSkins).isVisible = takeCount == 0
-            findViewById<AppCompatTextView>(ViewIds.buttonDeleteAllTakeSkins).isVisible = takeCount > 1
+            findViewById<AppCompatTextView>(R.id.buttonDeleteAllGiveSkins).isVisible = giveCount > 1
+            findViewById<AppCompatTextView>(R.id.buttonAddTakeSkins).isVisible = takeCount == 0
+            findViewById<AppCompatTextView>(R.id.buttonDeleteAllTakeSkins).isVisible = takeCount > 1
             // Exchange is enabled when either side holds at least one skin. Both sides empty
             // disables it.
-            findViewById<AppCompatButton>(ViewIds.buttonCartExchange).isEnabled = (giveCount != 0 || takeCount != 0)
-            findViewById<AppCompatButton>(ViewIds.buttonCartExchange).text =
+            findViewById<AppCompatButton>(R.id.buttonCartExchange).isEnabled = (giveCount != 0 || takeCount != 0)
+            findViewById<AppCompatButton>(R.id.buttonCartExchange).text =
                     getString(R.string.market_cart_exchange_price, cartSum.roundFloat(2))
         })
 
         observe(viewModel.giveSkins, { skins ->
-            findViewById<DifferentSizeTextView>(ViewIds.textViewGiveSkinsPrice).setPrice(skins.sumGiven().toString())
+            findViewById<DifferentSizeTextView>(R.id.textViewGiveSkinsPrice).setPrice(skins.sumGiven().toString())
             cartGiveSkinAdapter.submitList(skins)
-            findViewById<AppCompatTextView>(ViewIds.buttonDeleteAllGiveSkins).isVisible = skins.isNotEmpty()
+            findViewById<AppCompatTextView>(R.id.buttonDeleteAllGiveSkins).isVisible = skins.isNotEmpty()
         })
 
         observe(viewModel.takeSkins, { skins ->
-            findViewById<DifferentSizeTextView>(ViewIds.textViewTakeSkinsPrice).setPrice(skins.sumTaken().toString())
+            findViewById<DifferentSizeTextView>(R.id.textViewTakeSkinsPrice).setPrice(skins.sumTaken().toString())
             cartTakeSkinAdapter.submitList(skins)
-            findViewById<AppCompatTextView>(ViewIds.buttonDeleteAllTakeSkins).isVisible = skins.isNotEmpty()
+            findViewById<AppCompatTextView>(R.id.buttonDeleteAllTakeSkins).isVisible = skins.isNotEmpty()
         })
 
         observe(viewModel.closeEvent, { event ->
@@ -267,7 +266,7 @@ class CartActivity : BaseActivity() {
         })
 
         observe(viewModel.balance, { balance ->
-            findViewById<DifferentSizeTextView>(ViewIds.textViewBalance).setPrice(balance.roundTo(2).toString())
+            findViewById<DifferentSizeTextView>(R.id.textViewBalance).setPrice(balance.roundTo(2).toString())
         })
 
         observe(viewModel.addGiveSkinsEvent, { event ->
@@ -295,22 +294,22 @@ class CartActivity : BaseActivity() {
 
     private fun showCreateTradeDialog(tradePrice: Double) {
         BottomSheetHelper.createBottomSheet(this,
-                findViewById<NestedScrollView>(ViewIds.nestedScrollViewCart),
+                findViewById<NestedScrollView>(R.id.nestedScrollViewCart),
                 R.layout.bottom_sheet_cart_create_trade).apply {
             // Only a price strictly above zero uses the positive text. Zero and negative prices
             // use the negative text with the sign removed, so -3.5 is shown as 3.5 and 0 is shown
             // as 0.
-            findViewById<AppCompatTextView>(ViewIds.textViewCartCreateTradeTitle).text = if (tradePrice > 0) {
+            findViewById<AppCompatTextView>(R.id.textViewCartCreateTradeTitle).text = if (tradePrice > 0) {
                 getString(R.string.cart_create_trade_positive, tradePrice)
             } else {
                 getString(R.string.cart_create_trade_negative, abs(tradePrice))
             }
-            findViewById<DifferentSizeTextView>(ViewIds.textViewCartCreateTradeBalance).setPrice(viewModel.balance.value?.roundTo(2).toString())
-            findViewById<FrameLayout>(ViewIds.buttonCartCreateTradeClose).bindClick {
+            findViewById<DifferentSizeTextView>(R.id.textViewCartCreateTradeBalance).setPrice(viewModel.balance.value?.roundTo(2).toString())
+            findViewById<FrameLayout>(R.id.buttonCartCreateTradeClose).bindClick {
                 dismiss()
             }
             // The trade is requested before the sheet is dismissed.
-            findViewById<AppCompatButton>(ViewIds.buttonCartCreateTrade).bindClick {
+            findViewById<AppCompatButton>(R.id.buttonCartCreateTrade).bindClick {
                 viewModel.createTrade()
                 dismiss()
             }
@@ -322,14 +321,14 @@ class CartActivity : BaseActivity() {
         if (!isFinishing) {
             BottomSheetHelper.createBottomSheet(
                     this,
-                    findViewById<NestedScrollView>(ViewIds.nestedScrollViewCart),
+                    findViewById<NestedScrollView>(R.id.nestedScrollViewCart),
                     R.layout.bottom_sheet_cart_error_balance
             ).apply {
-                findViewById<DifferentSizeTextView>(ViewIds.textViewCartErrorBalance).setPrice(viewModel.balance.value?.roundTo(2).toString())
-                findViewById<FrameLayout>(ViewIds.buttonCartErrorTradeClose).bindClick {
+                findViewById<DifferentSizeTextView>(R.id.textViewCartErrorBalance).setPrice(viewModel.balance.value?.roundTo(2).toString())
+                findViewById<FrameLayout>(R.id.buttonCartErrorTradeClose).bindClick {
                     dismiss()
                 }
-                findViewById<AppCompatButton>(ViewIds.buttonCartErrorTrade).bindClick {
+                findViewById<AppCompatButton>(R.id.buttonCartErrorTrade).bindClick {
                     viewModel.goBack()
                     dismiss()
                 }
@@ -341,19 +340,19 @@ class CartActivity : BaseActivity() {
         if (!isFinishing) {
             BottomSheetHelper.createBottomSheet(
                     this,
-                    findViewById<NestedScrollView>(ViewIds.nestedScrollViewCart),
+                    findViewById<NestedScrollView>(R.id.nestedScrollViewCart),
                     R.layout.bottom_sheet_cart_virtual_trade
             ).apply {
-                findViewById<AppCompatButton>(ViewIds.buttonMarketVirtualTradeCancel).bindClick {
+                findViewById<AppCompatButton>(R.id.buttonMarketVirtualTradeCancel).bindClick {
                     dismiss()
                 }
-                findViewById<AppCompatButton>(ViewIds.buttonMarketVirtualTradeOkay).bindClick {
+                findViewById<AppCompatButton>(R.id.buttonMarketVirtualTradeOkay).bindClick {
                     viewModel.confirmVirtualTrade()
                     dismiss()
                 }
                 // The checkbox value is inverted, so checking the box passes false to
                 // setVirtualTradeDisabled.
-                findViewById<AppCompatCheckBox>(ViewIds.checkBoxMarketVirtualTrade).setOnCheckedChangeListener { _, isChecked ->
+                findViewById<AppCompatCheckBox>(R.id.checkBoxMarketVirtualTrade).setOnCheckedChangeListener { _, isChecked ->
                     viewModel.setVirtualTradeDisabled(!isChecked)
                 }
             }.show()

@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
-import com.evvadex.skinswipe.di.ViewModelFactory
-import com.evvadex.skinswipe.domain.analytics.Analytics
-import com.evvadex.skinswipe.domain.analytics.AnalyticsScreen
-import com.evvadex.skinswipe.helpers.BottomSheetHelper
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.ui.sellItems.adapter.OnSaleAdapter
 import com.evvadex.skinswipe.ui.sellItems.adapter.PriceOption
 import com.evvadex.skinswipe.ui.sellItems.adapter.PriceOptionAdapter
@@ -44,7 +44,7 @@ import kotlinx.android.synthetic.main.bottom_sheet_sell_select_price.*
 class ChangePricesActivity : BaseActivity() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics

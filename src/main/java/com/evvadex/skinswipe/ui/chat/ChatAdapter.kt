@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.model.chat.ChatInfoItem
 import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.model.trade.TradeListItem
@@ -115,10 +114,10 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class MyMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(item: ChatInfoItem) {
-            itemView.findViewById<TextView>(ViewIds.textViewMyMessage).let {
+            itemView.findViewById<TextView>(R.id.textViewMyMessage).let {
                 it.text = item.message ?: ""
             }
-            itemView.findViewById<TextView>(ViewIds.textViewMyDate).apply {
+            itemView.findViewById<TextView>(R.id.textViewMyDate).apply {
                 text = item.date?.parse()?.formatForChat() ?: ""
             }
         }
@@ -130,32 +129,32 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) : SkinPagerViewHolder(itemView) {
 
         fun bind(item: ChatInfoItem) {
-            itemView.findViewById<TextView>(ViewIds.textViewMyTradeDate).apply {
+            itemView.findViewById<TextView>(R.id.textViewMyTradeDate).apply {
                 text = item.date?.parse()?.formatForChat() ?: ""
             }
 
             itemView.run {
                 setupSkinPager(
                     context,
-                    findViewById(ViewIds.pageIndicatorViewMyTradeBottom),
-                    findViewById(ViewIds.viewPagerMyTradeSkinsBottom),
+                    findViewById(R.id.pageIndicatorViewMyTradeBottom),
+                    findViewById(R.id.viewPagerMyTradeSkinsBottom),
                     item.trade?.givenSkins,
                     skinClickListener
                 )
 
                 setupSkinPager(
                     context,
-                    findViewById(ViewIds.pageIndicatorViewMyTradeTop),
-                    findViewById(ViewIds.viewPagerMyTradeSkinsTop),
+                    findViewById(R.id.pageIndicatorViewMyTradeTop),
+                    findViewById(R.id.viewPagerMyTradeSkinsTop),
                     item.trade?.takenSkins,
                     skinClickListener
                 )
 
                 // The indicator appears only with two or more skins. A null trade or null list
                 // counts as 0.
-                findViewById<ScrollingPagerIndicator>(ViewIds.pageIndicatorViewMyTradeBottom).isVisible =
+                findViewById<ScrollingPagerIndicator>(R.id.pageIndicatorViewMyTradeBottom).isVisible =
                     (item.trade?.givenSkins?.size ?: 0) > 1
-                findViewById<ScrollingPagerIndicator>(ViewIds.pageIndicatorViewMyTradeTop).isVisible =
+                findViewById<ScrollingPagerIndicator>(R.id.pageIndicatorViewMyTradeTop).isVisible =
                     (item.trade?.takenSkins?.size ?: 0) > 1
             }
         }
@@ -167,31 +166,31 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(item: ChatInfoItem) {
-            itemView.findViewById<CircleImageView>(ViewIds.imageViewAvatar).apply {
+            itemView.findViewById<CircleImageView>(R.id.imageViewAvatar).apply {
                 loadImage(this, item.avatar)
             }
 
-            itemView.findViewById<TextView>(ViewIds.textViewMessage).let {
+            itemView.findViewById<TextView>(R.id.textViewMessage).let {
                 it.text = item.message ?: ""
             }
-            itemView.findViewById<TextView>(ViewIds.textViewDate).apply {
+            itemView.findViewById<TextView>(R.id.textViewDate).apply {
                 text = item.date?.parse()?.formatForChat() ?: ""
             }
 
             // Both branches set visibility because a recycled holder may still show the name from
             // its previous item.
             if (item.isPremiumChat) {
-                itemView.findViewById<TextView>(ViewIds.textViewName).let { textViewName ->
+                itemView.findViewById<TextView>(R.id.textViewName).let { textViewName ->
                     textViewName.isVisible = true
                     textViewName.text = item.userName
                 }
             } else {
-                itemView.findViewById<TextView>(ViewIds.textViewName).let {
+                itemView.findViewById<TextView>(R.id.textViewName).let {
                     it.isVisible = false
                 }
             }
 
-            itemView.findViewById<CircleImageView>(ViewIds.imageViewAvatar).apply {
+            itemView.findViewById<CircleImageView>(R.id.imageViewAvatar).apply {
                 // A new listener is set on every bind, so a tap reports the item currently bound
                 // to this recycled holder.
                 setOnClickListener {
@@ -210,7 +209,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(item: ChatInfoItem) {
 
-            itemView.findViewById<LinearLayout>(ViewIds.layoutTrade).apply {
+            itemView.findViewById<LinearLayout>(R.id.layoutTrade).apply {
                 setOnClickListener {
                     // With no trade attached, a tap does nothing.
                     item.trade?.let { trade ->
@@ -220,19 +219,19 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             itemView.run {
-                findViewById<CircleImageView>(ViewIds.imageViewTradeAvatar).setOnClickListener {
+                findViewById<CircleImageView>(R.id.imageViewTradeAvatar).setOnClickListener {
                     userClickListener.invoke(item)
                 }
 
-                loadImage(findViewById<CircleImageView>(ViewIds.imageViewTradeAvatar), item.avatar)
+                loadImage(findViewById<CircleImageView>(R.id.imageViewTradeAvatar), item.avatar)
 
-                findViewById<TextView>(ViewIds.textViewTradeDate).text =
+                findViewById<TextView>(R.id.textViewTradeDate).text =
                     item.date?.parse()?.formatForChat() ?: ""
 
                 setupSkinPager(
                     context,
-                    findViewById(ViewIds.pageIndicatorViewTradeBottom),
-                    findViewById(ViewIds.viewPagerTradeSkinsBottom),
+                    findViewById(R.id.pageIndicatorViewTradeBottom),
+                    findViewById(R.id.viewPagerTradeSkinsBottom),
                     item.trade?.givenSkins,
                     skinClickListener,
                     {
@@ -244,8 +243,8 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 setupSkinPager(
                     context,
-                    findViewById(ViewIds.pageIndicatorViewTradeTop),
-                    findViewById(ViewIds.viewPagerTradeSkinsTop),
+                    findViewById(R.id.pageIndicatorViewTradeTop),
+                    findViewById(R.id.viewPagerTradeSkinsTop),
                     item.trade?.takenSkins,
                     skinClickListener,
                     {
@@ -255,9 +254,9 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 )
 
-                findViewById<ScrollingPagerIndicator>(ViewIds.pageIndicatorViewTradeBottom).isVisible =
+                findViewById<ScrollingPagerIndicator>(R.id.pageIndicatorViewTradeBottom).isVisible =
                     (item.trade?.givenSkins?.size ?: 0) > 1
-                findViewById<ScrollingPagerIndicator>(ViewIds.pageIndicatorViewTradeTop).isVisible =
+                findViewById<ScrollingPagerIndicator>(R.id.pageIndicatorViewTradeTop).isVisible =
                     (item.trade?.takenSkins?.size ?: 0) > 1
             }
         }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
@@ -47,7 +46,7 @@ public final class SkinPagerAdapter extends PagerAdapter {
                 // isViewFromObject.
                 View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_pager_skin, container, false);
                 if(itemView != null) {
-                        SkinInfoView itemInfoView = (SkinInfoView) itemView.findViewById(ViewIds.skinInfoView);
+                        SkinInfoView itemInfoView = (SkinInfoView) itemView.findViewById(R.id.skinInfoView);
                         if(itemInfoView != null) {
                                 // Binds the skin at this position together with both click
                                 // listeners.

@@ -14,12 +14,11 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.common.base.BaseActivity
-import com.evvadex.skinswipe.di.ViewModelFactory
-import com.evvadex.skinswipe.domain.analytics.Analytics
-import com.evvadex.skinswipe.domain.analytics.AnalyticsScreen
-import com.evvadex.skinswipe.helpers.BottomSheetHelper
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.util.newSetOnInterceptClickListener
 import com.evvadex.skinswipe.util.premiumIntent
 import javax.inject.Inject
@@ -27,7 +26,7 @@ import javax.inject.Inject
 class ChatsActivity : BaseActivity() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics
@@ -54,7 +53,7 @@ class ChatsActivity : BaseActivity() {
         val contentView: View =
             LayoutInflater.from(this).inflate(
                 R.layout.bottom_sheet_need_premium,
-                findViewById<LinearLayout>(ViewIds.layoutRoot), false
+                findViewById<LinearLayout>(R.id.layoutRoot), false
             )
 
         BottomSheetHelper.showBottomSheet(
@@ -68,26 +67,26 @@ class ChatsActivity : BaseActivity() {
     }
 
     private fun selectFirstTab() {
-        findViewById<TabLayout>(ViewIds.tabLayoutChats).let { tabLayout ->
+        findViewById<TabLayout>(R.id.tabLayoutChats).let { tabLayout ->
             tabLayout.selectTab(tabLayout.getTabAt(0))
         }
     }
 
     fun setupLayout() {
-        val appBarLayout = findViewById<AppBarLayout>(ViewIds.appBarLayout)
-        val collapsingToolbarLayout = findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbarLayout)
+        val appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
+        val collapsingToolbarLayout = findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout)
 
         setupCollapsingToolbar(appBarLayout, collapsingToolbarLayout, true)
 
-        findViewById<FrameLayout>(ViewIds.buttonBack).newSetOnInterceptClickListener {
+        findViewById<FrameLayout>(R.id.buttonBack).newSetOnInterceptClickListener {
             viewModel.onBackClick()
         }
 
-        findViewById<AppCompatImageView>(ViewIds.buttonAction).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.buttonAction).setOnClickListener {
             viewModel.onIconClick()
         }
 
-        val viewPager = findViewById<ViewPager>(ViewIds.viewPagerChats).apply {
+        val viewPager = findViewById<ViewPager>(R.id.viewPagerChats).apply {
             // A profile not loaded yet counts as no subscription; the profile observer swaps in a
             // matching adapter once the value arrives.
             val isSub = viewModel.profile().value?.isSub() == true
@@ -99,7 +98,7 @@ class ChatsActivity : BaseActivity() {
             )
         }
 
-        findViewById<TabLayout>(ViewIds.tabLayoutChats).apply {
+        findViewById<TabLayout>(R.id.tabLayoutChats).apply {
             getTabAt(0)?.text = getString(R.string.chats_title)
             getTabAt(1)?.text = getString(R.string.chats_trades_title)
 
@@ -185,7 +184,7 @@ class ChatsActivity : BaseActivity() {
 
         observe(viewModel.profile()) { profile ->
             val isSub = profile?.isSub() == true
-            findViewById<ViewPager>(ViewIds.viewPagerChats).run {
+            findViewById<ViewPager>(R.id.viewPagerChats).run {
                 // Null when no adapter is set yet, which forces the first build below.
                 val adapter = if (this.adapter != null) this.adapter as ChatsFragmentAdapter else null
 
@@ -199,7 +198,7 @@ class ChatsActivity : BaseActivity() {
 
                     // Registered in addition to the listener from setupLayout, so both run on each
                     // tab selection.
-                    this@ChatsActivity.findViewById<TabLayout>(ViewIds.tabLayoutChats).addOnTabSelectedListener(object :
+                    this@ChatsActivity.findViewById<TabLayout>(R.id.tabLayoutChats).addOnTabSelectedListener(object :
                         TabLayout.OnTabSelectedListener {
 
                         override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -235,7 +234,7 @@ class ChatsActivity : BaseActivity() {
         val contentView: View =
             LayoutInflater.from(this).inflate(
                 R.layout.bottom_sheet_need_premium,
-                findViewById<LinearLayout>(ViewIds.layoutRoot), false
+                findViewById<LinearLayout>(R.id.layoutRoot), false
             )
 
         BottomSheetHelper.showBottomSheet(

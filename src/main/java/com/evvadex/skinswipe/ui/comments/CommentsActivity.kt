@@ -18,13 +18,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.model.Comment
 import com.evvadex.skinswipe.data.model.EType
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.utils.clearInput
 import com.evvadex.skinswipe.utils.hideKeyboard
 import com.evvadex.skinswipe.utils.onClick
 import com.evvadex.skinswipe.utils.showToast
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.ui.auction.CommentsAdapter
 import com.evvadex.skinswipe.ui.auction.EmptyCommentException
 import com.evvadex.skinswipe.ui.createTrade.TradeItemsContainerActivity
@@ -35,7 +35,7 @@ import javax.inject.Inject
  *   Activity class for displaying comments of an entity.
  *
  *   Class extends [BaseActivity] and provides the functionality to display comments of a specific entity.
- *   It uses Android's Architecture Components, LiveData Observer pattern and [ViewModelFactory] to hold and
+ *   It uses Android's Architecture Components, LiveData Observer pattern and [MapViewModelFactory] to hold and
  *   prepare the data to display.
  */
 class CommentsActivity : BaseActivity() {
@@ -50,7 +50,7 @@ class CommentsActivity : BaseActivity() {
      */
     private val pendingComments = mutableListOf<Comment>()
 
-    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var viewModelFactory: MapViewModelFactory
     @Inject lateinit var commentsAdapter: CommentsAdapter
 
     /**

@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
-import com.evvadex.skinswipe.analytics.tracking.Analytics
-import com.evvadex.skinswipe.analytics.tracking.AnalyticsScreen
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.common.base.BaseActivity
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.data.model.Skin
 import com.evvadex.skinswipe.data.model.SkinType
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.balance.MarketBalanceActivity
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.ui.views.DifferentSizeTextView
@@ -35,7 +34,7 @@ class CounterBuyActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     /**
      * Resolved lazily, so the first access must come after viewModelFactory is injected, or the
@@ -59,21 +58,21 @@ class CounterBuyActivity : BaseActivity() {
     }
 
     fun initViews() {
-        findViewCached<AppBarLayout>(ViewIds.appBarLayout)!!.let { appBarLayout ->
-            findViewCached<CollapsingToolbarLayout>(ViewIds.collapsingToolbarLayout)!!.let { toolBarLayout ->
+        findViewCached<AppBarLayout>(R.id.appBarLayout)!!.let { appBarLayout ->
+            findViewCached<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout)!!.let { toolBarLayout ->
                 setupCollapsingToolbar(appBarLayout, toolBarLayout, true)
             }
         }
 
-        findViewCached<FrameLayout>(ViewIds.buttonBack)!!.setOnClick {
+        findViewCached<FrameLayout>(R.id.buttonBack)!!.setOnClick {
             viewModel.onBackClick()
         }
 
-        findViewCached<View>(ViewIds.buttonBalance)!!.setOnClick {
+        findViewCached<View>(R.id.buttonBalance)!!.setOnClick {
             viewModel.onBalanceClick()
         }
 
-        findViewCached<RecyclerView>(ViewIds.recyclerView)!!.let { recyclerView ->
+        findViewCached<RecyclerView>(R.id.recyclerView)!!.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(this)
             // Both callbacks are set before the adapter is attached to the list.
             counterBuyAdapter.setOnSkinClick { skin ->
@@ -137,7 +136,7 @@ class CounterBuyActivity : BaseActivity() {
                 }
             }
             observe(userBalance) { userBalance ->
-                findViewCached<DifferentSizeTextView>(ViewIds.textViewMarketUserBalance)!!.apply {
+                findViewCached<DifferentSizeTextView>(R.id.textViewMarketUserBalance)!!.apply {
                     setTexts(round(userBalance, 2).toString())
                 }
             }

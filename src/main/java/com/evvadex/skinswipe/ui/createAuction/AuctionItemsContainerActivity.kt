@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.core.base.BaseActivity2
 import com.evvadex.skinswipe.core.base.replaceFragment
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.createAuction.items.AuctionItemsFragment
-import com.evvadex.skinswipe.utils.KeyboardUtils
+import com.evvadex.skinswipe.util.KeyboardUtils
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_auction_items_container.*
 
@@ -27,7 +27,7 @@ class AuctionItemsContainerActivity : BaseActivity2() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,9 +15,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
-import com.evvadex.skinswipe.di.ViewModelFactory
-import com.evvadex.skinswipe.utils.KeyboardUtils
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import com.evvadex.skinswipe.util.KeyboardUtils
 import com.evvadex.skinswipe.common.base.BaseActivity2
 import com.evvadex.skinswipe.ui.createSuperTrade.items.SuperTradeItemsFragment
 import javax.inject.Inject
@@ -32,7 +31,7 @@ class SuperTradeItemsContainerActivity : BaseActivity2() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     /**
      * Lazy, so the factory is first read after injection; nothing may touch viewModel before
@@ -54,9 +53,9 @@ class SuperTradeItemsContainerActivity : BaseActivity2() {
     }
 
     fun setupViews() {
-        findViewById<AppCompatTextView>(ViewIds.textViewContainerItemsTitle).text = getString(R.string.create_super_trade_title)
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener { onNavigationClick(it) }
-        findViewById<Toolbar>(ViewIds.toolbar).setOnMenuItemClickListener { onMenuItemClick(it) }
+        findViewById<AppCompatTextView>(R.id.textViewContainerItemsTitle).text = getString(R.string.create_super_trade_title)
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onNavigationClick(it) }
+        findViewById<Toolbar>(R.id.toolbar).setOnMenuItemClickListener { onMenuItemClick(it) }
 
         replaceFragment(R.id.containerSuperTrade, SuperTradeItemsFragment.newInstance())
     }
@@ -87,13 +86,13 @@ class SuperTradeItemsContainerActivity : BaseActivity2() {
             }
             observe(showSearchEvent()) {
                 it.handle {
-                    findViewById<AppCompatTextView>(ViewIds.textViewContainerItemsTitle).visibility = View.GONE
-                    findViewById<LinearLayout>(ViewIds.layoutSearch).visibility = View.VISIBLE
-                    findViewById<Toolbar>(ViewIds.toolbar).navigationIcon = ContextCompat.getDrawable(this@SuperTradeItemsContainerActivity, R.drawable.ic_close_black)
+                    findViewById<AppCompatTextView>(R.id.textViewContainerItemsTitle).visibility = View.GONE
+                    findViewById<LinearLayout>(R.id.layoutSearch).visibility = View.VISIBLE
+                    findViewById<Toolbar>(R.id.toolbar).navigationIcon = ContextCompat.getDrawable(this@SuperTradeItemsContainerActivity, R.drawable.ic_close_black)
                     // In search mode the navigation button closes search instead of leaving the
                     // screen; hideSearchEvent restores the back action.
-                    findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener { viewModel.onCloseSearchClick() }
-                    findViewById<AppCompatEditText>(ViewIds.editTextSearch).addTextChangedListener(object : TextWatcher {
+                    findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { viewModel.onCloseSearchClick() }
+                    findViewById<AppCompatEditText>(R.id.editTextSearch).addTextChangedListener(object : TextWatcher {
 
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                             // Debounced search: runs for an empty query or one of at least 2 characters
@@ -120,21 +119,21 @@ class SuperTradeItemsContainerActivity : BaseActivity2() {
                     })
                     // The search item stays hidden while the search bar is open, and is shown
                     // again when search closes.
-                    findViewById<Toolbar>(ViewIds.toolbar).menu.findItem(R.id.itemSearch).isVisible = false
+                    findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.itemSearch).isVisible = false
                 }
             }
             observe(hideSearchEvent()) {
                 it.handle {
                     KeyboardUtils.hideKeyboard(this@SuperTradeItemsContainerActivity)
-                    findViewById<AppCompatTextView>(ViewIds.textViewContainerItemsTitle).visibility = View.VISIBLE
-                    findViewById<LinearLayout>(ViewIds.layoutSearch).visibility = View.GONE
-                    findViewById<Toolbar>(ViewIds.toolbar).navigationIcon = ContextCompat.getDrawable(this@SuperTradeItemsContainerActivity, R.drawable.ic_back_black)
-                    findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener { viewModel.onBackClick() }
+                    findViewById<AppCompatTextView>(R.id.textViewContainerItemsTitle).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.layoutSearch).visibility = View.GONE
+                    findViewById<Toolbar>(R.id.toolbar).navigationIcon = ContextCompat.getDrawable(this@SuperTradeItemsContainerActivity, R.drawable.ic_back_black)
+                    findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { viewModel.onBackClick() }
                     // Re-queries with an empty string only when text was entered, to bring back
                     // the full list without a redundant request.
-                    if (!findViewById<AppCompatEditText>(ViewIds.editTextSearch).text.isNullOrEmpty())
+                    if (!findViewById<AppCompatEditText>(R.id.editTextSearch).text.isNullOrEmpty())
                         viewModel.search("")
-                    findViewById<Toolbar>(ViewIds.toolbar).menu.findItem(R.id.itemSearch).isVisible = true
+                    findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.itemSearch).isVisible = true
                 }
             }
             observe(openFragmentEvent()) { screen ->

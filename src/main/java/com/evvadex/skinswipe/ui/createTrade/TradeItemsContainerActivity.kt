@@ -9,9 +9,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.analytics.model.AnalyticsScreen
+import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.core.base.BaseActivity2
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.createTrade.items.TradeItemsFragment
 import com.evvadex.skinswipe.ui.createTrade.people.PeopleFragment
 import com.evvadex.skinswipe.ui.createTrade.trade.TradeFragment
@@ -52,7 +52,7 @@ class TradeItemsContainerActivity : BaseActivity2() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     // Created on first use, which must come after viewModelFactory is injected; reading the
     // lateinit field before then throws.

@@ -1,9 +1,8 @@
 package com.evvadex.skinswipe.ui.main
 
 import android.webkit.WebView
-import com.evvadex.skinswipe.ViewIds
-import com.evvadex.skinswipe.core.base.Resource
-
+import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.base.Resource
 internal class BanListObserver(
     private val viewModel: MainViewModel,
     private val activity: MainActivity
@@ -24,7 +23,7 @@ internal class BanListObserver(
                 val banList = result.data
                 // A null list counts as empty.
                 if (banList?.isNotEmpty() == true) {
-                    val banListWebView = activity.findViewById<WebView>(ViewIds.webViewBan)
+                    val banListWebView = activity.findViewById<WebView>(R.id.webViewBan)
                     viewModel.loadBans(banListWebView, banList)
                 }
             }

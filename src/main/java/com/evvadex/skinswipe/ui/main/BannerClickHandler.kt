@@ -3,10 +3,9 @@ package com.evvadex.skinswipe.ui.main
 import android.content.Intent
 import android.net.Uri
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.evvadex.skinswipe.ViewIds
+import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.model.Ad
-import com.evvadex.skinswipe.analytics.model.AnalyticsScreen
-
+import com.evvadex.skinswipe.common.AnalyticsScreen
 internal class BannerClickHandler(private val activity: MainActivity) : (Ad?) -> Unit {
     private fun handleBannerClick(ad: Ad?) {
         val bannerIntent = Intent(Intent.ACTION_VIEW, Uri.parse(ad?.link))
@@ -24,7 +23,7 @@ internal class BannerClickHandler(private val activity: MainActivity) : (Ad?) ->
                 when {
                     it?.intent != null -> activity.startActivity(it.intent)
                     it?.position != null -> {
-                        activity.findViewById<BottomNavigationView>(ViewIds.bottomNavigationView).selectedItemId =
+                        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId =
                             MainActivity.navigationIdForPosition(activity, it.position)
                     }
                     it?.dialog != null -> {

@@ -3,16 +3,16 @@ package com.evvadex.skinswipe.ui.main
 import android.os.Handler
 import android.view.Gravity
 import androidx.drawerlayout.widget.DrawerLayout
-import com.evvadex.skinswipe.ViewIds
+import com.evvadex.skinswipe.R
 
 internal class CloseDrawerObserver(private val activity: MainActivity) : (Boolean?) -> Unit {
 
     private fun closeDrawer(activity: MainActivity) {
-        activity.findViewById<DrawerLayout>(ViewIds.drawerLayout).d(Gravity.RIGHT)
+        activity.findViewById<DrawerLayout>(R.id.drawerLayout).d(Gravity.RIGHT)
     }
 
     private fun handle(value: Boolean?) {
-        if (activity.findViewById<DrawerLayout>(ViewIds.drawerLayout).C(Gravity.RIGHT)) {
+        if (activity.findViewById<DrawerLayout>(R.id.drawerLayout).C(Gravity.RIGHT)) {
             // Runs 300 ms later on this thread's looper; the drawer is looked up again then, not
             // reused from the check.
             Handler().postDelayed({

@@ -1,8 +1,7 @@
 package com.evvadex.skinswipe.ui.main
 
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.utils.KeyboardUtils
-
+import com.evvadex.skinswipe.util.KeyboardUtils
 internal class CopyPromoCodeObserver(private val activity: MainActivity) : (String) -> Unit {
     /**
      * The code is passed through unchecked, so an empty string is copied and confirmed too.

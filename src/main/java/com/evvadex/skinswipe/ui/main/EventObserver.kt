@@ -1,7 +1,6 @@
 package com.evvadex.skinswipe.ui.main
 
-import com.evvadex.skinswipe.core.base.Event
-
+import com.evvadex.skinswipe.base.Event
 internal class EventObserver(
     private val viewModel: MainViewModel,
     private val activity: MainActivity

@@ -1,8 +1,7 @@
 package com.evvadex.skinswipe.ui.main
 
 import com.evvadex.skinswipe.data.model.Ad
-import com.evvadex.skinswipe.core.base.Resource
-
+import com.evvadex.skinswipe.base.Resource
 /**
  * Discards every Ad result; loading, error and success are all ignored.
  */

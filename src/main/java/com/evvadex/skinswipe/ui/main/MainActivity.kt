@@ -37,8 +37,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.messaging.FirebaseMessaging
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.analytics.events.Analytics
-import com.evvadex.skinswipe.analytics.events.AnalyticsScreen
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.data.model.Abuse
 import com.evvadex.skinswipe.data.model.AcceptTradeState
 import com.evvadex.skinswipe.data.model.AcceptTradeWrapper
@@ -56,7 +56,7 @@ import com.evvadex.skinswipe.data.model.User
 import com.evvadex.skinswipe.data.model.UserSpecialOffers
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
 import com.evvadex.skinswipe.data.remote.socket.SocketMessage
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.extensions.clickWithDebounce
 import com.evvadex.skinswipe.extensions.createPremiumIntent
 import com.evvadex.skinswipe.extensions.hideKeyboard
@@ -66,7 +66,7 @@ import com.evvadex.skinswipe.navigation.ScreenResolver
 import com.evvadex.skinswipe.push.PushType
 import com.evvadex.skinswipe.screens.base.BaseActivity
 import com.evvadex.skinswipe.screens.base.BaseFragment
-import com.evvadex.skinswipe.screens.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.screens.cart.CartFragment
 import com.evvadex.skinswipe.screens.friends.FriendsFragment
 import com.evvadex.skinswipe.screens.premium.discount.PremiumDiscountDialog
@@ -90,7 +90,7 @@ import com.evvadex.skinswipe.ui.trade.TradeActivity
 import com.evvadex.skinswipe.ui.views.AvatarView
 import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
-import com.evvadex.skinswipe.utils.BottomSheetHelper
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.utils.NotificationChannels
 import com.onesignal.OneSignal
 import java.util.concurrent.TimeUnit
@@ -107,7 +107,7 @@ class MainActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics

@@ -1,8 +1,7 @@
 package com.evvadex.skinswipe.ui.main
 
-import com.evvadex.skinswipe.e.b.AnalyticsScreen
-import com.evvadex.skinswipe.i.KeyboardUtils
-
+import com.evvadex.skinswipe.common.AnalyticsScreen
+import com.evvadex.skinswipe.util.KeyboardUtils
 /**
  * Starts the screen from KeyboardUtils.createIntent using the MAIN analytics screen. The Boolean
  * argument does not affect which intent is built.

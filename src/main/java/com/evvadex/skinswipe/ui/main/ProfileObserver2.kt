@@ -1,7 +1,6 @@
 package com.evvadex.skinswipe.ui.main
 
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.data.model.Profile
 import com.evvadex.skinswipe.utils.ViewUtils
 import com.evvadex.skinswipe.ui.views.AvatarView
@@ -22,27 +21,27 @@ internal class ProfileObserver2(
         var premium = markets?.all == true || markets?.premium == true && profile?.user?.subscriber == true
         // A null profile or user counts as non-subscriber.
         val subscriber = profile?.user?.subscriber == true
-        activity.findViewById<AppCompatTextView>(ViewIds.textMyInvitationCode).text = user?.myInvitationCode
-        activity.findViewById<AvatarView>(ViewIds.avatarView).update(user?.avatarFull, user?.subscriber)
-        activity.findViewById<AppCompatTextView>(ViewIds.textUserName).text = user?.name
-        activity.findViewById<AppCompatTextView>(ViewIds.textStatusMessage).text = user?.statusMessage
+        activity.findViewById<AppCompatTextView>(R.id.textMyInvitationCode).text = user?.myInvitationCode
+        activity.findViewById<AvatarView>(R.id.avatarView).update(user?.avatarFull, user?.subscriber)
+        activity.findViewById<AppCompatTextView>(R.id.textUserName).text = user?.name
+        activity.findViewById<AppCompatTextView>(R.id.textStatusMessage).text = user?.statusMessage
         // Buy is shown only to non-subscribers and get and status only to subscribers, so exactly
         // one side is visible.
-        activity.findViewById<AppCompatButton>(ViewIds.buttonBuyPremium).visibility =
+        activity.findViewById<AppCompatButton>(R.id.buttonBuyPremium).visibility =
             if (!subscriber) View.VISIBLE else View.GONE
-        activity.findViewById<LinearLayout>(ViewIds.buttonGetPremium).visibility =
+        activity.findViewById<LinearLayout>(R.id.buttonGetPremium).visibility =
             if (subscriber) View.VISIBLE else View.GONE
-        activity.findViewById<LinearLayout>(ViewIds.layoutViewStatus).visibility =
+        activity.findViewById<LinearLayout>(R.id.layoutViewStatus).visibility =
             if (subscriber) View.VISIBLE else View.GONE
-        activity.findViewById<LinearLayout>(ViewIds.buttonProfileNews).visibility =
+        activity.findViewById<LinearLayout>(R.id.buttonProfileNews).visibility =
             if (premium) View.VISIBLE else View.GONE
         // The right margin drops to 0 when premium or subscriber.
         ViewUtils.setMargins(
-            activity.findViewById(ViewIds.buttonProfileUpdateInventory),
+            activity.findViewById(R.id.buttonProfileUpdateInventory),
             right = if (premium || subscriber) 0 else R.dimen.standard_margin
         )
         ViewUtils.setMargins(
-            activity.findViewById(ViewIds.buttonProfileNews),
+            activity.findViewById(R.id.buttonProfileNews),
             right = if (subscriber) 0 else R.dimen.standard_margin
         )
     }

@@ -1,7 +1,6 @@
 package com.evvadex.skinswipe.ui.main
 
-import com.evvadex.skinswipe.core.base.Resource
-
+import com.evvadex.skinswipe.base.Resource
 internal class PromoCodeObserver(private val viewModel: MainViewModel) : (Resource<String>) -> Unit {
     /**
      * Only a success updates the promo code; loading and error leave the current value untouched.

@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.ui.main
 
 import android.view.View
 import android.widget.LinearLayout
-import com.evvadex.skinswipe.ViewIds
+import com.evvadex.skinswipe.R
 
 internal class ShowEditStatusObserver(private val activity: MainActivity) : (Boolean?) -> Unit {
     /**
@@ -10,8 +10,8 @@ internal class ShowEditStatusObserver(private val activity: MainActivity) : (Boo
      * show it again.
      */
     private fun showEditStatus(value: Boolean?) {
-        activity.findViewById<LinearLayout>(ViewIds.layoutEditStatus).visibility = View.VISIBLE
-        activity.findViewById<LinearLayout>(ViewIds.layoutViewStatus).visibility = View.GONE
+        activity.findViewById<LinearLayout>(R.id.layoutEditStatus).visibility = View.VISIBLE
+        activity.findViewById<LinearLayout>(R.id.layoutViewStatus).visibility = View.GONE
     }
 
     override fun invoke(p1: Boolean?) {

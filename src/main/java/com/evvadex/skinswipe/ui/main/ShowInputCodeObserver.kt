@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.ui.main
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.evvadex.skinswipe.ViewIds
+import com.evvadex.skinswipe.R
 
 internal class ShowInputCodeObserver(private val activity: MainActivity) : (Boolean?) -> Unit {
     /**
@@ -10,8 +10,8 @@ internal class ShowInputCodeObserver(private val activity: MainActivity) : (Bool
      * the reverse.
      */
     private fun showInputCode(value: Boolean?) {
-        activity.findViewById<ConstraintLayout>(ViewIds.layoutInputCode).visibility = View.VISIBLE
-        activity.findViewById<ConstraintLayout>(ViewIds.layoutMyPromoCode).visibility = View.GONE
+        activity.findViewById<ConstraintLayout>(R.id.layoutInputCode).visibility = View.VISIBLE
+        activity.findViewById<ConstraintLayout>(R.id.layoutMyPromoCode).visibility = View.GONE
     }
 
     override fun invoke(p1: Boolean?) {

@@ -1,7 +1,6 @@
 package com.evvadex.skinswipe.ui.main
 
-import com.evvadex.skinswipe.utils.KeyboardUtils
-
+import com.evvadex.skinswipe.util.KeyboardUtils
 internal class ShowMessageObserver(private val activity: MainActivity) : (Boolean?) -> Unit {
     /**
      * Only hides the keyboard; the emitted value is ignored.

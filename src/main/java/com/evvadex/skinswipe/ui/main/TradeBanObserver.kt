@@ -2,8 +2,7 @@ package com.evvadex.skinswipe.ui.main
 
 import android.content.Intent
 import com.evvadex.skinswipe.data.model.Bans
-import com.evvadex.skinswipe.core.base.Resource
-
+import com.evvadex.skinswipe.base.Resource
 internal class TradeBanObserver(
     private val viewModel: MainViewModel,
     private val activity: MainActivity

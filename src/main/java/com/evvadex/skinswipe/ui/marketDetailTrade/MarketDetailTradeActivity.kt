@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.data.model.MarketStatus
 import com.evvadex.skinswipe.data.model.MarketTradeStatus
 import com.evvadex.skinswipe.data.model.MarketTradeType
@@ -26,7 +25,7 @@ import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.utils.SkinPriceSums
 import com.evvadex.skinswipe.utils.bindClick
 import com.evvadex.skinswipe.utils.ToastUtils
-import com.evvadex.skinswipe.core.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.core.adapter.SkinAdapter
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.ui.views.DifferentSizeTextView
@@ -44,7 +43,7 @@ class MarketDetailTradeActivity : BaseActivity()  {
         }
     }
 
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     /**
      * Created on first use, so viewModelFactory must be assigned before observeViewModel runs.
@@ -100,14 +99,14 @@ class MarketDetailTradeActivity : BaseActivity()  {
     }
 
     fun setupListeners() {
-        val appBar = _findViewById<AppBarLayout>(ViewIds.APP_BAR_LAYOUT)
-        val collapsingLayout = _findViewById<CollapsingToolbarLayout>(ViewIds.COLLAPSING_TOOLBAR_LAYOUT)
+        val appBar = _findViewById<AppBarLayout>(R.id.APP_BAR_LAYOUT)
+        val collapsingLayout = _findViewById<CollapsingToolbarLayout>(R.id.COLLAPSING_TOOLBAR_LAYOUT)
         setupCollapsing(appBar, collapsingLayout, isTitleEnable = true)
 
-        _findViewById<FrameLayout>(ViewIds.FRAME_LAYOUT_BACK).bindClick {
+        _findViewById<FrameLayout>(R.id.FRAME_LAYOUT_BACK).bindClick {
             viewModel.onBackClick()
         }
-        _findViewById<StateViewFlipper>(ViewIds.STATE_VIEW_FLIPPER).apply {
+        _findViewById<StateViewFlipper>(R.id.STATE_VIEW_FLIPPER).apply {
             setRetryMethod {
                 // Resetting the flag makes the next Loading and Failure use the full-screen states
                 // again instead of keeping the old content.
@@ -115,7 +114,7 @@ class MarketDetailTradeActivity : BaseActivity()  {
                 viewModel.loadTrade(marketTradeId)
             }
         }
-        _findViewById<SwipeRefreshLayout>(ViewIds.SWIPE_REFRESH_LAYOUT).apply {
+        _findViewById<SwipeRefreshLayout>(R.id.SWIPE_REFRESH_LAYOUT).apply {
             setOnRefreshListener {
                 // Same reset as retry: a pull-to-refresh is treated like a first load.
                 dataLoaded = false
@@ -133,17 +132,17 @@ class MarketDetailTradeActivity : BaseActivity()  {
                         dataLoaded = true
                     }
                     bindTradeStatus(it.data)
-                    _findViewById<StateViewFlipper>(ViewIds.STATE_VIEW_FLIPPER).showContent()
+                    _findViewById<StateViewFlipper>(R.id.STATE_VIEW_FLIPPER).showContent()
                 } else if (it is Resource.Loading) {
                     // Only the first load shows the loading page; the 10-second reloads keep the
                     // current content on screen.
                     if (!dataLoaded) {
-                        _findViewById<StateViewFlipper>(ViewIds.STATE_VIEW_FLIPPER).showLoading()
+                        _findViewById<StateViewFlipper>(R.id.STATE_VIEW_FLIPPER).showLoading()
                     }
                 } else if (it is Resource.Failure) {
                     stopRefreshing()
                     if (!dataLoaded) {
-                        _findViewById<StateViewFlipper>(ViewIds.STATE_VIEW_FLIPPER).showError()
+                        _findViewById<StateViewFlipper>(R.id.STATE_VIEW_FLIPPER).showError()
                     } else {
                         ToastUtils.show(this@MarketDetailTradeActivity)
                     }
@@ -165,49 +164,49 @@ class MarketDetailTradeActivity : BaseActivity()  {
     }
 
     private fun stopRefreshing() {
-        if (_findViewById<SwipeRefreshLayout>(ViewIds.SWIPE_REFRESH_LAYOUT).isRefreshing) {
-            _findViewById<SwipeRefreshLayout>(ViewIds.SWIPE_REFRESH_LAYOUT).isRefreshing = false
+        if (_findViewById<SwipeRefreshLayout>(R.id.SWIPE_REFRESH_LAYOUT).isRefreshing) {
+            _findViewById<SwipeRefreshLayout>(R.id.SWIPE_REFRESH_LAYOUT).isRefreshing = false
         }
     }
 
     private fun bindTradeStatus(tradeStatus: MarketTradeStatus) {
-        _findViewById<AppCompatTextView>(ViewIds.TEXT_VIEW_ACTIVE_TRADE_BOT_NAME).apply {
+        _findViewById<AppCompatTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_BOT_NAME).apply {
             // Hidden when there is no bot or no name.
             isVisible = tradeStatus.bot?.name != null
             text = tradeStatus.bot?.name
         }
-        _findViewById<AppCompatTextView>(ViewIds.TEXT_VIEW_ACTIVE_TRADE_BOT_REGISTER).apply {
+        _findViewById<AppCompatTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_BOT_REGISTER).apply {
             isVisible = tradeStatus.bot?.register != null
             text = getString(R.string.market_trades_bot_register, tradeStatus.bot?.register)
         }
-        _findViewById<AppCompatTextView>(ViewIds.TEXT_VIEW_ACTIVE_TRADE_GIVE_SKINS).apply {
+        _findViewById<AppCompatTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_GIVE_SKINS).apply {
             isVisible = !tradeStatus.userItems.isNullOrEmpty()
         }
-        _findViewById<DifferentSizeTextView>(ViewIds.TEXT_VIEW_ACTIVE_TRADE_GIVE_SKINS_PRICE).apply {
+        _findViewById<DifferentSizeTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_GIVE_SKINS_PRICE).apply {
             isVisible = !tradeStatus.userItems.isNullOrEmpty()
         }
-        _findViewById<RecyclerView>(ViewIds.RECYCLER_VIEW_ACTIVE_TRADE_GIVE_SKINS).apply {
+        _findViewById<RecyclerView>(R.id.RECYCLER_VIEW_ACTIVE_TRADE_GIVE_SKINS).apply {
             isVisible = !tradeStatus.userItems.isNullOrEmpty()
         }
         // With null userItems the template gives the text "null", but the view is hidden then by
         // the checks above.
-        _findViewById<DifferentSizeTextView>(ViewIds.TEXT_VIEW_ACTIVE_TRADE_GIVE_SKINS_PRICE).setPriceText(
+        _findViewById<DifferentSizeTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_GIVE_SKINS_PRICE).setPriceText(
             "${tradeStatus.userItems?.let { SkinPriceSums.sumUserItems(it) }}"
         )
-        _findViewById<AppCompatTextView>(ViewIds.TEXT_VIEW_ACTIVE_TRADE_TAKE_SKINS).apply {
+        _findViewById<AppCompatTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_TAKE_SKINS).apply {
             isVisible = !tradeStatus.botItems.isNullOrEmpty()
         }
-        _findViewById<DifferentSizeTextView>(ViewIds.TEXT_VIEW_ACTIVE_TRADE_TAKE_SKINS_PRICE).apply {
+        _findViewById<DifferentSizeTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_TAKE_SKINS_PRICE).apply {
             isVisible = !tradeStatus.botItems.isNullOrEmpty()
         }
-        _findViewById<RecyclerView>(ViewIds.RECYCLER_VIEW_ACTIVE_TRADE_TAKE_SKINS).apply {
+        _findViewById<RecyclerView>(R.id.RECYCLER_VIEW_ACTIVE_TRADE_TAKE_SKINS).apply {
             isVisible = !tradeStatus.botItems.isNullOrEmpty()
         }
-        _findViewById<DifferentSizeTextView>(ViewIds.TEXT_VIEW_ACTIVE_TRADE_TAKE_SKINS_PRICE).setPriceText(
+        _findViewById<DifferentSizeTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_TAKE_SKINS_PRICE).setPriceText(
             "${tradeStatus.botItems?.let { SkinPriceSums.sumBotItems(it) }}"
         )
         // A new adapter is built on every bind, so each reload replaces the whole list.
-        _findViewById<RecyclerView>(ViewIds.RECYCLER_VIEW_ACTIVE_TRADE_GIVE_SKINS).apply {
+        _findViewById<RecyclerView>(R.id.RECYCLER_VIEW_ACTIVE_TRADE_GIVE_SKINS).apply {
             adapter = SkinAdapter()
                 .apply {
                     tradeStatus.userItems?.let { setItems(it) }
@@ -222,7 +221,7 @@ class MarketDetailTradeActivity : BaseActivity()  {
             layoutManager =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }
-        _findViewById<RecyclerView>(ViewIds.RECYCLER_VIEW_ACTIVE_TRADE_TAKE_SKINS).apply {
+        _findViewById<RecyclerView>(R.id.RECYCLER_VIEW_ACTIVE_TRADE_TAKE_SKINS).apply {
             adapter = SkinAdapter()
                 .apply {
                     tradeStatus.botItems?.let { setItems(it) }
@@ -240,28 +239,28 @@ class MarketDetailTradeActivity : BaseActivity()  {
         tradeStatus.status?.let { status ->
             when (status) {
                 MarketStatus.WAIT -> {
-                    _findViewById<AppCompatTextView>(ViewIds.TEXT_VIEW_ACTIVE_TRADE_STATUS).text =
+                    _findViewById<AppCompatTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_STATUS).text =
                         getString(R.string.market_detail_status_wait)
                 }
                 MarketStatus.NEW -> {
-                    _findViewById<AppCompatTextView>(ViewIds.TEXT_VIEW_ACTIVE_TRADE_STATUS).text =
+                    _findViewById<AppCompatTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_STATUS).text =
                         getString(R.string.market_detail_status_new)
                 }
                 MarketStatus.SENT -> {
-                    _findViewById<AppCompatTextView>(ViewIds.TEXT_VIEW_ACTIVE_TRADE_STATUS).text =
+                    _findViewById<AppCompatTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_STATUS).text =
                         getString(R.string.market_detail_status_sent)
                 }
                 MarketStatus.CLOSE -> {
-                    _findViewById<AppCompatTextView>(ViewIds.TEXT_VIEW_ACTIVE_TRADE_STATUS).text =
+                    _findViewById<AppCompatTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_STATUS).text =
                         getString(R.string.market_detail_status_close)
                 }
                 MarketStatus.DONE -> {
-                    _findViewById<AppCompatTextView>(ViewIds.TEXT_VIEW_ACTIVE_TRADE_STATUS).text =
+                    _findViewById<AppCompatTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_STATUS).text =
                         getString(R.string.market_detail_status_done)
                 }
             }
         }
-        _findViewById<AppCompatTextView>(ViewIds.TEXT_VIEW_ACTIVE_TRADE_NUMBER).apply {
+        _findViewById<AppCompatTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_NUMBER).apply {
             // VIRTUAL trades use a separate title string; every other type, including null, uses
             // the normal one.
             text = if (tradeStatus.type == MarketTradeType.VIRTUAL) {
@@ -272,7 +271,7 @@ class MarketDetailTradeActivity : BaseActivity()  {
 
         }
         // Any status other than WAIT, NEW or SENT, including null, shows the done icon.
-        _findViewById<AppCompatImageView>(ViewIds.IMAGE_VIEW_ACTIVE_TRADE_STATUS).setImageDrawable(
+        _findViewById<AppCompatImageView>(R.id.IMAGE_VIEW_ACTIVE_TRADE_STATUS).setImageDrawable(
             when (tradeStatus.status) {
                 MarketStatus.WAIT, MarketStatus.NEW -> ContextCompat.getDrawable(
                     this,

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
-import com.evvadex.skinswipe.di.ViewModelFactory
-import com.evvadex.skinswipe.helpers.BottomSheetHelper
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.ui.marketTrades.all.AllTradesFragment
 import com.evvadex.skinswipe.ui.marketTrades.history.MarketHistoryTradesFragment
 import com.evvadex.skinswipe.ui.marketTrades.my.MyTradesFragment
@@ -36,7 +36,7 @@ class MarketTradesActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
     // The provider is built lazily so viewModelFactory is set before first use, which happens in
     // setupViews.
     private val viewModel by lazy {

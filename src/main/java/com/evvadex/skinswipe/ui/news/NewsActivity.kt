@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Auction
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.data.model.TradeItem
-import com.evvadex.skinswipe.di.ViewModelFactory
-import com.evvadex.skinswipe.domain.analytics.Analytics
-import com.evvadex.skinswipe.domain.analytics.AnalyticsScreen
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.listeners.PagingListener
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.ui.main.MainViewModel
@@ -61,7 +61,7 @@ class NewsActivity : BaseActivity() {
     lateinit var analytics: Analytics
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     private val viewModel: NewsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(NewsViewModel::class.java)

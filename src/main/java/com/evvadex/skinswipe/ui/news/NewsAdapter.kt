@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.jakewharton.rxbinding3.view.clicks
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.data.model.Auction
 import com.evvadex.skinswipe.data.model.NewsItem
 import com.evvadex.skinswipe.data.model.TradeItem
@@ -260,18 +259,18 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         onPremiumClickListener: () -> Unit): Any {
 
             // A missing user shows an empty name rather than leaving the recycled text.
-            itemView.findViewById<FontTextView>(ViewIds.textViewAuctionName).text = auction?.user?.name ?: ""
+            itemView.findViewById<FontTextView>(R.id.textViewAuctionName).text = auction?.user?.name ?: ""
 
             // A missing count shows 0.
-            itemView.findViewById<FontTextView>(ViewIds.textViewAuctionLike).text = auction?.likes?.toString() ?: "0"
+            itemView.findViewById<FontTextView>(R.id.textViewAuctionLike).text = auction?.likes?.toString() ?: "0"
 
             val like = auction?.didILikeThis ?: false
-            itemView.findViewById<AppCompatImageView>(ViewIds.imageViewAuctionLike).setImageResource(if (like) R.drawable.ic_like_on_blue else R.drawable.ic_like_blue)
+            itemView.findViewById<AppCompatImageView>(R.id.imageViewAuctionLike).setImageResource(if (like) R.drawable.ic_like_on_blue else R.drawable.ic_like_blue)
 
-            auction?.timeAgo?.toLong()?.let { itemView.findViewById<FontTextView>(ViewIds.textViewAuctionTime).text = formatDuration(itemView.context, it) }
+            auction?.timeAgo?.toLong()?.let { itemView.findViewById<FontTextView>(R.id.textViewAuctionTime).text = formatDuration(itemView.context, it) }
 
             val countSkins = auction?.items?.size ?: 0
-            itemView.findViewById<FontTextView>(ViewIds.textViewAuctionDescription).text =
+            itemView.findViewById<FontTextView>(R.id.textViewAuctionDescription).text =
                 itemView.context.getString(
                     R.string.news_auction_created, itemView.context.resources.getQuantityString(
                         R.plurals.news_auction_created,
@@ -284,20 +283,20 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .load(it)
                     .c()
                     .a()
-                    .into(itemView.findViewById<CircleImageView>(com.evvadex.skinswipe.ViewIds.imageViewAuctionAvatar))
+                    .into(itemView.findViewById<CircleImageView>(com.evvadex.skinswipe.R.id.imageViewAuctionAvatar))
             }
 
-            itemView.findViewById<CircleImageView>(ViewIds.imageViewAuctionAvatar)
+            itemView.findViewById<CircleImageView>(R.id.imageViewAuctionAvatar)
                 .setOnClickListener { auction?.steamId?.let { onUserClickListener(it) } }
 
-            itemView.findViewById<FontTextView>(ViewIds.textViewAuctionComments).visibility = View.VISIBLE
-            itemView.findViewById<ImageView>(ViewIds.imageViewAuctionComments).visibility = View.VISIBLE
-            itemView.findViewById<FontTextView>(ViewIds.textViewAuctionBets).visibility = View.VISIBLE
-            itemView.findViewById<ImageView>(ViewIds.imageViewAuctionBets).visibility = View.VISIBLE
+            itemView.findViewById<FontTextView>(R.id.textViewAuctionComments).visibility = View.VISIBLE
+            itemView.findViewById<ImageView>(R.id.imageViewAuctionComments).visibility = View.VISIBLE
+            itemView.findViewById<FontTextView>(R.id.textViewAuctionBets).visibility = View.VISIBLE
+            itemView.findViewById<ImageView>(R.id.imageViewAuctionBets).visibility = View.VISIBLE
 
-            itemView.findViewById<FontTextView>(ViewIds.textViewAuctionComments).text =
+            itemView.findViewById<FontTextView>(R.id.textViewAuctionComments).text =
                 (auction?.comments?.size ?: 0).toString()
-            itemView.findViewById<FontTextView>(ViewIds.textViewAuctionBets).text =
+            itemView.findViewById<FontTextView>(R.id.textViewAuctionBets).text =
                 (auction?.bets?.size ?: 0).toString()
 
             // Only the first bet is shown in detail. The count line shows the total number of
@@ -305,15 +304,15 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (auction?.bets.isNullOrEmpty().not()) {
                 auction?.bets?.get(0).also { bet ->
                     if (bet != null) {
-                        itemView.findViewById<LinearLayout>(ViewIds.containerAuctionBet).visibility = View.VISIBLE
-                        itemView.findViewById<FontTextView>(ViewIds.textViewAuctionNameBet).text = bet.trade?.partner?.name
+                        itemView.findViewById<LinearLayout>(R.id.containerAuctionBet).visibility = View.VISIBLE
+                        itemView.findViewById<FontTextView>(R.id.textViewAuctionNameBet).text = bet.trade?.partner?.name
 
-                        itemView.findViewById<FontTextView>(ViewIds.textViewAuctionBetCount).text = itemView.context.getString(
+                        itemView.findViewById<FontTextView>(R.id.textViewAuctionBetCount).text = itemView.context.getString(
                             R.string.news_bet_count, auction?.bets?.size
                         )
 
                         bet.timeAgo?.toLong()?.let { time ->
-                            itemView.findViewById<FontTextView>(ViewIds.textViewAuctionTimeBet).text = formatDuration(
+                            itemView.findViewById<FontTextView>(R.id.textViewAuctionTimeBet).text = formatDuration(
                                 itemView.context ,time
                             )
                         }
@@ -323,14 +322,14 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 .load(it)
                                 .c()
                                 .a()
-                                .into(itemView.findViewById<CircleImageView>(ViewIds.imageViewAuctionAvatarBet))
+                                .into(itemView.findViewById<CircleImageView>(R.id.imageViewAuctionAvatarBet))
                         }
 
-                        itemView.findViewById<CircleImageView>(ViewIds.imageViewAuctionAvatarBet).setOnClickListener { bet.trade?.partner?.steamId?.let {
+                        itemView.findViewById<CircleImageView>(R.id.imageViewAuctionAvatarBet).setOnClickListener { bet.trade?.partner?.steamId?.let {
                             onUserClickListener(it) }
                         }
 
-                        itemView.findViewById<RecyclerView>(ViewIds.recyclerViewAuctionBet).apply {
+                        itemView.findViewById<RecyclerView>(R.id.recyclerViewAuctionBet).apply {
                             layoutManager = LinearLayoutManager(context)
                             // A new layout manager and adapter are created on every bind. Tapping
                             // a skin in the bet opens the auction, not the bet.
@@ -340,24 +339,24 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
                         }
                     } else {
-                        itemView.findViewById<LinearLayout>(ViewIds.containerAuctionBet).visibility = View.GONE
+                        itemView.findViewById<LinearLayout>(R.id.containerAuctionBet).visibility = View.GONE
                     }
                 }
 
             } else {
                 // No bets, so the bet block is hidden.
-                itemView.findViewById<LinearLayout>(ViewIds.containerAuctionBet).visibility = View.GONE
+                itemView.findViewById<LinearLayout>(R.id.containerAuctionBet).visibility = View.GONE
             }
 
             bindSkinPager(
                 context = itemView.context,
-                pageIndicatorView = itemView.findViewById(com.evvadex.skinswipe.ViewIds.pageIndicatorViewAuction),
-                viewPager = itemView.findViewById(com.evvadex.skinswipe.ViewIds.viewPagerAuctionSkins),
+                pageIndicatorView = itemView.findViewById(com.evvadex.skinswipe.R.id.pageIndicatorViewAuction),
+                viewPager = itemView.findViewById(com.evvadex.skinswipe.R.id.viewPagerAuctionSkins),
                 skins = auction?.items?.toMutableList(),
                 onInfoClickListener = onInfoClickListener
             )
 
-            itemView.findViewById<ViewPager>(com.evvadex.skinswipe.ViewIds.viewPagerAuctionSkins)?.let { pager ->
+            itemView.findViewById<ViewPager>(com.evvadex.skinswipe.R.id.viewPagerAuctionSkins)?.let { pager ->
                 if (pager.adapter != null) {
                     (pager.adapter as SkinPagerAdapter).apply {
                         // Set on every bind, even when bindSkinPager kept the old adapter. That
@@ -373,16 +372,16 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // With 0 or 1 skin there is nothing to page through, so the indicator is hidden and a
             // spacer view takes its place.
             if (countSkins > 1) {
-                itemView.findViewById<ScrollingPagerIndicator>(com.evvadex.skinswipe.ViewIds.pageIndicatorViewAuction).visibility =
+                itemView.findViewById<ScrollingPagerIndicator>(com.evvadex.skinswipe.R.id.pageIndicatorViewAuction).visibility =
                     View.VISIBLE
-                itemView.findViewById<View>(com.evvadex.skinswipe.ViewIds.viewAuctionSpace).visibility = View.GONE
+                itemView.findViewById<View>(com.evvadex.skinswipe.R.id.viewAuctionSpace).visibility = View.GONE
             } else {
-                itemView.findViewById<ScrollingPagerIndicator>(com.evvadex.skinswipe.ViewIds.pageIndicatorViewAuction).visibility =
+                itemView.findViewById<ScrollingPagerIndicator>(com.evvadex.skinswipe.R.id.pageIndicatorViewAuction).visibility =
                     View.GONE
-                itemView.findViewById<View>(com.evvadex.skinswipe.ViewIds.viewAuctionSpace).visibility = View.VISIBLE
+                itemView.findViewById<View>(com.evvadex.skinswipe.R.id.viewAuctionSpace).visibility = View.VISIBLE
             }
 
-            itemView.findViewById<AppCompatImageView>(ViewIds.imageViewAuctionLike).setOnClickListener {
+            itemView.findViewById<AppCompatImageView>(R.id.imageViewAuctionLike).setOnClickListener {
                 auction?.id?.let {
                     // Passes the like state from before the tap, false when unknown, and the
                     // position captured at bind time. Rows are only appended or cleared, so that
@@ -395,35 +394,35 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
             if (shouldShowBanner(position, premium)) {
-                itemView.findViewById<FrameLayout>(ViewIds.layoutAuctionBanner).visibility =
+                itemView.findViewById<FrameLayout>(R.id.layoutAuctionBanner).visibility =
                     View.VISIBLE
 
                 // Banners alternate between the premium offer and the rewarded ad
                 if ((position - 3) % 2 == 0 && position != 4) {
                     // Reached for banner positions 13, 23, 33… Positions 4, 8, 18, 28… take the
                     // else branch and show the rewarded ad instead.
-                    itemView.findViewById<View>(ViewIds.layoutAuctionBannerPremium).apply {
+                    itemView.findViewById<View>(R.id.layoutAuctionBannerPremium).apply {
                         visibility = View.VISIBLE
                     }
-                    itemView.findViewById<View>(ViewIds.layoutAuctionBannerAdCoins).apply {
+                    itemView.findViewById<View>(R.id.layoutAuctionBannerAdCoins).apply {
                         visibility = View.GONE
                     }
 
-                    itemView.findViewById<FrameLayout>(ViewIds.layoutAuctionBanner).setOnClickListener {
+                    itemView.findViewById<FrameLayout>(R.id.layoutAuctionBanner).setOnClickListener {
                         onPremiumClickListener()
                     }
 
                 } else {
 
-                    itemView.findViewById<View>(ViewIds.layoutAuctionBannerAdCoins).apply {
+                    itemView.findViewById<View>(R.id.layoutAuctionBannerAdCoins).apply {
                         visibility = View.VISIBLE
                     }
 
-                    itemView.findViewById<View>(ViewIds.layoutAuctionBannerPremium).apply {
+                    itemView.findViewById<View>(R.id.layoutAuctionBannerPremium).apply {
                         visibility = View.GONE
                     }
 
-                    itemView.findViewById<TextView>(ViewIds.textViewCoinsReward).text = getAdCountText(
+                    itemView.findViewById<TextView>(R.id.textViewCoinsReward).text = getAdCountText(
                         itemView.context, adRewardCount
                     )
                     // clicks() installs its own click listener when subscribed, which replaces a
@@ -431,14 +430,14 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // setOnClickListener likewise replaces this one. throttleFirst lets through
                     // only the first tap in each 500 ms window, so a double tap starts one ad. The
                     // Disposable is returned, which is why the method returns Any.
-                    return itemView.findViewById<FrameLayout>(ViewIds.layoutAuctionBanner).clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+                    return itemView.findViewById<FrameLayout>(R.id.layoutAuctionBanner).clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                         onShowAdClickListener()
                     }
 
                 }
 
             } else {
-                itemView.findViewById<FrameLayout>(ViewIds.layoutAuctionBanner).visibility =
+                itemView.findViewById<FrameLayout>(R.id.layoutAuctionBanner).visibility =
                     View.GONE
             }
             // Every path except the rewarded-ad banner ends here, so there is no subscription to
@@ -462,14 +461,14 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             onShowAdClickListener: () -> Unit,
             onPremiumClickListener: () -> Unit): Any {
 
-            itemView.findViewById<FontTextView>(ViewIds.textViewTradeName).text = trade?.user?.name ?: ""
+            itemView.findViewById<FontTextView>(R.id.textViewTradeName).text = trade?.user?.name ?: ""
 
-            itemView.findViewById<FontTextView>(ViewIds.textViewTradeLike).text = trade?.likes?.toString() ?: "0"
+            itemView.findViewById<FontTextView>(R.id.textViewTradeLike).text = trade?.likes?.toString() ?: "0"
 
             val like = trade?.didILikeThis ?: false
-            itemView.findViewById<AppCompatImageView>(ViewIds.imageViewTradeLike).setImageResource(if (like) R.drawable.ic_like_on_blue else R.drawable.ic_like_blue)
+            itemView.findViewById<AppCompatImageView>(R.id.imageViewTradeLike).setImageResource(if (like) R.drawable.ic_like_on_blue else R.drawable.ic_like_blue)
 
-            trade?.timeAgo?.toLong()?.let { itemView.findViewById<FontTextView>(ViewIds.textViewTradeTime).text = formatDuration(
+            trade?.timeAgo?.toLong()?.let { itemView.findViewById<FontTextView>(R.id.textViewTradeTime).text = formatDuration(
                 itemView.context, it
             ) }
 
@@ -478,37 +477,37 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .load(it)
                     .c()
                     .a()
-                    .into(itemView.findViewById<CircleImageView>(ViewIds.imageViewTradeAvatar))
+                    .into(itemView.findViewById<CircleImageView>(R.id.imageViewTradeAvatar))
             }
 
-            itemView.findViewById<CircleImageView>(ViewIds.imageViewTradeAvatar)
+            itemView.findViewById<CircleImageView>(R.id.imageViewTradeAvatar)
                 .setOnClickListener { trade?.steamId?.let { onUserClickListener(it) } }
 
-            itemView.findViewById<FontTextView>(ViewIds.textViewTradeComments).visibility = View.VISIBLE
-            itemView.findViewById<ImageView>(ViewIds.imageViewTradeComments).visibility = View.VISIBLE
+            itemView.findViewById<FontTextView>(R.id.textViewTradeComments).visibility = View.VISIBLE
+            itemView.findViewById<ImageView>(R.id.imageViewTradeComments).visibility = View.VISIBLE
 
-            itemView.findViewById<FontTextView>(ViewIds.textViewTradeComments).text =
+            itemView.findViewById<FontTextView>(R.id.textViewTradeComments).text =
                 (trade?.comments?.size ?: 0).toString()
 
             bindSkinPager(
                 context = itemView.context,
-                pageIndicatorView = itemView.findViewById(com.evvadex.skinswipe.ViewIds.pageIndicatorViewTradeTop),
-                viewPager = itemView.findViewById(com.evvadex.skinswipe.ViewIds.viewPagerTradeSkinsTop),
+                pageIndicatorView = itemView.findViewById(com.evvadex.skinswipe.R.id.pageIndicatorViewTradeTop),
+                viewPager = itemView.findViewById(com.evvadex.skinswipe.R.id.viewPagerTradeSkinsTop),
                 skins = trade?.itemsPartner?.toMutableList(),
                 onInfoClickListener = onInfoClickListener
             )
 
             bindSkinPager(
                 context = itemView.context,
-                pageIndicatorView = itemView.findViewById(com.evvadex.skinswipe.ViewIds.pageIndicatorViewTradeBottom),
-                viewPager = itemView.findViewById(com.evvadex.skinswipe.ViewIds.viewPagerTradeSkinsBottom),
+                pageIndicatorView = itemView.findViewById(com.evvadex.skinswipe.R.id.pageIndicatorViewTradeBottom),
+                viewPager = itemView.findViewById(com.evvadex.skinswipe.R.id.viewPagerTradeSkinsBottom),
                 skins = trade?.items?.toMutableList(),
                 onInfoClickListener = onInfoClickListener
             )
 
             // Both pagers get their image-tap target on every bind, for the same reason as in the
             // auction card.
-            itemView.findViewById<ViewPager>(com.evvadex.skinswipe.ViewIds.viewPagerTradeSkinsTop).let { pager ->
+            itemView.findViewById<ViewPager>(com.evvadex.skinswipe.R.id.viewPagerTradeSkinsTop).let { pager ->
                 if (pager.adapter != null) {
                     (pager.adapter as SkinPagerAdapter).apply {
                         setImageClickListener {
@@ -518,7 +517,7 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            itemView.findViewById<ViewPager>(com.evvadex.skinswipe.ViewIds.viewPagerTradeSkinsBottom).let { pager ->
+            itemView.findViewById<ViewPager>(com.evvadex.skinswipe.R.id.viewPagerTradeSkinsBottom).let { pager ->
                 if (pager.adapter != null) {
                     (pager.adapter as SkinPagerAdapter).apply {
                         setImageClickListener {
@@ -531,47 +530,47 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The top pager, its indicator and the description count follow the partner's skins.
             // The bottom pager follows trade.items.
             val countSkinsTrade = trade?.itemsPartner?.size ?: 0
-            itemView.findViewById<FontTextView>(ViewIds.textViewTradeDescription).text =
+            itemView.findViewById<FontTextView>(R.id.textViewTradeDescription).text =
                 itemView.context.getString(
                     R.string.news_trade_created, itemView.context.resources.getQuantityString(
                         R.plurals.news_auction_created,
                         countSkinsTrade, countSkinsTrade
                     )
                 )
-            itemView.findViewById<FontTextView>(ViewIds.textViewTradeGiveSkins).text =
+            itemView.findViewById<FontTextView>(R.id.textViewTradeGiveSkins).text =
                 itemView.context.getString(R.string.news_trade_take_skins, itemView.context.resources.getQuantityString(
                     R.plurals.news_auction_created,
                     countSkinsTrade, countSkinsTrade
                 ))
 
             if (countSkinsTrade > 1) {
-                itemView.findViewById<ScrollingPagerIndicator>(com.evvadex.skinswipe.ViewIds.pageIndicatorViewTradeTop).visibility =
+                itemView.findViewById<ScrollingPagerIndicator>(com.evvadex.skinswipe.R.id.pageIndicatorViewTradeTop).visibility =
                     View.VISIBLE
-                itemView.findViewById<View>(com.evvadex.skinswipe.ViewIds.viewSpaceTradeTop).visibility = View.GONE
+                itemView.findViewById<View>(com.evvadex.skinswipe.R.id.viewSpaceTradeTop).visibility = View.GONE
             } else {
-                itemView.findViewById<ScrollingPagerIndicator>(com.evvadex.skinswipe.ViewIds.pageIndicatorViewTradeTop).visibility =
+                itemView.findViewById<ScrollingPagerIndicator>(com.evvadex.skinswipe.R.id.pageIndicatorViewTradeTop).visibility =
                     View.GONE
-                itemView.findViewById<View>(com.evvadex.skinswipe.ViewIds.viewSpaceTradeTop).visibility = View.VISIBLE
+                itemView.findViewById<View>(com.evvadex.skinswipe.R.id.viewSpaceTradeTop).visibility = View.VISIBLE
             }
 
             val countSkins = trade?.items?.size ?: 0
-            itemView.findViewById<FontTextView>(ViewIds.textViewTradeTakeSkins).text =
+            itemView.findViewById<FontTextView>(R.id.textViewTradeTakeSkins).text =
                 itemView.context.getString(R.string.news_trade_give_skins, itemView.context.resources.getQuantityString(
                     R.plurals.news_auction_created,
                     countSkins, countSkins
                 ))
 
             if (countSkins > 1) {
-                itemView.findViewById<ScrollingPagerIndicator>(com.evvadex.skinswipe.ViewIds.pageIndicatorViewTradeBottom).visibility =
+                itemView.findViewById<ScrollingPagerIndicator>(com.evvadex.skinswipe.R.id.pageIndicatorViewTradeBottom).visibility =
                     View.VISIBLE
-                itemView.findViewById<View>(com.evvadex.skinswipe.ViewIds.viewSpaceTradeBottom).visibility = View.GONE
+                itemView.findViewById<View>(com.evvadex.skinswipe.R.id.viewSpaceTradeBottom).visibility = View.GONE
             } else {
-                itemView.findViewById<ScrollingPagerIndicator>(com.evvadex.skinswipe.ViewIds.pageIndicatorViewTradeBottom).visibility =
+                itemView.findViewById<ScrollingPagerIndicator>(com.evvadex.skinswipe.R.id.pageIndicatorViewTradeBottom).visibility =
                     View.GONE
-                itemView.findViewById<View>(com.evvadex.skinswipe.ViewIds.viewSpaceTradeBottom).visibility = View.VISIBLE
+                itemView.findViewById<View>(com.evvadex.skinswipe.R.id.viewSpaceTradeBottom).visibility = View.VISIBLE
             }
 
-            itemView.findViewById<AppCompatImageView>(ViewIds.imageViewTradeLike).setOnClickListener {
+            itemView.findViewById<AppCompatImageView>(R.id.imageViewTradeLike).setOnClickListener {
                 trade?.id?.let {
                     // Same contract as the auction like: the state before the tap and the bound
                     // position.
@@ -583,7 +582,7 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
             if (shouldShowBanner(position, premium)) {
-                itemView.findViewById<FrameLayout>(ViewIds.layoutTradeBanner).visibility =
+                itemView.findViewById<FrameLayout>(R.id.layoutTradeBanner).visibility =
                     View.VISIBLE
 
                 // Banners alternate between the premium offer and the rewarded ad
@@ -591,43 +590,43 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Reached for banner positions 8, 18, 28… Positions 4, 13, 23… show the
                     // rewarded ad. So at the same position a trade card shows the opposite variant
                     // to an auction card.
-                    itemView.findViewById<View>(ViewIds.layoutTradeBannerPremium).apply {
+                    itemView.findViewById<View>(R.id.layoutTradeBannerPremium).apply {
                         visibility = View.VISIBLE
                     }
-                    itemView.findViewById<View>(ViewIds.layoutTradeBannerAdCoins).apply {
+                    itemView.findViewById<View>(R.id.layoutTradeBannerAdCoins).apply {
                         visibility = View.GONE
                     }
 
-                    itemView.findViewById<FrameLayout>(ViewIds.layoutTradeBanner).setOnClickListener {
+                    itemView.findViewById<FrameLayout>(R.id.layoutTradeBanner).setOnClickListener {
                        onPremiumClickListener()
                     }
 
 
                 } else {
 
-                    itemView.findViewById<View>(ViewIds.layoutTradeBannerAdCoins).apply {
+                    itemView.findViewById<View>(R.id.layoutTradeBannerAdCoins).apply {
                         visibility = View.VISIBLE
                     }
 
-                    itemView.findViewById<View>(ViewIds.layoutTradeBannerPremium).apply {
+                    itemView.findViewById<View>(R.id.layoutTradeBannerPremium).apply {
                         visibility = View.GONE
                     }
 
-                    itemView.findViewById<TextView>(ViewIds.textViewCoinsReward).text =
+                    itemView.findViewById<TextView>(R.id.textViewCoinsReward).text =
                         getAdCountText(
                             itemView.context,
                             adRewardCount
                         )
                     // Same as the auction card: this listener replaces any earlier one, only one
                     // tap per 500 ms reaches the callback, and the Disposable is the return value.
-                    return itemView.findViewById<FrameLayout>(ViewIds.layoutTradeBanner).clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+                    return itemView.findViewById<FrameLayout>(R.id.layoutTradeBanner).clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                         onShowAdClickListener()
                     }
 
                 }
 
             } else {
-                itemView.findViewById<FrameLayout>(ViewIds.layoutTradeBanner).visibility =
+                itemView.findViewById<FrameLayout>(R.id.layoutTradeBanner).visibility =
                     View.GONE
             }
             // Unit on every path that did not subscribe to banner clicks.

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.adapter.ItemViewHolder;
 import com.evvadex.skinswipe.model.intersection.Skin;
 
@@ -85,7 +84,7 @@ public final class SkinAdapter extends RecyclerView.Adapter<ItemViewHolder> {
             }
         });
         View view = itemViewHolder.itemView;
-        ((FrameLayout) view.findViewById(ViewIds.layoutInformation)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) view.findViewById(R.id.layoutInformation)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
                 getOnInfoClick().a(getItems().get(position));

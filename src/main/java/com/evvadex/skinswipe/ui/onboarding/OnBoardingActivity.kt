@@ -10,21 +10,20 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.common.base.BaseActivity
 import com.evvadex.skinswipe.data.model.BanReason
 import com.evvadex.skinswipe.extensions.onClick
-import com.evvadex.skinswipe.services.analytics.Analytics
-import com.evvadex.skinswipe.services.analytics.AnalyticsScreen
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.ui.signin.AuthAuctionsActivity
-import com.evvadex.skinswipe.viewmodel.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import javax.inject.Inject
 
 class OnBoardingActivity :BaseActivity() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
     @Inject
     lateinit var analytics: Analytics
 
@@ -59,7 +58,7 @@ class OnBoardingActivity :BaseActivity() {
     private fun setupViewPager() {
         val shortTitles = resources.getStringArray(R.array.onboarding_short_titles)
         val shortTexts = resources.getStringArray(R.array.onboarding_short_texts)
-        val viewPager = findViewById<ViewPager>(ViewIds.viewPagerOnboarding).apply {
+        val viewPager = findViewById<ViewPager>(R.id.viewPagerOnboarding).apply {
             adapter = OnBoardingPagerAdapter(supportFragmentManager)
             offscreenPageLimit = 5
             // Side padding with clipToPadding off lets the neighbouring pages show at the edges.
@@ -69,7 +68,7 @@ class OnBoardingActivity :BaseActivity() {
             setPageTransformer(false) { view, position -> transformPage(view, position)
             }
         }
-        findViewById<ScrollingPagerIndicator>(ViewIds.indicatorOnboarding).attachToPager(viewPager)
+        findViewById<ScrollingPagerIndicator>(R.id.indicatorOnboarding).attachToPager(viewPager)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {}
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
@@ -77,34 +76,34 @@ class OnBoardingActivity :BaseActivity() {
                 updateControls(p0, shortTitles, shortTexts)
             }
         })
-        findViewById<AppCompatButton>(ViewIds.buttonOnboardingStart).onClick {
+        findViewById<AppCompatButton>(R.id.buttonOnboardingStart).onClick {
             analytics.trackOnboardingStarted()
             // The progress overlay is never hidden here, because the completion handler finishes
             // the activity.
-            setViewVisible(findViewById<FrameLayout>(ViewIds.layoutProgress), true)
+            setViewVisible(findViewById<FrameLayout>(R.id.layoutProgress), true)
             viewModel.completeOnboarding()
         }
-        findViewById<AppCompatButton>(ViewIds.buttonOnboardingSkip).onClick {
+        findViewById<AppCompatButton>(R.id.buttonOnboardingSkip).onClick {
             analytics.trackOnboardingSkipped(viewPager.currentItem)
-            setViewVisible(findViewById<FrameLayout>(ViewIds.layoutProgress), true)
+            setViewVisible(findViewById<FrameLayout>(R.id.layoutProgress), true)
             viewModel.completeOnboarding()
         }
-        findViewById<FrameLayout>(ViewIds.buttonPrevPage).setOnClickListener { view -> onPrevPageClick(view) }
-        findViewById<FrameLayout>(ViewIds.buttonNextPage).setOnClickListener { view -> onNextPageClick(view) }
+        findViewById<FrameLayout>(R.id.buttonPrevPage).setOnClickListener { view -> onPrevPageClick(view) }
+        findViewById<FrameLayout>(R.id.buttonNextPage).setOnClickListener { view -> onNextPageClick(view) }
         // onPageSelected does not fire for the initial page, so the controls are set for page 0
         // here.
         updateControls(0, shortTitles, shortTexts)
     }
 
     private fun onPrevPageClick(view: View) {
-        val viewPager = findViewById<ViewPager>(ViewIds.viewPagerOnboarding)
+        val viewPager = findViewById<ViewPager>(R.id.viewPagerOnboarding)
         if (viewPager.currentItem > 0) {
             viewPager.currentItem -= 1
         }
     }
 
     private fun onNextPageClick(view: View) {
-        val viewPager = findViewById<ViewPager>(ViewIds.viewPagerOnboarding)
+        val viewPager = findViewById<ViewPager>(R.id.viewPagerOnboarding)
         // Must match the last index checked in updateControls.
         if (viewPager.currentItem < 10) {
             viewPager.currentItem += 1
@@ -113,7 +112,7 @@ class OnBoardingActivity :BaseActivity() {
 
     // The offset is computed from the page's layout position; the transformer's position argument is not used
     private fun transformPage(page: View, position: Float) {
-        val viewPager = findViewById<ViewPager>(ViewIds.viewPagerOnboarding)
+        val viewPager = findViewById<ViewPager>(R.id.viewPagerOnboarding)
         val pageWidth = viewPager.measuredWidth - viewPager.paddingLeft - viewPager.paddingRight
         // With a page width of 1000 px, a page whose left edge sits 500 px right of the padded
         // start gets an offset of 0.5; 0 means the page is centred and -1 means it is one page to
@@ -133,10 +132,10 @@ class OnBoardingActivity :BaseActivity() {
      * the lookups below throw.
      */
     private fun updateControls(position: Int, shortTitles: Array<String>, shortTexts: Array<String>) {
-        findViewById<FrameLayout>(ViewIds.buttonNextPage).visibility = if (position == 10) View.GONE else View.VISIBLE
-        findViewById<FrameLayout>(ViewIds.buttonPrevPage).visibility = if (position == 0) View.GONE else View.VISIBLE
-        findViewById<AppCompatButton>(ViewIds.buttonOnboardingStart).visibility = if (position == 10) View.VISIBLE else View.GONE
-        findViewById<AppCompatButton>(ViewIds.buttonOnboardingSkip).apply {
+        findViewById<FrameLayout>(R.id.buttonNextPage).visibility = if (position == 10) View.GONE else View.VISIBLE
+        findViewById<FrameLayout>(R.id.buttonPrevPage).visibility = if (position == 0) View.GONE else View.VISIBLE
+        findViewById<AppCompatButton>(R.id.buttonOnboardingStart).visibility = if (position == 10) View.VISIBLE else View.GONE
+        findViewById<AppCompatButton>(R.id.buttonOnboardingSkip).apply {
             visibility = when {
                 // Coming from the splash, Skip stays hidden on the first five pages (0 to 4) and
                 // on the last one. INVISIBLE rather than GONE keeps its space in the layout.
@@ -146,8 +145,8 @@ class OnBoardingActivity :BaseActivity() {
             }
         }
 
-        findViewById<AppCompatTextView>(ViewIds.textOnboardingTitle).text = shortTitles[position]
-        findViewById<AppCompatTextView>(ViewIds.textOnboardingDescription).text = shortTexts[position]
+        findViewById<AppCompatTextView>(R.id.textOnboardingTitle).text = shortTitles[position]
+        findViewById<AppCompatTextView>(R.id.textOnboardingDescription).text = shortTexts[position]
     }
 
 

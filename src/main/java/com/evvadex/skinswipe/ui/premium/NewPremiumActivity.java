@@ -22,7 +22,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.adapter.ItemAdapter;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.base.ui.BaseActivity;
@@ -156,7 +155,7 @@ public final class NewPremiumActivity
 
       adapter = new ItemAdapter(items, R.layout.item_premium_new);
     }
-    RecyclerView pr = (RecyclerView) findCachedViewById(ViewIds.recyclerViewPremium);
+    RecyclerView pr = (RecyclerView) findCachedViewById(R.id.recyclerViewPremium);
     // Two-column grid of subscription blocks.
     pr.setLayoutManager(new GridLayoutManager(this, 2));
     pr.setAdapter(adapter);
@@ -171,7 +170,7 @@ public final class NewPremiumActivity
               NewPremiumActivity activity = NewPremiumActivity.this;
               View sheetView = LayoutInflater.from(activity)
                   .inflate(R.layout.view_bottom_sheet_payment_method,
-                      (FrameLayout) NewPremiumActivity.this.findCachedViewById(ViewIds.rootView), false);
+                      (FrameLayout) NewPremiumActivity.this.findCachedViewById(R.id.rootView), false);
               String price = block.getSkuDetails().getPrice();
               dialogHelper.showPaymentMethodSheet(activity, sheetView, price,
                   new Function0<Unit>() {
@@ -250,28 +249,28 @@ public final class NewPremiumActivity
         new Function1<Unit, Unit>() {
           @Override
           public Unit invoke(Unit unit) {
-            ViewGroup questions = (RecyclerView) NewPremiumActivity.this.findCachedViewById(ViewIds.recyclerViewPremiumQuestions);
+            ViewGroup questions = (RecyclerView) NewPremiumActivity.this.findCachedViewById(R.id.recyclerViewPremiumQuestions);
             AppCompatImageView arrowView;
             int iconRes;
             // Toggles the questions list: visible (0) becomes gone (8) with the down arrow,
             // anything else becomes visible with the up arrow. If the arrow view is missing,
             // visibility still changes but the icon is left as it was.
             if (questions != null && questions.getVisibility() == 0) {
-              ViewGroup questionsList = (RecyclerView) NewPremiumActivity.this.findCachedViewById(ViewIds.recyclerViewPremiumQuestions);
+              ViewGroup questionsList = (RecyclerView) NewPremiumActivity.this.findCachedViewById(R.id.recyclerViewPremiumQuestions);
               if (questionsList != null) {
                 questionsList.setVisibility(8);
               }
-              arrowView = (AppCompatImageView) NewPremiumActivity.this.findCachedViewById(ViewIds.topArrow);
+              arrowView = (AppCompatImageView) NewPremiumActivity.this.findCachedViewById(R.id.topArrow);
               if (arrowView == null) {
                 return Unit.INSTANCE;
               }
               iconRes = R.drawable.icon_down_coin;
             } else {
-              ViewGroup questionsList = (RecyclerView) NewPremiumActivity.this.findCachedViewById(ViewIds.recyclerViewPremiumQuestions);
+              ViewGroup questionsList = (RecyclerView) NewPremiumActivity.this.findCachedViewById(R.id.recyclerViewPremiumQuestions);
               if (questionsList != null) {
                 questionsList.setVisibility(0);
               }
-              arrowView = (AppCompatImageView) NewPremiumActivity.this.findCachedViewById(ViewIds.topArrow);
+              arrowView = (AppCompatImageView) NewPremiumActivity.this.findCachedViewById(R.id.topArrow);
               if (arrowView == null) {
                 return Unit.INSTANCE;
               }
@@ -291,7 +290,7 @@ public final class NewPremiumActivity
                 && !(resource instanceof Resource.Error)
                 && resource instanceof Resource.Success) {
               AppStringPremiumWrapper wrapper = (AppStringPremiumWrapper) ((Resource.Success) resource).getData();
-              FrameLayout progressLayout = (FrameLayout) NewPremiumActivity.this.findCachedViewById(ViewIds.progressLayout);
+              FrameLayout progressLayout = (FrameLayout) NewPremiumActivity.this.findCachedViewById(R.id.progressLayout);
               progressLayout.setVisibility(8);
               ItemAdapter itemAdapter = NewPremiumActivity.adapterOf(NewPremiumActivity.this);
               if (itemAdapter != null) {
@@ -309,7 +308,7 @@ public final class NewPremiumActivity
               List questionContent = wrapper.getAppString().getQuestionContent();
               // With no question content the questions list keeps whatever adapter it had.
               if (questionContent != null) {
-                RecyclerView questionsView = (RecyclerView) NewPremiumActivity.this.findCachedViewById(ViewIds.recyclerViewPremiumQuestions);
+                RecyclerView questionsView = (RecyclerView) NewPremiumActivity.this.findCachedViewById(R.id.recyclerViewPremiumQuestions);
                 questionsView.setLayoutManager(new LinearLayoutManager(NewPremiumActivity.this));
                 questionsView.setAdapter(new ItemAdapter<>(CollectionsKt.toMutableList((Collection) questionContent),
                     R.layout.item_premium_question));
@@ -328,10 +327,10 @@ public final class NewPremiumActivity
                 && resource instanceof Resource.Success) {
               User user = ((Profile) ((Resource.Success) resource).getData()).getUser();
               if (user != null) {
-                TextView dateView = (TextView) NewPremiumActivity.this.findCachedViewById(ViewIds.textViewPremiumDate);
+                TextView dateView = (TextView) NewPremiumActivity.this.findCachedViewById(R.id.textViewPremiumDate);
                 // The date line is shown only when an expiration string exists.
                 dateView.setVisibility(user.getSubExpiration() != null ? 0 : 8);
-                TextView dateTextView = (TextView) NewPremiumActivity.this.findCachedViewById(ViewIds.textViewPremiumDate);
+                TextView dateTextView = (TextView) NewPremiumActivity.this.findCachedViewById(R.id.textViewPremiumDate);
                 Activity activity = NewPremiumActivity.this;
                 Object[] formatArgs = new Object[1];
                 String subExpiration = user.getSubExpiration();

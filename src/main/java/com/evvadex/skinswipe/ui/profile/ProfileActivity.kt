@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.base.BaseActivity
-import com.evvadex.skinswipe.common.base.Resource
-import com.evvadex.skinswipe.core.analytics.Analytics
-import com.evvadex.skinswipe.core.analytics.AnalyticsScreen
+import com.evvadex.skinswipe.base.Resource
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.data.model.ProfileInfo
 import com.evvadex.skinswipe.data.model.Screen
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.listeners.PaginationListener
 import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
 import com.evvadex.skinswipe.ui.chat.ChatActivity
@@ -88,7 +88,7 @@ class ProfileActivity : BaseActivity() {
         get() = profileViewModel.isOwnProfile(steamId)
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.base.activity.BaseActivity;
 import com.evvadex.skinswipe.base2.BaseProgressActivity;
 import com.evvadex.skinswipe.base.Resource;
@@ -196,7 +195,7 @@ public final class ProfileInfoActivity extends BaseActivity<ProfileInfoBindingBa
                 }
                 // The adapter is attached only after all its callbacks are set, so the list never
                 // shows without handlers.
-                RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
                 recyclerView.setAdapter(getAdapter());
                 BaseProgressActivity.toggleProgress(this, false, 0, 2, null);
             } else if (it instanceof Resource.Empty) {
@@ -245,7 +244,7 @@ public final class ProfileInfoActivity extends BaseActivity<ProfileInfoBindingBa
         ScreenshotUtils utils = ScreenshotUtils.INSTANCE;
         // Captures the progress_container view. The image is attached only when saveBitmap returns
         // a Uri. Otherwise the share stays plain text.
-        FrameLayout container = (FrameLayout) findCachedView(ViewIds.progress_container);
+        FrameLayout container = (FrameLayout) findCachedView(R.id.progress_container);
         Uri uri = utils.saveBitmap(utils.captureView(container), this);
         if (uri != null) {
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -316,10 +315,10 @@ public final class ProfileInfoActivity extends BaseActivity<ProfileInfoBindingBa
         boolean own = getViewModel().isOwnProfile(this.steamId);
 
         if (!own) {
-            LinearLayout layoutComplain = (LinearLayout) sheetView.findViewById(ViewIds.layoutComplain);
+            LinearLayout layoutComplain = (LinearLayout) sheetView.findViewById(R.id.layoutComplain);
             layoutComplain.setVisibility(View.VISIBLE);
 
-            ((LinearLayout) sheetView.findViewById(ViewIds.layoutComplain)).setOnClickListener(view -> {
+            ((LinearLayout) sheetView.findViewById(R.id.layoutComplain)).setOnClickListener(view -> {
                 // Subscribers open a complaint chat with support, passing the viewed id or "0"
                 // when it is absent. Others get the support web page. Either path does nothing
                 // when the id it needs is null.
@@ -337,11 +336,11 @@ public final class ProfileInfoActivity extends BaseActivity<ProfileInfoBindingBa
             });
             dialog.cancel();
         } else {
-            LinearLayout layoutComplain = (LinearLayout) sheetView.findViewById(ViewIds.layoutComplain);
+            LinearLayout layoutComplain = (LinearLayout) sheetView.findViewById(R.id.layoutComplain);
             layoutComplain.setVisibility(View.GONE);
         }
 
-        LinearLayout click_steam = (LinearLayout) sheetView.findViewById(ViewIds.click_steam);
+        LinearLayout click_steam = (LinearLayout) sheetView.findViewById(R.id.click_steam);
 
         click_steam.setOnClickListener(new View.OnClickListener() {
 
@@ -365,11 +364,11 @@ public final class ProfileInfoActivity extends BaseActivity<ProfileInfoBindingBa
         });
 
 
-        (getViewModel().isOwnProfile(this.steamId) ? (FontTextView) sheetView.findViewById(ViewIds.textViewProfileShare) :
-                (FontTextView) sheetView.findViewById(ViewIds.textViewProfileShare))
+        (getViewModel().isOwnProfile(this.steamId) ? (FontTextView) sheetView.findViewById(R.id.textViewProfileShare) :
+                (FontTextView) sheetView.findViewById(R.id.textViewProfileShare))
                 .setText(getViewModel().isOwnProfile(this.steamId) ? R.string.profile_info_share_my_profile : R.string.profile_info_share_profile);
 
-        LinearLayout layoutShare = (LinearLayout) sheetView.findViewById(ViewIds.layoutShare);
+        LinearLayout layoutShare = (LinearLayout) sheetView.findViewById(R.id.layoutShare);
         layoutShare.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -382,9 +381,9 @@ public final class ProfileInfoActivity extends BaseActivity<ProfileInfoBindingBa
         });
 
         if (getViewModel().isOwnProfile(this.steamId)) {
-            LinearLayout layoutSettings = (LinearLayout) sheetView.findViewById(ViewIds.layoutSettings);
+            LinearLayout layoutSettings = (LinearLayout) sheetView.findViewById(R.id.layoutSettings);
             layoutSettings.setVisibility(View.VISIBLE);
-            LinearLayout layoutSettings2 = (LinearLayout) sheetView.findViewById(ViewIds.layoutSettings);
+            LinearLayout layoutSettings2 = (LinearLayout) sheetView.findViewById(R.id.layoutSettings);
             layoutSettings2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
@@ -394,7 +393,7 @@ public final class ProfileInfoActivity extends BaseActivity<ProfileInfoBindingBa
             });
         }
 
-        ((LinearLayout) sheetView.findViewById(ViewIds.layoutStatistic)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) sheetView.findViewById(R.id.layoutStatistic)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The sheet closes even when no profile has loaded yet and nothing is published.

@@ -27,20 +27,19 @@ import com.github.mikephil.charting.data.PieEntry
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.data.model.GetQuestReward
 import com.evvadex.skinswipe.data.model.Quests
-import com.evvadex.skinswipe.core.analytics.Analytics
+import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.core.analytics.RewardType
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.extensions.crop
 import com.evvadex.skinswipe.extensions.loadImage
 import com.evvadex.skinswipe.extensions.onClick
 import com.evvadex.skinswipe.extensions.orZero
 import com.evvadex.skinswipe.extensions.showToast
 import com.evvadex.skinswipe.common.base.BaseActivity
-import com.evvadex.skinswipe.common.base.Resource
-import com.evvadex.skinswipe.helpers.BottomSheetHelper
+import com.evvadex.skinswipe.base.Resource
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.ui.quests.failed.QuestFailedActivity
 import com.evvadex.skinswipe.ui.quests.getReward.QuestGetRewardActivity
 import com.evvadex.skinswipe.ui.quests.getReward.RewardPeriod
@@ -52,7 +51,7 @@ import javax.inject.Inject
 class QuestsActivity : BaseActivity() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics
@@ -100,18 +99,18 @@ class QuestsActivity : BaseActivity() {
     }
 
     fun setupViews() {
-        val recyclerViewQuests: RecyclerView = findViewById(ViewIds.recyclerViewQuests)
+        val recyclerViewQuests: RecyclerView = findViewById(R.id.recyclerViewQuests)
         questsAdapter.setOnItemClickListener { item ->
             viewModel.selectQuest(item)
         }
         recyclerViewQuests.adapter = questsAdapter
         recyclerViewQuests.layoutManager = LinearLayoutManager(this)
 
-        findViewById<FrameLayout>(ViewIds.buttonStartQuests).setOnClickListener(::onStartQuestsClick)
-        findViewById<FrameLayout>(ViewIds.buttonClose).setOnClickListener(::onCloseClick)
+        findViewById<FrameLayout>(R.id.buttonStartQuests).setOnClickListener(::onStartQuestsClick)
+        findViewById<FrameLayout>(R.id.buttonClose).setOnClickListener(::onCloseClick)
 
-        val appBar = findViewById<AppBarLayout>(ViewIds.appBarLayout)
-        val toolbarLayout = findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbarLayout)
+        val appBar = findViewById<AppBarLayout>(R.id.appBarLayout)
+        val toolbarLayout = findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout)
         setupCollapsingToolbar(appBar, toolbarLayout)
     }
 
@@ -125,17 +124,17 @@ class QuestsActivity : BaseActivity() {
                 }
                 // The flipper is updated for every result, after rendering for a success, so
                 // loading and error states are also reflected.
-                findViewById<StateViewFlipper>(ViewIds.stateViewFlipper).setStateFromResult(result)
+                findViewById<StateViewFlipper>(R.id.stateViewFlipper).setStateFromResult(result)
             }
 
             rewardResult.observe { result ->
                 if (result is Resource.Success) {
                     viewModel.handleReward(result.data)
                 } else if (result is Resource.Loading) {
-                    val layoutProgress = findViewById<FrameLayout>(ViewIds.layoutProgress)
+                    val layoutProgress = findViewById<FrameLayout>(R.id.layoutProgress)
                     showProgress(layoutProgress, true)
                 } else if (result is Resource.Error) {
-                    val layoutProgress = findViewById<FrameLayout>(ViewIds.layoutProgress)
+                    val layoutProgress = findViewById<FrameLayout>(R.id.layoutProgress)
                     showProgress(layoutProgress, false)
                     this@QuestsActivity.showToast(getString(R.string.quest_error_get_reward))
                 }
@@ -143,12 +142,12 @@ class QuestsActivity : BaseActivity() {
 
             balanceResult.observe { result ->
                 if (result is Resource.Success) {
-                    val layoutProgress = findViewById<FrameLayout>(ViewIds.layoutProgress)
+                    val layoutProgress = findViewById<FrameLayout>(R.id.layoutProgress)
                     showProgress(layoutProgress, false)
                     handleQuestReward(result.data.reward)
                     questsAdapter.updateBalance(result.data.items)
                 } else if (result is Resource.Error) {
-                    val layoutProgress = findViewById<FrameLayout>(ViewIds.layoutProgress)
+                    val layoutProgress = findViewById<FrameLayout>(R.id.layoutProgress)
                     showProgress(layoutProgress, false)
                     this@QuestsActivity.showToast(getString(R.string.error_balance_update))
                 }
@@ -173,20 +172,20 @@ class QuestsActivity : BaseActivity() {
 
     private fun renderState(state: QuestsState) {
         val quests = state.quests
-        findViewById<NestedScrollView>(ViewIds.layoutQuests).isVisible = !state.isBegin
-        findViewById<NestedScrollView>(ViewIds.layoutBeginQuests).isVisible = state.isBegin
+        findViewById<NestedScrollView>(R.id.layoutQuests).isVisible = !state.isBegin
+        findViewById<NestedScrollView>(R.id.layoutBeginQuests).isVisible = state.isBegin
 
-        val backgroundImage = findViewById<AppCompatImageView>(ViewIds.imageViewBackground)
+        val backgroundImage = findViewById<AppCompatImageView>(R.id.imageViewBackground)
         backgroundImage.loadImage(state.quests.images.beginImageUrl)
 
-        findViewById<AppCompatTextView>(ViewIds.textMonthlyReward).text = quests.monthlyQuest?.reward?.amount?.toString()
-        findViewById<AppCompatTextView>(ViewIds.textWeeklyReward).text = quests.weeklyQuest?.reward?.amount?.toString()
-        findViewById<AppCompatTextView>(ViewIds.textDailyReward).text = quests.dailyQuest?.reward?.amount?.toString()
+        findViewById<AppCompatTextView>(R.id.textMonthlyReward).text = quests.monthlyQuest?.reward?.amount?.toString()
+        findViewById<AppCompatTextView>(R.id.textWeeklyReward).text = quests.weeklyQuest?.reward?.amount?.toString()
+        findViewById<AppCompatTextView>(R.id.textDailyReward).text = quests.dailyQuest?.reward?.amount?.toString()
 
-        findViewById<AppCompatTextView>(ViewIds.textWeeklyRewardTitle).text = getString(R.string.quest_weekly_reward, quests.week)
+        findViewById<AppCompatTextView>(R.id.textWeeklyRewardTitle).text = getString(R.string.quest_weekly_reward, quests.week)
         // The weekly daily-rewards total is one daily amount times 7. A daily amount of 10 shows
         // 70, and a missing reward shows 0.
-        findViewById<AppCompatTextView>(ViewIds.textDailyRewardsTotal).text =
+        findViewById<AppCompatTextView>(R.id.textDailyRewardsTotal).text =
             (quests.dailyQuest?.reward?.amount.orZero() * 7).toString()
 
         // Weeks 1 to 3 show the weekly reward. Week 4 shows the monthly one, matching the period
@@ -205,9 +204,9 @@ class QuestsActivity : BaseActivity() {
             additionalText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        findViewById<AppCompatTextView>(ViewIds.textAdditionalReward).text = additionalSpanText
+        findViewById<AppCompatTextView>(R.id.textAdditionalReward).text = additionalSpanText
 
-        val buttonQuests = findViewById<FrameLayout>(ViewIds.buttonQuests)
+        val buttonQuests = findViewById<FrameLayout>(R.id.buttonQuests)
         // The listener is set again on every render, so it always uses the latest quests. When
         // quests have failed, the failed screen opens with request 1, and the layouts still
         // switch.
@@ -221,8 +220,8 @@ class QuestsActivity : BaseActivity() {
                 )
             }
             analytics.trackQuestsStart()
-            findViewById<NestedScrollView>(ViewIds.layoutQuests).visibility = View.VISIBLE
-            findViewById<NestedScrollView>(ViewIds.layoutBeginQuests).visibility = View.GONE
+            findViewById<NestedScrollView>(R.id.layoutQuests).visibility = View.VISIBLE
+            findViewById<NestedScrollView>(R.id.layoutBeginQuests).visibility = View.GONE
         }
 
         questsAdapter.submitList(quests.buildQuestItems())
@@ -263,7 +262,7 @@ class QuestsActivity : BaseActivity() {
         streakDataSet.setDrawValues(false)
 
         val streakData = PieData(streakDataSet)
-        val chartStreak = findViewById<PieChart>(ViewIds.chartStreak)
+        val chartStreak = findViewById<PieChart>(R.id.chartStreak)
         chartStreak.data = streakData
         chartStreak.setDrawEntryLabels(false)
         chartStreak.legend.isEnabled = false
@@ -294,15 +293,15 @@ class QuestsActivity : BaseActivity() {
             .from(this)
             .inflate(
                 R.layout.view_bottom_sheet_quest_reward,
-                findViewById<CoordinatorLayout>(ViewIds.coordinatorLayout),
+                findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
                 false
             )
         val dialog = BottomSheetHelper.createSheet(this, layout)
 
-        val textYourReward = layout.findViewById<AppCompatTextView>(ViewIds.textYourReward)
+        val textYourReward = layout.findViewById<AppCompatTextView>(R.id.textYourReward)
         textYourReward.text = getString(R.string.quest_your_reward, reward)
 
-        val buttonDone = layout.findViewById<AppCompatButton>(ViewIds.buttonDone)
+        val buttonDone = layout.findViewById<AppCompatButton>(R.id.buttonDone)
         buttonDone.setOnClickListener {
             dialog.dismiss()
         }

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.analytics.Analytics
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.presentation.base.BaseActivity
-import com.evvadex.skinswipe.presentation.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.utils.setOnClick
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_sell.*
@@ -26,7 +26,7 @@ class SellItemsActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics

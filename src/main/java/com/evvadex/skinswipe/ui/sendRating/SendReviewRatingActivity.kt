@@ -4,11 +4,11 @@ import android.content.ActivityNotFoundException
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.analytics.Analytics
+import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.data.model.Partner
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.presentation.base.BaseActivity
-import com.evvadex.skinswipe.presentation.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.utils.createSteamIntent
 import com.evvadex.skinswipe.utils.orZero
 import com.evvadex.skinswipe.utils.roundTo
@@ -26,7 +26,7 @@ class SendReviewRatingActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics

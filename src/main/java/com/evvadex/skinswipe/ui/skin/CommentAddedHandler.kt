@@ -6,8 +6,7 @@ import androidx.core.widget.NestedScrollView
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.model.Comment
 import com.evvadex.skinswipe.utils.NumberUtils
-import com.evvadex.skinswipe.common.livedata.Resource
-
+import com.evvadex.skinswipe.base.Resource
 /**
  * Handles the result of adding a new comment. On success it appends the comment to the
  * adapter, updates the comments-count title, and scrolls to the bottom. Errors are passed

@@ -5,8 +5,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.utils.NumberUtils
-import com.evvadex.skinswipe.common.livedata.Resource
-
+import com.evvadex.skinswipe.base.Resource
 /**
  * Handles a text result. On success it stores the text in the comments adapter, updates the
  * comments-count title, and scrolls to the bottom. Loading and error states are ignored.

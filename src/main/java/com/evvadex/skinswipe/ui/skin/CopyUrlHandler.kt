@@ -5,8 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.model.Skin
-import com.evvadex.skinswipe.utils.KeyboardUtils
-
+import com.evvadex.skinswipe.util.KeyboardUtils
 /**
  * Copies the skin URL to the clipboard and shows a confirmation message. The URL is
  * built from the owner's Steam id, the asset id and the skin's action.

@@ -3,8 +3,7 @@ package com.evvadex.skinswipe.ui.skin
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.common.livedata.Resource
-
+import com.evvadex.skinswipe.base.Resource
 /**
  * Handles the result of toggling the "like" state for the current skin. Updates the skin's
  * like count and `didILikeThis` flag locally and flips the heart icon accordingly.

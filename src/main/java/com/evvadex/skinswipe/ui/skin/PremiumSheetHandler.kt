@@ -3,8 +3,7 @@ package com.evvadex.skinswipe.ui.skin
 import android.view.LayoutInflater
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.widget.BottomSheetHelper
-
+import com.evvadex.skinswipe.util.BottomSheetHelper
 /**
  * Shows the "premium needed" bottom sheet with [SubscriptionStateCallback] as its callback.
  */

@@ -1,7 +1,6 @@
 package com.evvadex.skinswipe.ui.skin
 
-import com.evvadex.skinswipe.common.livedata.Event
-
+import com.evvadex.skinswipe.base.Event
 internal class PricesEventObserver(
     private val viewModel: SkinInfoViewModel,
     private val activity: SkinInfoActivity

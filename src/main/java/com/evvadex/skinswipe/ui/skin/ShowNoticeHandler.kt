@@ -1,7 +1,6 @@
 package com.evvadex.skinswipe.ui.skin
 
-import com.evvadex.skinswipe.utils.KeyboardUtils
-
+import com.evvadex.skinswipe.util.KeyboardUtils
 /**
  * Hides the soft keyboard. The boolean input has no functional effect on the UI.
  */

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.base.BaseActivity
-import com.evvadex.skinswipe.common.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.AppId
 import com.evvadex.skinswipe.data.model.Comment
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.data.model.Skin
 import com.evvadex.skinswipe.data.model.SkinType
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.extensions.createScreenshotShareIntent
 import com.evvadex.skinswipe.extensions.createTextShareIntent
 import com.evvadex.skinswipe.extensions.formatPercent
@@ -32,8 +32,8 @@ import com.evvadex.skinswipe.extensions.setHeight
 import com.evvadex.skinswipe.extensions.setOnClickAction
 import com.evvadex.skinswipe.extensions.setTextDrawables
 import com.evvadex.skinswipe.extensions.showErrorMessage
-import com.evvadex.skinswipe.tracking.analytics.Analytics
-import com.evvadex.skinswipe.tracking.analytics.AnalyticsScreen
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.ui.auction.CommentsAdapter
 import com.evvadex.skinswipe.ui.auction.EmptyCommentException
 import com.evvadex.skinswipe.util.ScreenUtils
@@ -65,7 +65,7 @@ class SkinInfoActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics

@@ -1,8 +1,7 @@
 package com.evvadex.skinswipe.ui.skin
 
-import com.evvadex.skinswipe.domain.analytics.AnalyticsScreen
-import com.evvadex.skinswipe.utils.KeyboardUtils
-
+import com.evvadex.skinswipe.common.AnalyticsScreen
+import com.evvadex.skinswipe.util.KeyboardUtils
 /**
  * Opens the subscription screen for [AnalyticsScreen.SKIN_INFO], passing whether the user
  * has ever been subscribed.

@@ -1,7 +1,6 @@
 package com.evvadex.skinswipe.ui.skin
 
-import com.evvadex.skinswipe.domain.analytics.AnalyticsScreen
-
+import com.evvadex.skinswipe.common.AnalyticsScreen
 /**
  * Reports the skin info screen to analytics together with whether the user has ever been
  * subscribed, then asks the view model to refresh.

@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 
 class ViewInSteamActivity : AppCompatActivity() {
 
@@ -30,19 +29,19 @@ class ViewInSteamActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_view_in_steam)
-        val webView = findViewById<WebView>(ViewIds.webView).apply {
+        val webView = findViewById<WebView>(R.id.webView).apply {
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, s: String?) {
                     super.onPageFinished(view, s)
                     // Hides the progress overlay once a page finishes loading. Later page loads do
                     // not show it again.
-                    this@ViewInSteamActivity.findViewById<FrameLayout>(ViewIds.progressLayout).visibility = View.GONE
+                    this@ViewInSteamActivity.findViewById<FrameLayout>(R.id.progressLayout).visibility = View.GONE
                 }
             }
         }
         // A missing extra still calls loadUrl, with an empty string.
         intent?.let { webView.loadUrl(it.getStringExtra("EXTRA_VIEW_IN_STEAM_URL") ?: "") }
 
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener { onBackClick(it) }
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackClick(it) }
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.data.model.StickerFloat;
 import com.evvadex.skinswipe.util.ImageViewExtensionsKt;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
@@ -32,20 +31,20 @@ public final class StickersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          */
         public final void bind(StickerWrapper stickerWrapper) {
             View view = this.itemView;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(ViewIds.imageViewSticker);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.imageViewSticker);
             ImageViewExtensionsKt.loadImage(appCompatImageView, stickerWrapper.getImageUrl());
-            FontTextView fontTextView = (FontTextView) view.findViewById(ViewIds.textViewStickerTitle);
+            FontTextView fontTextView = (FontTextView) view.findViewById(R.id.textViewStickerTitle);
             fontTextView.setText(stickerWrapper.getName());
             Float roundFloat = stickerWrapper.getFloat();
             if (roundFloat != null) {
-                FontTextView fontTextView2 = (FontTextView) view.findViewById(ViewIds.textViewFloat);
+                FontTextView fontTextView2 = (FontTextView) view.findViewById(R.id.textViewFloat);
                 fontTextView2.setVisibility(0);
-                FontTextView fontTextView3 = (FontTextView) view.findViewById(ViewIds.textViewFloat);
+                FontTextView fontTextView3 = (FontTextView) view.findViewById(R.id.textViewFloat);
                 String string = view.getContext().getString(R.string.skin_info_sticker_float, String.valueOf(MathKt.roundToInt(roundFloat.floatValue() * 100)));
                 fontTextView3.setText(string);
                 return;
             }
-            FontTextView fontTextView4 = (FontTextView) view.findViewById(ViewIds.textViewFloat);
+            FontTextView fontTextView4 = (FontTextView) view.findViewById(R.id.textViewFloat);
             fontTextView4.setVisibility(8);
         }
 

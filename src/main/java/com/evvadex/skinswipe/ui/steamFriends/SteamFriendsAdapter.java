@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.base.ItemListAdapter;
 import com.evvadex.skinswipe.data.model.SteamFriend;
 import com.evvadex.skinswipe.util.ImageViewExtensionsKt;
@@ -90,18 +89,18 @@ public final class SteamFriendsAdapter extends ItemListAdapter<SteamFriend, Stea
          */
         public final void bind(final SteamFriend steamFriend) {
             View itemView = this.itemView;
-            TextView textViewName = (AppCompatTextView) itemView.findViewById(ViewIds.textViewName);
+            TextView textViewName = (AppCompatTextView) itemView.findViewById(R.id.textViewName);
             textViewName.setText(steamFriend.getName());
-            TextView textViewSkins = (AppCompatTextView) itemView.findViewById(ViewIds.textViewSkins);
+            TextView textViewSkins = (AppCompatTextView) itemView.findViewById(R.id.textViewSkins);
             Context context = itemView.getContext();
             // The count both selects the plural form and fills the format argument.
             textViewSkins.setText(context.getResources().getQuantityString(
                     R.plurals.news_auction_created,
                     steamFriend.getAllSkinsCount(),
                     Integer.valueOf(steamFriend.getAllSkinsCount())));
-            CircleImageView imageViewAvatar = (CircleImageView) itemView.findViewById(ViewIds.imageViewAvatar);
+            CircleImageView imageViewAvatar = (CircleImageView) itemView.findViewById(R.id.imageViewAvatar);
             ImageViewExtensionsKt.loadImage(imageViewAvatar, steamFriend.getAvatar());
-            ((CircleImageView) itemView.findViewById(ViewIds.imageViewAvatar))
+            ((CircleImageView) itemView.findViewById(R.id.imageViewAvatar))
                     .setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -109,7 +108,7 @@ public final class SteamFriendsAdapter extends ItemListAdapter<SteamFriend, Stea
                     userClickListener.invoke(steamFriend.getSteamId());
                 }
             });
-            ((FrameLayout) itemView.findViewById(ViewIds.buttonAdd))
+            ((FrameLayout) itemView.findViewById(R.id.buttonAdd))
                     .setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

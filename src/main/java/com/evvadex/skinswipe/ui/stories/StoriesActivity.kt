@@ -8,13 +8,12 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.common.base.BaseActivity
-import com.evvadex.skinswipe.common.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Story
 import com.evvadex.skinswipe.data.model.StoryButtonType
-import com.evvadex.skinswipe.di.ViewModelFactory
-import com.evvadex.skinswipe.tracking.analytics.Analytics
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
@@ -48,7 +47,7 @@ class StoriesActivity : BaseActivity() {
 
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics
@@ -79,7 +78,7 @@ class StoriesActivity : BaseActivity() {
 
     override fun onDestroy() {
         // The indicator is stopped before the base teardown runs.
-        findViewById<StoriesIndicator>(ViewIds.storiesIndicator).stop()
+        findViewById<StoriesIndicator>(R.id.storiesIndicator).stop()
         super.onDestroy()
     }
 
@@ -87,21 +86,21 @@ class StoriesActivity : BaseActivity() {
         super.onPause()
         // Pausing and resuming with the lifecycle keeps the indicator from advancing while the
         // activity is hidden.
-        findViewById<StoriesIndicator>(ViewIds.storiesIndicator).pause()
+        findViewById<StoriesIndicator>(R.id.storiesIndicator).pause()
     }
 
     override fun onResume() {
         super.onResume()
-        findViewById<StoriesIndicator>(ViewIds.storiesIndicator).resume()
+        findViewById<StoriesIndicator>(R.id.storiesIndicator).resume()
     }
 
     private fun bindViewModels() {
         observe(viewModel.story(), { result ->
             if (result is Resource.Success) {
                 val story = result.data
-                findViewById<StoriesIndicator>(ViewIds.storiesIndicator).setPages(story.items)
+                findViewById<StoriesIndicator>(R.id.storiesIndicator).setPages(story.items)
 
-                findViewById<NoSwipeViewPager>(ViewIds.storiesPager).apply {
+                findViewById<NoSwipeViewPager>(R.id.storiesPager).apply {
                     adapter = StoriesPagerAdapter(story.items, supportFragmentManager)
                     addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageScrollStateChanged(state: Int) {}
@@ -114,13 +113,13 @@ class StoriesActivity : BaseActivity() {
                         }
 
                         override fun onPageSelected(position: Int) {
-                            findViewById<StoriesIndicator>(ViewIds.storiesIndicator).start(position)
+                            findViewById<StoriesIndicator>(R.id.storiesIndicator).start(position)
                         }
                     })
                 }
             }
             // The state flipper is updated for every result, not only Success.
-            findViewById<StateViewFlipper>(ViewIds.stateViewFlipper).setStateFromResult(result)
+            findViewById<StateViewFlipper>(R.id.stateViewFlipper).setStateFromResult(result)
         })
 
         observe(storiesViewModel.showNextPage(), {
@@ -129,7 +128,7 @@ class StoriesActivity : BaseActivity() {
                 // With no loaded story the size is 0, so the check below is always false and the
                 // story closes.
                 val storyItemsSize = story?.items?.size ?: 0
-                findViewById<NoSwipeViewPager>(ViewIds.storiesPager).apply {
+                findViewById<NoSwipeViewPager>(R.id.storiesPager).apply {
                     // Example: with 3 items, pages 0 and 1 advance, and page 2 closes the story.
                     if (currentItem < storyItemsSize - 1) {
                         setCurrentItem(currentItem + 1, false)
@@ -142,7 +141,7 @@ class StoriesActivity : BaseActivity() {
 
         observe(storiesViewModel.showPreviousPage(), {
             it.handle {
-                findViewById<NoSwipeViewPager>(ViewIds.storiesPager).apply {
+                findViewById<NoSwipeViewPager>(R.id.storiesPager).apply {
                     // Stays on page 0 instead of moving below the first page.
                     if (currentItem > 0) {
                         setCurrentItem(currentItem - 1, false)
@@ -181,13 +180,13 @@ class StoriesActivity : BaseActivity() {
 
         observe(storiesViewModel.resumeIndicator(), {
             it.handle {
-                findViewById<StoriesIndicator>(ViewIds.storiesIndicator).resume()
+                findViewById<StoriesIndicator>(R.id.storiesIndicator).resume()
             }
         })
 
         observe(storiesViewModel.pauseIndicator(), {
             it.handle {
-                findViewById<StoriesIndicator>(ViewIds.storiesIndicator).pause()
+                findViewById<StoriesIndicator>(R.id.storiesIndicator).pause()
             }
         })
 
@@ -211,16 +210,16 @@ class StoriesActivity : BaseActivity() {
         val story = viewModel.story().value?.peekData()
         // nextPage equal to items.size is one past the last index. For example, with 3 items,
         // nextPage 3 closes. A null story never closes here.
-        findViewById<StoriesIndicator>(ViewIds.storiesIndicator).swipeToNextPageListener = { nextPage ->
+        findViewById<StoriesIndicator>(R.id.storiesIndicator).swipeToNextPageListener = { nextPage ->
             val isNotLastPage = story == null || nextPage != story.items.size
             if (isNotLastPage) {
-                findViewById<NoSwipeViewPager>(ViewIds.storiesPager).setCurrentItem(nextPage)
+                findViewById<NoSwipeViewPager>(R.id.storiesPager).setCurrentItem(nextPage)
             } else {
                 viewModel.close()
             }
         }
         // The indicator always restarts from the first page.
-        findViewById<StoriesIndicator>(ViewIds.storiesIndicator).start(0)
+        findViewById<StoriesIndicator>(R.id.storiesIndicator).start(0)
     }
 
     fun setupWindow() {
@@ -229,7 +228,7 @@ class StoriesActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        findViewById<FrameLayout>(ViewIds.closeButton).setOnClickListener {
+        findViewById<FrameLayout>(R.id.closeButton).setOnClickListener {
             viewModel.close()
         }
     }

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 
 import org.json.JSONObject;
 
@@ -41,25 +40,25 @@ public final class SupportWebViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_support_webview);
 
         // JavaScript must be on for the javascript: URLs that fill in the form.
-        WebSettings settings = ((WebView) findViewById(ViewIds.webView)).getSettings();
+        WebSettings settings = ((WebView) findViewById(R.id.webView)).getSettings();
         if (settings != null) {
             settings.setJavaScriptEnabled(true);
         }
-        WebSettings settings1 = ((WebView) findViewById(ViewIds.webView)).getSettings();
+        WebSettings settings1 = ((WebView) findViewById(R.id.webView)).getSettings();
         if (settings1 != null) {
             settings1.setBuiltInZoomControls(true);
         }
-        WebSettings settings2 = ((WebView) findViewById(ViewIds.webView)).getSettings();
+        WebSettings settings2 = ((WebView) findViewById(R.id.webView)).getSettings();
         if (settings2 != null) {
             settings2.setUseWideViewPort(true);
         }
         // With the wide viewport enabled, this starts pages zoomed out to fit the screen width.
-        WebSettings settings3 = ((WebView) findViewById(ViewIds.webView)).getSettings();
+        WebSettings settings3 = ((WebView) findViewById(R.id.webView)).getSettings();
         if (settings3 != null) {
             settings3.setLoadWithOverviewMode(true);
         }
 
-        ((WebView) findViewById(ViewIds.webView)).setWebViewClient(new WebViewClient() {
+        ((WebView) findViewById(R.id.webView)).setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -67,14 +66,14 @@ public final class SupportWebViewActivity extends AppCompatActivity {
                 // it stays visible until the report form page finishes.
                 String steamId = SupportWebViewActivity.this.reportSteamId;
                 if (steamId == null || steamId.isEmpty()) {
-                    ((FrameLayout) findViewById(ViewIds.layoutProgress)).setVisibility(View.GONE);
+                    ((FrameLayout) findViewById(R.id.layoutProgress)).setVisibility(View.GONE);
                 } else if (url != null && url.contains("create/10066")) {
                     // Prefill the report form once its page is open
-                    ((FrameLayout) findViewById(ViewIds.layoutProgress)).setVisibility(View.GONE);
+                    ((FrameLayout) findViewById(R.id.layoutProgress)).setVisibility(View.GONE);
                     // JSONObject.quote turns the text into a quoted, escaped JavaScript string
                     // literal, so quotes or newlines in the text cannot break the script. This
                     // runs each time the form page finishes, so a reload fills it again.
-                    WebView webView = (WebView) findViewById(ViewIds.webView);
+                    WebView webView = (WebView) findViewById(R.id.webView);
                     webView.loadUrl("javascript: (function() {document.getElementById('summary').value= "
                             + JSONObject.quote(SupportWebViewActivity.this.getString(R.string.support_report_title))
                             + ";}) ();");
@@ -84,7 +83,7 @@ public final class SupportWebViewActivity extends AppCompatActivity {
                             + ";}) ();");
                 }
 
-                ((WebView) findViewById(ViewIds.webView)).scrollTo(0, 0);
+                ((WebView) findViewById(R.id.webView)).scrollTo(0, 0);
 
                 // In report mode, the first page to finish, usually the one from EXTRA_URL,
                 // triggers a switch to the report URL.
@@ -114,12 +113,12 @@ public final class SupportWebViewActivity extends AppCompatActivity {
             String url = urlIntent.getStringExtra(EXTRA_URL);
             // Without a URL nothing is loaded and the progress overlay is never shown.
             if (url != null) {
-                ((FrameLayout) findViewById(ViewIds.layoutProgress)).setVisibility(View.VISIBLE);
-                ((WebView) findViewById(ViewIds.webView)).loadUrl(url);
+                ((FrameLayout) findViewById(R.id.layoutProgress)).setVisibility(View.VISIBLE);
+                ((WebView) findViewById(R.id.webView)).loadUrl(url);
             }
         }
 
-        ((Toolbar) findViewById(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Routed through onBackPressed so the toolbar follows the same history rule as the
@@ -131,7 +130,7 @@ public final class SupportWebViewActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        WebView webView = (WebView) findViewById(ViewIds.webView);
+        WebView webView = (WebView) findViewById(R.id.webView);
         // In report mode back always leaves the screen instead of stepping through WebView
         // history.
         if (webView.canGoBack() && (reportSteamId == null || reportSteamId.isEmpty())) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.data.model.TradeItem;
 
@@ -47,7 +47,7 @@ final class CommentResultCallback extends Lambda implements Function1<Resource<S
         if (resource instanceof Resource.Success) {
             String str = (String) ((Resource.Success) resource).getData();
             this.this$0.getCommentsAdapter().addComment(str);
-            AppCompatTextView textView = (AppCompatTextView) this.this$0.findCachedView(ViewIds.textViewTradeComments);
+            AppCompatTextView textView = (AppCompatTextView) this.this$0.findCachedView(R.id.textViewTradeComments);
             Intrinsics.checkExpressionValueIsNotNull(textView, "textViewTradeComments");
             // The counter reads the adapter size after the add, so the new comment is already
             // counted. With 3 comments shown before, it reads 4.

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.data.model.TradeItem;
 import com.evvadex.skinswipe.model.Comment;
 import com.evvadex.skinswipe.base.Resource;
@@ -51,7 +51,7 @@ final class CommentResultHandler extends j_2 implements l_2 {
                 // The comment is added before the count is read, so the counter already includes
                 // it.
                 this.this$0.getCommentsAdapter().addComment(comment);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) this.this$0._$_findCachedViewById(ViewIds.textViewTradeComments);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) this.this$0._$_findCachedViewById(R.id.textViewTradeComments);
                 i_2.a((Object) appCompatTextView, str);
                 appCompatTextView.setText(String.valueOf(this.this$0.getCommentsAdapter().getCommentCount()));
                 Resource resource2 = (Resource) this.$tradeViewModel.getTradeItemResult().a();

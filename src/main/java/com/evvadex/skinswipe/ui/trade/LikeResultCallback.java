@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.data.model.TradeItem;
 
@@ -69,10 +68,10 @@ final class LikeResultCallback extends Lambda implements Function1<Resource<Bool
                 likeCount += booleanValue ? 1 : -1;
                 dataOrNull.setLikes(Integer.valueOf(likeCount));
             }
-            AppCompatTextView textView = (AppCompatTextView) this.this$0.findCachedView(ViewIds.textViewTradeLikes);
+            AppCompatTextView textView = (AppCompatTextView) this.this$0.findCachedView(R.id.textViewTradeLikes);
             Intrinsics.checkExpressionValueIsNotNull(textView, "textViewTradeLikes");
             textView.setText(String.valueOf(dataOrNull != null ? dataOrNull.getLikes() : null));
-            ((AppCompatImageView) this.this$0.findCachedView(ViewIds.imageViewTradeLike)).setImageResource(booleanValue ? R.drawable.ic_like_on_blue : R.drawable.ic_like_blue);
+            ((AppCompatImageView) this.this$0.findCachedView(R.id.imageViewTradeLike)).setImageResource(booleanValue ? R.drawable.ic_like_on_blue : R.drawable.ic_like_blue);
             // RESULT_OK is set even when no item is loaded; only the extras are left out then.
             if (dataOrNull != null) {
                 Intent intent = new Intent();

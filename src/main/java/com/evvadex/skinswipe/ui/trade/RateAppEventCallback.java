@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.base.Event;
 import com.evvadex.skinswipe.dialog.RateDialogHelper;
 import com.evvadex.skinswipe.rating.RateDialog;
@@ -68,7 +67,7 @@ final class RateAppEventCallback extends Lambda implements Function1<Event<? ext
                     TradeActivity tradeActivity2 = RateAppEventCallback.this.this$0;
                     // The root view is passed only for layout params. attachToRoot is false, so
                     // attaching the view is left to the dialog helper.
-                    View inflate = LayoutInflater.from(tradeActivity2).inflate(R.layout.bottom_sheet_rate_application, (NestedScrollView) RateAppEventCallback.this.this$0.findCachedView(ViewIds.rootView), false);
+                    View inflate = LayoutInflater.from(tradeActivity2).inflate(R.layout.bottom_sheet_rate_application, (NestedScrollView) RateAppEventCallback.this.this$0.findCachedView(R.id.rootView), false);
                     Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(this\u2026                        )");
                     // The screen is not finished here; the sheet's actions decide, and
                     // OpenStoreAndFinishAction closes it.
@@ -80,7 +79,7 @@ final class RateAppEventCallback extends Lambda implements Function1<Event<? ext
             } else if (!Intrinsics.areEqual(bool, Boolean.valueOf(true))) {
                 RateDialogHelper dialogHelper2 = RateDialogHelper.INSTANCE;
                 TradeActivity tradeActivity3 = RateAppEventCallback.this.this$0;
-                View inflate2 = LayoutInflater.from(tradeActivity3).inflate(R.layout.bottom_sheet_rate_application, (NestedScrollView) RateAppEventCallback.this.this$0.findCachedView(ViewIds.rootView), false);
+                View inflate2 = LayoutInflater.from(tradeActivity3).inflate(R.layout.bottom_sheet_rate_application, (NestedScrollView) RateAppEventCallback.this.this$0.findCachedView(R.id.rootView), false);
                 Intrinsics.checkExpressionValueIsNotNull(inflate2, "LayoutInflater.from(this\u2026                        )");
                 // This sheet also takes a decline action, which cancels the feedback request in
                 // the view model.

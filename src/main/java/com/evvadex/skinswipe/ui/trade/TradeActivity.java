@@ -33,7 +33,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evvadex.skinswipe.App;
 import com.evvadex.skinswipe.AppUtils;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.data.model.Partner;
 import com.evvadex.skinswipe.data.model.TradeItem;
 import com.evvadex.skinswipe.data.model.TradeStatus;
@@ -156,20 +155,20 @@ public final class TradeActivity extends DialogHelper {
             // Matches the current user against the trade's creator. With no loaded user this is
             // true only when the trade's steamId is also null.
             if (Intrinsics.areEqual(user != null ? user.getSteamId() : null, t.getSteamId())) {
-                button = (ButtonWithFont) this.findCachedView(ViewIds.buttonNegative);
+                button = (ButtonWithFont) this.findCachedView(R.id.buttonNegative);
                 button.setVisibility(View.VISIBLE);
                 // The creator of an ordinary trade can only reject it. The positive button appears
                 // only for a super trade (autoTrade exactly TRUE), where it is relabelled to
                 // create a super trade.
                 if (!Intrinsics.areEqual(t.getAutoTrade(), Boolean.TRUE)) {
-                    button = (ButtonWithFont) this.findCachedView(ViewIds.buttonPositive);
+                    button = (ButtonWithFont) this.findCachedView(R.id.buttonPositive);
                     button.setVisibility(View.GONE);
                 } else {
-                    button = (ButtonWithFont) this.findCachedView(ViewIds.buttonPositive);
+                    button = (ButtonWithFont) this.findCachedView(R.id.buttonPositive);
                     button.setVisibility(View.VISIBLE);
-                    button = (ButtonWithFont) this.findCachedView(ViewIds.buttonPositive);
+                    button = (ButtonWithFont) this.findCachedView(R.id.buttonPositive);
                     button.setText(this.getString(R.string.trade_create_super_trade));
-                    button = (ButtonWithFont) this.findCachedView(ViewIds.buttonPositive);
+                    button = (ButtonWithFont) this.findCachedView(R.id.buttonPositive);
                     button.setOnClickListener(new View.OnClickListener() {
                         public final void onClick(View it) {
                             TradeActivity.this.getViewModel().refreshTrades();
@@ -183,37 +182,37 @@ public final class TradeActivity extends DialogHelper {
                 // a super trade and acceptable. Null flags count as false.
                 if (!Intrinsics.areEqual(partnerSteamId, currentUser != null ? currentUser.getSteamId() : null)
                         && (!Intrinsics.areEqual(t.getAutoTrade(), Boolean.TRUE) || !Intrinsics.areEqual(t.getAcceptable(), Boolean.TRUE))) {
-                    button = (ButtonWithFont) this.findCachedView(ViewIds.buttonNegative);
+                    button = (ButtonWithFont) this.findCachedView(R.id.buttonNegative);
                     button.setVisibility(View.GONE);
-                    button = (ButtonWithFont) this.findCachedView(ViewIds.buttonPositive);
+                    button = (ButtonWithFont) this.findCachedView(R.id.buttonPositive);
                     button.setVisibility(View.GONE);
                 } else {
-                    button = (ButtonWithFont) this.findCachedView(ViewIds.buttonNegative);
+                    button = (ButtonWithFont) this.findCachedView(R.id.buttonNegative);
                     button.setVisibility(View.VISIBLE);
-                    button = (ButtonWithFont) this.findCachedView(ViewIds.buttonPositive);
+                    button = (ButtonWithFont) this.findCachedView(R.id.buttonPositive);
                     button.setVisibility(View.VISIBLE);
-                    button = (ButtonWithFont) this.findCachedView(ViewIds.buttonPositive);
+                    button = (ButtonWithFont) this.findCachedView(R.id.buttonPositive);
                     // Accepting runs App's trade scripts in this screen's WebView for the bound
                     // trade.
                     button.setOnClickListener(new View.OnClickListener() {
                         public final void onClick(View it) {
                             TradeViewModel viewModel = TradeActivity.this.getViewModel();
-                            WebView webView = (WebView) TradeActivity.this.findCachedView(ViewIds.webView);
+                            WebView webView = (WebView) TradeActivity.this.findCachedView(R.id.webView);
                             viewModel.loadTradeScripts(App.companion.getScripts(), webView, t);
                         }
                     });
                 }
             }
         } else {
-            button = (ButtonWithFont) this.findCachedView(ViewIds.buttonNegative);
+            button = (ButtonWithFont) this.findCachedView(R.id.buttonNegative);
             button.setVisibility(View.GONE);
-            button = (ButtonWithFont) this.findCachedView(ViewIds.buttonPositive);
+            button = (ButtonWithFont) this.findCachedView(R.id.buttonPositive);
             button.setVisibility(View.GONE);
         }
 
         // The reject listener is attached for every status, even when the button is hidden, so it
         // always targets the trade from the latest bind.
-        button = (ButtonWithFont) this.findCachedView(ViewIds.buttonNegative);
+        button = (ButtonWithFont) this.findCachedView(R.id.buttonNegative);
         button.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 TradeActivity.this.getViewModel().rejectTrade(t.getId());
@@ -246,38 +245,38 @@ public final class TradeActivity extends DialogHelper {
         // A super trade hides the owner header. The skins caption therefore takes the larger
         // standard_margin on its start and top.
         if (Intrinsics.areEqual(t.getAutoTrade(), Boolean.TRUE)) {
-            FrameLayout userLayout = (FrameLayout) this.findCachedView(ViewIds.layoutUserGiven);
+            FrameLayout userLayout = (FrameLayout) this.findCachedView(R.id.layoutUserGiven);
             userLayout.setVisibility(View.GONE);
-            textView = (FontTextView) this.findCachedView(ViewIds.textViewGivenName);
+            textView = (FontTextView) this.findCachedView(R.id.textViewGivenName);
             textView.setVisibility(View.GONE);
-            textView = (FontTextView) this.findCachedView(ViewIds.textViewGivenSkins);
+            textView = (FontTextView) this.findCachedView(R.id.textViewGivenSkins);
             textView.setPadding(this.getResources().getDimensionPixelOffset(R.dimen.standard_margin), this.getResources().getDimensionPixelOffset(R.dimen.standard_margin), textView.getPaddingRight(), textView.getPaddingBottom());
             // A viewer who is neither the creator nor on an acceptable trade gets the "give"
             // caption, and everyone else gets "my take". The count is the list size, or 0 when the
             // list is null.
             if (!Intrinsics.areEqual(t.getSteamId(), u != null ? u.getSteamId() : null) && !Intrinsics.areEqual(t.getAcceptable(), Boolean.TRUE)) {
-                textView = (FontTextView) this.findCachedView(ViewIds.textViewGivenSkins);
+                textView = (FontTextView) this.findCachedView(R.id.textViewGivenSkins);
                 textView.setText(this.getString(R.string.trade_super_trade_give, this.getResources().getQuantityString(R.plurals.news_auction_created, items != null ? items.size() : 0, items != null ? items.size() : 0)));
             } else {
-                textView = (FontTextView) this.findCachedView(ViewIds.textViewGivenSkins);
+                textView = (FontTextView) this.findCachedView(R.id.textViewGivenSkins);
                 textView.setText(this.getString(R.string.trade_super_trade_my_take, this.getResources().getQuantityString(R.plurals.news_auction_created, items != null ? items.size() : 0, items != null ? items.size() : 0)));
             }
         } else {
-            FrameLayout userLayout = (FrameLayout) this.findCachedView(ViewIds.layoutUserGiven);
+            FrameLayout userLayout = (FrameLayout) this.findCachedView(R.id.layoutUserGiven);
             userLayout.setVisibility(View.VISIBLE);
-            textView = (FontTextView) this.findCachedView(ViewIds.textViewGivenName);
+            textView = (FontTextView) this.findCachedView(R.id.textViewGivenName);
             textView.setVisibility(View.VISIBLE);
-            textView = (FontTextView) this.findCachedView(ViewIds.textViewGivenSkins);
+            textView = (FontTextView) this.findCachedView(R.id.textViewGivenSkins);
             textView.setPadding(this.getResources().getDimensionPixelOffset(R.dimen.standard_small_margin), this.getResources().getDimensionPixelOffset(R.dimen.standard_small_margin), textView.getPaddingRight(), textView.getPaddingBottom());
-            View premiumView = this.findCachedView(ViewIds.viewUserGivenPremium);
+            View premiumView = this.findCachedView(R.id.viewUserGivenPremium);
             premiumView.setVisibility(Intrinsics.areEqual(partner != null ? partner.getSubscriber() : null, Boolean.TRUE) ? View.VISIBLE : View.GONE);
-            CircleImageView avatarView = (CircleImageView) this.findCachedView(ViewIds.imageViewGivenAvatar);
+            CircleImageView avatarView = (CircleImageView) this.findCachedView(R.id.imageViewGivenAvatar);
             ImageViewExtensionsKt.loadImage(avatarView, partner != null ? partner.getAvatar() : null);
-            textView = (FontTextView) this.findCachedView(ViewIds.textViewGivenName);
+            textView = (FontTextView) this.findCachedView(R.id.textViewGivenName);
             textView.setText(partner != null ? partner.getName() : null);
-            textView = (FontTextView) this.findCachedView(ViewIds.textViewGivenSkins);
+            textView = (FontTextView) this.findCachedView(R.id.textViewGivenSkins);
             textView.setText(this.getString(R.string.trade_super_trade_my_give, this.getResources().getQuantityString(R.plurals.news_auction_created, items != null ? items.size() : 0, items != null ? items.size() : 0)));
-            avatarView = (CircleImageView) this.findCachedView(ViewIds.imageViewGivenAvatar);
+            avatarView = (CircleImageView) this.findCachedView(R.id.imageViewGivenAvatar);
             avatarView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     // The partner and its steamId are checked at click time, so a tap without
@@ -292,7 +291,7 @@ public final class TradeActivity extends DialogHelper {
             });
         }
 
-        textView = (FontTextView) this.findCachedView(ViewIds.textViewGivenSkinsPrice);
+        textView = (FontTextView) this.findCachedView(R.id.textViewGivenSkinsPrice);
         // A null item list passes null as the price argument, not 0.
         textView.setText(this.getString(R.string.common_price, items != null ? Float.valueOf(PriceCalculator.totalPrice(items)) : null));
         List pagerItems;
@@ -319,14 +318,14 @@ public final class TradeActivity extends DialogHelper {
         }
 
         SkinPagerAdapter pagerAdapter = new SkinPagerAdapter(this, pagerItems, onSkinSelected, null, colorMode, 8, (DefaultConstructorMarker) null);
-        ViewPager pager = (ViewPager) this.findCachedView(ViewIds.viewPagerGivenItems);
+        ViewPager pager = (ViewPager) this.findCachedView(R.id.viewPagerGivenItems);
         pager.setAdapter(pagerAdapter);
-        pager = (ViewPager) this.findCachedView(ViewIds.viewPagerGivenItems);
+        pager = (ViewPager) this.findCachedView(R.id.viewPagerGivenItems);
         // Keeps one page on each side of the current one in memory.
         pager.setOffscreenPageLimit(1);
-        ((ScrollingPagerIndicator) this.findCachedView(ViewIds.pageIndicatorViewGivenItems))
-                .attachToPager((ViewPager) this.findCachedView(ViewIds.viewPagerGivenItems));
-        RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.recyclerViewGivenSkins);
+        ((ScrollingPagerIndicator) this.findCachedView(R.id.pageIndicatorViewGivenItems))
+                .attachToPager((ViewPager) this.findCachedView(R.id.viewPagerGivenItems));
+        RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.recyclerViewGivenSkins);
         // Orientation 0 is horizontal, and the items are not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         TradeSkinsAdapter skinsAdapter = new TradeSkinsAdapter();
@@ -363,15 +362,15 @@ public final class TradeActivity extends DialogHelper {
             // In a super trade, the creator or anyone on an acceptable trade sees their own
             // profile here. Their premium badge comes from isSubscriber, not from the user object.
             if (Intrinsics.areEqual(t.getSteamId(), u != null ? u.getSteamId() : null) || Intrinsics.areEqual(t.getAcceptable(), Boolean.TRUE)) {
-                avatarView = (CircleImageView) this.findCachedView(ViewIds.imageViewTakenAvatar);
+                avatarView = (CircleImageView) this.findCachedView(R.id.imageViewTakenAvatar);
                 ImageViewExtensionsKt.loadImage(avatarView, u != null ? u.getAvatar() : null);
-                premiumView = this.findCachedView(ViewIds.viewUserTakenPremium);
+                premiumView = this.findCachedView(R.id.viewUserTakenPremium);
                 premiumView.setVisibility(Intrinsics.areEqual(isSubscriber, Boolean.TRUE) ? View.VISIBLE : View.GONE);
-                textView = (FontTextView) this.findCachedView(ViewIds.textViewTakenName);
+                textView = (FontTextView) this.findCachedView(R.id.textViewTakenName);
                 textView.setText(u != null ? u.getPersonaname() : null);
-                textView = (FontTextView) this.findCachedView(ViewIds.textViewTakenSkins);
+                textView = (FontTextView) this.findCachedView(R.id.textViewTakenSkins);
                 textView.setText(this.getString(R.string.trade_super_trade_my_give, this.getResources().getQuantityString(R.plurals.news_auction_created, items != null ? items.size() : 0, items != null ? items.size() : 0)));
-                ((CircleImageView) this.findCachedView(ViewIds.imageViewTakenAvatar)).setOnClickListener(new View.OnClickListener() {
+                ((CircleImageView) this.findCachedView(R.id.imageViewTakenAvatar)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View it) {
                         // u is final and captured, so the click opens the profile of the user
                         // passed to this bind.
@@ -384,15 +383,15 @@ public final class TradeActivity extends DialogHelper {
                     }
                 });
             } else {
-                avatarView = (CircleImageView) this.findCachedView(ViewIds.imageViewTakenAvatar);
+                avatarView = (CircleImageView) this.findCachedView(R.id.imageViewTakenAvatar);
                 ImageViewExtensionsKt.loadImage(avatarView, partner != null ? partner.getAvatar() : null);
-                premiumView = this.findCachedView(ViewIds.viewUserTakenPremium);
+                premiumView = this.findCachedView(R.id.viewUserTakenPremium);
                 premiumView.setVisibility(Intrinsics.areEqual(partner != null ? partner.getSubscriber() : null, Boolean.TRUE) ? View.VISIBLE : View.GONE);
-                textView = (FontTextView) this.findCachedView(ViewIds.textViewTakenName);
+                textView = (FontTextView) this.findCachedView(R.id.textViewTakenName);
                 textView.setText(partner != null ? partner.getName() : null);
-                textView = (FontTextView) this.findCachedView(ViewIds.textViewTakenSkins);
+                textView = (FontTextView) this.findCachedView(R.id.textViewTakenSkins);
                 textView.setText(this.getString(R.string.trade_super_trade_take, this.getResources().getQuantityString(R.plurals.news_auction_created, items != null ? items.size() : 0, items != null ? items.size() : 0)));
-                avatarView = (CircleImageView) this.findCachedView(ViewIds.imageViewTakenAvatar);
+                avatarView = (CircleImageView) this.findCachedView(R.id.imageViewTakenAvatar);
                 avatarView.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View it) {
                         if (partner != null) {
@@ -405,15 +404,15 @@ public final class TradeActivity extends DialogHelper {
                 });
             }
         } else {
-            avatarView = (CircleImageView) this.findCachedView(ViewIds.imageViewTakenAvatar);
+            avatarView = (CircleImageView) this.findCachedView(R.id.imageViewTakenAvatar);
             ImageViewExtensionsKt.loadImage(avatarView, partner != null ? partner.getAvatar() : null);
-            premiumView = this.findCachedView(ViewIds.viewUserTakenPremium);
+            premiumView = this.findCachedView(R.id.viewUserTakenPremium);
             premiumView.setVisibility(Intrinsics.areEqual(partner != null ? partner.getSubscriber() : null, Boolean.TRUE) ? View.VISIBLE : View.GONE);
-            textView = (FontTextView) this.findCachedView(ViewIds.textViewTakenName);
+            textView = (FontTextView) this.findCachedView(R.id.textViewTakenName);
             textView.setText(partner != null ? partner.getName() : null);
-            textView = (FontTextView) this.findCachedView(ViewIds.textViewTakenSkins);
+            textView = (FontTextView) this.findCachedView(R.id.textViewTakenSkins);
             textView.setText(this.getString(R.string.trade_take_skins, this.getResources().getQuantityString(R.plurals.news_auction_created, items != null ? items.size() : 0, items != null ? items.size() : 0)));
-            avatarView = (CircleImageView) this.findCachedView(ViewIds.imageViewTakenAvatar);
+            avatarView = (CircleImageView) this.findCachedView(R.id.imageViewTakenAvatar);
             avatarView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     if (partner != null) {
@@ -426,7 +425,7 @@ public final class TradeActivity extends DialogHelper {
             });
         }
 
-        textView = (FontTextView) this.findCachedView(ViewIds.textViewTakenSkinsPrice);
+        textView = (FontTextView) this.findCachedView(R.id.textViewTakenSkinsPrice);
         textView.setText(this.getString(R.string.common_price, items != null ? Float.valueOf(PriceCalculator.totalPrice(items)) : null));
         List pagerItems;
         if (items != null) {
@@ -449,13 +448,13 @@ public final class TradeActivity extends DialogHelper {
         }
 
         SkinPagerAdapter pagerAdapter = new SkinPagerAdapter(this, pagerItems, onSkinSelected, null, colorMode, 8, (DefaultConstructorMarker) null);
-        ViewPager pager = (ViewPager) this.findCachedView(ViewIds.viewPagerTakenItems);
+        ViewPager pager = (ViewPager) this.findCachedView(R.id.viewPagerTakenItems);
         pager.setAdapter(pagerAdapter);
-        pager = (ViewPager) this.findCachedView(ViewIds.viewPagerTakenItems);
+        pager = (ViewPager) this.findCachedView(R.id.viewPagerTakenItems);
         pager.setOffscreenPageLimit(1);
-        ((ScrollingPagerIndicator) this.findCachedView(ViewIds.pageIndicatorViewTakenItems))
-                .attachToPager((ViewPager) this.findCachedView(ViewIds.viewPagerTakenItems));
-        RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.recyclerViewTakenSkins);
+        ((ScrollingPagerIndicator) this.findCachedView(R.id.pageIndicatorViewTakenItems))
+                .attachToPager((ViewPager) this.findCachedView(R.id.viewPagerTakenItems));
+        RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.recyclerViewTakenSkins);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         TradeSkinsAdapter skinsAdapter = new TradeSkinsAdapter();
         skinsAdapter.setItems(items);
@@ -485,18 +484,18 @@ public final class TradeActivity extends DialogHelper {
      * Заполняет информацию по трейду.
      */
     private final void bindTradeInfo(boolean isMyProfile, TradeItem t) {
-        AppCompatImageView likeView = (AppCompatImageView) this.findCachedView(ViewIds.imageViewTradeLike);
+        AppCompatImageView likeView = (AppCompatImageView) this.findCachedView(R.id.imageViewTradeLike);
         likeView.setImageResource(Intrinsics.areEqual(t.getDidILikeThis(), Boolean.TRUE) ? R.drawable.ic_like_on_blue : R.drawable.ic_like_blue);
-        TextView textView = (AppCompatTextView) this.findCachedView(ViewIds.textViewTradeLikes);
+        TextView textView = (AppCompatTextView) this.findCachedView(R.id.textViewTradeLikes);
         // Null likes and a null comment list both display as 0.
         Integer likes = t.getLikes();
         textView.setText(String.valueOf(likes != null ? likes.intValue() : 0));
-        textView = (AppCompatTextView) this.findCachedView(ViewIds.textViewTradeComments);
+        textView = (AppCompatTextView) this.findCachedView(R.id.textViewTradeComments);
         List<Comment> comments = t.getComments();
         textView.setText(String.valueOf(comments != null ? comments.size() : 0));
         // With no timeAgo, the start date keeps whatever text it had before.
         if (t.getTimeAgo() != null) {
-            textView = (AppCompatTextView) this.findCachedView(ViewIds.textViewTradeStartDate);
+            textView = (AppCompatTextView) this.findCachedView(R.id.textViewTradeStartDate);
             textView.setText(AppUtils.formatDuration(this, t.getTimeAgo().longValue()));
         }
 
@@ -505,34 +504,34 @@ public final class TradeActivity extends DialogHelper {
         // Picks the background: premium super trade, plain super trade, or transparent for an
         // ordinary trade.
         if (Intrinsics.areEqual(t.getAutoTrade(), Boolean.TRUE)) {
-            textView = (FontTextView) this.findCachedView(ViewIds.textViewTitle);
+            textView = (FontTextView) this.findCachedView(R.id.textViewTitle);
             textView.setText(this.getString(R.string.trade_super_trade_title));
             if (Intrinsics.areEqual(t.getPremium(), Boolean.TRUE)) {
-                swipeLayout = (SwipeLayout) this.findCachedView(ViewIds.swipeLayoutTrade);
+                swipeLayout = (SwipeLayout) this.findCachedView(R.id.swipeLayoutTrade);
                 color = R.color.colorSuperTradePremium;
             } else {
-                swipeLayout = (SwipeLayout) this.findCachedView(ViewIds.swipeLayoutTrade);
+                swipeLayout = (SwipeLayout) this.findCachedView(R.id.swipeLayoutTrade);
                 color = R.color.colorSuperTrade;
             }
         } else {
-            swipeLayout = (SwipeLayout) this.findCachedView(ViewIds.swipeLayoutTrade);
+            swipeLayout = (SwipeLayout) this.findCachedView(R.id.swipeLayoutTrade);
             color = R.color.colorTransparent;
         }
 
         swipeLayout.setBackgroundColor(ContextCompat.getColor(this, color));
-        View view = (FrameLayout) this.findCachedView(ViewIds.buttonSelectTrade);
+        View view = (FrameLayout) this.findCachedView(R.id.buttonSelectTrade);
         // Select and raise are offered only for a NEW super trade on the user's own profile.
         // Delete, below, is offered for any NEW trade on it.
         view.setVisibility(t.getStatus() == TradeStatus.NEW && Intrinsics.areEqual(t.getAutoTrade(), Boolean.TRUE) && isMyProfile ? View.VISIBLE : View.GONE);
-        view = (AppCompatTextView) this.findCachedView(ViewIds.textViewSelectTrade);
+        view = (AppCompatTextView) this.findCachedView(R.id.textViewSelectTrade);
         view.setVisibility(t.getStatus() == TradeStatus.NEW && Intrinsics.areEqual(t.getAutoTrade(), Boolean.TRUE) && isMyProfile ? View.VISIBLE : View.GONE);
-        view = (FrameLayout) this.findCachedView(ViewIds.buttonRaiseTrade);
+        view = (FrameLayout) this.findCachedView(R.id.buttonRaiseTrade);
         view.setVisibility(t.getStatus() == TradeStatus.NEW && Intrinsics.areEqual(t.getAutoTrade(), Boolean.TRUE) && isMyProfile ? View.VISIBLE : View.GONE);
-        view = (AppCompatTextView) this.findCachedView(ViewIds.textViewRaiseTrade);
+        view = (AppCompatTextView) this.findCachedView(R.id.textViewRaiseTrade);
         view.setVisibility(t.getStatus() == TradeStatus.NEW && Intrinsics.areEqual(t.getAutoTrade(), Boolean.TRUE) && isMyProfile ? View.VISIBLE : View.GONE);
-        view = (FrameLayout) this.findCachedView(ViewIds.buttonDeleteTrade);
+        view = (FrameLayout) this.findCachedView(R.id.buttonDeleteTrade);
         view.setVisibility(t.getStatus() == TradeStatus.NEW && isMyProfile ? View.VISIBLE : View.GONE);
-        view = (AppCompatTextView) this.findCachedView(ViewIds.textViewDeleteTrade);
+        view = (AppCompatTextView) this.findCachedView(R.id.textViewDeleteTrade);
         view.setVisibility(t.getStatus() == TradeStatus.NEW && isMyProfile ? View.VISIBLE : View.GONE);
     }
 
@@ -559,7 +558,7 @@ public final class TradeActivity extends DialogHelper {
                 || Intrinsics.areEqual(t.getAutoTrade(), Boolean.TRUE) && Intrinsics.areEqual(t.getAcceptable(), Boolean.TRUE)) {
             List<Skin> userItems = t.getUserItems(u != null ? u.getSteamId() : null);
             List<Skin> partnerItems = t.getPartnerItems(u != null ? u.getSteamId() : null);
-            ConstraintLayout layout = (ConstraintLayout) this.findCachedView(ViewIds.layoutProfitable);
+            ConstraintLayout layout = (ConstraintLayout) this.findCachedView(R.id.layoutProfitable);
             layout.setVisibility(View.VISIBLE);
             int partnerValue = IntExtensionsKt.orZero(partnerItems != null ? Integer.valueOf(PriceCalculator.totalPriceRounded(partnerItems)) : null);
             int userValue = IntExtensionsKt.orZero(userItems != null ? Integer.valueOf(PriceCalculator.totalPriceRounded(userItems)) : null);
@@ -567,20 +566,20 @@ public final class TradeActivity extends DialogHelper {
             // totals are rounded to whole units, and a null item list counts as 0. Example: user
             // items 100 and partner items 150 give a difference of 50.
             int difference = partnerValue - userValue;
-            ProgressBar progressBar = (ProgressBar) this.findCachedView(ViewIds.progressBarIndicator);
+            ProgressBar progressBar = (ProgressBar) this.findCachedView(R.id.progressBarIndicator);
             // The bar is scaled to the user's own total, so a profit of 50 on a total of 100 fills
             // half of it. When userValue is 0 the bar stays empty whatever the difference.
             progressBar.setMax(userValue);
             if (difference > 0) {
-                layout = (ConstraintLayout) this.findCachedView(ViewIds.layoutProfitable);
+                layout = (ConstraintLayout) this.findCachedView(R.id.layoutProfitable);
                 layout.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_profitable));
-                progressBar = (ProgressBar) this.findCachedView(ViewIds.progressBarIndicator);
+                progressBar = (ProgressBar) this.findCachedView(R.id.progressBarIndicator);
                 progressBar.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.progress_bar_profitable));
-                TextView countView = (FontTextView) this.findCachedView(ViewIds.textViewProfitableCount);
+                TextView countView = (FontTextView) this.findCachedView(R.id.textViewProfitableCount);
                 countView.setText(this.getString(R.string.common_positive, String.valueOf(IntExtensionsKt.toDisplayValue(Integer.valueOf(difference)))));
-                TextView profitableView = (AppCompatTextView) this.findCachedView(ViewIds.textViewProfitable);
+                TextView profitableView = (AppCompatTextView) this.findCachedView(R.id.textViewProfitable);
                 profitableView.setText(this.getString(R.string.auction_profitable_trade));
-                progressBar = (ProgressBar) this.findCachedView(ViewIds.progressBarIndicator);
+                progressBar = (ProgressBar) this.findCachedView(R.id.progressBarIndicator);
                 // Caps the bar at full. Example: user 100 and partner 250 give a difference of
                 // 150, which is drawn as 100 of 100.
                 if (difference > userValue) {
@@ -594,15 +593,15 @@ public final class TradeActivity extends DialogHelper {
             // 60 give -40 as text and a bar of 60 of 100. The text keeps the minus sign of the
             // value and skips the common_positive wrapper used for a profit.
             if (difference < 0) {
-                layout = (ConstraintLayout) this.findCachedView(ViewIds.layoutProfitable);
+                layout = (ConstraintLayout) this.findCachedView(R.id.layoutProfitable);
                 layout.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_non_profitable));
-                progressBar = (ProgressBar) this.findCachedView(ViewIds.progressBarIndicator);
+                progressBar = (ProgressBar) this.findCachedView(R.id.progressBarIndicator);
                 progressBar.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.progress_bar_non_profitable));
-                TextView countView = (FontTextView) this.findCachedView(ViewIds.textViewProfitableCount);
+                TextView countView = (FontTextView) this.findCachedView(R.id.textViewProfitableCount);
                 countView.setText(String.valueOf(IntExtensionsKt.toDisplayValue(Integer.valueOf(difference))));
-                TextView profitableView = (AppCompatTextView) this.findCachedView(ViewIds.textViewProfitable);
+                TextView profitableView = (AppCompatTextView) this.findCachedView(R.id.textViewProfitable);
                 profitableView.setText(this.getString(R.string.auction_non_profitable_trade));
-                progressBar = (ProgressBar) this.findCachedView(ViewIds.progressBarIndicator);
+                progressBar = (ProgressBar) this.findCachedView(R.id.progressBarIndicator);
                 progressBar.setProgress(partnerValue);
                 return;
             }
@@ -610,7 +609,7 @@ public final class TradeActivity extends DialogHelper {
         // Reached when the current user is neither the partner nor on an acceptable super trade.
         // It is also reached for a difference of exactly 0, which hides the block that was just
         // made visible.
-        ConstraintLayout layout = (ConstraintLayout) this.findCachedView(ViewIds.layoutProfitable);
+        ConstraintLayout layout = (ConstraintLayout) this.findCachedView(R.id.layoutProfitable);
         layout.setVisibility(View.GONE);
     }
 
@@ -727,7 +726,7 @@ public final class TradeActivity extends DialogHelper {
             // An empty grantResults means the request was interrupted. That case, like a denial,
             // falls back to text-only sharing.
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                NestedScrollView rootView = (NestedScrollView) this.findCachedView(ViewIds.rootView);
+                NestedScrollView rootView = (NestedScrollView) this.findCachedView(R.id.rootView);
                 intent = ShareIntentsKt.createShareIntentWithImage(this, rootView, link);
             } else {
                 intent = ShareIntentsKt.createShareTextIntent(link);
@@ -751,15 +750,15 @@ public final class TradeActivity extends DialogHelper {
         Display display = windowManager != null ? windowManager.getDefaultDisplay() : null;
         Resources resources = this.getResources();
         int width = displayUtils.getScreenWidthDp(display, resources.getDisplayMetrics().density);
-        FrameLayout givenLayout = (FrameLayout) this.findCachedView(ViewIds.layoutGivenItems);
+        FrameLayout givenLayout = (FrameLayout) this.findCachedView(R.id.layoutGivenItems);
         // Keeps the item boxes at a 251:360 height-to-width ratio using integer arithmetic, so the
         // result is truncated. Example: a width of 411 gives 411 * 251 / 360 = 286. Both sides get
         // the same height.
         float height = width * 251 / 360;
         ViewUtils2.setHeight(givenLayout, height);
-        FrameLayout takenLayout = (FrameLayout) this.findCachedView(ViewIds.layoutTakenItems);
+        FrameLayout takenLayout = (FrameLayout) this.findCachedView(R.id.layoutTakenItems);
         ViewUtils2.setHeight(takenLayout, height);
-        RecyclerView commentsView = (RecyclerView) this.findCachedView(ViewIds.recyclerViewComments);
+        RecyclerView commentsView = (RecyclerView) this.findCachedView(R.id.recyclerViewComments);
         commentsView.setLayoutManager(new LinearLayoutManager(this));
         // Listeners are set before the adapter is attached, so the first bound rows already have
         // them.
@@ -777,53 +776,53 @@ public final class TradeActivity extends DialogHelper {
             }
         });
         commentsView.setAdapter(adapter);
-        ((FrameLayout) this.findCachedView(ViewIds.buttonBack)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) this.findCachedView(R.id.buttonBack)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 TradeActivity.this.getViewModel().showDialog();
             }
         });
-        ((FrameLayout) this.findCachedView(ViewIds.buttonSendComment)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) this.findCachedView(R.id.buttonSendComment)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 TradeViewModel viewModel = TradeActivity.this.getViewModel();
                 String currentTradeId = TradeActivity.this.getTradeId();
-                FontEditText editText = (FontEditText) TradeActivity.this.findCachedView(ViewIds.editTextComment);
+                FontEditText editText = (FontEditText) TradeActivity.this.findCachedView(R.id.editTextComment);
                 // The text is converted with String.valueOf and is not cleared here.
                 viewModel.addComment(currentTradeId, String.valueOf(editText.getText()));
-                editText = (FontEditText) TradeActivity.this.findCachedView(ViewIds.editTextComment);
+                editText = (FontEditText) TradeActivity.this.findCachedView(R.id.editTextComment);
                 ViewUtils.hideKeyboard(editText);
             }
         });
-        ((FrameLayout) this.findCachedView(ViewIds.buttonShareTrade)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) this.findCachedView(R.id.buttonShareTrade)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 TradeActivity.this.getViewModel().openTradeLink(TradeActivity.this.getTradeId());
             }
         });
-        ((FrameLayout) this.findCachedView(ViewIds.buttonSelectTrade)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) this.findCachedView(R.id.buttonSelectTrade)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 TradeActivity.this.getViewModel().confirmTrade(TradeActivity.this.getTradeId());
             }
         });
-        ((FrameLayout) this.findCachedView(ViewIds.buttonDeleteTrade)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) this.findCachedView(R.id.buttonDeleteTrade)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 TradeActivity.this.getViewModel().rejectTrade(TradeActivity.this.getTradeId());
             }
         });
-        ((FrameLayout) this.findCachedView(ViewIds.buttonRaiseTrade)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) this.findCachedView(R.id.buttonRaiseTrade)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 TradeActivity.this.getViewModel().raiseTrade(TradeActivity.this.getTradeId());
             }
         });
-        ((AppCompatImageView) this.findCachedView(ViewIds.imageViewTradeLike)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) this.findCachedView(R.id.imageViewTradeLike)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 TradeActivity.this.getViewModel().reportTrade(TradeActivity.this.getTradeId());
             }
         });
-        ((FrameLayout) this.findCachedView(ViewIds.buttonMode)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) this.findCachedView(R.id.buttonMode)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 TradeActivity.this.getViewModel().toggleLayout();
             }
         });
-        ((StateViewFlipper) this.findCachedView(ViewIds.stateViewFlipperTrade)).setRetryMethod(new Function0<Unit>() {
+        ((StateViewFlipper) this.findCachedView(R.id.stateViewFlipperTrade)).setRetryMethod(new Function0<Unit>() {
             // The state flipper's retry reloads the same trade by tradeId.
             public Unit invoke() {
                 TradeActivity.this.getViewModel().loadTrade(TradeActivity.this.getTradeId());
@@ -843,12 +842,12 @@ public final class TradeActivity extends DialogHelper {
                 // Only an explicit FALSE shows the banner and requests an ad; TRUE and null both
                 // hide it.
                 if (Intrinsics.areEqual(hasSteam, Boolean.FALSE)) {
-                    View bannerLayout = TradeActivity.this.findCachedView(ViewIds.layoutBannerAd);
+                    View bannerLayout = TradeActivity.this.findCachedView(R.id.layoutBannerAd);
                     bannerLayout.setVisibility(View.VISIBLE);
                     AdRequest request = new AdRequest.Builder().build();
-                    ((AdView) TradeActivity.this.findCachedView(ViewIds.adView)).loadAd(request);
+                    ((AdView) TradeActivity.this.findCachedView(R.id.adView)).loadAd(request);
                 } else {
-                    View bannerLayout = TradeActivity.this.findCachedView(ViewIds.layoutBannerAd);
+                    View bannerLayout = TradeActivity.this.findCachedView(R.id.layoutBannerAd);
                     bannerLayout.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
@@ -885,7 +884,7 @@ public final class TradeActivity extends DialogHelper {
                 if (result instanceof Resource.Success) {
                     TradeActivity.this.sendBroadcast(new Intent("com.evvadex.skinswipe.actions.trades_refresh"));
                     TradeActivity activity = TradeActivity.this;
-                    NestedScrollView rootView = (NestedScrollView) activity.findCachedView(ViewIds.rootView);
+                    NestedScrollView rootView = (NestedScrollView) activity.findCachedView(R.id.rootView);
                     AcceptTradeWrapper wrapper = new AcceptTradeWrapper(AcceptTradeStatus.ACCEPT_TRADE, null, 2, (DefaultConstructorMarker) null);
                     Function0<Unit> onLoading = new Function0<Unit>() {
                         public Unit invoke() {
@@ -915,17 +914,17 @@ public final class TradeActivity extends DialogHelper {
         observe(viewModel.getDeclineResult(), new Function1<Resource<String>, Unit>() {
             public Unit invoke(Resource<String> result) {
                 if (result instanceof Resource.Success) {
-                    View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(ViewIds.layoutProgress);
+                    View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(R.id.layoutProgress);
                     progressLayout.setVisibility(View.GONE);
                     Intent intent = new Intent("com.evvadex.skinswipe.actions.trade_decline");
                     intent.putExtra("com.evvadex.skinswipe.extras.trade_id", TradeActivity.this.getTradeId());
                     TradeActivity.this.sendBroadcast(intent);
                     TradeActivity.this.finish();
                 } else if (result instanceof Resource.Empty) {
-                    View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(ViewIds.layoutProgress);
+                    View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(R.id.layoutProgress);
                     progressLayout.setVisibility(View.VISIBLE);
                 } else if (result instanceof Resource.Error) {
-                    View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(ViewIds.layoutProgress);
+                    View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(R.id.layoutProgress);
                     progressLayout.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
@@ -968,7 +967,7 @@ public final class TradeActivity extends DialogHelper {
                                         link = TradeActivity.this.getString(R.string.trade_share_url, sharedTradeId);
                                     }
                                     TradeActivity activity = TradeActivity.this;
-                                    NestedScrollView rootView = (NestedScrollView) activity.findCachedView(ViewIds.rootView);
+                                    NestedScrollView rootView = (NestedScrollView) activity.findCachedView(R.id.rootView);
                                     activity.startActivity(ShareIntentsKt.createShareIntentWithImage(activity, rootView, link));
                                 } else {
                                     TradeActivity.requestStoragePermission(TradeActivity.this);
@@ -987,16 +986,16 @@ public final class TradeActivity extends DialogHelper {
         observe(viewModel.getRemoveResult(), new Function1<Resource<Unit>, Unit>() {
             public Unit invoke(Resource<Unit> result) {
                 if (result instanceof Resource.Success) {
-                    View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(ViewIds.layoutProgress);
+                    View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(R.id.layoutProgress);
                     progressLayout.setVisibility(View.GONE);
                     Intent intent = new Intent("com.evvadex.skinswipe.actions.trades_refresh");
                     TradeActivity.this.sendBroadcast(intent);
                     TradeActivity.this.finish();
                 } else if (result instanceof Resource.Empty) {
-                    View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(ViewIds.layoutProgress);
+                    View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(R.id.layoutProgress);
                     progressLayout.setVisibility(View.VISIBLE);
                 } else if (result instanceof Resource.Error) {
-                    View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(ViewIds.layoutProgress);
+                    View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(R.id.layoutProgress);
                     progressLayout.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
@@ -1006,11 +1005,11 @@ public final class TradeActivity extends DialogHelper {
             public Unit invoke(Event<Boolean> event) {
                 event.handle(new Function1<Boolean, Unit>() {
                     public Unit invoke(Boolean value) {
-                        SwipeLayout swipeLayout = (SwipeLayout) TradeActivity.this.findCachedView(ViewIds.swipeLayoutTrade);
+                        SwipeLayout swipeLayout = (SwipeLayout) TradeActivity.this.findCachedView(R.id.swipeLayoutTrade);
                         // Closes the swipe layout with animation only when it is not already fully
                         // closed.
                         if (swipeLayout.getOpenStatus() != SwipeLayout.Status.Close) {
-                            ((SwipeLayout) TradeActivity.this.findCachedView(ViewIds.swipeLayoutTrade)).close(true);
+                            ((SwipeLayout) TradeActivity.this.findCachedView(R.id.swipeLayoutTrade)).close(true);
                         }
                         return Unit.INSTANCE;
                     }
@@ -1022,19 +1021,19 @@ public final class TradeActivity extends DialogHelper {
             public Unit invoke(TradeLayoutMode mode) {
                 // LIST shows the horizontal lists, and PAGER shows the pagers with their
                 // indicators. Any other value, including null, hides all six views.
-                View view = (RecyclerView) TradeActivity.this.findCachedView(ViewIds.recyclerViewGivenSkins);
+                View view = (RecyclerView) TradeActivity.this.findCachedView(R.id.recyclerViewGivenSkins);
                 view.setVisibility(mode == TradeLayoutMode.LIST ? View.VISIBLE : View.GONE);
-                view = (RecyclerView) TradeActivity.this.findCachedView(ViewIds.recyclerViewTakenSkins);
+                view = (RecyclerView) TradeActivity.this.findCachedView(R.id.recyclerViewTakenSkins);
                 view.setVisibility(mode == TradeLayoutMode.LIST ? View.VISIBLE : View.GONE);
-                view = (FrameLayout) TradeActivity.this.findCachedView(ViewIds.layoutTakenItems);
+                view = (FrameLayout) TradeActivity.this.findCachedView(R.id.layoutTakenItems);
                 view.setVisibility(mode == TradeLayoutMode.PAGER ? View.VISIBLE : View.GONE);
-                view = (FrameLayout) TradeActivity.this.findCachedView(ViewIds.layoutGivenItems);
+                view = (FrameLayout) TradeActivity.this.findCachedView(R.id.layoutGivenItems);
                 view.setVisibility(mode == TradeLayoutMode.PAGER ? View.VISIBLE : View.GONE);
-                view = (ScrollingPagerIndicator) TradeActivity.this.findCachedView(ViewIds.pageIndicatorViewGivenItems);
+                view = (ScrollingPagerIndicator) TradeActivity.this.findCachedView(R.id.pageIndicatorViewGivenItems);
                 view.setVisibility(mode == TradeLayoutMode.PAGER ? View.VISIBLE : View.GONE);
-                view = (ScrollingPagerIndicator) TradeActivity.this.findCachedView(ViewIds.pageIndicatorViewTakenItems);
+                view = (ScrollingPagerIndicator) TradeActivity.this.findCachedView(R.id.pageIndicatorViewTakenItems);
                 view.setVisibility(mode == TradeLayoutMode.PAGER ? View.VISIBLE : View.GONE);
-                ((AppCompatImageView) TradeActivity.this.findCachedView(ViewIds.imageViewMode))
+                ((AppCompatImageView) TradeActivity.this.findCachedView(R.id.imageViewMode))
                         .setImageDrawable(ContextCompat.getDrawable(TradeActivity.this,
                                 mode == TradeLayoutMode.LIST ? R.drawable.ic_trades_list : R.drawable.ic_trades_grid));
                 return Unit.INSTANCE;

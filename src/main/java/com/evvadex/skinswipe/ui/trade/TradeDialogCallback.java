@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.h_2;
 import androidx.core.widget.NestedScrollView;
 
-import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.base.DialogHelper;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.data.model.Partner;
@@ -50,12 +50,12 @@ final class TradeDialogCallback extends Lambda implements Function1<Resource<Acc
                 str = partner.getName();
             }
             TradeActivity tradeActivity = this.this$0;
-            NestedScrollView nestedScrollView = (NestedScrollView) tradeActivity.findCachedView(ViewIds.rootView);
+            NestedScrollView nestedScrollView = (NestedScrollView) tradeActivity.findCachedView(R.id.rootView);
             Intrinsics.checkExpressionValueIsNotNull(nestedScrollView, "rootView");
             // The submit callback sends the trade with the text entered in the dialog.
             DialogHelper.showTradeDialog$default(tradeActivity, nestedScrollView, (AcceptTradeWrapper) ((Resource.Success) resource).getData(), str, new ReportSubmitCallback(), null, null, 48, null);
         } else if (resource instanceof Resource.Empty) {
-            FrameLayout frameLayout = (FrameLayout) this.this$0.findCachedView(ViewIds.layoutProgress);
+            FrameLayout frameLayout = (FrameLayout) this.this$0.findCachedView(R.id.layoutProgress);
             Intrinsics.checkExpressionValueIsNotNull(frameLayout, "layoutProgress");
             frameLayout.setVisibility(0);
             // Empty returns early so the overlay stays visible. Success and Error both fall
@@ -72,7 +72,7 @@ final class TradeDialogCallback extends Lambda implements Function1<Resource<Acc
             // Any other Resource type leaves the overlay as it is.
             return;
         }
-        FrameLayout frameLayout2 = (FrameLayout) this.this$0.findCachedView(ViewIds.layoutProgress);
+        FrameLayout frameLayout2 = (FrameLayout) this.this$0.findCachedView(R.id.layoutProgress);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout2, "layoutProgress");
         frameLayout2.setVisibility(8);
     }

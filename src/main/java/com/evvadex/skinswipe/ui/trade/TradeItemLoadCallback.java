@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.ui.trade;
 
-import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.data.model.TradeItem;
 import com.evvadex.skinswipe.model.user.User;
@@ -29,7 +29,7 @@ final class TradeItemLoadCallback extends Lambda implements Function1<Resource<T
 
     public final void onResult(Resource<TradeItem> resource) {
         Intrinsics.checkParameterIsNotNull(resource, "result");
-        ((StateViewFlipper) this.this$0.findCachedView(ViewIds.stateViewFlipperTrade)).setStateFromResult(resource);
+        ((StateViewFlipper) this.this$0.findCachedView(R.id.stateViewFlipperTrade)).setStateFromResult(resource);
         if (resource instanceof Resource.Empty) {
             return;
         }

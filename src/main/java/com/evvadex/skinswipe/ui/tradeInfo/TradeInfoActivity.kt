@@ -30,7 +30,7 @@ import com.evvadex.skinswipe.App
 import com.evvadex.skinswipe.CoinFormatter
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.n.AppUtils
-import com.evvadex.skinswipe.s.DialogHelper
+import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.p.TradeApi
 import com.evvadex.skinswipe.common.RetryPolicy
 import com.evvadex.skinswipe.common.RetryWithDelay2
@@ -47,7 +47,7 @@ import com.evvadex.skinswipe.ui.offerTrade.take.TakeItemsActivity
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.skinInfo.SkinInfoAdapter
-import com.evvadex.skinswipe.viewmodel.r.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.viewmodel.w.TradeHoldError
 import com.evvadex.skinswipe.viewmodel.w.TradeUrlError
 import io.reactivex.Observable

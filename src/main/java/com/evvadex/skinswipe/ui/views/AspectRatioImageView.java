@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.evvadex.skinswipe.StyleableAttrs;
+import com.evvadex.skinswipe.R;
 
 import kotlin.math.MathKt;
 
@@ -18,7 +18,7 @@ public final class AspectRatioImageView extends AppCompatImageView {
 
     private final void applyAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, StyleableAttrs.AspectRatioImageView);
+            TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
             // Index 0 of the styleable, with 0.441 when the attribute is absent. The TypedArray
             // must be recycled after reading.
             this.aspectRatio = typedArray.getFloat(0, 0.441F);

@@ -8,8 +8,6 @@ import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.StyleableAttrs
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.data.model.Online
 import com.evvadex.skinswipe.utils.ImageLoader
 import de.hdodenhof.circleimageview.CircleImageView
@@ -41,7 +39,7 @@ class AvatarView : FrameLayout {
         if (attributeSet != null) {
 
             context.obtainStyledAttributes(
-                attributeSet, StyleableAttrs.AvatarView, 0, 0
+                attributeSet, R.styleable.AvatarView, 0, 0
             ).apply {
                 try {
                     // -1 means the attribute is absent. layoutResId then stays -1, so setOnline
@@ -66,7 +64,7 @@ class AvatarView : FrameLayout {
 
     private fun setOnline(online: Online?) {
 
-        val onlineView = findCachedView(ViewIds.viewOnline)!!
+        val onlineView = findCachedView(R.id.viewOnline)!!
 
         // Only OFFLINE and null hide the dot; every other state shows it.
         onlineView.visibility = when (online) {
@@ -93,7 +91,7 @@ class AvatarView : FrameLayout {
     }
 
     fun setImage(url: String?) {
-        val imageView = findCachedView(ViewIds.imageViewAvatar)
+        val imageView = findCachedView(R.id.imageViewAvatar)
         ImageLoader.loadImage(imageView as CircleImageView, url)
     }
 
@@ -109,7 +107,7 @@ class AvatarView : FrameLayout {
 
 
     fun setSubscribe(subscribe: Boolean?) {
-        val imageView = findCachedView(ViewIds.viewPremium)!!
+        val imageView = findCachedView(R.id.viewPremium)!!
         // Only true shows the badge; false and null hide it.
         imageView.visibility = when (subscribe) {
             true -> View.VISIBLE

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 
 import java.util.HashMap;
 
@@ -34,27 +33,27 @@ public final class BottomNavigationView extends ConstraintLayout {
         // currentItem is still 0 here, so trades starts selected. setItem never calls the
         // listener.
         this.setItem(this.currentItem);
-        ((FrameLayout)this.getCachedView(ViewIds.buttonTrades)).setOnClickListener((OnClickListener)(new OnClickListener() {
+        ((FrameLayout)this.getCachedView(R.id.buttonTrades)).setOnClickListener((OnClickListener)(new OnClickListener() {
             public final void onClick(View it) {
                 BottomNavigationView.this.setCurrentItem(0);
             }
         }));
-        ((FrameLayout)this.getCachedView(ViewIds.buttonAuctions)).setOnClickListener((OnClickListener)(new OnClickListener() {
+        ((FrameLayout)this.getCachedView(R.id.buttonAuctions)).setOnClickListener((OnClickListener)(new OnClickListener() {
             public final void onClick(View it) {
                 BottomNavigationView.this.setCurrentItem(1);
             }
         }));
-        ((FloatingActionButton)this.getCachedView(ViewIds.buttonCreate)).setOnClickListener((OnClickListener)(new OnClickListener() {
+        ((FloatingActionButton)this.getCachedView(R.id.buttonCreate)).setOnClickListener((OnClickListener)(new OnClickListener() {
             public final void onClick(View it) {
                 BottomNavigationView.this.setCurrentItem(2);
             }
         }));
-        ((FrameLayout)this.getCachedView(ViewIds.buttonPeople)).setOnClickListener((OnClickListener)(new OnClickListener() {
+        ((FrameLayout)this.getCachedView(R.id.buttonPeople)).setOnClickListener((OnClickListener)(new OnClickListener() {
             public final void onClick(View it) {
                 BottomNavigationView.this.setCurrentItem(3);
             }
         }));
-        ((FrameLayout)this.getCachedView(ViewIds.buttonChats)).setOnClickListener((OnClickListener)(new OnClickListener() {
+        ((FrameLayout)this.getCachedView(R.id.buttonChats)).setOnClickListener((OnClickListener)(new OnClickListener() {
             public final void onClick(View it) {
                 BottomNavigationView.this.setCurrentItem(4);
             }
@@ -69,13 +68,13 @@ public final class BottomNavigationView extends ConstraintLayout {
     private final void setItem(int item) {
         // The create button has no selectable icon
         if (item != 2) {
-            ImageView imageView = (ImageView)this.getCachedView(ViewIds.imageViewTrades);
+            ImageView imageView = (ImageView)this.getCachedView(R.id.imageViewTrades);
             imageView.setSelected(item == 0);
-            imageView = (ImageView)this.getCachedView(ViewIds.imageViewAuctions);
+            imageView = (ImageView)this.getCachedView(R.id.imageViewAuctions);
             imageView.setSelected(item == 1);
-            imageView = (ImageView)this.getCachedView(ViewIds.imageViewPeople);
+            imageView = (ImageView)this.getCachedView(R.id.imageViewPeople);
             imageView.setSelected(item == 3);
-            imageView = (ImageView)this.getCachedView(ViewIds.imageViewChats);
+            imageView = (ImageView)this.getCachedView(R.id.imageViewChats);
             imageView.setSelected(item == 4);
         }
 
@@ -90,22 +89,22 @@ public final class BottomNavigationView extends ConstraintLayout {
         byte visibility;
         switch(navigationItem) {
         case TRADES:
-            badgeView = this.getCachedView(ViewIds.viewTradesNotifications);
+            badgeView = this.getCachedView(R.id.viewTradesNotifications);
             visibility = (byte)(visible ? 0 : 8);
             badgeView.setVisibility(visibility);
             break;
         case AUCTIONS:
-            badgeView = this.getCachedView(ViewIds.viewAuctionsNotifications);
+            badgeView = this.getCachedView(R.id.viewAuctionsNotifications);
             visibility = (byte)(visible ? 0 : 8);
             badgeView.setVisibility(visibility);
             break;
         case PEOPLE:
-            badgeView = this.getCachedView(ViewIds.viewPeopleNotifications);
+            badgeView = this.getCachedView(R.id.viewPeopleNotifications);
             visibility = (byte)(visible ? 0 : 8);
             badgeView.setVisibility(visibility);
             break;
         case CHATS:
-            badgeView = this.getCachedView(ViewIds.viewChatsNotifications);
+            badgeView = this.getCachedView(R.id.viewChatsNotifications);
             visibility = (byte)(visible ? 0 : 8);
             badgeView.setVisibility(visibility);
         }

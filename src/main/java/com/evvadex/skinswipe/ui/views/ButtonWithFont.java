@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.evvadex.skinswipe.StyleableAttrs;
+import com.evvadex.skinswipe.R;
 
 /**
  * Button that loads an Open Sans typeface from assets, chosen by an integer styleable attribute.
@@ -17,7 +17,7 @@ public final class ButtonWithFont extends AppCompatButton {
 
     private final void applyFont(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, StyleableAttrs.ButtonWithFont);
+            TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.ButtonWithFont);
             Typeface face = null;
             // fontType 0 is regular, 1 semibold, 2 bold, and any other value semibold. A missing
             // attribute reads as 0, i.e. regular.

@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.StyleableAttrs
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.utils.setDrawables
 
 /**
@@ -33,7 +31,7 @@ class DifferentSizeTextView : ConstraintLayout {
         if (attributeSet != null) {
 
             context.obtainStyledAttributes(
-                    attributeSet, StyleableAttrs.DifferentSizeTextView, 0, 0
+                    attributeSet, R.styleable.DifferentSizeTextView, 0, 0
             ).apply {
                 try {
 
@@ -50,13 +48,13 @@ class DifferentSizeTextView : ConstraintLayout {
                     // views exist only once this inflates.
                     LayoutInflater.from(context).inflate(R.layout.view_different_size_text, this@DifferentSizeTextView, true)
 
-                    findCachedView(ViewIds.textViewFirstText).apply {
+                    findCachedView(R.id.textViewFirstText).apply {
                         (this as AppCompatTextView).text = firstText
                         setTextColor(textColorFirst)
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, firstTextSize)
                     }
 
-                    findCachedView(ViewIds.textViewSecondText).apply {
+                    findCachedView(R.id.textViewSecondText).apply {
                         (this as AppCompatTextView).text = secondText
                         setTextColor(textColorSecond)
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, secondTextSize)
@@ -75,24 +73,24 @@ class DifferentSizeTextView : ConstraintLayout {
      * Arguments are color resource ids resolved here, not color values.
      */
     fun setTextColors(firstTextColor: Int, secondTextColor: Int) {
-        (findCachedView(ViewIds.textViewFirstText) as AppCompatTextView).setTextColor(ContextCompat.getColor(context, firstTextColor))
-        (findCachedView(ViewIds.textViewSecondText) as AppCompatTextView).setTextColor(ContextCompat.getColor(context, secondTextColor))
+        (findCachedView(R.id.textViewFirstText) as AppCompatTextView).setTextColor(ContextCompat.getColor(context, firstTextColor))
+        (findCachedView(R.id.textViewSecondText) as AppCompatTextView).setTextColor(ContextCompat.getColor(context, secondTextColor))
     }
 
     /**
      * padding is a dimension resource id, converted to whole pixels.
      */
     fun setFirstTextDrawable(icon: Int, padding: Int) {
-        (findCachedView(ViewIds.textViewFirstText) as AppCompatTextView).setDrawables(icon)
-        (findCachedView(ViewIds.textViewFirstText) as AppCompatTextView).compoundDrawablePadding = context.resources.getDimensionPixelSize(padding)
+        (findCachedView(R.id.textViewFirstText) as AppCompatTextView).setDrawables(icon)
+        (findCachedView(R.id.textViewFirstText) as AppCompatTextView).compoundDrawablePadding = context.resources.getDimensionPixelSize(padding)
     }
 
     /**
      * text2 falls back to the common_dollar string only when omitted; passing null clears it.
      */
     fun setTexts(text1: String?, text2: String? = context.getString(R.string.common_dollar)) {
-        (findCachedView(ViewIds.textViewFirstText) as AppCompatTextView).text = text1
-        (findCachedView(ViewIds.textViewSecondText) as AppCompatTextView).text = text2
+        (findCachedView(R.id.textViewFirstText) as AppCompatTextView).text = text1
+        (findCachedView(R.id.textViewSecondText) as AppCompatTextView).text = text2
     }
 
     private fun View.findCachedView(resId: Int): View? {

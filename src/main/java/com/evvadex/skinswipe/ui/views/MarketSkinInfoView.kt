@@ -15,8 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.StyleableAttrs
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.data.model.AppId
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.data.model.Skin
@@ -47,18 +45,18 @@ class MarketSkinInfoView : ConstraintLayout {
         setOnClickListener {
             onSkinClickListener(skin)
         }
-        findViewById<FrameLayout>(ViewIds.layoutSkinInfo).setOnClickListener {
+        findViewById<FrameLayout>(R.id.layoutSkinInfo).setOnClickListener {
             onSkinInfoClickListener(skin)
         }
 
-        findViewById<FrameLayout>(ViewIds.layoutNonTradable).apply {
+        findViewById<FrameLayout>(R.id.layoutNonTradable).apply {
             // A null tradable flag counts as non-tradable.
             visibility = if (skin.tradable != true) View.VISIBLE else View.GONE
         }
 
         // The large image URL is used only when the large layout was inflated; every other layout
         // gets the small one.
-        ImageLoader.loadImageWithCallback(findViewById<AppCompatImageView>(ViewIds.imageViewSkin), if (layoutId == R.layout.view_market_skin_info_large) skin.imageLargeUrl else skin.imageSmallUrl) {
+        ImageLoader.loadImageWithCallback(findViewById<AppCompatImageView>(R.id.imageViewSkin), if (layoutId == R.layout.view_market_skin_info_large) skin.imageLargeUrl else skin.imageSmallUrl) {
             // The grayscale filter is set inside the load callback, so it applies only once the
             // image has loaded.
             if (imageFilter == ImageFilter.MONOCHROME) {
@@ -66,35 +64,35 @@ class MarketSkinInfoView : ConstraintLayout {
                 cm.setSaturation(0f)
 
                 val f = ColorMatrixColorFilter(cm)
-                findViewById<AppCompatImageView>(ViewIds.imageViewSkin).colorFilter = f
+                findViewById<AppCompatImageView>(R.id.imageViewSkin).colorFilter = f
             }
         }
 
         when (imageFilter) {
             ImageFilter.MONOCHROME -> {
-                findViewById<ConstraintLayout>(ViewIds.layoutSkinBackground).setBackgroundResource(R.drawable.bg_skin_gradient_monochrome)
+                findViewById<ConstraintLayout>(R.id.layoutSkinBackground).setBackgroundResource(R.drawable.bg_skin_gradient_monochrome)
             }
             else -> {
-                findViewById<ConstraintLayout>(ViewIds.layoutSkinBackground).setBackgroundResource(R.drawable.skin_gradient)
+                findViewById<ConstraintLayout>(R.id.layoutSkinBackground).setBackgroundResource(R.drawable.skin_gradient)
             }
         }
 
         val characteristics = buildCharacteristics(skin)
-        findViewById<AppCompatTextView>(ViewIds.textViewSkinCharacteristics).apply {
+        findViewById<AppCompatTextView>(R.id.textViewSkinCharacteristics).apply {
             visibility = if (characteristics.isNotEmpty()) View.VISIBLE else View.GONE
             text = characteristics
         }
 
-        findViewById<AppCompatImageView>(ViewIds.imageViewSkin).scaleType = if (skin.appId == AppId.DOTA) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
+        findViewById<AppCompatImageView>(R.id.imageViewSkin).scaleType = if (skin.appId == AppId.DOTA) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
 
         skin.price?.price?.meanString?.let {
-            findViewById<AppCompatTextView>(ViewIds.textViewSkinPrice).text = context.getString(
+            findViewById<AppCompatTextView>(R.id.textViewSkinPrice).text = context.getString(
                 R.string.common_price_with_value,
                 it
             )
         }
 
-        findViewById<AppCompatTextView>(ViewIds.textViewSkinTradeBan).apply {
+        findViewById<AppCompatTextView>(R.id.textViewSkinTradeBan).apply {
             val tradeBan = skin.tradeBan
             // A ban whose date DateFormatter treats as empty hides the label, the same as having
             // no ban.
@@ -102,7 +100,7 @@ class MarketSkinInfoView : ConstraintLayout {
             text = tradeBan?.let { DateFormatter.format(tradeBan, context) }
         }
 
-        val recyclerView = findViewById<RecyclerView>(ViewIds.recyclerViewSkinStickers)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerViewSkinStickers)
         val stickerNames = skin.stickerNames
         val stickerPics = skin.stickerPics
         // Stickers need both names and pictures to be non-empty, but only the pictures are handed
@@ -129,20 +127,20 @@ class MarketSkinInfoView : ConstraintLayout {
         setOnClickListener {
             onSkinClickListener(skin)
         }
-        findViewById<FrameLayout>(ViewIds.layoutSkinInfo).setOnClickListener {
+        findViewById<FrameLayout>(R.id.layoutSkinInfo).setOnClickListener {
             onSkinInfoClickListener(skin)
         }
-        ImageLoader.loadImage(findViewById(ViewIds.imageViewSkin), skin.imageLargeUrl)
+        ImageLoader.loadImage(findViewById(R.id.imageViewSkin), skin.imageLargeUrl)
 
         val characteristics = buildCharacteristics(skin)
-        findViewById<AppCompatTextView>(ViewIds.textViewSkinCharacteristics).apply {
+        findViewById<AppCompatTextView>(R.id.textViewSkinCharacteristics).apply {
             visibility = if (characteristics.isNotEmpty()) View.VISIBLE else View.GONE
             text = characteristics
         }
 
-        findViewById<AppCompatImageView>(ViewIds.imageViewSkin).scaleType = if (skin.appId == AppId.DOTA) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
+        findViewById<AppCompatImageView>(R.id.imageViewSkin).scaleType = if (skin.appId == AppId.DOTA) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
 
-        findViewById<AppCompatTextView>(ViewIds.textViewSkinPercentPrice).apply {
+        findViewById<AppCompatTextView>(R.id.textViewSkinPercentPrice).apply {
             // The percent label is hidden for the user's own inventory and when the percent is
             // zero or missing. A zero value still selects the positive string.
             visibility = if (!myInventory && NumberUtils.orZero(skin.price?.price?.percent) != 0
@@ -153,7 +151,7 @@ class MarketSkinInfoView : ConstraintLayout {
             )
         }
 
-        findViewById<AppCompatImageView>(ViewIds.imageViewSkinType).apply {
+        findViewById<AppCompatImageView>(R.id.imageViewSkinType).apply {
             visibility = if (myInventory) View.GONE else View.VISIBLE
             setImageDrawable(ContextCompat.getDrawable(
                 context,
@@ -168,27 +166,27 @@ class MarketSkinInfoView : ConstraintLayout {
             ))
         }
 
-        findViewById<FrameLayout>(ViewIds.layoutNonTradable).apply {
+        findViewById<FrameLayout>(R.id.layoutNonTradable).apply {
             // The overlay is shown only in the user's own inventory. Virtual items are never
             // marked by the tradable flag alone.
             visibility = if (myInventory && (skin.overstock == true || skin.unstable == true || (!skin.isVirtual && skin.tradable != true))) View.VISIBLE else View.GONE
         }
 
-        findViewById<AppCompatTextView>(ViewIds.textViewSkinPriceOut).apply {
+        findViewById<AppCompatTextView>(R.id.textViewSkinPriceOut).apply {
             visibility = if (skin.overstock == true || skin.unstable == true) View.VISIBLE else View.GONE
         }
 
-        findViewById<AppCompatTextView>(ViewIds.textViewSkinPrice).apply {
+        findViewById<AppCompatTextView>(R.id.textViewSkinPrice).apply {
             visibility = if (skin.overstock == true || skin.unstable == true) View.GONE else View.VISIBLE
         }
 
         // When both flags are set, the overstock text wins.
         if (skin.overstock == true) {
-            findViewById<AppCompatTextView>(ViewIds.textViewSkinPriceOut).apply {
+            findViewById<AppCompatTextView>(R.id.textViewSkinPriceOut).apply {
                 text = context.getString(R.string.skin_info_overstock)
             }
         } else if (skin.unstable == true) {
-            findViewById<AppCompatTextView>(ViewIds.textViewSkinPriceOut).apply {
+            findViewById<AppCompatTextView>(R.id.textViewSkinPriceOut).apply {
                 text = context.getString(R.string.skin_info_unstable)
             }
         }
@@ -196,7 +194,7 @@ class MarketSkinInfoView : ConstraintLayout {
         // On the user's own listings, a manual price takes priority over the mean price.
         if (screen == Screen.MARKET_MY_ITEMS) {
             if (skin.price?.price?.manual != null) {
-                findViewById<AppCompatTextView>(ViewIds.textViewSkinPrice).apply {
+                findViewById<AppCompatTextView>(R.id.textViewSkinPrice).apply {
                     text = context.getString(
                         R.string.common_price_with_value,
                         skin.price?.price?.manualString
@@ -204,7 +202,7 @@ class MarketSkinInfoView : ConstraintLayout {
                 }
             } else {
                 skin.price?.price?.meanString?.let {
-                    findViewById<AppCompatTextView>(ViewIds.textViewSkinPrice).apply {
+                    findViewById<AppCompatTextView>(R.id.textViewSkinPrice).apply {
                         text = context.getString(
                             R.string.common_price_with_value,
                             it
@@ -214,7 +212,7 @@ class MarketSkinInfoView : ConstraintLayout {
             }
         } else {
             skin.price?.price?.meanString?.let {
-                findViewById<AppCompatTextView>(ViewIds.textViewSkinPrice).apply {
+                findViewById<AppCompatTextView>(R.id.textViewSkinPrice).apply {
                     text = context.getString(
                         R.string.common_price_with_value,
                         it
@@ -223,36 +221,36 @@ class MarketSkinInfoView : ConstraintLayout {
             }
         }
 
-        findViewById<AppCompatTextView>(ViewIds.textViewSkinTradeBan).apply {
+        findViewById<AppCompatTextView>(R.id.textViewSkinTradeBan).apply {
             val tradeBan = skin.tradeBan
             visibility = if (tradeBan == null || DateFormatter.isEmptyDate(tradeBan)) View.GONE else View.VISIBLE
         }
 
-        findViewById<AppCompatTextView>(ViewIds.textViewSkinSteamWithdraw).apply {
+        findViewById<AppCompatTextView>(R.id.textViewSkinSteamWithdraw).apply {
             val tradeBan = skin.tradeBan
             // Withdrawal is offered only for virtual items in the user's own inventory that have
             // no trade ban.
             visibility = if (tradeBan == null && skin.isVirtual && myInventory) View.VISIBLE else View.GONE
         }
 
-        findViewById<AppCompatTextView>(ViewIds.textViewSkinPutOnSale).apply {
+        findViewById<AppCompatTextView>(R.id.textViewSkinPutOnSale).apply {
             val tradeBan = skin.tradeBan
             // Reads the manual flag from skin.price itself, not from the nested price.price used
             // elsewhere in this method.
             visibility = if (skin.price?.manual == true && myInventory && !skin.isVirtual && tradeBan == null) View.VISIBLE else View.GONE
         }
 
-        val withdrawButton = findViewById<AppCompatTextView>(ViewIds.textViewSkinSteamWithdraw)
+        val withdrawButton = findViewById<AppCompatTextView>(R.id.textViewSkinSteamWithdraw)
         ViewUtils.setSafeClickListener(withdrawButton) {
             onWithdrawVirtualItemClickListener(skin)
         }
 
         // The ban text is set here even when the label above was hidden.
-        findViewById<AppCompatTextView>(ViewIds.textViewSkinTradeBan).apply {
+        findViewById<AppCompatTextView>(R.id.textViewSkinTradeBan).apply {
             text = skin.tradeBan?.let { DateFormatter.format(it, context) }
         }
 
-        val recyclerView = findViewById<RecyclerView>(ViewIds.recyclerViewSkinStickers)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerViewSkinStickers)
         val stickerNames = skin.stickerNames
         val stickerPics = skin.stickerPics
         recyclerView.visibility = if (stickerNames.isNullOrEmpty() || stickerPics.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -275,13 +273,13 @@ class MarketSkinInfoView : ConstraintLayout {
     }
 
     fun bindSkinInfoClick(skin: Skin, onSkinInfoClickListener: (Skin) -> Unit) {
-        findViewById<FrameLayout>(ViewIds.layoutSkinInfo).setOnClickListener {
+        findViewById<FrameLayout>(R.id.layoutSkinInfo).setOnClickListener {
             onSkinInfoClickListener(skin)
         }
     }
 
     fun bindWithdrawClick(skin: Skin, onWithdrawVirtualItemClickListener: (Skin) -> Unit) {
-        val withdrawButton = findViewById<AppCompatTextView>(ViewIds.textViewSkinSteamWithdraw)
+        val withdrawButton = findViewById<AppCompatTextView>(R.id.textViewSkinSteamWithdraw)
         ViewUtils.setSafeClickListener(withdrawButton) {
             onWithdrawVirtualItemClickListener(skin)
         }
@@ -291,7 +289,7 @@ class MarketSkinInfoView : ConstraintLayout {
      * Lets callers override the non-tradable overlay after a bind method has decided it.
      */
     fun setSkinNonTradable(nonTradable: Boolean) {
-        findViewById<FrameLayout>(ViewIds.layoutNonTradable).apply {
+        findViewById<FrameLayout>(R.id.layoutNonTradable).apply {
             visibility = if (nonTradable) View.VISIBLE else View.GONE
         }
     }
@@ -352,7 +350,7 @@ class MarketSkinInfoView : ConstraintLayout {
      */
     private fun readStyleAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.marketSkinInfoView, 0, 0)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.marketSkinInfoView, 0, 0)
 
             try {
                 // index 0: main layout, index 1: sticker item layout

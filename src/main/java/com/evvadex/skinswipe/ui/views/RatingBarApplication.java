@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 
 import java.util.HashMap;
 
@@ -29,7 +28,7 @@ public final class RatingBarApplication extends LinearLayout {
         // The field initializer has already set rating to 5 before the constructor body runs, so
         // step 0 matches the stored rating.
         this.showStep(0);
-        this.findCachedView(ViewIds.viewFirstStep).setOnClickListener((OnClickListener)(new OnClickListener() {
+        this.findCachedView(R.id.viewFirstStep).setOnClickListener((OnClickListener)(new OnClickListener() {
             public final void onClick(View it) {
                 // Each step sets rating = 5 − step index, e.g. step 3 gives 2. Keep both halves in
                 // sync when changing a step.
@@ -37,25 +36,25 @@ public final class RatingBarApplication extends LinearLayout {
                 RatingBarApplication.this.rating = 5;
             }
         }));
-        this.findCachedView(ViewIds.viewSecondStep).setOnClickListener((OnClickListener)(new OnClickListener() {
+        this.findCachedView(R.id.viewSecondStep).setOnClickListener((OnClickListener)(new OnClickListener() {
             public final void onClick(View it) {
                 RatingBarApplication.this.showStep(1);
                 RatingBarApplication.this.rating = 4;
             }
         }));
-        this.findCachedView(ViewIds.viewThirdStep).setOnClickListener((OnClickListener)(new OnClickListener() {
+        this.findCachedView(R.id.viewThirdStep).setOnClickListener((OnClickListener)(new OnClickListener() {
             public final void onClick(View it) {
                 RatingBarApplication.this.showStep(2);
                 RatingBarApplication.this.rating = 3;
             }
         }));
-        this.findCachedView(ViewIds.viewFourthStep).setOnClickListener((OnClickListener)(new OnClickListener() {
+        this.findCachedView(R.id.viewFourthStep).setOnClickListener((OnClickListener)(new OnClickListener() {
             public final void onClick(View it) {
                 RatingBarApplication.this.showStep(3);
                 RatingBarApplication.this.rating = 2;
             }
         }));
-        this.findCachedView(ViewIds.viewFifthStep).setOnClickListener((OnClickListener)(new OnClickListener() {
+        this.findCachedView(R.id.viewFifthStep).setOnClickListener((OnClickListener)(new OnClickListener() {
             public final void onClick(View it) {
                 RatingBarApplication.this.showStep(4);
                 RatingBarApplication.this.rating = 1;
@@ -69,25 +68,25 @@ public final class RatingBarApplication extends LinearLayout {
      * imageThirdStep. A value above 4 selects none and leaves text and icon unchanged.
      */
     private final void showStep(int stepCount) {
-        View stepView = this.findCachedView(ViewIds.viewFirstStep);
+        View stepView = this.findCachedView(R.id.viewFirstStep);
         stepView.setSelected(stepCount == 0);
-        ImageView stepImage = (ImageView)this.findCachedView(ViewIds.imageFirstStep);
+        ImageView stepImage = (ImageView)this.findCachedView(R.id.imageFirstStep);
         stepImage.setVisibility(stepCount == 0 ? 0 : 8);
-        stepView = this.findCachedView(ViewIds.viewSecondStep);
+        stepView = this.findCachedView(R.id.viewSecondStep);
         stepView.setSelected(stepCount <= 1);
-        stepImage = (ImageView)this.findCachedView(ViewIds.imageSecondStep);
+        stepImage = (ImageView)this.findCachedView(R.id.imageSecondStep);
         stepImage.setVisibility(stepCount == 1 ? 0 : 8);
-        stepView = this.findCachedView(ViewIds.viewThirdStep);
+        stepView = this.findCachedView(R.id.viewThirdStep);
         stepView.setSelected(stepCount <= 2);
-        stepImage = (ImageView)this.findCachedView(ViewIds.imageThirdStep);
+        stepImage = (ImageView)this.findCachedView(R.id.imageThirdStep);
         stepImage.setVisibility(stepCount == 2 ? 0 : 8);
-        stepView = this.findCachedView(ViewIds.viewFourthStep);
+        stepView = this.findCachedView(R.id.viewFourthStep);
         stepView.setSelected(stepCount <= 3);
-        stepImage = (ImageView)this.findCachedView(ViewIds.imageFourthStep);
+        stepImage = (ImageView)this.findCachedView(R.id.imageFourthStep);
         stepImage.setVisibility(stepCount == 3 ? 0 : 8);
-        stepView = this.findCachedView(ViewIds.viewFifthStep);
+        stepView = this.findCachedView(R.id.viewFifthStep);
         stepView.setSelected(stepCount <= 4);
-        stepImage = (ImageView)this.findCachedView(ViewIds.imageFifthStep);
+        stepImage = (ImageView)this.findCachedView(R.id.imageFifthStep);
         stepImage.setVisibility(stepCount == 4 ? 0 : 8);
         TextView descriptionView;
         AppCompatImageView iconView;
@@ -96,45 +95,45 @@ public final class RatingBarApplication extends LinearLayout {
         Drawable drawable;
         switch(stepCount) {
         case 0:
-            descriptionView = (TextView)this.findCachedView(ViewIds.textViewStep);
+            descriptionView = (TextView)this.findCachedView(R.id.textViewStep);
             descriptionView.setText((CharSequence)this.getContext().getString(R.string.rate_first_step));
-            iconView = (AppCompatImageView)this.findCachedView(ViewIds.imageViewStep);
+            iconView = (AppCompatImageView)this.findCachedView(R.id.imageViewStep);
             context = this.getContext();
             drawableRes = R.drawable.ic_first_step;
             drawable = ContextCompat.getDrawable(context, drawableRes);
             iconView.setImageDrawable(drawable);
             break;
         case 1:
-            descriptionView = (TextView)this.findCachedView(ViewIds.textViewStep);
+            descriptionView = (TextView)this.findCachedView(R.id.textViewStep);
             descriptionView.setText((CharSequence)this.getContext().getString(R.string.rate_second_step));
-            iconView = (AppCompatImageView)this.findCachedView(ViewIds.imageViewStep);
+            iconView = (AppCompatImageView)this.findCachedView(R.id.imageViewStep);
             context = this.getContext();
             drawableRes = R.drawable.ic_second_step;
             drawable = ContextCompat.getDrawable(context, drawableRes);
             iconView.setImageDrawable(drawable);
             break;
         case 2:
-            descriptionView = (TextView)this.findCachedView(ViewIds.textViewStep);
+            descriptionView = (TextView)this.findCachedView(R.id.textViewStep);
             descriptionView.setText((CharSequence)this.getContext().getString(R.string.rate_third_step));
-            iconView = (AppCompatImageView)this.findCachedView(ViewIds.imageViewStep);
+            iconView = (AppCompatImageView)this.findCachedView(R.id.imageViewStep);
             context = this.getContext();
             drawableRes = R.drawable.ic_third_step;
             drawable = ContextCompat.getDrawable(context, drawableRes);
             iconView.setImageDrawable(drawable);
             break;
         case 3:
-            descriptionView = (TextView)this.findCachedView(ViewIds.textViewStep);
+            descriptionView = (TextView)this.findCachedView(R.id.textViewStep);
             descriptionView.setText((CharSequence)this.getContext().getString(R.string.rate_fourth_step));
-            iconView = (AppCompatImageView)this.findCachedView(ViewIds.imageViewStep);
+            iconView = (AppCompatImageView)this.findCachedView(R.id.imageViewStep);
             context = this.getContext();
             drawableRes = R.drawable.ic_fourth_step;
             drawable = ContextCompat.getDrawable(context, drawableRes);
             iconView.setImageDrawable(drawable);
             break;
         case 4:
-            descriptionView = (TextView)this.findCachedView(ViewIds.textViewStep);
+            descriptionView = (TextView)this.findCachedView(R.id.textViewStep);
             descriptionView.setText((CharSequence)this.getContext().getString(R.string.rate_fifth_step));
-            iconView = (AppCompatImageView)this.findCachedView(ViewIds.imageViewStep);
+            iconView = (AppCompatImageView)this.findCachedView(R.id.imageViewStep);
             context = this.getContext();
             drawableRes = R.drawable.ic_fifth_step;
             drawable = ContextCompat.getDrawable(context, drawableRes);

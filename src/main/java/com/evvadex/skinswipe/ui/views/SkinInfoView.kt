@@ -12,8 +12,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.StyleableAttrs
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.ui.views.font.FontTextView
 import com.evvadex.skinswipe.util.loadImageWithCallback
@@ -44,7 +42,7 @@ class SkinInfoView : FrameLayout {
 
     private fun init(context: Context, attrs: AttributeSet?) {
         attrs?.let {
-            context.obtainStyledAttributes(attrs, StyleableAttrs.SkinInfoView, 0, 0).apply {
+            context.obtainStyledAttributes(attrs, R.styleable.SkinInfoView, 0, 0).apply {
                 try {
                     // A missing attribute yields -1. The default layout is then inflated, but
                     // layoutRes stays -1.
@@ -82,25 +80,25 @@ class SkinInfoView : FrameLayout {
             onSkinClickListener(skin)
         }
 
-        findViewById<FrameLayout>(ViewIds.layoutSkinInformation).setOnClickListener {
+        findViewById<FrameLayout>(R.id.layoutSkinInformation).setOnClickListener {
             onSkinInfoClickListener(skin)
         }
 
-        findViewById<FontTextView>(ViewIds.textViewSkinExterior).text = skin.exteriorMin
+        findViewById<FontTextView>(R.id.textViewSkinExterior).text = skin.exteriorMin
 
-        findViewById<FontTextView>(ViewIds.textViewSkinPrice).text = context?.getString(
+        findViewById<FontTextView>(R.id.textViewSkinPrice).text = context?.getString(
             R.string.profile_info_skin_price,
             skin.price?.steam?.meanString
         )
 
-        findViewById<AppCompatImageView>(ViewIds.imageViewSkin).apply {
+        findViewById<AppCompatImageView>(R.id.imageViewSkin).apply {
             loadImageWithCallback(skin.imageSmall) {
                 if (imageFilter == ColorMode.MONOCHROME) {
                     val matrix = ColorMatrix()
                     // A saturation of 0 renders the image in grayscale.
                     matrix.setSaturation(0f)
                     val filter = ColorMatrixColorFilter(matrix)
-                    findViewById<ImageView>(ViewIds.imageViewSkin)
+                    findViewById<ImageView>(R.id.imageViewSkin)
                         .colorFilter = filter
                 }
             }
@@ -108,16 +106,16 @@ class SkinInfoView : FrameLayout {
 
         // Only an appid equal to GAME_ID is cropped to fill. Every other appid keeps the whole
         // image visible.
-        findViewById<ImageView>(ViewIds.imageViewSkin).scaleType = when (skin.appid) {
+        findViewById<ImageView>(R.id.imageViewSkin).scaleType = when (skin.appid) {
             GAME_ID -> ImageView.ScaleType.CENTER_CROP
             else -> ImageView.ScaleType.FIT_CENTER
         }
 
         // A null tradable counts as tradable. The badge shows only for an explicit false.
-        findViewById<FrameLayout>(ViewIds.layoutNonTradable).visibility =
+        findViewById<FrameLayout>(R.id.layoutNonTradable).visibility =
             if (skin.tradable == false) View.VISIBLE else View.GONE
 
-        findViewById<FrameLayout>(ViewIds.layoutPaint).visibility =
+        findViewById<FrameLayout>(R.id.layoutPaint).visibility =
             if (skin.paintWear != null) View.VISIBLE else View.GONE
 
         // Only values below 1 are written. For 1 or more, the params keep whatever an earlier bind
@@ -125,29 +123,29 @@ class SkinInfoView : FrameLayout {
         skin.paintWear?.let { paintWear ->
             if (paintWear < 1) {
                 val layoutParams =
-                    findViewById<FrameLayout>(ViewIds.layoutPaintPercentage).layoutParams as ConstraintLayout.LayoutParams
+                    findViewById<FrameLayout>(R.id.layoutPaintPercentage).layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.N = paintWear.toFloat()
 
                 // Reassigning the params requests a new layout. Mutating the object alone would
                 // not.
-                findViewById<FrameLayout>(ViewIds.layoutPaintPercentage).layoutParams =
+                findViewById<FrameLayout>(R.id.layoutPaintPercentage).layoutParams =
                     layoutParams
             }
         }
 
         when (imageFilter) {
-            ColorMode.MONOCHROME -> findViewById<FrameLayout>(ViewIds.layoutSkin).setBackgroundResource(
+            ColorMode.MONOCHROME -> findViewById<FrameLayout>(R.id.layoutSkin).setBackgroundResource(
                 R.drawable.bg_skin_gradient_monochrome
             )
-            else -> findViewById<FrameLayout>(ViewIds.layoutSkin).setBackgroundResource(R.drawable.skin_gradient)
+            else -> findViewById<FrameLayout>(R.id.layoutSkin).setBackgroundResource(R.drawable.skin_gradient)
         }
 
         // The container is cleared in both branches so stickers from an earlier bind never pile
         // up. Names must also be non-empty, though only the pics are iterated.
         if (skin.stickerPics.isNullOrEmpty() || skin.stickerNames.isNullOrEmpty()) {
-            findViewById<LinearLayout>(ViewIds.imageViewStickersContainer).removeAllViews()
+            findViewById<LinearLayout>(R.id.imageViewStickersContainer).removeAllViews()
         } else {
-            findViewById<LinearLayout>(ViewIds.imageViewStickersContainer).removeAllViews()
+            findViewById<LinearLayout>(R.id.imageViewStickersContainer).removeAllViews()
             skin.stickerPics?.forEachIndexed { _, s ->
                 val stickerView =
                     when (layoutRes) {
@@ -157,19 +155,19 @@ class SkinInfoView : FrameLayout {
                         else -> LayoutInflater.from(context).inflate(R.layout.view_sticker_small, null)
                     }
 
-                stickerView.findViewById<AppCompatImageView>(ViewIds.imageViewSticker).apply {
+                stickerView.findViewById<AppCompatImageView>(R.id.imageViewSticker).apply {
                     loadImageWithCallback(s) {
                         if (imageFilter == ColorMode.MONOCHROME) {
                             val matrix = ColorMatrix()
                             matrix.setSaturation(0f)
                             val filter = ColorMatrixColorFilter(matrix)
-                            stickerView.findViewById<ImageView>(ViewIds.imageViewSticker)
+                            stickerView.findViewById<ImageView>(R.id.imageViewSticker)
                                 .colorFilter = filter
                         }
                     }
                 }
 
-                findViewById<LinearLayout>(ViewIds.imageViewStickersContainer)
+                findViewById<LinearLayout>(R.id.imageViewStickersContainer)
                     .addView(stickerView)
             }
         }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 
 /**
  * Five-star picker; star index 0..4 maps inversely to rating 5..1.
@@ -43,11 +42,11 @@ class SkinSwipeRatingBar : LinearLayout {
         // Shows the first-star state so the view agrees with the initial rating of 5.
         updateStars(0)
 
-        findCachedView(ViewIds.viewStarFirst)!!.setOnClickListener { firstStar(it) }
-        findCachedView(ViewIds.viewStarSecond)!!.setOnClickListener { secondStar(it) }
-        findCachedView(ViewIds.viewStarThird)!!.setOnClickListener { thirdStar(it) }
-        findCachedView(ViewIds.viewStarFourth)!!.setOnClickListener { fourthStar(it) }
-        findCachedView(ViewIds.viewStarFifth)!!.setOnClickListener { fifthStar(it) }
+        findCachedView(R.id.viewStarFirst)!!.setOnClickListener { firstStar(it) }
+        findCachedView(R.id.viewStarSecond)!!.setOnClickListener { secondStar(it) }
+        findCachedView(R.id.viewStarThird)!!.setOnClickListener { thirdStar(it) }
+        findCachedView(R.id.viewStarFourth)!!.setOnClickListener { fourthStar(it) }
+        findCachedView(R.id.viewStarFifth)!!.setOnClickListener { fifthStar(it) }
 
     }
 
@@ -86,49 +85,49 @@ class SkinSwipeRatingBar : LinearLayout {
      */
     private fun updateStars(position: Int) {
 
-        findCachedView(ViewIds.viewStarFirst)!!.isSelected =
+        findCachedView(R.id.viewStarFirst)!!.isSelected =
             position == 0
-        (findCachedView(ViewIds.imageViewStarFirst) as AppCompatImageView).isVisible = position == 0
-        findCachedView(ViewIds.viewStarSecond)!!.isSelected = position <= 1
-        (findCachedView(ViewIds.imageViewStarSecond) as AppCompatImageView).isVisible = position == 1
-        findCachedView(ViewIds.viewStarThird)!!.isSelected = position <= 2
-        (findCachedView(ViewIds.imageViewStarThird) as AppCompatImageView).isVisible = position == 2
-        findCachedView(ViewIds.viewStarFourth)!!.isSelected = position <= 3
-        (findCachedView(ViewIds.imageViewStarFourth) as AppCompatImageView).isVisible = position == 3
-        findCachedView(ViewIds.viewStarFifth)!!.isSelected = position <= 4
-        (findCachedView(ViewIds.imageViewStarFifth) as AppCompatImageView).isVisible = position == 4
+        (findCachedView(R.id.imageViewStarFirst) as AppCompatImageView).isVisible = position == 0
+        findCachedView(R.id.viewStarSecond)!!.isSelected = position <= 1
+        (findCachedView(R.id.imageViewStarSecond) as AppCompatImageView).isVisible = position == 1
+        findCachedView(R.id.viewStarThird)!!.isSelected = position <= 2
+        (findCachedView(R.id.imageViewStarThird) as AppCompatImageView).isVisible = position == 2
+        findCachedView(R.id.viewStarFourth)!!.isSelected = position <= 3
+        (findCachedView(R.id.imageViewStarFourth) as AppCompatImageView).isVisible = position == 3
+        findCachedView(R.id.viewStarFifth)!!.isSelected = position <= 4
+        (findCachedView(R.id.imageViewStarFifth) as AppCompatImageView).isVisible = position == 4
 
         // Title and summary follow the same step; values outside 0..4 leave them unchanged.
         when (position) {
             0 -> {
-                (findCachedView(ViewIds.textViewRateTitle) as AppCompatTextView).text =
+                (findCachedView(R.id.textViewRateTitle) as AppCompatTextView).text =
                     context.getString(R.string.rate_first_step)
-                (findCachedView(ViewIds.textViewRateSummary) as AppCompatTextView).text =
+                (findCachedView(R.id.textViewRateSummary) as AppCompatTextView).text =
                     context.getString(R.string.rate_first_step_summary)
             }
             1 -> {
-                (findCachedView(ViewIds.textViewRateTitle) as AppCompatTextView).text =
+                (findCachedView(R.id.textViewRateTitle) as AppCompatTextView).text =
                     context.getString(R.string.rate_second_step)
-                (findCachedView(ViewIds.textViewRateSummary) as AppCompatTextView).text =
+                (findCachedView(R.id.textViewRateSummary) as AppCompatTextView).text =
                     context.getString(R.string.rate_second_step_summary)
             }
             2 -> {
-                (findCachedView(ViewIds.textViewRateTitle) as AppCompatTextView).text =
+                (findCachedView(R.id.textViewRateTitle) as AppCompatTextView).text =
                     context.getString(R.string.rate_third_step)
-                (findCachedView(ViewIds.textViewRateSummary) as AppCompatTextView).text =
+                (findCachedView(R.id.textViewRateSummary) as AppCompatTextView).text =
                     context.getString(R.string.rate_third_step_summary)
             }
             3 -> {
-                (findCachedView(ViewIds.textViewRateTitle) as AppCompatTextView).text =
+                (findCachedView(R.id.textViewRateTitle) as AppCompatTextView).text =
                     context.getString(R.string.rate_fourth_step)
-                (findCachedView(ViewIds.textViewRateSummary) as AppCompatTextView).text =
+                (findCachedView(R.id.textViewRateSummary) as AppCompatTextView).text =
                     context.getString(R.string.rate_fourth_step_summary)
             }
 
             4 -> {
-                (findCachedView(ViewIds.textViewRateTitle) as AppCompatTextView).text =
+                (findCachedView(R.id.textViewRateTitle) as AppCompatTextView).text =
                     context.getString(R.string.rate_fifth_step)
-                (findCachedView(ViewIds.textViewRateSummary) as AppCompatTextView).text =
+                (findCachedView(R.id.textViewRateSummary) as AppCompatTextView).text =
                     context.getString(R.string.rate_fifth_step_summary)
             }
         }

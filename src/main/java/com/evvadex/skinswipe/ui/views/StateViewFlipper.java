@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.ViewFlipper;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.StyleableAttrs;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.base.Resource;
 
 import kotlin.Unit;
@@ -74,7 +72,7 @@ public final class StateViewFlipper extends ViewFlipper {
 	 * replaces the previous listener.
 	 */
 	public final void setRetryMethod(Function0<Unit> retry) {
-		((FrameLayout) errorView.findViewById(ViewIds.buttonErrorRetry))
+		((FrameLayout) errorView.findViewById(R.id.buttonErrorRetry))
 				.setOnClickListener(new RetryClickListener(retry));
 	}
 
@@ -123,7 +121,7 @@ public final class StateViewFlipper extends ViewFlipper {
 
 		public StateLayouts(Context context, AttributeSet attrs) {
 			if (attrs != null) {
-				TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.StateViewFlipper);
+				TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StateViewFlipper);
 				// Styleable indices: 1 is the loading layout, 0 is the error layout.
 				loadingRes = typedArray.getResourceId(1, R.layout.view_state_loading);
 				errorRes = typedArray.getResourceId(0, R.layout.view_state_error);

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.data.model.StoryItem
 
 /**
@@ -90,12 +89,12 @@ class StoriesIndicator(context: Context, attributeSet: AttributeSet) :
         pageCount = pages.size
         durations.clear()
         progressBars.clear()
-        (findCachedView(ViewIds.layoutIndicators) as LinearLayout).removeAllViews()
+        (findCachedView(R.id.layoutIndicators) as LinearLayout).removeAllViews()
 
         pages.forEach { page ->
             val progressBar = StoryProgressBar(context)
             progressBars.add(progressBar)
-            (findCachedView(ViewIds.layoutIndicators) as LinearLayout).addView(progressBar)
+            (findCachedView(R.id.layoutIndicators) as LinearLayout).addView(progressBar)
 
             // Width 0 with weight 1 gives every bar an equal share of the row.
             progressBar.post {

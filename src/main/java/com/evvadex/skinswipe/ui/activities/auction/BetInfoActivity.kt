@@ -39,7 +39,7 @@ import com.evvadex.skinswipe.common.RetryWithDelay2
 import com.evvadex.skinswipe.common.SyncManager
 import com.evvadex.skinswipe.core.base.BaseActivity
 import com.evvadex.skinswipe.databinding.BetInfoBinding
-import com.evvadex.skinswipe.helpers.DialogHelper
+import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.model.ResultReceived
 import com.evvadex.skinswipe.model.user.Profile
 import com.evvadex.skinswipe.notify.AppUtils

@@ -35,7 +35,7 @@ import com.evvadex.skinswipe.common.Analytics;
 import com.evvadex.skinswipe.common.AnalyticsEvent;
 import com.evvadex.skinswipe.core.base.BaseViewModelActivity;
 import com.evvadex.skinswipe.databinding.ActivityCreateAuctionBinding;
-import com.evvadex.skinswipe.dialogs.DialogHelper;
+import com.evvadex.skinswipe.dialog.DialogHelper;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.model.user.User;
 import com.evvadex.skinswipe.notify.AppUtils;

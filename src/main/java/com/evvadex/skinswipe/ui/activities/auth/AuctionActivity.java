@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
-import com.evvadex.skinswipe.data.remote.Resource;
+import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.databinding.ActivityAuctionBinding;
 import com.evvadex.skinswipe.model.auction.Auction;
 import com.evvadex.skinswipe.presentation.base.BaseViewModelActivity;
@@ -71,15 +70,15 @@ public final class AuctionActivity extends BaseViewModelActivity<ActivityAuction
         BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.BottomDialogCustom);
         View sheetView = LayoutInflater.from(this).inflate(R.layout.bottom_auth_popup, null);
         j_2.a((Object) sheetView, "sheetView");
-        ((FontTextView) sheetView.findViewById(ViewIds.cancel)).setOnClickListener(new AuctionCancelSheetClickListener(sheet));
-        ((FontTextView) sheetView.findViewById(ViewIds.terms)).setOnClickListener(new View.OnClickListener() {
+        ((FontTextView) sheetView.findViewById(R.id.cancel)).setOnClickListener(new AuctionCancelSheetClickListener(sheet));
+        ((FontTextView) sheetView.findViewById(R.id.terms)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/terms.html"));
                 AuctionActivity.this.startActivity(intent);
             }
         });
-        ((FrameLayout) sheetView.findViewById(ViewIds.button_done)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) sheetView.findViewById(R.id.button_done)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Starts the web auth flow, then closes both the sheet and this screen.

@@ -9,7 +9,7 @@ import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.databinding.ActivityDemandBinding;
 import com.evvadex.skinswipe.model.common.WishListDone;
 import com.evvadex.skinswipe.presentation.base.BaseActivity;
-import com.evvadex.skinswipe.ui.activities.MainActivity;
+import com.evvadex.skinswipe.ui.main.MainActivity;
 import com.evvadex.skinswipe.viewmodel.demand.DemandMode;
 import com.evvadex.skinswipe.viewmodel.demand.DemandViewModel;
 

@@ -12,7 +12,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import com.evvadex.skinswipe.AppUtils;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.base2.BaseActivity;
 import com.evvadex.skinswipe.common.SyncManager;
 import com.evvadex.skinswipe.databinding.BaseMailBinding;
@@ -20,7 +19,7 @@ import com.evvadex.skinswipe.model.MailResult;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.model.user.User;
 import com.evvadex.skinswipe.repository3.BillingRepository;
-import com.evvadex.skinswipe.ui.activities.MainActivity;
+import com.evvadex.skinswipe.ui.main.MainActivity;
 import com.evvadex.skinswipe.ui.views.font.FontEditText;
 import com.evvadex.skinswipe.util.Dialogs;
 import com.evvadex.skinswipe.viewmodel.mail.MailViewModel;
@@ -65,7 +64,7 @@ public final class MailActivity extends BaseActivity<BaseMailBinding, MailViewMo
         final Ref.ObjectRef<String> email = new Ref.ObjectRef<>();
         Ref.ObjectRef<String> code;
 
-        email.element = String.valueOf(((FontEditText) getView(ViewIds.text_view_email)).getText());
+        email.element = String.valueOf(((FontEditText) getView(R.id.text_view_email)).getText());
 
         // Validation runs before the pending-result check, so an invalid email blocks submission
         // even when it would have been dropped.
@@ -75,7 +74,7 @@ public final class MailActivity extends BaseActivity<BaseMailBinding, MailViewMo
         }
 
         code = new Ref.ObjectRef<>();
-        code.element = String.valueOf(((FontEditText) getView(ViewIds.text_view_code)).getText());
+        code.element = String.valueOf(((FontEditText) getView(R.id.text_view_code)).getText());
         if (getViewModel().getPendingResult() != null)
             email.element = "";
 

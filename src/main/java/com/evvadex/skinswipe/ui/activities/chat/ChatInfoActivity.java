@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.GsonBuilder;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.core.base.BaseViewModelActivity;
 import com.evvadex.skinswipe.databinding.ActivityChatInfoBinding;
 import com.evvadex.skinswipe.model.chat.ChatItem;
@@ -170,7 +169,7 @@ public final class ChatInfoActivity extends BaseViewModelActivity<ActivityChatIn
         getViewModel().getScrollToTopEvent().subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
-                ((ChatRecyclerView) ChatInfoActivity.this.findCachedView(ViewIds.recyclerView)).scrollToPosition(0);
+                ((ChatRecyclerView) ChatInfoActivity.this.findCachedView(R.id.recyclerView)).scrollToPosition(0);
             }
         });
         getViewModel().getHideKeyboardEvent().subscribe(new Consumer<Unit>() {

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.base2.BaseActivity
 import com.evvadex.skinswipe.base.activity.toggleProgress
 import com.evvadex.skinswipe.databinding.ActivityFilterInfoBinding
@@ -34,7 +33,7 @@ class FilterInfoActivity : BaseActivity<ActivityFilterInfoBinding, FlowFilterVie
         super.onBindingReady(binding)
         // Hide the placeholder once the view model reports that its data is loaded
         viewModel.loadedEvent.subscribe {
-            val stub = findViewById<FrameLayout>(ViewIds.stub)
+            val stub = findViewById<FrameLayout>(R.id.stub)
             stub.visibility = View.GONE
         }
         toggleProgress(true)

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.api.ReferralApi;
 import com.evvadex.skinswipe.model.Result;
 import com.evvadex.skinswipe.ui.views.font.FontEditText;
@@ -48,25 +47,25 @@ public final class PartnerBuyActivity extends AppCompatActivity {
         if (stringExtra == null) {
             stringExtra = "";
         }
-        picasso.load(stringExtra).into((ImageView) findCachedViewById(ViewIds.logo));
+        picasso.load(stringExtra).into((ImageView) findCachedViewById(R.id.logo));
         // Adds one inflated row per description, in array order. No rows are added when the extra
         // is absent.
         String[] stringArrayExtra = getIntent().getStringArrayExtra("descriptions");
         if (stringArrayExtra != null) {
             for (String str : stringArrayExtra) {
                 View view = LayoutInflater.from(this).inflate(R.layout.item_partner_buy, null);
-                FontTextView fontTextView = (FontTextView) view.findViewById(ViewIds.textView);
+                FontTextView fontTextView = (FontTextView) view.findViewById(R.id.textView);
                 fontTextView.setText(str);
-                ((LinearLayout) findCachedViewById(ViewIds.desc_container)).addView(view);
+                ((LinearLayout) findCachedViewById(R.id.desc_container)).addView(view);
             }
         }
-        ((FrameLayout) findCachedViewById(ViewIds.button_done)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) findCachedViewById(R.id.button_done)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PartnerBuyActivity.this.submit();
             }
         });
-        ((FrameLayout) findCachedViewById(ViewIds.close)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) findCachedViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PartnerBuyActivity.this.setResult(0);
@@ -76,7 +75,7 @@ public final class PartnerBuyActivity extends AppCompatActivity {
     }
 
     public final void submit() {
-        FrameLayout frameLayout = (FrameLayout) findCachedViewById(ViewIds.progress_view);
+        FrameLayout frameLayout = (FrameLayout) findCachedViewById(R.id.progress_view);
         // 0 is View.VISIBLE. The progress overlay stays up until the request either succeeds (the
         // activity finishes) or fails (set back to 8, View.GONE).
         frameLayout.setVisibility(0);
@@ -87,7 +86,7 @@ public final class PartnerBuyActivity extends AppCompatActivity {
         if (string == null) {
             string = "";
         }
-        FontEditText fontEditText = (FontEditText) findCachedViewById(ViewIds.text_view_email);
+        FontEditText fontEditText = (FontEditText) findCachedViewById(R.id.text_view_email);
         String email = String.valueOf(fontEditText.getText());
         new ReferralApi().request(string, "partnerBuy", email).a(new g.b.d0.d_2<Result>() {
             @Override
@@ -97,7 +96,7 @@ public final class PartnerBuyActivity extends AppCompatActivity {
                     PartnerBuyActivity.this.setResult(-1);
                     PartnerBuyActivity.this.finish();
                 } else {
-                    FrameLayout layout = (FrameLayout) PartnerBuyActivity.this.findCachedViewById(ViewIds.progress_view);
+                    FrameLayout layout = (FrameLayout) PartnerBuyActivity.this.findCachedViewById(R.id.progress_view);
                     layout.setVisibility(8);
                     PartnerBuyActivity.this.showErrorDialog();
                 }
@@ -107,7 +106,7 @@ public final class PartnerBuyActivity extends AppCompatActivity {
             public final void a(Throwable error) {
                 // A request failure takes the same path as a non-success status, plus a printed
                 // stack trace.
-                FrameLayout layout = (FrameLayout) PartnerBuyActivity.this.findCachedViewById(ViewIds.progress_view);
+                FrameLayout layout = (FrameLayout) PartnerBuyActivity.this.findCachedViewById(R.id.progress_view);
                 layout.setVisibility(8);
                 PartnerBuyActivity.this.showErrorDialog();
                 error.printStackTrace();

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 
 import i.v.d.g_2;
 
@@ -57,20 +56,20 @@ public final class ShowLinkActivity extends AppCompatActivity {
         if (extras != null) {
             str = extras.getString("url");
         }
-        WebView webView = (WebView) findCachedViewById(ViewIds.web_view);
+        WebView webView = (WebView) findCachedViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        WebView webView2 = (WebView) findCachedViewById(ViewIds.web_view);
+        WebView webView2 = (WebView) findCachedViewById(R.id.web_view);
         WebSettings settings2 = webView2.getSettings();
         settings2.setBuiltInZoomControls(true);
-        WebView webView3 = (WebView) findCachedViewById(ViewIds.web_view);
+        WebView webView3 = (WebView) findCachedViewById(R.id.web_view);
         WebSettings settings3 = webView3.getSettings();
         settings3.setUseWideViewPort(true);
-        WebView webView4 = (WebView) findCachedViewById(ViewIds.web_view);
+        WebView webView4 = (WebView) findCachedViewById(R.id.web_view);
         WebSettings settings4 = webView4.getSettings();
         settings4.setLoadWithOverviewMode(true);
-        ((WebView) findCachedViewById(ViewIds.web_view)).loadUrl(str);
-        WebView webView5 = (WebView) findCachedViewById(ViewIds.web_view);
+        ((WebView) findCachedViewById(R.id.web_view)).loadUrl(str);
+        WebView webView5 = (WebView) findCachedViewById(R.id.web_view);
         webView5.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String str) {
@@ -88,7 +87,7 @@ public final class ShowLinkActivity extends AppCompatActivity {
                 return true;
             }
         });
-        ((FrameLayout) findCachedViewById(ViewIds.close)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) findCachedViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The result is OK only once the page has finished loading

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 
 import i.v.d.g_2;
 
@@ -60,19 +59,19 @@ public final class ShowVideoActivity extends AppCompatActivity {
         if (extras != null) {
             str = extras.getString("url");
         }
-        WebView webView = (WebView) findCachedViewById(ViewIds.web_view);
+        WebView webView = (WebView) findCachedViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        WebView webView2 = (WebView) findCachedViewById(ViewIds.web_view);
+        WebView webView2 = (WebView) findCachedViewById(R.id.web_view);
         WebSettings settings2 = webView2.getSettings();
         settings2.setBuiltInZoomControls(true);
-        WebView webView3 = (WebView) findCachedViewById(ViewIds.web_view);
+        WebView webView3 = (WebView) findCachedViewById(R.id.web_view);
         WebSettings settings3 = webView3.getSettings();
         settings3.setUseWideViewPort(true);
-        WebView webView4 = (WebView) findCachedViewById(ViewIds.web_view);
+        WebView webView4 = (WebView) findCachedViewById(R.id.web_view);
         WebSettings settings4 = webView4.getSettings();
         settings4.setLoadWithOverviewMode(true);
-        WebView webView5 = (WebView) findCachedViewById(ViewIds.web_view);
+        WebView webView5 = (WebView) findCachedViewById(R.id.web_view);
         webView5.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String str) {
@@ -91,8 +90,8 @@ public final class ShowVideoActivity extends AppCompatActivity {
             }
         });
         // The "url" extra holds HTML markup that is loaded directly
-        ((WebView) findCachedViewById(ViewIds.web_view)).loadData(str, "text/html", "UTF-8");
-        ((FrameLayout) findCachedViewById(ViewIds.close)).setOnClickListener(new View.OnClickListener() {
+        ((WebView) findCachedViewById(R.id.web_view)).loadData(str, "text/html", "UTF-8");
+        ((FrameLayout) findCachedViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The close button always reports RESULT_OK. The timer task is what makes it
@@ -115,7 +114,7 @@ public final class ShowVideoActivity extends AppCompatActivity {
                     @Override
                     public final void run() {
                         ShowVideoActivity.this.setCanClose(true);
-                        FrameLayout layout = (FrameLayout) ShowVideoActivity.this.findCachedViewById(ViewIds.close);
+                        FrameLayout layout = (FrameLayout) ShowVideoActivity.this.findCachedViewById(R.id.close);
                         layout.setVisibility(0);
                     }
                 });

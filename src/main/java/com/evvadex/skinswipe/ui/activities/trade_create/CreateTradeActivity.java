@@ -34,7 +34,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evvadex.skinswipe.CoinFormatter;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.common.Analytics;
 import com.evvadex.skinswipe.common.AnalyticsEvent;
 import com.evvadex.skinswipe.databinding.DialogTradeCreateBinding;
@@ -48,7 +47,7 @@ import com.evvadex.skinswipe.screens.trade.list.GivenTradesFragment;
 import com.evvadex.skinswipe.screens.trade.list.TakenTradesFragment;
 import com.evvadex.skinswipe.ui.activities.ActivityAction;
 import com.evvadex.skinswipe.ui.activities.AddCoinActivity;
-import com.evvadex.skinswipe.ui.activities.MainActivity;
+import com.evvadex.skinswipe.ui.main.MainActivity;
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 import com.evvadex.skinswipe.viewmodel.trade.CreateTradeViewModel;
@@ -151,7 +150,7 @@ public final class CreateTradeActivity extends BaseViewModelActivity<FragmentCre
         Observable<String> observable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(final ObservableEmitter<String> emitter) {
-                final WebView webViewScreen = (WebView) findCachedView(ViewIds.webview);
+                final WebView webViewScreen = (WebView) findCachedView(R.id.webview);
                 WebViewClient client = new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
@@ -461,15 +460,15 @@ public final class CreateTradeActivity extends BaseViewModelActivity<FragmentCre
         // Both separators are chars appended to a String, so they join as spaces. For example, 50
         // coins gives add_coin, then 50, then CoinFormatter.coinsWord(50).
         String description = getString(R.string.add_coin) + ' ' + coins + ' ' + CoinFormatter.coinsWord(coins);
-        TextView descriptionView = (FontTextView) sheetView.findViewById(ViewIds.text_view_desc);
+        TextView descriptionView = (FontTextView) sheetView.findViewById(R.id.text_view_desc);
         descriptionView.setText(description);
-        ((FontTextView) sheetView.findViewById(ViewIds.cancel)).setOnClickListener(new View.OnClickListener() {
+        ((FontTextView) sheetView.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 sheetDialog.cancel();
             }
         });
-        ((FrameLayout) sheetView.findViewById(ViewIds.button_done)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) sheetView.findViewById(R.id.button_done)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CreateTradeActivity activity = CreateTradeActivity.this;

@@ -11,11 +11,10 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.base.activity.BaseActivity2
 import com.evvadex.skinswipe.databinding.GivenActivityBinding
 import com.evvadex.skinswipe.notify.AppUtils
-import com.evvadex.skinswipe.ui.activities.MainActivity
+import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.tradeInfo.TradeInfoActivity
 import com.evvadex.skinswipe.ui.views.font.FontTextView
@@ -149,19 +148,19 @@ class GivenActivity : BaseActivity2<GivenActivityBinding, GivenViewModel>() {
         // Missing extras, or a missing "offset" or "filterCount" key, yield 0, so there is no
         // shift and the badge is hidden.
         val offset = intent?.extras?.getInt("offset")?.toFloat() ?: 0f
-        findViewById<AppBarLayout>(ViewIds.appbar_fake).translationY = offset
+        findViewById<AppBarLayout>(R.id.appbar_fake).translationY = offset
         val fakeFilterCount = intent?.extras?.getInt("filterCount") ?: 0
-        findViewById<FrameLayout>(ViewIds.badge_fake_filter).visibility =
+        findViewById<FrameLayout>(R.id.badge_fake_filter).visibility =
                 if (fakeFilterCount <= 0) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
-        findViewById<FontTextView>(ViewIds.text_view_fake_filter).text = fakeFilterCount.toString()
-        findViewById<FontTextView>(ViewIds.text_view_fake_balance).text =
+        findViewById<FontTextView>(R.id.text_view_fake_filter).text = fakeFilterCount.toString()
+        findViewById<FontTextView>(R.id.text_view_fake_balance).text =
                 intent?.extras?.getString("balance") ?: "0"
         // This draws the fake app bar above its siblings in the same parent.
-        findViewById<AppBarLayout>(ViewIds.appbar_fake).bringToFront()
+        findViewById<AppBarLayout>(R.id.appbar_fake).bringToFront()
     }
     fun styleBottomNav() {
         val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -176,8 +175,8 @@ class GivenActivity : BaseActivity2<GivenActivityBinding, GivenViewModel>() {
         val iconSize: Float = resources.getDimension(R.dimen.bnve_icon_size) / density
         val textSize: Float = resources.getDimension(R.dimen.bnve_text_size) / density
 
-        findViewById<BottomNavigationViewEx>(ViewIds.bnve).a(iconSize, iconSize)
-        findViewById<BottomNavigationViewEx>(ViewIds.bnve).c(textSize)
-        findViewById<BottomNavigationViewEx>(ViewIds.bnve).bringToFront()
+        findViewById<BottomNavigationViewEx>(R.id.bnve).a(iconSize, iconSize)
+        findViewById<BottomNavigationViewEx>(R.id.bnve).c(textSize)
+        findViewById<BottomNavigationViewEx>(R.id.bnve).bringToFront()
     }
 }

@@ -12,11 +12,10 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.base.activity.BaseActivity2
 import com.evvadex.skinswipe.databinding.GivenActivityNewBinding
 import com.evvadex.skinswipe.notify.AppUtils
-import com.evvadex.skinswipe.ui.activities.MainActivity
+import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.tradeInfo.TradeInfoActivity
 import com.evvadex.skinswipe.ui.views.font.FontEditText
@@ -136,7 +135,7 @@ class GivenActivityNew : BaseActivity2<GivenActivityNewBinding, GivenViewModelNe
             .c { id -> ProfileInfoActivity.open(this, id) }
         // Only the ACTION_DOWN of Enter runs the search and consumes the key. Enter's ACTION_UP,
         // other keys and a null event return false, so the field still handles them.
-        findViewById<FontEditText>(ViewIds.edit_query).setOnKeyListener { _, keyCode, event ->
+        findViewById<FontEditText>(R.id.edit_query).setOnKeyListener { _, keyCode, event ->
             if (event != null) {
                 if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     viewModel.search()
@@ -191,18 +190,18 @@ class GivenActivityNew : BaseActivity2<GivenActivityNewBinding, GivenViewModelNe
     fun bindFakeHeader() {
         // Missing extras or keys give 0: no offset, a hidden badge and the text "0".
         val offset = intent?.extras?.getInt("offset")?.toFloat() ?: 0f
-        findViewById<AppBarLayout>(ViewIds.appbar_fake).translationY = offset
+        findViewById<AppBarLayout>(R.id.appbar_fake).translationY = offset
         val fakeFilterCount = intent?.extras?.getInt("filterCount") ?: 0
-        findViewById<FrameLayout>(ViewIds.badge_fake_filter).visibility =
+        findViewById<FrameLayout>(R.id.badge_fake_filter).visibility =
                 if (fakeFilterCount <= 0) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
-        findViewById<FontTextView>(ViewIds.text_view_fake_filter).text = fakeFilterCount.toString()
-        findViewById<FontTextView>(ViewIds.text_view_fake_balance).text =
+        findViewById<FontTextView>(R.id.text_view_fake_filter).text = fakeFilterCount.toString()
+        findViewById<FontTextView>(R.id.text_view_fake_balance).text =
                 intent?.extras?.getString("balance") ?: "0"
-        findViewById<AppBarLayout>(ViewIds.appbar_fake).bringToFront()
+        findViewById<AppBarLayout>(R.id.appbar_fake).bringToFront()
     }
 
     fun styleBottomNav() {
@@ -218,8 +217,8 @@ class GivenActivityNew : BaseActivity2<GivenActivityNewBinding, GivenViewModelNe
         val iconSize: Float = resources.getDimension(R.dimen.bnve_icon_size) / density
         val textSize: Float = resources.getDimension(R.dimen.bnve_text_size) / density
 
-        findViewById<BottomNavigationViewEx>(ViewIds.bnve).a(iconSize, iconSize)
-        findViewById<BottomNavigationViewEx>(ViewIds.bnve).c(textSize)
-        findViewById<BottomNavigationViewEx>(ViewIds.bnve).bringToFront()
+        findViewById<BottomNavigationViewEx>(R.id.bnve).a(iconSize, iconSize)
+        findViewById<BottomNavigationViewEx>(R.id.bnve).c(textSize)
+        findViewById<BottomNavigationViewEx>(R.id.bnve).bringToFront()
     }
 }

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 
 import java.util.HashMap;
 
@@ -42,33 +41,33 @@ public final class ReferalRulesActivity extends AppCompatActivity {
         // below.
         String url = extras != null ? extras.getString("url"): null;
         {
-            final WebView web_view = (WebView) findCachedView(ViewIds.web_view);
+            final WebView web_view = (WebView) findCachedView(R.id.web_view);
             final WebSettings web_view_settings = web_view.getSettings();
             web_view_settings.setJavaScriptEnabled(true);
         }
         {
-            final WebView web_view = (WebView) findCachedView(ViewIds.web_view);
+            final WebView web_view = (WebView) findCachedView(R.id.web_view);
             final WebSettings web_view_settings = web_view.getSettings();
             web_view_settings.setBuiltInZoomControls(true);
         }
         {
-            final WebView web_view = (WebView) findCachedView(ViewIds.web_view);
+            final WebView web_view = (WebView) findCachedView(R.id.web_view);
             final WebSettings web_view_settings = web_view.getSettings();
             web_view_settings.setUseWideViewPort(true);
         }
         {
-            final WebView web_view = (WebView) findCachedView(ViewIds.web_view);
+            final WebView web_view = (WebView) findCachedView(R.id.web_view);
             final WebSettings web_view_settings = web_view.getSettings();
             web_view_settings.setLoadWithOverviewMode(true);
         }
-        ((WebView) findCachedView(ViewIds.web_view)).loadUrl(url);
+        ((WebView) findCachedView(R.id.web_view)).loadUrl(url);
         {
-            final WebView web_view = (WebView) findCachedView(ViewIds.web_view);
+            final WebView web_view = (WebView) findCachedView(R.id.web_view);
             // Links followed from the page load in this same web view instead of being handed to
             // another app.
             web_view.setWebViewClient(new ReferalRulesWebViewClient());
         }
-        final FrameLayout close = (FrameLayout) findCachedView(ViewIds.close);
+        final FrameLayout close = (FrameLayout) findCachedView(R.id.close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

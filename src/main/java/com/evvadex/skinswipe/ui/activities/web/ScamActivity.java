@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 
 import java.util.HashMap;
 
@@ -35,11 +34,11 @@ public final class ScamActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_scam);
-        ((WebView) this.findCachedView(ViewIds.web_view)).getSettings().setJavaScriptEnabled(true);
-        ((WebView) this.findCachedView(ViewIds.web_view)).getSettings().setBuiltInZoomControls(true);
-        ((WebView) this.findCachedView(ViewIds.web_view)).getSettings().setUseWideViewPort(true);
-        ((WebView) this.findCachedView(ViewIds.web_view)).getSettings().setLoadWithOverviewMode(true);
-        ((WebView) this.findCachedView(ViewIds.web_view)).setWebViewClient(new WebViewClient() {
+        ((WebView) this.findCachedView(R.id.web_view)).getSettings().setJavaScriptEnabled(true);
+        ((WebView) this.findCachedView(R.id.web_view)).getSettings().setBuiltInZoomControls(true);
+        ((WebView) this.findCachedView(R.id.web_view)).getSettings().setUseWideViewPort(true);
+        ((WebView) this.findCachedView(R.id.web_view)).getSettings().setLoadWithOverviewMode(true);
+        ((WebView) this.findCachedView(R.id.web_view)).setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (view != null) {
                     view.loadUrl(url);
@@ -52,12 +51,12 @@ public final class ScamActivity extends AppCompatActivity {
             // and stays hidden.
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                FrameLayout progress_view = (FrameLayout) ScamActivity.this.findCachedView(ViewIds.progress_view);
+                FrameLayout progress_view = (FrameLayout) ScamActivity.this.findCachedView(R.id.progress_view);
                 Intrinsics.checkExpressionValueIsNotNull(progress_view, "progress_view");
                 progress_view.setVisibility(View.GONE);
             }
         });
-        FrameLayout close = (FrameLayout)this.findCachedView(ViewIds.close);
+        FrameLayout close = (FrameLayout)this.findCachedView(R.id.close);
         close.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 finish();
@@ -73,7 +72,7 @@ public final class ScamActivity extends AppCompatActivity {
 
             public final void openLoginHelp(MaterialDialog it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                ((WebView) findCachedView(ViewIds.web_view)).loadUrl("https://help.steampowered.com/ru/wizard/HelpWithLogin");
+                ((WebView) findCachedView(R.id.web_view)).loadUrl("https://help.steampowered.com/ru/wizard/HelpWithLogin");
             }
         });
         // Positive button loads the Steam login-help page into the web view behind the dialog.

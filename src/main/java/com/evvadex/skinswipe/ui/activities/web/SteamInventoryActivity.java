@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.Result;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.model.user.User;
@@ -87,7 +86,7 @@ public final class SteamInventoryActivity extends AppCompatActivity {
             this.activity.finish();
             // The progress view is still reachable here because finish() only schedules the
             // screen's destruction. 8 is View.GONE.
-            FrameLayout frameLayout = (FrameLayout) this.activity.findCachedViewById(ViewIds.progress_view);
+            FrameLayout frameLayout = (FrameLayout) this.activity.findCachedViewById(R.id.progress_view);
             frameLayout.setVisibility(8);
         }
     }
@@ -103,7 +102,7 @@ public final class SteamInventoryActivity extends AppCompatActivity {
         public final void a(Throwable th) {
             // No result is set, so the caller receives the default RESULT_CANCELED.
             this.activity.finish();
-            FrameLayout frameLayout = (FrameLayout) this.activity.findCachedViewById(ViewIds.progress_view);
+            FrameLayout frameLayout = (FrameLayout) this.activity.findCachedViewById(R.id.progress_view);
             frameLayout.setVisibility(8);
         }
     }
@@ -140,7 +139,7 @@ public final class SteamInventoryActivity extends AppCompatActivity {
 
     // Asks the server for the tradable skin count, stores it and closes the screen.
     public final void syncTradeCount() {
-        FrameLayout frameLayout = (FrameLayout) findCachedViewById(ViewIds.progress_view);
+        FrameLayout frameLayout = (FrameLayout) findCachedViewById(R.id.progress_view);
         // 0 is View.VISIBLE. It stays shown until one of the two consumers hides it.
         frameLayout.setVisibility(0);
         // Exactly one of the two consumers runs, and each one finishes the screen.
@@ -169,22 +168,22 @@ public final class SteamInventoryActivity extends AppCompatActivity {
         }
         formatArgs[0] = steamId;
         String settingsUrl = String.format(this.settingsUrlTemplate, Arrays.copyOf(formatArgs, formatArgs.length));
-        WebView webView = (WebView) findCachedViewById(ViewIds.web_view);
+        WebView webView = (WebView) findCachedViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        WebView webView2 = (WebView) findCachedViewById(ViewIds.web_view);
+        WebView webView2 = (WebView) findCachedViewById(R.id.web_view);
         WebSettings settings2 = webView2.getSettings();
         settings2.setBuiltInZoomControls(true);
-        WebView webView3 = (WebView) findCachedViewById(ViewIds.web_view);
+        WebView webView3 = (WebView) findCachedViewById(R.id.web_view);
         WebSettings settings3 = webView3.getSettings();
         settings3.setUseWideViewPort(true);
-        WebView webView4 = (WebView) findCachedViewById(ViewIds.web_view);
+        WebView webView4 = (WebView) findCachedViewById(R.id.web_view);
         WebSettings settings4 = webView4.getSettings();
         settings4.setLoadWithOverviewMode(true);
-        ((WebView) findCachedViewById(ViewIds.web_view)).loadUrl(settingsUrl);
-        WebView webView5 = (WebView) findCachedViewById(ViewIds.web_view);
+        ((WebView) findCachedViewById(R.id.web_view)).loadUrl(settingsUrl);
+        WebView webView5 = (WebView) findCachedViewById(R.id.web_view);
         // Links followed on the page open inside this view rather than in an outside browser.
         webView5.setWebViewClient(new SteamWebViewClient());
-        ((FrameLayout) findCachedViewById(ViewIds.close)).setOnClickListener(new CloseClickListener(this));
+        ((FrameLayout) findCachedViewById(R.id.close)).setOnClickListener(new CloseClickListener(this));
     }
 }

@@ -33,7 +33,6 @@ import androidx.fragment.app.u;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evvadex.skinswipe.CoinFormatter;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.core.base.BaseViewModelActivity;
 import com.evvadex.skinswipe.core.fragments.wishlist.GivenTradesFragment;
 import com.evvadex.skinswipe.core.fragments.wishlist.TakenTradesFragment;
@@ -45,7 +44,7 @@ import com.evvadex.skinswipe.model.user.User;
 import com.evvadex.skinswipe.notify.AppUtils;
 import com.evvadex.skinswipe.ui.activities.ActivityAction;
 import com.evvadex.skinswipe.ui.activities.AddCoinActivity;
-import com.evvadex.skinswipe.ui.activities.MainActivity;
+import com.evvadex.skinswipe.ui.main.MainActivity;
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 import com.evvadex.skinswipe.viewmodel.error.TradeUrlError;
@@ -100,7 +99,7 @@ public final class CreateTradeWishListActivity
         o_2 observable = o_2.a(new q() {
             @Override
             public final void a(final p emitter) {
-                final WebView webView = (WebView) CreateTradeWishListActivity.this.findCachedView(ViewIds.webview);
+                final WebView webView = (WebView) CreateTradeWishListActivity.this.findCachedView(R.id.webview);
                 WebViewClient firstStepWebClient = new WebViewClient() {
                     @Override
                     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
@@ -444,10 +443,10 @@ public final class CreateTradeWishListActivity
         // For coins = 5 the text is the add_coin string, a space, 5, a space, then
         // CoinFormatter.coinWord(5).
         String text = CreateTradeWishListActivity.this.getString(R.string.add_coin) + " " + coins + " " + CoinFormatter.coinWord(coins);
-        TextView textViewDesc = (FontTextView) sheetView.findViewById(ViewIds.text_view_desc);
+        TextView textViewDesc = (FontTextView) sheetView.findViewById(R.id.text_view_desc);
         textViewDesc.setText(text);
-        ((FontTextView) sheetView.findViewById(ViewIds.cancel)).setOnClickListener(new DismissClickListener(sheet));
-        ((FrameLayout) sheetView.findViewById(ViewIds.button_done)).setOnClickListener(new View.OnClickListener() {
+        ((FontTextView) sheetView.findViewById(R.id.cancel)).setOnClickListener(new DismissClickListener(sheet));
+        ((FrameLayout) sheetView.findViewById(R.id.button_done)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (CreateTradeWishListActivity.this != null) {

@@ -11,7 +11,7 @@ import com.evvadex.skinswipe.core.base.BaseActivity;
 import com.evvadex.skinswipe.databinding.TakenWishListBinding;
 import com.evvadex.skinswipe.events.MessageEvents;
 import com.evvadex.skinswipe.notify.AppUtils;
-import com.evvadex.skinswipe.ui.activities.MainActivity;
+import com.evvadex.skinswipe.ui.main.MainActivity;
 import com.evvadex.skinswipe.viewmodel.wishlist.TakenWishListViewModel;
 
 import d.a.a.c_2;

@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.core.base.BaseActivity2
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.auction.createBet.items.BetItemsFragment
-import com.evvadex.skinswipe.utils.KeyboardUtils
+import com.evvadex.skinswipe.util.KeyboardUtils
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_bet_items_container.*
 
@@ -24,7 +24,7 @@ class BetItemsContainerActivity : BaseActivity2() {
 
     // region Variables
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     // Lazy, so the first access must come after viewModelFactory has been injected.
     private val viewModel: SuperTradeItemsViewModel by lazy {

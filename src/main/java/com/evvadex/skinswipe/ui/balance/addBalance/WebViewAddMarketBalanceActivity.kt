@@ -9,14 +9,13 @@ import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Screen
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
-import com.evvadex.skinswipe.utils.KeyboardUtils
+import com.evvadex.skinswipe.util.KeyboardUtils
 import com.evvadex.skinswipe.utils.NumberUtils
 import javax.inject.Inject
 
@@ -39,7 +38,7 @@ class WebViewAddMarketBalanceActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     private val viewModel: AddMarketBalanceViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(AddMarketBalanceViewModel::class.java)
@@ -62,9 +61,9 @@ class WebViewAddMarketBalanceActivity : BaseActivity() {
     }
 
     fun setupViews() {
-        findViewById<Toolbar>(ViewIds.toolbar)
+        findViewById<Toolbar>(R.id.toolbar)
             .setNavigationOnClickListener { onNavigationClick(it) }
-        findViewById<WebView>(ViewIds.webView).apply {
+        findViewById<WebView>(R.id.webView).apply {
             // The payment page is loaded with JavaScript and DOM storage enabled.
             settings.javaScriptEnabled = true
             settings.useWideViewPort = true
@@ -100,7 +99,7 @@ class WebViewAddMarketBalanceActivity : BaseActivity() {
             observe(urlResult) { result ->
                 val isLoading = result is Resource.Loading
                 if (!isLoading && result is Resource.Success) {
-                    findViewById<WebView>(ViewIds.webView).loadUrl(result.data)
+                    findViewById<WebView>(R.id.webView).loadUrl(result.data)
                 }
                 if (!isLoading && result is Resource.Error) {
                     result.apiError
@@ -108,7 +107,7 @@ class WebViewAddMarketBalanceActivity : BaseActivity() {
                 }
                 // The flipper gets every result, including Loading, so it reflects the current
                 // state.
-                findViewById<StateViewFlipper>(ViewIds.stateViewFlipper).setStateFromResult(
+                findViewById<StateViewFlipper>(R.id.stateViewFlipper).setStateFromResult(
                     result
                 )
             }

@@ -12,13 +12,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.model.Room
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.utils.LoginIntents
 import com.evvadex.skinswipe.utils.NumberUtils
 import com.evvadex.skinswipe.utils.onClick
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
-import com.evvadex.skinswipe.helpers.BottomSheetHelper
+import com.evvadex.skinswipe.base.Resource
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.ui.chat.statistic.StatisticActivity
 import com.evvadex.skinswipe.ui.profile.settings.report.ReportDialogFragment
 import com.evvadex.skinswipe.ui.support.SupportWebViewActivity
@@ -40,7 +40,7 @@ class MoreChatActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     /**
      * lazy defers reading viewModelFactory until first use; reading it before injection throws,

@@ -9,10 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.base.Resource
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.profile.statistic.StatisticPagerAdapter
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 
@@ -28,7 +27,7 @@ class StatisticActivity : BaseActivity() {
         }
     }
 
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     /**
      * Lazy, so viewModelFactory must be assigned before bindViewModel or a retry click first
@@ -54,28 +53,28 @@ class StatisticActivity : BaseActivity() {
     }
 
     fun setupClickListeners() {
-        findViewById<FrameLayout>(ViewIds.retryButton).setOnClickListener { viewModel.retry() }
+        findViewById<FrameLayout>(R.id.retryButton).setOnClickListener { viewModel.retry() }
     }
 
     fun bindViewModel() {
         observe(viewModel.profileResult()) {
-            findViewById<StateViewFlipper>(ViewIds.stateViewFlipper).setStateFromResult(it)
+            findViewById<StateViewFlipper>(R.id.stateViewFlipper).setStateFromResult(it)
             when (it) {
                 is Resource.Loading -> { }
                 is Resource.Error -> { }
                 is Resource.Success -> {
                     val profileInfo = it.data
-                    findViewById<AppCompatTextView>(ViewIds.profileTitle).text = getString(R.string.statistic_profile, profileInfo.name)
+                    findViewById<AppCompatTextView>(R.id.profileTitle).text = getString(R.string.statistic_profile, profileInfo.name)
                     // A profile without statistic keeps the new title but leaves the pager without
                     // an adapter.
                     val statistic = profileInfo.statistic ?: return@observe
                     val adapter = StatisticPagerAdapter(this, statistic, supportFragmentManager)
-                    findViewById<ViewPager>(ViewIds.viewPager).adapter = adapter
+                    findViewById<ViewPager>(R.id.viewPager).adapter = adapter
                     // Keeps up to three pages on each side of the current one alive, instead of
                     // ViewPager's default of one.
-                    findViewById<ViewPager>(ViewIds.viewPager).offscreenPageLimit = 3
+                    findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 3
                     // Runs after the adapter is set so the tabs are built from its pages.
-                    findViewById<TabLayout>(ViewIds.tabLayout).setupWithViewPager(findViewById<ViewPager>(ViewIds.viewPager))
+                    findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
                 }
             }
         }

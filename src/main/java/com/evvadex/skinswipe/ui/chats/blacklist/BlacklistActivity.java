@@ -12,7 +12,7 @@ import androidx.lifecycle.w;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.common.base.BaseActivity;
 import com.evvadex.skinswipe.base.Event;
 import com.evvadex.skinswipe.base.Resource;
@@ -112,7 +112,7 @@ public final class BlacklistActivity extends BaseActivity {
      * created before the callbacks are set would keep the adapter's no-op defaults.
      */
     private final void setupViews() {
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewBlacklist);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerViewBlacklist);
         BlacklistAdapter blacklistAdapter = this.blacklistAdapter;
         if (blacklistAdapter != null) {
             recyclerView.setAdapter(blacklistAdapter);
@@ -153,7 +153,7 @@ public final class BlacklistActivity extends BaseActivity {
                     }
                 }
                 blacklistAdapter2.setOnUserClick(new BlacklistActivity$setupViews$2());
-                ((AppCompatImageView) _$_findCachedViewById(ViewIds.imageViewBack)).setOnClickListener(new View.OnClickListener() {
+                ((AppCompatImageView) _$_findCachedViewById(R.id.imageViewBack)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         BlacklistActivity.access$getViewModel$p(BlacklistActivity.this).onBackClick();
@@ -175,7 +175,7 @@ public final class BlacklistActivity extends BaseActivity {
                         BlacklistActivity.access$getViewModel$p(BlacklistActivity.this).loadBlacklist();
                     }
                 }
-                ((StateViewFlipper) _$_findCachedViewById(ViewIds.stateViewFlipperBlacklist)).setRetryMethod(new BlacklistActivity$setupViews$4());
+                ((StateViewFlipper) _$_findCachedViewById(R.id.stateViewFlipperBlacklist)).setRetryMethod(new BlacklistActivity$setupViews$4());
                 return;
             }
             i_2.c("blacklistAdapter");
@@ -215,7 +215,7 @@ public final class BlacklistActivity extends BaseActivity {
                 } else if (result instanceof Resource.Error) {
                     Dialogs.showError$default(BlacklistActivity.this, null, 0, 3, null);
                 }
-                ((StateViewFlipper) BlacklistActivity.this._$_findCachedViewById(ViewIds.stateViewFlipperBlacklist))
+                ((StateViewFlipper) BlacklistActivity.this._$_findCachedViewById(R.id.stateViewFlipperBlacklist))
                         .setStateFromResult(result);
             }
         }
@@ -237,7 +237,7 @@ public final class BlacklistActivity extends BaseActivity {
                 // and error, so a finished request does not leave it up.
                 if (result instanceof Resource.Success) {
                     BlacklistActivity activity = BlacklistActivity.this;
-                    FrameLayout layout = (FrameLayout) activity._$_findCachedViewById(ViewIds.layoutProgress);
+                    FrameLayout layout = (FrameLayout) activity._$_findCachedViewById(R.id.layoutProgress);
                     i_2.a(layout, "layoutProgress");
                     activity.setProgressVisible(layout, false);
                     // Drops the row locally instead of reloading the whole list.
@@ -246,12 +246,12 @@ public final class BlacklistActivity extends BaseActivity {
                     BlacklistActivity.this.sendBroadcast(new Intent("com.evvadex.skinswipe.actions.refresh_chats"));
                 } else if (result instanceof Resource.Loading) {
                     BlacklistActivity activity = BlacklistActivity.this;
-                    FrameLayout layout = (FrameLayout) activity._$_findCachedViewById(ViewIds.layoutProgress);
+                    FrameLayout layout = (FrameLayout) activity._$_findCachedViewById(R.id.layoutProgress);
                     i_2.a(layout, "layoutProgress");
                     activity.setProgressVisible(layout, true);
                 } else if (result instanceof Resource.Error) {
                     BlacklistActivity activity = BlacklistActivity.this;
-                    FrameLayout layout = (FrameLayout) activity._$_findCachedViewById(ViewIds.layoutProgress);
+                    FrameLayout layout = (FrameLayout) activity._$_findCachedViewById(R.id.layoutProgress);
                     i_2.a(layout, "layoutProgress");
                     activity.setProgressVisible(layout, false);
                     Dialogs.showError$default(BlacklistActivity.this, null, 0, 3, null);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.chat.list.ChatsTitle;
 import com.evvadex.skinswipe.model.chat.ChatItem;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
@@ -85,10 +84,10 @@ public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         public final void bind(final ChatItem chatItem) {
             i_2.b(chatItem, "chatItem");
             View view = this.a_4;
-            CircleImageView circleImageView = (CircleImageView) view.findViewById(ViewIds.imageViewAvatar);
+            CircleImageView circleImageView = (CircleImageView) view.findViewById(R.id.imageViewAvatar);
             i_2.a((Object) circleImageView, "imageViewAvatar");
             ImageViewExtensionsKt.loadImage(circleImageView, chatItem.getAvatar());
-            TextView textView = (TextView) view.findViewById(ViewIds.textViewName);
+            TextView textView = (TextView) view.findViewById(R.id.textViewName);
             i_2.a((Object) textView, "textViewName");
             String userName = chatItem.getUserName();
             // A missing name shows as empty text.
@@ -96,20 +95,20 @@ public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 userName = "";
             }
             textView.setText(userName);
-            FontTextView fontTextView = (FontTextView) view.findViewById(ViewIds.textViewSkinsCount);
+            FontTextView fontTextView = (FontTextView) view.findViewById(R.id.textViewSkinsCount);
             i_2.a((Object) fontTextView, "textViewSkinsCount");
             Context context = view.getContext();
             i_2.a((Object) context, "context");
             // The skins count both selects the plural form and fills the format argument, so for
             // example 1 and 5 can pick different wording.
             fontTextView.setText(context.getResources().getQuantityString(R.plurals.news_auction_created, chatItem.getAllSkinsCount(), new Object[]{Integer.valueOf(chatItem.getAllSkinsCount())}));
-            ((TextView) view.findViewById(ViewIds.textViewUnblock)).setOnClickListener(new View.OnClickListener() {
+            ((TextView) view.findViewById(R.id.textViewUnblock)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View clickedView) {
                     PersonViewHolder.access$getOnUnblockPersonClick$p(PersonViewHolder.this).a(chatItem);
                 }
             });
-            ((CircleImageView) view.findViewById(ViewIds.imageViewAvatar)).setOnClickListener(new View.OnClickListener() {
+            ((CircleImageView) view.findViewById(R.id.imageViewAvatar)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View clickedView) {
                     String steamId = chatItem.getSteamId();
@@ -129,7 +128,7 @@ public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         }
 
         public final void bindTitle(ChatsTitle chatsTitle) {
-            FontTextView fontTextView = (FontTextView) this.a_4.findViewById(ViewIds.textViewTitle);
+            FontTextView fontTextView = (FontTextView) this.a_4.findViewById(R.id.textViewTitle);
             i_2.a((Object) fontTextView, "textViewTitle");
             fontTextView.setText(chatsTitle != null ? chatsTitle.getTitle() : null);
         }

@@ -9,13 +9,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.analytics.tracking.Analytics
-import com.evvadex.skinswipe.analytics.tracking.AnalyticsScreen
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.common.ui.BaseActivity
-import com.evvadex.skinswipe.common.ui.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Screen
-import com.evvadex.skinswipe.di.ViewModelFactory
-import com.evvadex.skinswipe.helpers.KeyboardUtils
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import com.evvadex.skinswipe.util.KeyboardUtils
 import com.evvadex.skinswipe.ui.chat.ChatActivity
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
@@ -27,7 +27,7 @@ class WriteActivity : BaseActivity() {
 
     companion object
 
-    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var viewModelFactory: MapViewModelFactory
     @Inject lateinit var analytics: Analytics
 
     private val viewModel: WriteViewModel by lazy {

@@ -17,7 +17,7 @@ import com.evvadex.skinswipe.steamweb.TradeRejectedException
 import com.evvadex.skinswipe.steamweb.TradeStateException
 import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.model.intersection.Skin
-import com.evvadex.skinswipe.ui.activities.MainActivity
+import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.activities.web.WebPageType
 import com.evvadex.skinswipe.ui.activities.web.WebViewActivity
 import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew

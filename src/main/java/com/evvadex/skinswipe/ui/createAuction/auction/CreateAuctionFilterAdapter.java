@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,24 +116,24 @@ public final class CreateAuctionFilterAdapter extends RecyclerView.Adapter<Creat
             View view = this.itemView;
             int type = CreateAuctionFilterTypeSwitchMap.$SwitchMap$com$evvadex$skinswipe$ui$createAuction$auction$CreateAuctionFilterType[createAuctionFilter.getType().ordinal()];
             if (type == 1) {
-                ((AppCompatImageView) view.findViewById(ViewIds.imageViewFilter)).setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_all));
+                ((AppCompatImageView) view.findViewById(R.id.imageViewFilter)).setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_all));
             } else if (type == 2) {
-                ((AppCompatImageView) view.findViewById(ViewIds.imageViewFilter)).setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_cs));
+                ((AppCompatImageView) view.findViewById(R.id.imageViewFilter)).setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_cs));
             } else if (type == 3) {
-                ((AppCompatImageView) view.findViewById(ViewIds.imageViewFilter)).setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_dota));
+                ((AppCompatImageView) view.findViewById(R.id.imageViewFilter)).setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_dota));
             }
-            FrameLayout frameLayout = (FrameLayout) view.findViewById(ViewIds.buttonFilter);
+            FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.buttonFilter);
             // Tint for an unchecked filter. A checked filter switches it to white.
             int colorRes = R.color.colorProfDark;
             if (z) {
                 frameLayout.setBackground(ContextCompat.getDrawable(view.getContext(), createAuctionFilter.isChecked() ? R.drawable.bg_small_button_blue_ripple : R.drawable.bg_small_button_gray_ripple));
-                AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(ViewIds.imageViewFilter);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.imageViewFilter);
                 Context context = view.getContext();
                 if (createAuctionFilter.isChecked()) {
                     colorRes = R.color.colorWhite;
                 }
                 appCompatImageView.setColorFilter(ContextCompat.getColor(context, colorRes));
-                ((FrameLayout) view.findViewById(ViewIds.buttonFilter)).setOnClickListener(new View.OnClickListener() {
+                ((FrameLayout) view.findViewById(R.id.buttonFilter)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View clicked) {
                         getOnSelectFilterClickListener().invoke(createAuctionFilter.getType());
@@ -147,8 +146,8 @@ public final class CreateAuctionFilterAdapter extends RecyclerView.Adapter<Creat
             // Without premium, every filter looks disabled and its click opens the buy-premium
             // action, whether or not it is checked.
             frameLayout.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.bg_small_button_gray_disabled));
-            ((AppCompatImageView) view.findViewById(ViewIds.imageViewFilter)).setColorFilter(ContextCompat.getColor(view.getContext(), R.color.colorProfDark_16));
-            ((FrameLayout) view.findViewById(ViewIds.buttonFilter)).setOnClickListener(new View.OnClickListener() {
+            ((AppCompatImageView) view.findViewById(R.id.imageViewFilter)).setColorFilter(ContextCompat.getColor(view.getContext(), R.color.colorProfDark_16));
+            ((FrameLayout) view.findViewById(R.id.buttonFilter)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View clicked) {
                     getOnBuyPremiumClickListener().invoke();

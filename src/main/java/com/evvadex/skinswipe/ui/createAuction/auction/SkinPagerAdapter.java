@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
@@ -59,21 +58,21 @@ public final class SkinPagerAdapter extends PagerAdapter {
         // down.
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_pager_skin_remove, container, false);
         if (itemView != null) {
-            SkinInfoView skinInfoView = itemView.findViewById(ViewIds.skinInfoView);
+            SkinInfoView skinInfoView = itemView.findViewById(R.id.skinInfoView);
             if (skinInfoView != null) {
                 // Set before the skin is bound below, so the skin is bound into the large layout.
                 skinInfoView.setCustomLayoutRes(R.layout.view_skin_info_large);
             }
         }
         if (itemView != null) {
-            final SkinInfoView skinInfoView = itemView.findViewById(ViewIds.skinInfoView);
+            final SkinInfoView skinInfoView = itemView.findViewById(R.id.skinInfoView);
             if (skinInfoView != null) {
                 SkinInfoView.bindWithDefaults$default(skinInfoView, skins.get(position), infoClickListener, skinClickListener, null, 8, null);
             }
         }
 
         if (itemView != null) {
-            FrameLayout buttonUnselect = itemView.findViewById(ViewIds.buttonUnselect);
+            FrameLayout buttonUnselect = itemView.findViewById(R.id.buttonUnselect);
             if (buttonUnselect != null) {
                 buttonUnselect.setOnClickListener(new View.OnClickListener() {
                     @Override

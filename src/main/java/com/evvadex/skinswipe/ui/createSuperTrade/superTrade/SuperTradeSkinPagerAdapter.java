@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
@@ -59,16 +58,16 @@ public final class SuperTradeSkinPagerAdapter extends PagerAdapter {
         // this same view.
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_super_trade_pager_skin, viewGroup, false);
         // The large layout is applied before the bind below; keep this step first.
-        if (!(itemView == null || itemView.findViewById(ViewIds.skinInfoView) == null)) {
-            ((SkinInfoView) itemView.findViewById(ViewIds.skinInfoView)).setCustomLayoutRes(R.layout.view_skin_info_large);
+        if (!(itemView == null || itemView.findViewById(R.id.skinInfoView) == null)) {
+            ((SkinInfoView) itemView.findViewById(R.id.skinInfoView)).setCustomLayoutRes(R.layout.view_skin_info_large);
         }
-        if (!(itemView == null || itemView.findViewById(ViewIds.skinInfoView) == null)) {
-            SkinInfoView.bindWithDefaults$default((SkinInfoView) itemView.findViewById(ViewIds.skinInfoView), (Skin) this.skins.get(position), this.onInfoClickListener, this.onSkinClickListener, null, 8, null);
+        if (!(itemView == null || itemView.findViewById(R.id.skinInfoView) == null)) {
+            SkinInfoView.bindWithDefaults$default((SkinInfoView) itemView.findViewById(R.id.skinInfoView), (Skin) this.skins.get(position), this.onInfoClickListener, this.onSkinClickListener, null, 8, null);
         }
         // The amount field is optional in the layout, so this step is skipped when the view is
         // absent.
-        if (!(itemView == null || itemView.findViewById(ViewIds.textViewSuperTradeAmount) == null)) {
-            TextView textView = (FontTextView) itemView.findViewById(ViewIds.textViewSuperTradeAmount);
+        if (!(itemView == null || itemView.findViewById(R.id.textViewSuperTradeAmount) == null)) {
+            TextView textView = (FontTextView) itemView.findViewById(R.id.textViewSuperTradeAmount);
             Integer amount = this.skins.get(position).getAmount();
             // A null amount is shown as 0.
             textView.setText(String.valueOf(amount != null ? amount.intValue() : 0));

@@ -35,7 +35,7 @@ final class SkinCheckClickHandler extends j_2 implements l_2 {
     public final void onTradableSkinClicked(com.evvadex.skinswipe.model.intersection.Skin it) {
         if (i_2.a(it.getTradable(), true) && com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter.SkinViewHolder.access$isCheckable$p(this.this$0)) {
             this.skinCheckWrapper.setChecked(this.skinCheckWrapper.isChecked() ^ true);
-            View layoutChecked = this.$view.findViewById(com.evvadex.skinswipe.ViewIds.layoutChecked);
+            View layoutChecked = this.$view.findViewById(com.evvadex.skinswipe.R.id.layoutChecked);
             layoutChecked.setVisibility(this.skinCheckWrapper.isChecked() ? View.VISIBLE : View.GONE);
         }
 

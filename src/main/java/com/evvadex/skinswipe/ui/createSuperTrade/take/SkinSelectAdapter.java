@@ -142,35 +142,35 @@ public final class SkinSelectAdapter
         public final void bind(com.evvadex.skinswipe.skinselect.SkinCheckWrapper skinCheckWrapper, android.view.Display display, com.evvadex.skinswipe.skinselect.LayoutMode mode) {
             View itemView = this.itemView;
             if (mode == LayoutMode.ROW) {
-                ((com.evvadex.skinswipe.ui.views.SkinInfoView) itemView.findViewById(com.evvadex.skinswipe.ViewIds.skinInfoViewTrade)).setCustomLayoutRes(R.layout.view_skin_info);
-                View amountView = itemView.findViewById(com.evvadex.skinswipe.ViewIds.textViewSuperTradeAmount);
+                ((com.evvadex.skinswipe.ui.views.SkinInfoView) itemView.findViewById(com.evvadex.skinswipe.R.id.skinInfoViewTrade)).setCustomLayoutRes(R.layout.view_skin_info);
+                View amountView = itemView.findViewById(com.evvadex.skinswipe.R.id.textViewSuperTradeAmount);
                 amountView.setVisibility(View.VISIBLE);
-                amountView = itemView.findViewById(com.evvadex.skinswipe.ViewIds.textViewLargeSuperTradeAmount);
+                amountView = itemView.findViewById(com.evvadex.skinswipe.R.id.textViewLargeSuperTradeAmount);
                 amountView.setVisibility(View.GONE);
-                TextView amountText = (com.evvadex.skinswipe.ui.views.font.FontTextView) itemView.findViewById(com.evvadex.skinswipe.ViewIds.textViewSuperTradeAmount);
+                TextView amountText = (com.evvadex.skinswipe.ui.views.font.FontTextView) itemView.findViewById(com.evvadex.skinswipe.R.id.textViewSuperTradeAmount);
                 Integer amount = skinCheckWrapper.getSkin().getAmount();
                 // A null amount is shown as "0".
                 amountText.setText(String.valueOf((amount == null) ? 0 : amount));
             } else {
-                ((com.evvadex.skinswipe.ui.views.SkinInfoView) itemView.findViewById(com.evvadex.skinswipe.ViewIds.skinInfoViewTrade)).setCustomLayoutRes(R.layout.view_skin_info_large);
-                TextView amountView = itemView.findViewById(com.evvadex.skinswipe.ViewIds.textViewSuperTradeAmount);
+                ((com.evvadex.skinswipe.ui.views.SkinInfoView) itemView.findViewById(com.evvadex.skinswipe.R.id.skinInfoViewTrade)).setCustomLayoutRes(R.layout.view_skin_info_large);
+                TextView amountView = itemView.findViewById(com.evvadex.skinswipe.R.id.textViewSuperTradeAmount);
                 amountView.setVisibility(View.GONE);
-                amountView = itemView.findViewById(com.evvadex.skinswipe.ViewIds.textViewLargeSuperTradeAmount);
+                amountView = itemView.findViewById(com.evvadex.skinswipe.R.id.textViewLargeSuperTradeAmount);
                 amountView.setVisibility(View.VISIBLE);
-                View amountText = (com.evvadex.skinswipe.ui.views.font.FontTextView) itemView.findViewById(com.evvadex.skinswipe.ViewIds.textViewLargeSuperTradeAmount);
+                View amountText = (com.evvadex.skinswipe.ui.views.font.FontTextView) itemView.findViewById(com.evvadex.skinswipe.R.id.textViewLargeSuperTradeAmount);
                 Integer amount = skinCheckWrapper.getSkin().getAmount();
                 ((com.evvadex.skinswipe.ui.views.font.FontTextView) amountText).setText(String.valueOf((amount == null) ? 0 : amount));
             }
 
             // A new click handler per bind keeps the click tied to the wrapper currently shown,
             // not one from a recycled position.
-            SkinInfoView.bindWithDefaults$default((com.evvadex.skinswipe.ui.views.SkinInfoView) itemView.findViewById(com.evvadex.skinswipe.ViewIds.skinInfoViewTrade), skinCheckWrapper.getSkin(), this.onInfoClickListener, new com.evvadex.skinswipe.ui.createSuperTrade.take.SkinCheckClickHandler(itemView, this, mode, skinCheckWrapper, display), null, 8, null);
+            SkinInfoView.bindWithDefaults$default((com.evvadex.skinswipe.ui.views.SkinInfoView) itemView.findViewById(com.evvadex.skinswipe.R.id.skinInfoViewTrade), skinCheckWrapper.getSkin(), this.onInfoClickListener, new com.evvadex.skinswipe.ui.createSuperTrade.take.SkinCheckClickHandler(itemView, this, mode, skinCheckWrapper, display), null, 8, null);
             // When not checkable, the checked overlay is left untouched.
             if (this.checkable) {
-                View layoutChecked = itemView.findViewById(com.evvadex.skinswipe.ViewIds.layoutChecked);
+                View layoutChecked = itemView.findViewById(com.evvadex.skinswipe.R.id.layoutChecked);
                 layoutChecked.setVisibility(skinCheckWrapper.isChecked() ? 0 : View.GONE);
             }
-            FrameLayout layoutItem = (FrameLayout) itemView.findViewById(com.evvadex.skinswipe.ViewIds.layoutItem);
+            FrameLayout layoutItem = (FrameLayout) itemView.findViewById(com.evvadex.skinswipe.R.id.layoutItem);
             Context context = itemView.getContext();
             this.updateWidth(layoutItem, context, display, mode);
         }

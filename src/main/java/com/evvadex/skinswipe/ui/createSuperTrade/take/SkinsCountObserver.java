@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvadex.skinswipe.ViewIds;
+import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.base.Event;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 
@@ -38,11 +38,11 @@ final class SkinsCountObserver extends Lambda implements Function1 {
 			// The count is unboxed here, so a null Integer would throw.
 			int i = count;
 			float cost = viewModel.getSkinsCost();
-			FontTextView textView = (FontTextView) activity._$_findCachedViewById(ViewIds.textViewSkinsCosts);
-			View bottomSheet = activity._$_findCachedViewById(ViewIds.bottomSheetSkins);
-			RecyclerView recyclerView = (RecyclerView) activity._$_findCachedViewById(ViewIds.recyclerViewTakeItems);
+			FontTextView textView = (FontTextView) activity._$_findCachedViewById(R.id.textViewSkinsCosts);
+			View bottomSheet = activity._$_findCachedViewById(R.id.bottomSheetSkins);
+			RecyclerView recyclerView = (RecyclerView) activity._$_findCachedViewById(R.id.recyclerViewTakeItems);
 			activity.updateBottomSheet(i, cost, textView, bottomSheet, recyclerView);
-			ProgressBar bar = (ProgressBar) activity._$_findCachedViewById(ViewIds.progressBarIndicator);
+			ProgressBar bar = (ProgressBar) activity._$_findCachedViewById(R.id.progressBarIndicator);
 			// Progress shows 25 once at least one skin is selected. A count of zero or below gives
 			// 0.
 			bar.setProgress(i > 0 ? 25 : 0);

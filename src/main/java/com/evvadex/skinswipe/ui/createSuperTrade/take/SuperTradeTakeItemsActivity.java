@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.base.BaseSkinsListFragment;
 import com.evvadex.skinswipe.base.Event;
 import com.evvadex.skinswipe.base.Resource;
@@ -151,7 +150,7 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 	 * the default display of the window manager.
 	 */
 	public void setupRecyclerViews() {
-		RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewTakeItems);
+		RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerViewTakeItems);
 		SelectTradeSkinAdapter skinSelectAdapter = selectTradeSkinAdapter;
 		if (skinSelectAdapter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("selectTradeSkinAdapter");
@@ -174,7 +173,7 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 		// for the bottom sheet below.
 		recyclerView.addItemDecoration(new GridSpacingDecoration(
 				recyclerView.getResources().getDimensionPixelSize(R.dimen.smallest_padding), 2));
-		RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewBottomSheetSkins);
+		RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recyclerViewBottomSheetSkins);
 		recyclerView2.setLayoutManager(new GridLayoutManager(this, 3));
 		SkinSelectAdapter skinSelectAdapter2 = bottomSheetSkinAdapter;
 		if (skinSelectAdapter2 == null) {
@@ -200,7 +199,7 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 		recyclerView2.addItemDecoration(new GridSpacingDecoration(
 				recyclerView2.getResources().getDimensionPixelSize(R.dimen.small_padding), 3));
 		AppCompatImageView appCompatImageView = (AppCompatImageView)
-				_$_findCachedViewById(ViewIds.imageViewTradesList);
+				_$_findCachedViewById(R.id.imageViewTradesList);
 		appCompatImageView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
@@ -208,28 +207,28 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 			}
 		});
 		AppCompatImageView appCompatImageView2 = (AppCompatImageView)
-				_$_findCachedViewById(ViewIds.imageViewTradesGrid);
+				_$_findCachedViewById(R.id.imageViewTradesGrid);
 		appCompatImageView2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				getViewModel().setSkinsMode(LayoutMode.ROW);
 			}
 		});
-		((StateViewFlipper) _$_findCachedViewById(ViewIds.stateViewFlipperTakeItems))
+		((StateViewFlipper) _$_findCachedViewById(R.id.stateViewFlipperTakeItems))
 				.setRetryMethod(() -> {
 					// Retry goes through resetPagination, so the main adapter is emptied before
 					// loading again.
 					resetPagination();
 					return Unit.INSTANCE;
 				});
-		((FrameLayout) _$_findCachedViewById(ViewIds.buttonContinue))
+		((FrameLayout) _$_findCachedViewById(R.id.buttonContinue))
 				.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public final void onClick(View view) {
 						getViewModel().requestSuperTrade();
 					}
 				});
-		((FrameLayout) _$_findCachedViewById(ViewIds.buttonBack))
+		((FrameLayout) _$_findCachedViewById(R.id.buttonBack))
 				.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public final void onClick(View view) {
@@ -238,7 +237,7 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 						getViewModel().resetToggle();
 					}
 				});
-		((FontTextView) _$_findCachedViewById(ViewIds.textViewPremiumFilters))
+		((FontTextView) _$_findCachedViewById(R.id.textViewPremiumFilters))
 				.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public final void onClick(View view) {
@@ -256,39 +255,39 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 				// The state view switches to data only for the first batch, while the adapter is
 				// still empty. Later pages are just appended.
 				if (getSelectTradeSkinAdapter().isEmpty()) {
-					((StateViewFlipper) _$_findCachedViewById(ViewIds.stateViewFlipperTakeItems)).setStateData();
+					((StateViewFlipper) _$_findCachedViewById(R.id.stateViewFlipperTakeItems)).setStateData();
 				}
 				getSelectTradeSkinAdapter().addItems((List<SkinCheckWrapper>) ((Resource.Success) result).getData());
 				getScrollListener().onLoaded();
 				// Emptiness is checked after the add, so an empty first result hides the list and
 				// shows the empty text.
 				if (getSelectTradeSkinAdapter().isEmpty()) {
-					RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewTakeItems);
+					RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerViewTakeItems);
 					recyclerView.setVisibility(View.GONE);
-					AppCompatTextView textView = (AppCompatTextView) _$_findCachedViewById(ViewIds.textViewEmpty);
+					AppCompatTextView textView = (AppCompatTextView) _$_findCachedViewById(R.id.textViewEmpty);
 					textView.setVisibility(View.VISIBLE);
 				} else {
-					RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewTakeItems);
+					RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerViewTakeItems);
 					recyclerView.setVisibility(View.VISIBLE);
-					AppCompatTextView textView = (AppCompatTextView) _$_findCachedViewById(ViewIds.textViewEmpty);
+					AppCompatTextView textView = (AppCompatTextView) _$_findCachedViewById(R.id.textViewEmpty);
 					textView.setVisibility(View.GONE);
 				}
 			} else if (result instanceof Resource.Loading) {
 				// Loading and error states replace the list only while nothing is shown. A failed
 				// later page leaves the loaded rows visible.
 				if (getSelectTradeSkinAdapter().isEmpty()) {
-					((StateViewFlipper) _$_findCachedViewById(ViewIds.stateViewFlipperTakeItems)).setStateLoading();
+					((StateViewFlipper) _$_findCachedViewById(R.id.stateViewFlipperTakeItems)).setStateLoading();
 				}
 			} else if (result instanceof Resource.Error && getSelectTradeSkinAdapter().isEmpty()) {
-				((StateViewFlipper) _$_findCachedViewById(ViewIds.stateViewFlipperTakeItems))
+				((StateViewFlipper) _$_findCachedViewById(R.id.stateViewFlipperTakeItems))
 						.setStateError(((Resource.Error) result).getError());
 			}
 			return Unit.INSTANCE;
 		});
 		observe(viewModel.getSkinsModeLiveData(), mode -> {
-			AppCompatImageView gridButton = (AppCompatImageView) _$_findCachedViewById(ViewIds.imageViewTradesGrid);
-			AppCompatImageView listButton = (AppCompatImageView) _$_findCachedViewById(ViewIds.imageViewTradesList);
-			RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewTakeItems);
+			AppCompatImageView gridButton = (AppCompatImageView) _$_findCachedViewById(R.id.imageViewTradesGrid);
+			AppCompatImageView listButton = (AppCompatImageView) _$_findCachedViewById(R.id.imageViewTradesList);
+			RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerViewTakeItems);
 			applyLayoutMode(mode, gridButton, listButton, recyclerView);
 			// The adapter gets the same mode used for the buttons and the recycler view, so row
 			// layouts match the chosen mode.

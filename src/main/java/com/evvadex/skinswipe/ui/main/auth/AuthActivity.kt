@@ -11,16 +11,15 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.data.model.LoginState
 import com.evvadex.skinswipe.data.model.ProfileWrapper
 import com.evvadex.skinswipe.data.model.UserWrapper
-import com.evvadex.skinswipe.e.b.Analytics
-import com.evvadex.skinswipe.e.b.AnalyticsScreen
-import com.evvadex.skinswipe.g.ViewModelFactory
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.i.LoginIntents
 import com.evvadex.skinswipe.k.a.BaseActivity
-import com.evvadex.skinswipe.k.a.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.premium.trial.PremiumTrialActivity
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
@@ -44,7 +43,7 @@ class AuthActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics
@@ -76,7 +75,7 @@ class AuthActivity : BaseActivity() {
         )?.let {
             authType = it as WebViewType
         }
-        findViewById<StateViewFlipper>(ViewIds.stateViewFlipperAuth)
+        findViewById<StateViewFlipper>(R.id.stateViewFlipperAuth)
             .setRetryMethod {
                 // Clearing the flag lets a later login error show the dialog again.
                 errorDialogShown = false
@@ -139,25 +138,25 @@ class AuthActivity : BaseActivity() {
         observe(viewModel.urlState) { resource ->
             when (resource) {
                 is Resource.Success -> {
-                    findViewById<StateViewFlipper>(ViewIds.stateViewFlipperAuth)
+                    findViewById<StateViewFlipper>(R.id.stateViewFlipperAuth)
                         .showContent()
                     viewModel.loadLoginUrl(
                         resource.data,
-                        findViewById(ViewIds.webViewLogin)
+                        findViewById(R.id.webViewLogin)
                     )
                 }
                 is Resource.Loading -> {
-                    findViewById<StateViewFlipper>(ViewIds.stateViewFlipperAuth)
+                    findViewById<StateViewFlipper>(R.id.stateViewFlipperAuth)
                         .showLoading()
                 }
                 is Resource.Error<*> -> {
                     // When fetching the login URL fails, the WebView loads the default URL string
                     // resource instead of showing the error state.
-                    findViewById<StateViewFlipper>(ViewIds.stateViewFlipperAuth)
+                    findViewById<StateViewFlipper>(R.id.stateViewFlipperAuth)
                         .showContent()
                     viewModel.loadLoginUrl(
                         getString(R.string.auth_default_url),
-                        findViewById(ViewIds.webViewLogin)
+                        findViewById(R.id.webViewLogin)
                     )
                 }
             }
@@ -175,10 +174,10 @@ class AuthActivity : BaseActivity() {
                     val wrapper = resource.data
                     when (wrapper.loginState) {
                         LoginState.LOGIN -> {
-                            findViewById<FrameLayout>(ViewIds.layoutProgress).visibility = View.GONE
+                            findViewById<FrameLayout>(R.id.layoutProgress).visibility = View.GONE
                         }
                         LoginState.SKINSWIPE_LOGIN -> {
-                            findViewById<LinearLayout>(ViewIds.layoutProgressAfter).visibility = View.VISIBLE
+                            findViewById<LinearLayout>(R.id.layoutProgressAfter).visibility = View.VISIBLE
                         }
                         LoginState.HANDLE_PROFILE -> {
                             // If the payload is not of the expected type, this emission is dropped
@@ -198,11 +197,11 @@ class AuthActivity : BaseActivity() {
                             )
                         }
                         LoginState.CHECK_FAMILY -> {
-                            findViewById<FrameLayout>(ViewIds.layoutProgress).visibility = View.GONE
-                            findViewById<LinearLayout>(ViewIds.layoutProgressAfter).visibility = View.GONE
+                            findViewById<FrameLayout>(R.id.layoutProgress).visibility = View.GONE
+                            findViewById<LinearLayout>(R.id.layoutProgressAfter).visibility = View.GONE
                         }
                         LoginState.ELIGIBILITY_CHECK -> {
-                            findViewById<LinearLayout>(ViewIds.layoutProgressAfter).visibility = View.VISIBLE
+                            findViewById<LinearLayout>(R.id.layoutProgressAfter).visibility = View.VISIBLE
                         }
                         LoginState.HANDLE_TRADE_URL -> {
                             val url = (wrapper.data as? String) ?: return@observe
@@ -287,7 +286,7 @@ class AuthActivity : BaseActivity() {
                     viewModel.handleError(this)
                     // Subscription errors also switch the flipper to its error view, whose retry
                     // button calls start again.
-                    findViewById<StateViewFlipper>(ViewIds.stateViewFlipperAuth)
+                    findViewById<StateViewFlipper>(R.id.stateViewFlipperAuth)
                         .showError()
                 }
                 resource is Resource.Success<*> -> {
@@ -309,7 +308,7 @@ class AuthActivity : BaseActivity() {
                     // Clears the profile state before the WebView navigates to the trade URL built
                     // from the user's steamId.
                     viewModel.onProfileLoaded()
-                    findViewById<WebView>(ViewIds.webViewLogin)
+                    findViewById<WebView>(R.id.webViewLogin)
                         .loadUrl(
                             getString(
                                 R.string.trade_url,
@@ -321,7 +320,7 @@ class AuthActivity : BaseActivity() {
             when {
                 resource is Resource.Error<*> -> {
                     viewModel.handleError(this)
-                    findViewById<StateViewFlipper>(ViewIds.stateViewFlipperAuth)
+                    findViewById<StateViewFlipper>(R.id.stateViewFlipperAuth)
                         .showError()
                 }
                 resource is Resource.Success<*> -> {

@@ -10,15 +10,15 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.base.BaseActivity
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.extensions.bind
-import com.evvadex.skinswipe.utils.BottomSheetHelper
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import javax.inject.Inject
 
 class MarketBalanceActivity : BaseActivity() {
 
     @field:Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     /**
      * Lazy so viewModelFactory is read on first use rather than at construction, when the lateinit

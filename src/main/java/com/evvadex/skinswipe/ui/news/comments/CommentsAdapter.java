@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.data.model.CommentNewsItem;
 import com.evvadex.skinswipe.data.model.CommentPreview;
 import com.evvadex.skinswipe.data.model.CommentPreviewItem;
@@ -233,30 +232,30 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             final View itemView = this.itemView;
 
-            final TextView textViewComment = itemView.findViewById(ViewIds.textViewTradeComment);
+            final TextView textViewComment = itemView.findViewById(R.id.textViewTradeComment);
             Intrinsics.checkExpressionValueIsNotNull(textViewComment, "textViewTradeComment");
             textViewComment.setText(commentNewsItem.getComment());
-            final TextView textViewName = itemView.findViewById(ViewIds.textViewTradeName);
+            final TextView textViewName = itemView.findViewById(R.id.textViewTradeName);
             Intrinsics.checkExpressionValueIsNotNull(textViewName, "textViewTradeName");
             textViewName.setText(commentNewsItem.getName());
-            final TextView textViewDate = itemView.findViewById(ViewIds.textViewTradeDate);
+            final TextView textViewDate = itemView.findViewById(R.id.textViewTradeDate);
             Intrinsics.checkExpressionValueIsNotNull(textViewDate, "textViewTradeDate");
             final Date date = commentNewsItem.getDate();
             // A null date sets null text, which clears the date left by the previously bound
             // comment.
             textViewDate.setText(date != null ? DateFormatsKt.formatDate(date, null, 1, null) : null);
-            final CircleImageView imageViewAvatar = itemView.findViewById(ViewIds.imageViewTradeAvatar);
+            final CircleImageView imageViewAvatar = itemView.findViewById(R.id.imageViewTradeAvatar);
             Intrinsics.checkExpressionValueIsNotNull(imageViewAvatar, "imageViewTradeAvatar");
             ImageViewExtensionsKt.loadImage(imageViewAvatar, commentNewsItem.getAvatar());
 
-            final View viewSubscriberAvatar = itemView.findViewById(ViewIds.viewTradeAvatarSubscriber);
+            final View viewSubscriberAvatar = itemView.findViewById(R.id.viewTradeAvatarSubscriber);
             Intrinsics.checkExpressionValueIsNotNull(viewSubscriberAvatar, "viewTradeAvatarSubscriber");
             // Set on both outcomes so a recycled row does not keep the previous comment's badge.
             viewSubscriberAvatar.setVisibility(commentNewsItem.getSubscriber() ? View.VISIBLE : View.GONE);
 
             // Replaced on every bind so the click uses this comment's id, not the one captured
             // when the row was first bound.
-            itemView.findViewById(ViewIds.imageViewTradeAvatar)
+            itemView.findViewById(R.id.imageViewTradeAvatar)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View it) {
@@ -273,23 +272,23 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Without a trade preview the creator block is hidden. Its click handlers stay as set
             // by the last bind that had a preview, but the hidden block cannot be clicked.
             if (trade != null) {
-                final View layoutTradeCreator = itemView.findViewById(ViewIds.layoutTradeCreator);
+                final View layoutTradeCreator = itemView.findViewById(R.id.layoutTradeCreator);
                 Intrinsics.checkExpressionValueIsNotNull(layoutTradeCreator, "layoutTradeCreator");
                 layoutTradeCreator.setVisibility(View.VISIBLE);
 
-                final CircleImageView imageViewTradeCreatorAvatar = itemView.findViewById(ViewIds.imageViewTradeCreatorAvatar);
+                final CircleImageView imageViewTradeCreatorAvatar = itemView.findViewById(R.id.imageViewTradeCreatorAvatar);
                 Intrinsics.checkExpressionValueIsNotNull(imageViewTradeCreatorAvatar, "imageViewTradeCreatorAvatar");
                 ImageViewExtensionsKt.loadImage(imageViewTradeCreatorAvatar, trade.getAvatar());
 
-                final View viewSubscriberTradeCreatorAvatar = itemView.findViewById(ViewIds.viewTradeCreatorAvatarSubscriber);
+                final View viewSubscriberTradeCreatorAvatar = itemView.findViewById(R.id.viewTradeCreatorAvatarSubscriber);
                 Intrinsics.checkExpressionValueIsNotNull(viewSubscriberTradeCreatorAvatar, "viewTradeCreatorAvatarSubscriber");
                 viewSubscriberTradeCreatorAvatar.setVisibility(commentNewsItem.getSubscriber() ? View.VISIBLE : View.GONE);
 
-                final TextView textViewTradeCreatorName = itemView.findViewById(ViewIds.textViewTradeCreatorName);
+                final TextView textViewTradeCreatorName = itemView.findViewById(R.id.textViewTradeCreatorName);
                 Intrinsics.checkExpressionValueIsNotNull(textViewTradeCreatorName, "textViewTradeCreatorName");
                 textViewTradeCreatorName.setText(trade.getName());
 
-                final TextView textViewTradeCreatorTitle = itemView.findViewById(ViewIds.textViewTradeCreatorTitle);
+                final TextView textViewTradeCreatorTitle = itemView.findViewById(R.id.textViewTradeCreatorTitle);
                 Intrinsics.checkExpressionValueIsNotNull(textViewTradeCreatorTitle, "textViewTradeCreatorTitle");
                 // The count is passed twice: first to pick the plural form, then as the format
                 // argument. For example, 3 items picks the form for 3 with "3" inserted, and that
@@ -305,12 +304,12 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         )
                 );
 
-                final TextView textViewTradeCreatorDate = itemView.findViewById(ViewIds.textViewTradeCreatorDate);
+                final TextView textViewTradeCreatorDate = itemView.findViewById(R.id.textViewTradeCreatorDate);
                 Intrinsics.checkExpressionValueIsNotNull(textViewTradeCreatorDate, "textViewTradeCreatorDate");
                 final Date tradeDate = trade.getDate();
                 textViewTradeCreatorDate.setText(tradeDate == null ? null : DateFormatsKt.formatDate(tradeDate, null, 1, null));
 
-                itemView.findViewById(ViewIds.imageViewTradeCreatorAvatar)
+                itemView.findViewById(R.id.imageViewTradeCreatorAvatar)
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View it) {
@@ -321,7 +320,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // Tapping anywhere in the creator block opens the trade by the comment's entity
                 // id. Nothing happens if that id is null.
-                itemView.findViewById(ViewIds.layoutTradeCreator)
+                itemView.findViewById(R.id.layoutTradeCreator)
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View it) {
@@ -332,14 +331,14 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 // Hidden explicitly because a recycled row may have shown it for an earlier
                 // comment.
-                final View layoutTradeCreator = itemView.findViewById(ViewIds.layoutTradeCreator);
+                final View layoutTradeCreator = itemView.findViewById(R.id.layoutTradeCreator);
                 Intrinsics.checkExpressionValueIsNotNull(layoutTradeCreator, "layoutTradeCreator");
                 layoutTradeCreator.setVisibility(View.GONE);
             }
 
             // The answer area opens the same trade as the creator block. It works even when no
             // preview is present, as long as the entity id is set.
-            itemView.findViewById(ViewIds.layoutTradeAnswer)
+            itemView.findViewById(R.id.layoutTradeAnswer)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View it) {
@@ -386,26 +385,26 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             final View itemView = this.itemView;
 
-            final TextView textViewComment = itemView.findViewById(ViewIds.textViewAuctionComment);
+            final TextView textViewComment = itemView.findViewById(R.id.textViewAuctionComment);
             Intrinsics.checkExpressionValueIsNotNull(textViewComment, "textViewAuctionComment");
             textViewComment.setText(commentNewsItem.getComment());
-            final TextView textViewName = itemView.findViewById(ViewIds.textViewAuctionName);
+            final TextView textViewName = itemView.findViewById(R.id.textViewAuctionName);
             Intrinsics.checkExpressionValueIsNotNull(textViewName, "textViewAuctionName");
             textViewName.setText(commentNewsItem.getName());
-            final TextView textViewDate = itemView.findViewById(ViewIds.textViewAuctionDate);
+            final TextView textViewDate = itemView.findViewById(R.id.textViewAuctionDate);
             Intrinsics.checkExpressionValueIsNotNull(textViewDate, "textViewAuctionDate");
             final Date date = commentNewsItem.getDate();
             // A null date clears any date left from the previous comment in this row.
             textViewDate.setText(date != null ? DateFormatsKt.formatDate(date, null, 1, null) : null);
-            final CircleImageView imageViewAvatar = itemView.findViewById(ViewIds.imageViewAuctionAvatar);
+            final CircleImageView imageViewAvatar = itemView.findViewById(R.id.imageViewAuctionAvatar);
             Intrinsics.checkExpressionValueIsNotNull(imageViewAvatar, "imageViewAuctionAvatar");
             ImageViewExtensionsKt.loadImage(imageViewAvatar, commentNewsItem.getAvatar());
 
-            final View viewSubscriberAvatar = itemView.findViewById(ViewIds.viewAuctionAvatarSubscriber);
+            final View viewSubscriberAvatar = itemView.findViewById(R.id.viewAuctionAvatarSubscriber);
             Intrinsics.checkExpressionValueIsNotNull(viewSubscriberAvatar, "viewAuctionAvatarSubscriber");
             viewSubscriberAvatar.setVisibility(commentNewsItem.getSubscriber() ? View.VISIBLE : View.GONE);
 
-            itemView.findViewById(ViewIds.imageViewAuctionAvatar)
+            itemView.findViewById(R.id.imageViewAuctionAvatar)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View it) {
@@ -422,23 +421,23 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The creator block is shown only when the comment carries an auction preview and is
             // hidden otherwise.
             if (auction != null) {
-                final View layoutAuctionCreator = itemView.findViewById(ViewIds.layoutAuctionCreator);
+                final View layoutAuctionCreator = itemView.findViewById(R.id.layoutAuctionCreator);
                 Intrinsics.checkExpressionValueIsNotNull(layoutAuctionCreator, "layoutAuctionCreator");
                 layoutAuctionCreator.setVisibility(View.VISIBLE);
 
-                final CircleImageView imageViewAuctionCreatorAvatar = itemView.findViewById(ViewIds.imageViewAuctionCreatorAvatar);
+                final CircleImageView imageViewAuctionCreatorAvatar = itemView.findViewById(R.id.imageViewAuctionCreatorAvatar);
                 Intrinsics.checkExpressionValueIsNotNull(imageViewAuctionCreatorAvatar, "imageViewAuctionCreatorAvatar");
                 ImageViewExtensionsKt.loadImage(imageViewAuctionCreatorAvatar, auction.getAvatar());
 
-                final View viewSubscriberAuctionCreatorAvatar = itemView.findViewById(ViewIds.viewAuctionCreatorAvatarSubscriber);
+                final View viewSubscriberAuctionCreatorAvatar = itemView.findViewById(R.id.viewAuctionCreatorAvatarSubscriber);
                 Intrinsics.checkExpressionValueIsNotNull(viewSubscriberAuctionCreatorAvatar, "viewAuctionCreatorAvatarSubscriber");
                 viewSubscriberAuctionCreatorAvatar.setVisibility(commentNewsItem.getSubscriber() ? View.VISIBLE : View.GONE);
 
-                final TextView textViewAuctionCreatorName = itemView.findViewById(ViewIds.textViewAuctionCreatorName);
+                final TextView textViewAuctionCreatorName = itemView.findViewById(R.id.textViewAuctionCreatorName);
                 Intrinsics.checkExpressionValueIsNotNull(textViewAuctionCreatorName, "textViewAuctionCreatorName");
                 textViewAuctionCreatorName.setText(auction.getName());
 
-                final TextView textViewAuctionCreatorTitle = itemView.findViewById(ViewIds.textViewAuctionCreatorTitle);
+                final TextView textViewAuctionCreatorTitle = itemView.findViewById(R.id.textViewAuctionCreatorTitle);
                 Intrinsics.checkExpressionValueIsNotNull(textViewAuctionCreatorTitle, "textViewAuctionCreatorTitle");
                 // The item count selects the plural form and is also inserted as its number. For
                 // example, 1 item gives the singular phrase with "1", placed into
@@ -454,12 +453,12 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         )
                 );
 
-                final TextView textViewAuctionCreatorDate = itemView.findViewById(ViewIds.textViewAuctionCreatorDate);
+                final TextView textViewAuctionCreatorDate = itemView.findViewById(R.id.textViewAuctionCreatorDate);
                 Intrinsics.checkExpressionValueIsNotNull(textViewAuctionCreatorDate, "textViewAuctionCreatorDate");
                 final Date auctionDate = auction.getDate();
                 textViewAuctionCreatorDate.setText(auctionDate == null ? null : DateFormatsKt.formatDate(auctionDate, null, 1, null));
 
-                itemView.findViewById(ViewIds.imageViewAuctionCreatorAvatar)
+                itemView.findViewById(R.id.imageViewAuctionCreatorAvatar)
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View it) {
@@ -470,7 +469,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // Opens the auction by the comment's entity id. A null id makes the tap do
                 // nothing.
-                itemView.findViewById(ViewIds.layoutAuctionCreator)
+                itemView.findViewById(R.id.layoutAuctionCreator)
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View it) {
@@ -481,13 +480,13 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 // Hidden explicitly so a recycled row does not keep an earlier comment's creator
                 // block.
-                final View layoutAuctionCreator = itemView.findViewById(ViewIds.layoutAuctionCreator);
+                final View layoutAuctionCreator = itemView.findViewById(R.id.layoutAuctionCreator);
                 Intrinsics.checkExpressionValueIsNotNull(layoutAuctionCreator, "layoutAuctionCreator");
                 layoutAuctionCreator.setVisibility(View.GONE);
             }
 
             // Opens the same auction as the creator block, whether or not a preview is present.
-            itemView.findViewById(ViewIds.layoutAuctionAnswer)
+            itemView.findViewById(R.id.layoutAuctionAnswer)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View it) {
@@ -533,13 +532,13 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             final View itemView = this.itemView;
 
-            final TextView textViewComment = itemView.findViewById(ViewIds.textViewSkinComment);
+            final TextView textViewComment = itemView.findViewById(R.id.textViewSkinComment);
             Intrinsics.checkExpressionValueIsNotNull(textViewComment, "textViewSkinComment");
             textViewComment.setText(commentNewsItem.getComment());
-            final TextView textViewName = itemView.findViewById(ViewIds.textViewSkinName);
+            final TextView textViewName = itemView.findViewById(R.id.textViewSkinName);
             Intrinsics.checkExpressionValueIsNotNull(textViewName, "textViewSkinName");
             textViewName.setText(commentNewsItem.getName());
-            final TextView textViewDate = itemView.findViewById(ViewIds.textViewSkinDate);
+            final TextView textViewDate = itemView.findViewById(R.id.textViewSkinDate);
             Intrinsics.checkExpressionValueIsNotNull(textViewDate, "textViewSkinDate");
             final Date date = commentNewsItem.getDate();
             textViewDate.setText(date != null ? DateFormatsKt.formatDate(date, null, 1, null) : null);
@@ -551,20 +550,20 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // The skin info block is bound only when the comment carries a skin preview.
             if (skin != null) {
-                final SkinInfoView layoutSkinInfo = itemView.findViewById(ViewIds.layoutSkinInfo);
+                final SkinInfoView layoutSkinInfo = itemView.findViewById(R.id.layoutSkinInfo);
                 SkinInfoView.bindWithDefaults(layoutSkinInfo, skin, infoItemClickListener, null, null, 12, null);
             }
 
-            final CircleImageView imageViewAvatar = itemView.findViewById(ViewIds.imageViewSkinAvatar);
+            final CircleImageView imageViewAvatar = itemView.findViewById(R.id.imageViewSkinAvatar);
             Intrinsics.checkExpressionValueIsNotNull(imageViewAvatar, "imageViewSkinAvatar");
             ImageViewExtensionsKt.loadImage(imageViewAvatar, commentNewsItem.getAvatar());
 
-            final View viewSubscriberAvatar = itemView.findViewById(ViewIds.viewSkinAvatarSubscriber);
+            final View viewSubscriberAvatar = itemView.findViewById(R.id.viewSkinAvatarSubscriber);
             Intrinsics.checkExpressionValueIsNotNull(viewSubscriberAvatar, "viewSkinAvatarSubscriber");
             // Set on both outcomes so a recycled row does not keep a stale badge.
             viewSubscriberAvatar.setVisibility(commentNewsItem.getSubscriber() ? View.VISIBLE : View.GONE);
 
-            itemView.findViewById(ViewIds.imageViewSkinAvatar)
+            itemView.findViewById(R.id.imageViewSkinAvatar)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View it) {
@@ -575,7 +574,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Reads the preview again at click time, not at bind time. The tap does nothing when
             // the preview or its skin is null.
-            itemView.findViewById(ViewIds.layoutSkinAnswer)
+            itemView.findViewById(R.id.layoutSkinAnswer)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View it) {

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.base.BaseBottomSheetFragment
 import com.evvadex.skinswipe.ui.news.comments.CommentsAdapter
 import com.evvadex.skinswipe.ui.news.comments.CommentsFragment
@@ -70,19 +69,19 @@ class NotificationsFragment : BaseBottomSheetFragment() {
 
     private fun updateTabs(type: NotificationType) {
         // Selection mirrors the posted type, so exactly one tab is highlighted at a time.
-        requireView().findViewById<FontTextView>(ViewIds.textViewNotificationsComments).isSelected =
+        requireView().findViewById<FontTextView>(R.id.textViewNotificationsComments).isSelected =
             type == NotificationType.COMMENTS
-        requireView().findViewById<FontTextView>(ViewIds.textViewNotificationsUpdates).isSelected =
+        requireView().findViewById<FontTextView>(R.id.textViewNotificationsUpdates).isSelected =
             type == NotificationType.UPDATES
     }
 
     override fun setupListeners() {
-        requireView().findViewById<FontTextView>(ViewIds.textViewNotificationsComments).setOnClickListener {
+        requireView().findViewById<FontTextView>(R.id.textViewNotificationsComments).setOnClickListener {
             // Taps only post the type. The observer in initViews updates both the tabs and the
             // content, keeping them in step.
             viewModel.postNotificationType(NotificationType.COMMENTS)
         }
-        requireView().findViewById<FontTextView>(ViewIds.textViewNotificationsUpdates).setOnClickListener {
+        requireView().findViewById<FontTextView>(R.id.textViewNotificationsUpdates).setOnClickListener {
             viewModel.postNotificationType(NotificationType.UPDATES)
         }
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
@@ -58,7 +57,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void bind(Skin skin) {
       // Mask 12 sets bits 2 and 3, leaving the two null arguments to their defaults. The skin and
       // the listener are passed through.
-      SkinInfoView.bindWithDefaults$default((SkinInfoView) this.itemView.findViewById(ViewIds.skinInfoView), skin, this.onInfoItemClickListener, null, null, 12, null);
+      SkinInfoView.bindWithDefaults$default((SkinInfoView) this.itemView.findViewById(R.id.skinInfoView), skin, this.onInfoItemClickListener, null, null, 12, null);
     }
 
     public SkinViewHolder(View itemView, Function1<? super Skin, Unit> onInfoItemClickListener) {

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.data.model.UpdateItem;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
@@ -140,19 +139,19 @@ public final class UpdatesAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public Object bind(final UpdateItem updateItem) {
       View root = this.itemView;
-      TextView textView = (TextView) root.findViewById(ViewIds.textViewUpdateName);
+      TextView textView = (TextView) root.findViewById(R.id.textViewUpdateName);
       textView.setText(updateItem.getName());
-      textView = (TextView) root.findViewById(ViewIds.textViewUpdateDate);
+      textView = (TextView) root.findViewById(R.id.textViewUpdateDate);
       Date date = updateItem.getDate();
       // A null date clears the text, so a recycled row does not keep its old date. Mask 1 lets the
       // null argument take its default.
       textView.setText(date != null ? DateFormatsKt.formatDateWithDefaults$default(date, null, 1, null) : null);
-      CircleImageView avatarView = (CircleImageView) root.findViewById(ViewIds.imageViewUpdateAvatar);
+      CircleImageView avatarView = (CircleImageView) root.findViewById(R.id.imageViewUpdateAvatar);
       ImageViewExtensionsKt.loadImage(avatarView, updateItem.getAvatar());
-      View subscriberView = root.findViewById(ViewIds.viewUpdateAvatarSubscriber);
+      View subscriberView = root.findViewById(R.id.viewUpdateAvatarSubscriber);
       // 0 is View.VISIBLE and 8 is View.GONE, here and below.
       subscriberView.setVisibility(updateItem.getSubscriber() ? 0 : 8);
-      ((CircleImageView) root.findViewById(ViewIds.imageViewUpdateAvatar)).setOnClickListener(new View.OnClickListener() {
+      ((CircleImageView) root.findViewById(R.id.imageViewUpdateAvatar)).setOnClickListener(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
           // Rows without a steam id ignore avatar taps.
@@ -178,16 +177,16 @@ public final class UpdatesAdapter extends RecyclerView.Adapter<RecyclerView.View
       // Both branches set visibility, so a recycled row never keeps the strip from its previous
       // update.
       if (listEmpty) {
-        TextView takeView = (FontTextView) root.findViewById(ViewIds.textViewUpdateTake);
+        TextView takeView = (FontTextView) root.findViewById(R.id.textViewUpdateTake);
         takeView.setVisibility(8);
-        RecyclerView takeRecycler = (RecyclerView) root.findViewById(ViewIds.recyclerViewUpdateTake);
+        RecyclerView takeRecycler = (RecyclerView) root.findViewById(R.id.recyclerViewUpdateTake);
         takeRecycler.setVisibility(8);
       } else {
-        TextView takeView = (FontTextView) root.findViewById(ViewIds.textViewUpdateTake);
+        TextView takeView = (FontTextView) root.findViewById(R.id.textViewUpdateTake);
         takeView.setVisibility(0);
-        RecyclerView takeRecycler = (RecyclerView) root.findViewById(ViewIds.recyclerViewUpdateTake);
+        RecyclerView takeRecycler = (RecyclerView) root.findViewById(R.id.recyclerViewUpdateTake);
         takeRecycler.setVisibility(0);
-        textView = (FontTextView) root.findViewById(ViewIds.textViewUpdateTake);
+        textView = (FontTextView) root.findViewById(R.id.textViewUpdateTake);
         Context context = root.getContext();
         Object[] args = new Object[1];
         Context resourcesContext = root.getContext();
@@ -196,7 +195,7 @@ public final class UpdatesAdapter extends RecyclerView.Adapter<RecyclerView.View
         // news_update_take_skins.
         args[0] = resourcesContext.getResources().getQuantityString(R.plurals.news_trade_created, updateItem.getNewItems().size(), new Object[]{updateItem.getNewItems().size()});
         textView.setText(context.getString(R.string.news_update_take_skins, args));
-        RecyclerView takeList = (RecyclerView) root.findViewById(ViewIds.recyclerViewUpdateTake);
+        RecyclerView takeList = (RecyclerView) root.findViewById(R.id.recyclerViewUpdateTake);
         takeList.setAdapter(new SkinsAdapter(updateItem.getNewItems(), this.onInfoItemClickListener));
         // Orientation 0 is horizontal. A new adapter and layout manager are set on every bind.
         takeList.setLayoutManager(new LinearLayoutManager(takeList.getContext(), 0, false));
@@ -214,24 +213,24 @@ public final class UpdatesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
       Object result;
       if (listEmpty) {
-        TextView giveView = (FontTextView) root.findViewById(ViewIds.textViewUpdateGive);
+        TextView giveView = (FontTextView) root.findViewById(R.id.textViewUpdateGive);
         giveView.setVisibility(8);
-        RecyclerView giveRecycler = (RecyclerView) root.findViewById(ViewIds.recyclerViewUpdateGive);
+        RecyclerView giveRecycler = (RecyclerView) root.findViewById(R.id.recyclerViewUpdateGive);
         giveRecycler.setVisibility(8);
         result = Unit.INSTANCE;
       } else {
-        TextView giveView = (FontTextView) root.findViewById(ViewIds.textViewUpdateGive);
+        TextView giveView = (FontTextView) root.findViewById(R.id.textViewUpdateGive);
         giveView.setVisibility(0);
-        RecyclerView giveRecycler = (RecyclerView) root.findViewById(ViewIds.recyclerViewUpdateGive);
+        RecyclerView giveRecycler = (RecyclerView) root.findViewById(R.id.recyclerViewUpdateGive);
         giveRecycler.setVisibility(0);
-        textView = (FontTextView) root.findViewById(ViewIds.textViewUpdateGive);
+        textView = (FontTextView) root.findViewById(R.id.textViewUpdateGive);
         Context context = root.getContext();
         Object[] args = new Object[1];
         Context resourcesContext = root.getContext();
         // Uses the same plural resource as the take strip, counted over the lost items.
         args[0] = resourcesContext.getResources().getQuantityString(R.plurals.news_trade_created, updateItem.getLostItems().size(), new Object[]{updateItem.getLostItems().size()});
         textView.setText(context.getString(R.string.news_update_give_skins, args));
-        RecyclerView giveList = (RecyclerView) root.findViewById(ViewIds.recyclerViewUpdateGive);
+        RecyclerView giveList = (RecyclerView) root.findViewById(R.id.recyclerViewUpdateGive);
         giveList.setAdapter(new SkinsAdapter(updateItem.getLostItems(), this.onInfoItemClickListener));
         giveList.setLayoutManager(new LinearLayoutManager(giveList.getContext(), 0, false));
         result = giveList;

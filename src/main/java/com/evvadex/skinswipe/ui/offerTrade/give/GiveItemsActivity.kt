@@ -24,11 +24,10 @@ import com.evvadex.skinswipe.common.trade.SkinCheckWrapper
 import com.evvadex.skinswipe.common.trade.SkinFilterType
 import com.evvadex.skinswipe.common.trade.TradeSkinAdapter
 import com.evvadex.skinswipe.scroll.EndlessScrollListener
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.offerTrade.trade.CreateTradeActivity
 import com.evvadex.skinswipe.ui.views.SpaceItemDecoration
-import com.evvadex.skinswipe.viewmodel.resource.Resource
-
+import com.evvadex.skinswipe.base.Resource
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_give_items.*
@@ -36,7 +35,7 @@ import kotlinx.android.synthetic.main.activity_give_items.*
 class GiveItemsActivity : BaseActivity3() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var bottomSheetSkinAdapter: BottomSheetSkinAdapter

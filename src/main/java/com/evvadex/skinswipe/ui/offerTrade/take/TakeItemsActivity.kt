@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.factory.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.notify.AppUtils
 import com.evvadex.skinswipe.common.base.BaseActivity3
 import com.evvadex.skinswipe.common.trade.BottomSheetSkinAdapter
@@ -25,14 +25,14 @@ import com.evvadex.skinswipe.common.trade.TradeSkinAdapter
 import com.evvadex.skinswipe.listener.EndlessScrollListener
 import com.evvadex.skinswipe.ui.offerTrade.give.GiveItemsActivity
 import com.evvadex.skinswipe.ui.views.SpaceItemDecoration
-import com.evvadex.skinswipe.viewmodel.resource.Resource
+import com.evvadex.skinswipe.base.Resource
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_take_items.*
 
 class TakeItemsActivity : BaseActivity3() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var tradeSkinAdapter: TradeSkinAdapter

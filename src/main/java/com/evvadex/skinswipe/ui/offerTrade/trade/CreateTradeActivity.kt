@@ -14,8 +14,8 @@ import com.evvadex.skinswipe.common.adapters.BottomSheetSkinAdapter
 import com.evvadex.skinswipe.common.base.BaseActivity3
 import com.evvadex.skinswipe.data.remote.exceptions.SteamLinkException
 import com.evvadex.skinswipe.data.remote.exceptions.TradeWebException
-import com.evvadex.skinswipe.di.ViewModelFactory
-import com.evvadex.skinswipe.dialogs.DialogHelper
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.utils.AppUtils
 import com.evvadex.skinswipe.utils.ImageUtils
@@ -31,7 +31,7 @@ import com.evvadex.skinswipe.ui.offerTrade.trade.failureCreateTrade.TradePartner
 import com.evvadex.skinswipe.ui.offerTrade.trade.failureCreateTrade.UpdateBalanceDialog
 import com.evvadex.skinswipe.ui.offerTrade.trade.tradeUrl.TradeUrlDialog
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
-import com.evvadex.skinswipe.viewmodel.resource.Resource
+import com.evvadex.skinswipe.base.Resource
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_new_create_trade.*
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
@@ -39,7 +39,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 class CreateTradeActivity : BaseActivity3() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var topSkinAdapter: BottomSheetSkinAdapter

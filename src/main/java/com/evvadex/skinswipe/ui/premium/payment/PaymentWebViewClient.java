@@ -5,7 +5,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.dialog.DialogHelper;
 import com.evvadex.skinswipe.ui.views.StateViewFlipper;
 
@@ -38,6 +37,6 @@ public final class PaymentWebViewClient extends WebViewClient {
                         return Unit.INSTANCE;
                     }, 16, null);
         }
-        ((StateViewFlipper) activity.findCachedViewById(ViewIds.stateViewFlipperPremium)).showData();
+        ((StateViewFlipper) activity.findCachedViewById(R.id.stateViewFlipperPremium)).showData();
     }
 }

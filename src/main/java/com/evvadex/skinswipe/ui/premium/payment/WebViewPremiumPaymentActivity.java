@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.base.BaseActivity;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
@@ -68,13 +67,13 @@ public final class WebViewPremiumPaymentActivity extends BaseActivity {
     }
 
     public final void setupWebView() {
-        ((Toolbar) findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((Toolbar) findCachedViewById(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 getViewModel().emitClose();
             }
         });
-        WebView webView = (WebView) findCachedViewById(ViewIds.webView);
+        WebView webView = (WebView) findCachedViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setUseWideViewPort(true);
@@ -110,13 +109,13 @@ public final class WebViewPremiumPaymentActivity extends BaseActivity {
         observe(viewModel.getPaymentUrl(), result -> {
             if (!(result instanceof Resource.Loading) && !(result instanceof Resource.Error) && result instanceof Resource.Success) {
                 String url = (String) ((Resource.Success) result).getData();
-                ((WebView) findCachedViewById(ViewIds.webView)).loadUrl(url);
+                ((WebView) findCachedViewById(R.id.webView)).loadUrl(url);
             }
             return Unit.INSTANCE;
         });
         observe(viewModel.getProfile(), result -> {
             if (result instanceof Resource.Success) {
-                FrameLayout layoutProgress = (FrameLayout) findCachedViewById(ViewIds.layoutProgress);
+                FrameLayout layoutProgress = (FrameLayout) findCachedViewById(R.id.layoutProgress);
                 layoutProgress.setVisibility(View.GONE);
                 // Both refresh actions are broadcast so receivers of either one update premium
                 // status before the screen closes.
@@ -124,10 +123,10 @@ public final class WebViewPremiumPaymentActivity extends BaseActivity {
                 sendBroadcast(new Intent("com.evvadex.skinswipe.actions.refresh_premium"));
                 finish();
             } else if (result instanceof Resource.Loading) {
-                FrameLayout layoutProgress = (FrameLayout) findCachedViewById(ViewIds.layoutProgress);
+                FrameLayout layoutProgress = (FrameLayout) findCachedViewById(R.id.layoutProgress);
                 layoutProgress.setVisibility(View.VISIBLE);
             } else if (result instanceof Resource.Error) {
-                FrameLayout layoutProgress = (FrameLayout) findCachedViewById(ViewIds.layoutProgress);
+                FrameLayout layoutProgress = (FrameLayout) findCachedViewById(R.id.layoutProgress);
                 layoutProgress.setVisibility(View.GONE);
             }
             return Unit.INSTANCE;

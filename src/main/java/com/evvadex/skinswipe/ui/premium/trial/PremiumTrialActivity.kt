@@ -20,12 +20,12 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.billing.BillingPurchaseWrapper
 import com.evvadex.skinswipe.billing.SkuPurchase
-import com.evvadex.skinswipe.common.analytics.Analytics
-import com.evvadex.skinswipe.common.analytics.AnalyticsScreen
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
-import com.evvadex.skinswipe.di.ViewModelFactory
-import com.evvadex.skinswipe.helpers.BottomSheetHelper
+import com.evvadex.skinswipe.base.Resource
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import com.evvadex.skinswipe.utils.PriceFormatter
@@ -43,7 +43,7 @@ class PremiumTrialActivity : BaseActivity() {
     //region Fields
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics

@@ -19,15 +19,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.data.model.Screen
-import com.evvadex.skinswipe.e.b.Analytics
-import com.evvadex.skinswipe.e.b.AnalyticsScreen
-import com.evvadex.skinswipe.g.ViewModelFactory
-import com.evvadex.skinswipe.i.KeyboardUtils
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import com.evvadex.skinswipe.util.KeyboardUtils
 import com.evvadex.skinswipe.i.clearText
 import com.evvadex.skinswipe.k.a.BaseActivity
-import com.evvadex.skinswipe.k.a.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.l.PaginationListener
 import com.evvadex.skinswipe.ui.chat.ChatActivity
 import com.evvadex.skinswipe.ui.createTrade.TradeItemsContainerActivity
@@ -53,7 +52,7 @@ class FriendsActivity : BaseActivity() {
     lateinit var analytics: Analytics
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     /**
      * Lazy, so the ViewModel is created on first use, after the factory has been injected.
@@ -133,18 +132,18 @@ class FriendsActivity : BaseActivity() {
     // region --- Setup
 
     fun setupViews() {
-        val appBar: AppBarLayout = findViewById<AppBarLayout>(ViewIds.appBarLayout)
+        val appBar: AppBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
         val collapsingToolbar: CollapsingToolbarLayout =
-            findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbarLayout)
+            findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout)
         setupCollapsingToolbar(appBar, collapsingToolbar, true)
 
-        val searchOpen: AppCompatImageView = findViewById<AppCompatImageView>(ViewIds.imageViewSearch)
+        val searchOpen: AppCompatImageView = findViewById<AppCompatImageView>(R.id.imageViewSearch)
         searchOpen.setOnClickListener { onSearchOpenClick(it) }
 
-        val searchClose: AppCompatImageView = findViewById<AppCompatImageView>(ViewIds.imageViewSearchClose)
+        val searchClose: AppCompatImageView = findViewById<AppCompatImageView>(R.id.imageViewSearchClose)
         searchClose.setOnClickListener { onSearchCloseClick(it) }
 
-        val recyclerViewFriends: RecyclerView = findViewById<RecyclerView>(ViewIds.recyclerViewFriends)
+        val recyclerViewFriends: RecyclerView = findViewById<RecyclerView>(R.id.recyclerViewFriends)
         recyclerViewFriends.layoutManager = LinearLayoutManager(this)
         friendsAdapter.setOnChatClickListener { viewModel.onChatClick(it) }
         friendsAdapter.setOnProfileClickListener { viewModel.onProfileClick(it) }
@@ -155,7 +154,7 @@ class FriendsActivity : BaseActivity() {
         paginationListener.attachLayoutManager(recyclerViewFriends.layoutManager as LinearLayoutManager)
         recyclerViewFriends.addOnScrollListener(paginationListener)
 
-        val stateView: StateViewFlipper = findViewById<StateViewFlipper>(ViewIds.stateViewFlipperFriends)
+        val stateView: StateViewFlipper = findViewById<StateViewFlipper>(R.id.stateViewFlipperFriends)
         // Retry reloads from the first page and clears what was shown.
         stateView.setRetryMethod { loadFriends() }
     }
@@ -167,7 +166,7 @@ class FriendsActivity : BaseActivity() {
                     // Only the first page switches the state view to content. Later pages are
                     // appended without touching it.
                     if (friendsAdapter.isEmpty()) {
-                        findViewById<StateViewFlipper>(ViewIds.stateViewFlipperFriends).showContent()
+                        findViewById<StateViewFlipper>(R.id.stateViewFlipperFriends).showContent()
                     }
                     friendsAdapter.addItems(result.data)
                     // setLoaded is called on both success and error, so the listener is released
@@ -178,7 +177,7 @@ class FriendsActivity : BaseActivity() {
                     // The loading view is shown only while the list is empty, so later pages load
                     // behind the existing items.
                     if (friendsAdapter.isEmpty()) {
-                        findViewById<StateViewFlipper>(ViewIds.stateViewFlipperFriends).showLoading()
+                        findViewById<StateViewFlipper>(R.id.stateViewFlipperFriends).showLoading()
                     }
                 }
                 is Resource.Error -> {
@@ -186,7 +185,7 @@ class FriendsActivity : BaseActivity() {
                     // list shows the error view.
                     if (friendsAdapter.isEmpty()) {
                         val stateView: StateViewFlipper =
-                            findViewById<StateViewFlipper>(ViewIds.stateViewFlipperFriends)
+                            findViewById<StateViewFlipper>(R.id.stateViewFlipperFriends)
                         stateView.showError()
                     }
                     paginationListener.setLoaded()
@@ -195,7 +194,7 @@ class FriendsActivity : BaseActivity() {
         }
 
         observe(viewModel.chatRoom) { result ->
-            val progress: FrameLayout = findViewById<FrameLayout>(ViewIds.layoutProgress)
+            val progress: FrameLayout = findViewById<FrameLayout>(R.id.layoutProgress)
             // Progress is bound for every state, before the result is handled.
             bindProgress(progress, result)
 
@@ -250,15 +249,15 @@ class FriendsActivity : BaseActivity() {
 
         observe(viewModel.showSearchEvent) { event ->
             event.consumeFlag {
-                val layoutSearch: LinearLayout = findViewById<LinearLayout>(ViewIds.layoutSearch)
+                val layoutSearch: LinearLayout = findViewById<LinearLayout>(R.id.layoutSearch)
                 layoutSearch.visibility = View.VISIBLE
 
-                val buttonClear: AppCompatImageView = findViewById<AppCompatImageView>(ViewIds.imageViewSearchClear)
+                val buttonClear: AppCompatImageView = findViewById<AppCompatImageView>(R.id.imageViewSearchClear)
                 buttonClear.setOnClickListener {
                     onSearchClearClick(it)
                 }
 
-                val editTextSearch: AppCompatEditText = findViewById<AppCompatEditText>(ViewIds.editTextSearch)
+                val editTextSearch: AppCompatEditText = findViewById<AppCompatEditText>(R.id.editTextSearch)
                 editTextSearch.addTextChangedListener(
                     object : TextWatcher {
                         override fun afterTextChanged(editable: Editable?) {
@@ -296,8 +295,8 @@ class FriendsActivity : BaseActivity() {
         observe(viewModel.hideSearchEvent) { event ->
             event.consumeFlag {
                 KeyboardUtils.hideKeyboard(this)
-                findViewById<LinearLayout>(ViewIds.layoutSearch).visibility = View.GONE
-                findViewById<AppCompatEditText>(ViewIds.editTextSearch).clearText()
+                findViewById<LinearLayout>(R.id.layoutSearch).visibility = View.GONE
+                findViewById<AppCompatEditText>(R.id.editTextSearch).clearText()
                 // Clearing the query is sent at once, without the 500 ms delay.
                 viewModel.onSearchQueryChanged(null)
             }

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.presentation.base.BaseActivity
 import com.evvadex.skinswipe.utils.copyToClipboard
 import com.evvadex.skinswipe.utils.createShareIntent
@@ -33,7 +32,7 @@ class InviteFriendsActivity : BaseActivity() {
             }
     }
 
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     private lateinit var promoCode: String
 
@@ -67,19 +66,19 @@ class InviteFriendsActivity : BaseActivity() {
     }
 
     fun setupButtons() {
-        findViewById<FrameLayout>(ViewIds.buttonBack).setClickAction {
+        findViewById<FrameLayout>(R.id.buttonBack).setClickAction {
             viewModel.onBackClick()
         }
 
-        findViewById<AppCompatButton>(ViewIds.buttonShareMyPromoCode).setClickAction {
+        findViewById<AppCompatButton>(R.id.buttonShareMyPromoCode).setClickAction {
             viewModel.sharePromoCode(promoCode)
         }
 
-        findViewById<AppCompatButton>(ViewIds.buttonCopyMyPromoCode).setClickAction {
+        findViewById<AppCompatButton>(R.id.buttonCopyMyPromoCode).setClickAction {
             viewModel.copyPromoCode(promoCode)
         }
 
-        findViewById<AppCompatTextView>(ViewIds.textPromoCode).apply {
+        findViewById<AppCompatTextView>(R.id.textPromoCode).apply {
             text = promoCode
         }
     }

@@ -19,10 +19,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.analytics.tracker.Analytics
+import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.data.model.ProfileInfo
 import com.evvadex.skinswipe.data.model.SortReview
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ext.displayBlock
 import com.evvadex.skinswipe.ext.orZero
 import com.evvadex.skinswipe.ext.roundTo
@@ -39,7 +39,7 @@ import javax.inject.Inject
 class RatingActivity : BaseActivity() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics

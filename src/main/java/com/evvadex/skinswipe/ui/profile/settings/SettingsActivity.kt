@@ -10,21 +10,21 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.analytics.tracking.Analytics
+import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.CodeType
 import com.evvadex.skinswipe.data.model.ProfileInfo
 import com.evvadex.skinswipe.data.model.PromoCode
 import com.evvadex.skinswipe.data.model.User
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.extensions.copyToClipboard
 import com.evvadex.skinswipe.extensions.createShareIntent
 import com.evvadex.skinswipe.extensions.hideKeyboard
 import com.evvadex.skinswipe.extensions.onClickWithVibration
 import com.evvadex.skinswipe.extensions.showToast
-import com.evvadex.skinswipe.helpers.BottomSheetHelper
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.ui.blacklist.BlacklistActivity
 import com.evvadex.skinswipe.ui.profile.inviteFriends.InviteFriendsActivity
 import com.evvadex.skinswipe.ui.profile.settings.report.ReportDialog
@@ -60,7 +60,7 @@ class SettingsActivity : BaseActivity() {
         }
     }
 
-    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var viewModelFactory: MapViewModelFactory
     @Inject lateinit var analytics: Analytics
     private lateinit var profileInfo: ProfileInfo
     /**

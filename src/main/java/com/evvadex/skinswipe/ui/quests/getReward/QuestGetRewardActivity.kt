@@ -7,8 +7,8 @@ import android.os.Handler
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.data.analytics.Analytics
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.utils.formatTimeLeft
 import com.evvadex.skinswipe.utils.loadImage
 import kotlinx.android.synthetic.main.activity_quest_get_reward.*
@@ -29,7 +29,7 @@ class QuestGetRewardActivity : BaseActivity() {
             }
     }
 
-    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var viewModelFactory: MapViewModelFactory
     @Inject lateinit var repository: Analytics
     /**
      * Created on first access, so viewModelFactory must already be injected when setupViews or

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Profile
-import com.evvadex.skinswipe.di.ViewModelFactory
-import com.evvadex.skinswipe.domain.analytics.Analytics
-import com.evvadex.skinswipe.domain.analytics.AnalyticsScreen
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import com.evvadex.skinswipe.common.Analytics
+import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.extensions.subscriptionIntent
 import com.evvadex.skinswipe.extensions.toast
-import com.evvadex.skinswipe.helpers.BottomSheetHelper
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_edit_profile.*
 
@@ -25,7 +25,7 @@ class EditProfileActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var analytics: Analytics

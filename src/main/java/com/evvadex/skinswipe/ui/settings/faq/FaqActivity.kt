@@ -6,22 +6,22 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.CodeType
 import com.evvadex.skinswipe.data.model.FaqReward
 import com.evvadex.skinswipe.data.model.FaqRewardType
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.extensions.showSnackbar
 import com.evvadex.skinswipe.ui.support.SupportWebViewActivity
-import com.evvadex.skinswipe.utils.BottomSheetHelper
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_faq.*
 
 class FaqActivity : BaseActivity() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     // Created lazily on first access, because viewModelFactory is lateinit and reading it before
     // it is injected would throw.

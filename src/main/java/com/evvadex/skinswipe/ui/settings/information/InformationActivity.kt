@@ -8,14 +8,14 @@ import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_information.*
 
 class InformationActivity : BaseActivity() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     private val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(InformationViewModel::class.java)

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.common.base.BaseActivity
 
 import javax.inject.Inject
@@ -27,7 +26,7 @@ class NotificationsSettingsActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var notificationsSettingsAdapter: NotificationsSettingsAdapter
@@ -52,19 +51,19 @@ class NotificationsSettingsActivity : BaseActivity() {
 
     fun setUpViews() {
         // The true flag is passed to setUpCollapsingToolbar together with both bars.
-        findViewById<AppBarLayout>(ViewIds.appBarLayout).also { appBarLayout ->
-            findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbar).also { collapsingToolbar ->
+        findViewById<AppBarLayout>(R.id.appBarLayout).also { appBarLayout ->
+            findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar).also { collapsingToolbar ->
                 setUpCollapsingToolbar(appBarLayout, collapsingToolbar, true)
             }
         }
 
-        findViewById<AppCompatImageView>(ViewIds.ivArrowBack).also { ivArrowBack ->
+        findViewById<AppCompatImageView>(R.id.ivArrowBack).also { ivArrowBack ->
             ivArrowBack.setOnClickListener {
                 viewModel.onBackClick()
             }
         }
 
-        findViewById<RecyclerView>(ViewIds.recyclerView).also { recyclerView ->
+        findViewById<RecyclerView>(R.id.recyclerView).also { recyclerView ->
             recyclerView.adapter = notificationsSettingsAdapter.apply {
                 setOnItemClickListener { item ->
                     viewModel.onNotificationsSettingClick(item)

@@ -18,15 +18,14 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.core.base.Resource
+import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.AppId
 import com.evvadex.skinswipe.data.model.Skin
 import com.evvadex.skinswipe.data.model.SkinPrices
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
-import com.evvadex.skinswipe.utils.KeyboardUtils
+import com.evvadex.skinswipe.util.KeyboardUtils
 import com.evvadex.skinswipe.utils.LoginIntents
 import com.tbruyelle.rxpermissions2.RxPermissions
 import javax.inject.Inject
@@ -54,7 +53,7 @@ class SkinPricesActivity : BaseActivity() {
     private var assetId: String? = null
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
     private val viewModel: SkinPricesViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)
             .get(SkinPricesViewModel::class.java)
@@ -75,16 +74,16 @@ class SkinPricesActivity : BaseActivity() {
     }
 
     private fun bindSkinViews() {
-        val appBarLayout = findViewById<AppBarLayout>(ViewIds.appBarLayout)
-        val collapsingToolbarLayout = findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbarLayout)
+        val appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
+        val collapsingToolbarLayout = findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout)
 
         setupCollapsingToolbar(appBarLayout, collapsingToolbarLayout, true)
 
-        findViewById<AppCompatTextView>(ViewIds.textViewName).text = skin.name
+        findViewById<AppCompatTextView>(R.id.textViewName).text = skin.name
 
-        findViewById<FrameLayout>(ViewIds.buttonDetails).setOnClickListener { onDetailsClick(it) }
+        findViewById<FrameLayout>(R.id.buttonDetails).setOnClickListener { onDetailsClick(it) }
 
-        findViewById<AppCompatImageView>(ViewIds.imageViewSkinCopy).apply {
+        findViewById<AppCompatImageView>(R.id.imageViewSkinCopy).apply {
             // Copy is visible only for CS_GO skins that have both ids.
             visibility = (skin.appId == AppId.CS_GO && !steamId.isNullOrEmpty() && !assetId.isNullOrEmpty()).let {
                 if (it) View.VISIBLE else View.GONE
@@ -93,14 +92,14 @@ class SkinPricesActivity : BaseActivity() {
         // The listener is attached for every CS_GO skin, but it only fires when the visibility
         // rule above shows the button.
         if (skin.appId == AppId.CS_GO) {
-            findViewById<AppCompatImageView>(ViewIds.imageViewSkinCopy).setOnClickListener { onCopyUrlClick(it) }
+            findViewById<AppCompatImageView>(R.id.imageViewSkinCopy).setOnClickListener { onCopyUrlClick(it) }
         }
 
-        findViewById<AppCompatImageView>(ViewIds.imageViewSkinShare).apply {
+        findViewById<AppCompatImageView>(R.id.imageViewSkinShare).apply {
             visibility = (!steamId.isNullOrEmpty() && !assetId.isNullOrEmpty())
                 .let { if (it) View.VISIBLE else View.GONE }
         }
-        findViewById<AppCompatImageView>(ViewIds.imageViewSkinShare).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.imageViewSkinShare).setOnClickListener {
             onShareClick(it)
         }
     }
@@ -115,11 +114,11 @@ class SkinPricesActivity : BaseActivity() {
 
     private fun setupPricePager(prices: SkinPrices) {
         val adapter = SkinPricesPagerAdapter(prices, supportFragmentManager)
-        findViewById<ViewPager>(ViewIds.viewPager).adapter = adapter
+        findViewById<ViewPager>(R.id.viewPager).adapter = adapter
         // Keeps up to three pages alive on each side, so switching tabs does not recreate the
         // price fragments.
-        findViewById<ViewPager>(ViewIds.viewPager).offscreenPageLimit = 3
-        findViewById<TabLayout>(ViewIds.tabLayout).setupWithViewPager(findViewById<ViewPager>(ViewIds.viewPager))
+        findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 3
+        findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
     }
 
     private fun observeViewModel() {
@@ -130,7 +129,7 @@ class SkinPricesActivity : BaseActivity() {
                 setupPricePager(result.data)
             }
 
-            findViewById<StateViewFlipper>(ViewIds.stateViewFlipper).setStateFromResult(result)
+            findViewById<StateViewFlipper>(R.id.stateViewFlipper).setStateFromResult(result)
         }
         observe(viewModel.finishEvent) { it.consume { finish() } }
         // Sharing first goes through the storage permission request. The share itself happens in
@@ -169,7 +168,7 @@ class SkinPricesActivity : BaseActivity() {
             startActivity(
                 LoginIntents.createShareIntent(
                     this,
-                    findViewById<CoordinatorLayout>(ViewIds.rootView),
+                    findViewById<CoordinatorLayout>(R.id.rootView),
                     shareUrl
                 )
             )

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.evvadex.skinswipe.StyleableAttrs;
+import com.evvadex.skinswipe.R;
 
 public class FontTextView extends AppCompatTextView {
 
@@ -32,7 +32,7 @@ public class FontTextView extends AppCompatTextView {
      */
     private void applyStyle(Context context, AttributeSet attributeSet) {
         if (attributeSet != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.font_style);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.font_style);
             Typeface typeface = null;
             // Any other value leaves typeface null, and setTypeface(null) falls back to the
             // default typeface.

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evvadex.skinswipe.App;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.user.Token;
 
 import i.a0.f_2;
@@ -75,33 +74,33 @@ public final class GoogleAuthActivity extends AppCompatActivity {
         // The callback is accepted only on this same host, so a test login and a live login each
         // answer only to their own server.
         final String loginHost = Uri.parse(url).getHost();
-        WebView webView = (WebView) _$_findCachedViewById(ViewIds.web_view);
+        WebView webView = (WebView) _$_findCachedViewById(R.id.web_view);
         j_2.a((Object) webView, "web_view");
         WebSettings settings = webView.getSettings();
         j_2.a((Object) settings, "web_view.settings");
         settings.setUserAgentString("Mozilla/5.0 (Linux; Android 4.1.1; Galaxy Nexus Build/JRO03C) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.166 Mobile Safari/535.19");
-        WebView webView2 = (WebView) _$_findCachedViewById(ViewIds.web_view);
+        WebView webView2 = (WebView) _$_findCachedViewById(R.id.web_view);
         j_2.a((Object) webView2, "web_view");
         WebSettings settings2 = webView2.getSettings();
         j_2.a((Object) settings2, "web_view.settings");
         settings2.setJavaScriptEnabled(true);
-        WebView webView3 = (WebView) _$_findCachedViewById(ViewIds.web_view);
+        WebView webView3 = (WebView) _$_findCachedViewById(R.id.web_view);
         j_2.a((Object) webView3, "web_view");
         WebSettings settings3 = webView3.getSettings();
         j_2.a((Object) settings3, "web_view.settings");
         settings3.setBuiltInZoomControls(true);
-        WebView webView4 = (WebView) _$_findCachedViewById(ViewIds.web_view);
+        WebView webView4 = (WebView) _$_findCachedViewById(R.id.web_view);
         j_2.a((Object) webView4, "web_view");
         WebSettings settings4 = webView4.getSettings();
         j_2.a((Object) settings4, "web_view.settings");
         settings4.setUseWideViewPort(true);
-        WebView webView5 = (WebView) _$_findCachedViewById(ViewIds.web_view);
+        WebView webView5 = (WebView) _$_findCachedViewById(R.id.web_view);
         j_2.a((Object) webView5, "web_view");
         WebSettings settings5 = webView5.getSettings();
         j_2.a((Object) settings5, "web_view.settings");
         settings5.setLoadWithOverviewMode(true);
-        ((WebView) _$_findCachedViewById(ViewIds.web_view)).loadUrl(url);
-        WebView webView6 = (WebView) _$_findCachedViewById(ViewIds.web_view);
+        ((WebView) _$_findCachedViewById(R.id.web_view)).loadUrl(url);
+        WebView webView6 = (WebView) _$_findCachedViewById(R.id.web_view);
         j_2.a((Object) webView6, "web_view");
         webView6.setWebViewClient(new WebViewClient() {
             @Override
@@ -142,7 +141,7 @@ public final class GoogleAuthActivity extends AppCompatActivity {
                 return true;
             }
         });
-        ((FrameLayout) _$_findCachedViewById(ViewIds.close)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) _$_findCachedViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 GoogleAuthActivity.this.finish();

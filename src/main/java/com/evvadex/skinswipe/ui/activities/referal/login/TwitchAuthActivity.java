@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evvadex.skinswipe.App;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.user.Token;
 
 import i.a0.f_2;
@@ -70,28 +69,28 @@ public final class TwitchAuthActivity extends AppCompatActivity {
         // Callbacks count only on this host, so a test login and a live login each accept only
         // their own server.
         final String loginHost = Uri.parse(url).getHost();
-        WebView webView = (WebView) _$_findCachedViewById(ViewIds.web_view);
+        WebView webView = (WebView) _$_findCachedViewById(R.id.web_view);
         j_2.a((Object) webView, "web_view");
         WebSettings settings = webView.getSettings();
         j_2.a((Object) settings, "web_view.settings");
         settings.setJavaScriptEnabled(true);
-        WebView webView2 = (WebView) _$_findCachedViewById(ViewIds.web_view);
+        WebView webView2 = (WebView) _$_findCachedViewById(R.id.web_view);
         j_2.a((Object) webView2, "web_view");
         WebSettings settings2 = webView2.getSettings();
         j_2.a((Object) settings2, "web_view.settings");
         settings2.setBuiltInZoomControls(true);
-        WebView webView3 = (WebView) _$_findCachedViewById(ViewIds.web_view);
+        WebView webView3 = (WebView) _$_findCachedViewById(R.id.web_view);
         j_2.a((Object) webView3, "web_view");
         WebSettings settings3 = webView3.getSettings();
         j_2.a((Object) settings3, "web_view.settings");
         settings3.setUseWideViewPort(true);
-        WebView webView4 = (WebView) _$_findCachedViewById(ViewIds.web_view);
+        WebView webView4 = (WebView) _$_findCachedViewById(R.id.web_view);
         j_2.a((Object) webView4, "web_view");
         WebSettings settings4 = webView4.getSettings();
         j_2.a((Object) settings4, "web_view.settings");
         settings4.setLoadWithOverviewMode(true);
-        ((WebView) _$_findCachedViewById(ViewIds.web_view)).loadUrl(url);
-        WebView webView5 = (WebView) _$_findCachedViewById(ViewIds.web_view);
+        ((WebView) _$_findCachedViewById(R.id.web_view)).loadUrl(url);
+        WebView webView5 = (WebView) _$_findCachedViewById(R.id.web_view);
         j_2.a((Object) webView5, "web_view");
         webView5.setWebViewClient(new WebViewClient() {
             @Override
@@ -122,7 +121,7 @@ public final class TwitchAuthActivity extends AppCompatActivity {
                 return true;
             }
         });
-        ((FrameLayout) _$_findCachedViewById(ViewIds.close)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) _$_findCachedViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 TwitchAuthActivity.this.finish();

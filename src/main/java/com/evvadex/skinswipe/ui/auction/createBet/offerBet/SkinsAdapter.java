@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ViewIds;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.skinselect.SkinCheckWrapper;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
@@ -47,8 +46,8 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             i_2.b(skinCheckWrapper, "skinCheckWrapper");
             View view = this.a_4;
             listener = this.infoClickListener;
-            SkinInfoView.bindWithDefaults$default((SkinInfoView) view.findViewById(ViewIds.skinInfoViewTrade), skinCheckWrapper.getSkin(), listener, null, null, 12, null);
-            FrameLayout frameLayout = (FrameLayout) view.findViewById(ViewIds.layoutChecked);
+            SkinInfoView.bindWithDefaults$default((SkinInfoView) view.findViewById(R.id.skinInfoViewTrade), skinCheckWrapper.getSkin(), listener, null, null, 12, null);
+            FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.layoutChecked);
             i_2.a((Object) frameLayout, "layoutChecked");
             frameLayout.setVisibility(skinCheckWrapper.isChecked() ? 0 : 8);
         }

@@ -12,11 +12,11 @@ import com.evvadex.skinswipe.data.model.Transaction
 import com.evvadex.skinswipe.data.model.TransactionDirection
 import com.evvadex.skinswipe.data.model.TransactionStatus
 import com.evvadex.skinswipe.data.model.TransactionType
-import com.evvadex.skinswipe.di.ViewModelFactory
+import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.presentation.adapter.SkinListAdapter
 import com.evvadex.skinswipe.presentation.base.BaseActivity
-import com.evvadex.skinswipe.presentation.base.Resource
-import com.evvadex.skinswipe.services.analytics.Analytics
+import com.evvadex.skinswipe.base.Resource
+import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.utils.formatDate
 import com.evvadex.skinswipe.utils.getPrice
@@ -29,7 +29,7 @@ import kotlin.math.abs
 
 class DetailTransactionActivity : BaseActivity() {
 
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
     lateinit var appPreferences: Analytics
 
     /**

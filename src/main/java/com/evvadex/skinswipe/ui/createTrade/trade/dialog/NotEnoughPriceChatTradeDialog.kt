@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.base.BaseBottomSheetFragment
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
@@ -76,7 +75,7 @@ class NotEnoughPriceChatTradeDialog: BaseBottomSheetFragment() {
 
     override fun setupListeners() {
 
-        requireView().findViewById<FrameLayout>(ViewIds.buttonBuyPremium).setOnClickListener {
+        requireView().findViewById<FrameLayout>(R.id.buttonBuyPremium).setOnClickListener {
             closeDialog()
             viewModel?.showLoading()
         }

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.base.BaseBottomSheetFragment
 import com.evvadex.skinswipe.ui.views.font.FontTextView
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
@@ -85,14 +84,14 @@ class NotEnoughPriceTradeDialog: BaseBottomSheetFragment() {
                 event.handleContent {
                     if (it == true) {
                         // INVISIBLE rather than GONE keeps the hidden layout's space in the sheet.
-                        requireView().findViewById<LinearLayout>(ViewIds.layoutNotEnoughFront).visibility = View.VISIBLE
-                        requireView().findViewById<LinearLayout>(ViewIds.layoutNotEnoughBack).visibility = View.INVISIBLE
-                        requireView().findViewById<AppCompatImageView>(ViewIds.imageViewInformation)
+                        requireView().findViewById<LinearLayout>(R.id.layoutNotEnoughFront).visibility = View.VISIBLE
+                        requireView().findViewById<LinearLayout>(R.id.layoutNotEnoughBack).visibility = View.INVISIBLE
+                        requireView().findViewById<AppCompatImageView>(R.id.imageViewInformation)
                             .setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_information_dialog))
                     } else {
-                        requireView().findViewById<LinearLayout>(ViewIds.layoutNotEnoughFront).visibility = View.INVISIBLE
-                        requireView().findViewById<LinearLayout>(ViewIds.layoutNotEnoughBack).visibility = View.VISIBLE
-                        requireView().findViewById<AppCompatImageView>(ViewIds.imageViewInformation)
+                        requireView().findViewById<LinearLayout>(R.id.layoutNotEnoughFront).visibility = View.INVISIBLE
+                        requireView().findViewById<LinearLayout>(R.id.layoutNotEnoughBack).visibility = View.VISIBLE
+                        requireView().findViewById<AppCompatImageView>(R.id.imageViewInformation)
                             .setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_information_dialog_selected))
                     }
                 }
@@ -108,24 +107,24 @@ class NotEnoughPriceTradeDialog: BaseBottomSheetFragment() {
             partnerName = getString("com.evvadex.skinswipe.extras.partner_name", "")
         }
 
-        requireView().findViewById<TextView>(ViewIds.textViewNotEnoughPriceText).text = getString(R.string.offer_trade_not_enough_price, partnerName)
+        requireView().findViewById<TextView>(R.id.textViewNotEnoughPriceText).text = getString(R.string.offer_trade_not_enough_price, partnerName)
 
         // Unlike the two buttons below, this action leaves the dialog open.
-        requireView().findViewById<FontTextView>(ViewIds.textViewAddSkins).setOnClickListener {
+        requireView().findViewById<FontTextView>(R.id.textViewAddSkins).setOnClickListener {
             viewModel?.cancelTrade()
         }
 
-        requireView().findViewById<FrameLayout>(ViewIds.buttonBuyPremium).setOnClickListener {
+        requireView().findViewById<FrameLayout>(R.id.buttonBuyPremium).setOnClickListener {
             closeDialog()
             viewModel?.acceptTrade()
         }
 
-        requireView().findViewById<FrameLayout>(ViewIds.buttonCoins).setOnClickListener {
+        requireView().findViewById<FrameLayout>(R.id.buttonCoins).setOnClickListener {
             closeDialog()
             viewModel?.confirmAccept()
         }
 
-        requireView().findViewById<AppCompatImageView>(ViewIds.imageViewInformation)
+        requireView().findViewById<AppCompatImageView>(R.id.imageViewInformation)
             .setOnClickListener {
                 // The icon and layout swap is done by the stateResult observer in initViews, not
                 // in this handler.

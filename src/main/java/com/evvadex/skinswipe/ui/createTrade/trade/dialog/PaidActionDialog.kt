@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.base.BaseBottomSheetFragment
 import com.evvadex.skinswipe.ui.views.font.FontTextView
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
@@ -94,18 +93,18 @@ class PaidActionDialog: BaseBottomSheetFragment() {
             text = getString("com.evvadex.skinswipe.extras.text", "")
         }
 
-        requireView().findViewById<FontTextView>(ViewIds.textViewPaidActionTitle).text = title
+        requireView().findViewById<FontTextView>(R.id.textViewPaidActionTitle).text = title
 
-        requireView().findViewById<TextView>(ViewIds.textViewPaidActionText).text = text
+        requireView().findViewById<TextView>(R.id.textViewPaidActionText).text = text
 
-        requireView().findViewById<FrameLayout>(ViewIds.buttonPaidActionBuyPremium).setOnClickListener {
+        requireView().findViewById<FrameLayout>(R.id.buttonPaidActionBuyPremium).setOnClickListener {
             // Dismissing first still lets the call run, since the ViewModel belongs to the
             // activity.
             closeDialog()
             viewModel?.cancelTrade()
         }
 
-        requireView().findViewById<FrameLayout>(ViewIds.buttonPaidActionCoins).setOnClickListener {
+        requireView().findViewById<FrameLayout>(R.id.buttonPaidActionCoins).setOnClickListener {
             closeDialog()
             viewModel?.acceptTrade()
         }

@@ -13,9 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.ViewIds
 import com.evvadex.skinswipe.base.BaseBottomSheetFragment
-import com.evvadex.skinswipe.ui.activities.MainActivity
+import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 
@@ -87,8 +86,8 @@ class SuccessCreateTradeFragment : BaseBottomSheetFragment() {
             partnerName = it.getString("com.evvadex.skinswipe.extras.partner_name", "")
             roomName = it.getString("com.evvadex.skinswipe.extras.room_name", null)
         }
-        requireView().findViewById<TextView>(ViewIds.textViewTradeName).text = getString(R.string.offer_create_trade_success, partnerName)
-        requireView().findViewById<FrameLayout>(ViewIds.buttonContinue).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.textViewTradeName).text = getString(R.string.offer_create_trade_success, partnerName)
+        requireView().findViewById<FrameLayout>(R.id.buttonContinue).setOnClickListener {
             // The tap only asks the view model. Navigation happens when messageResult emits in
             // initViews.
             viewModel.setMessage(roomName)

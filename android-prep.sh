@@ -14,7 +14,8 @@ APP_PKG=$(grep -o 'package="[^"]*"' "$B/src/main/AndroidManifest.xml" | head -1 
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FW" ] || { echo "$FW missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
-rm -rf "$AAR" "$T/generated-sources/r"
+# every build compiles from scratch: classes of files that left the scope must not linger
+rm -rf "$AAR" "$T/generated-sources/r" "$T/classes" "$T/kotlin-classes"
 # 00. build scope: every file of src/main/java that build-scope.txt does not list joins the build, linked into $T/in-build
 python3 "$B/build-scope.py" "$B" "$T/in-build"
 mkdir -p "$AAR" "$T/classes" "$T/generated-sources/r" "$T/generated-test-resources/com/android/tools"

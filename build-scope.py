@@ -4,6 +4,8 @@
 build-scope.txt: one path per line, relative to src/main/java; a path ending in '/' stands for its whole
 folder; '#' starts a comment (the group headers say why a group is out of the build).
 Usage: build-scope.py PROJECT_DIR OUT_DIR     or     build-scope.py PROJECT_DIR --list   (prints the files out)
+A file named by the environment variable SCOPE_TRY lists paths to compile for a try although the list
+has them out (same format), so that a part can be tried before it leaves build-scope.txt.
 """
 import os, shutil, sys
 
@@ -18,7 +20,14 @@ with open(os.path.join(base, "build-scope.txt")) as f:
         elif line:
             out_files.add(line)
 
+tries = []
+if os.environ.get("SCOPE_TRY"):
+    with open(os.environ["SCOPE_TRY"]) as f:
+        tries = [l.split("#", 1)[0].strip() for l in f if l.split("#", 1)[0].strip()]
+
 def excluded(rel):
+    if any(rel == t or (t.endswith("/") and rel.startswith(t)) for t in tries):
+        return False
     return rel in out_files or any(rel.startswith(d) for d in out_dirs)
 
 files = []

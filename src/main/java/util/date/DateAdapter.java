@@ -2,13 +2,13 @@ package util.date;
 
 import android.os.Build;
 
-import i.i.d.j_2;
-import i.i.d.k_2;
-import i.i.d.l_2;
-import i.i.d.p_2;
-import i.i.d.q_2;
-import i.i.d.r_2;
-import i.i.d.s_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -21,7 +21,7 @@ import java.util.TimeZone;
  * Converts a Date with a particular pattern from a string
  * representation to a Date object, or vice versa.
  */
-public final class DateAdapter implements k_2<Date>, s_2<Date> {
+public final class DateAdapter implements JsonDeserializer<Date>, JsonSerializer<Date> {
 
     private final SimpleDateFormat format;
 
@@ -42,14 +42,14 @@ public final class DateAdapter implements k_2<Date>, s_2<Date> {
     }
 
     @Override
-    public l_2 a(Date src,
-                 Type typeOfSrc, r_2 context) {
+    public JsonElement serialize(Date src,
+                 Type typeOfSrc, JsonSerializationContext context) {
         // A null date gives a null result rather than a JSON string.
-        return src != null ? new q_2(formatDate(src)) : null;
+        return src != null ? new JsonPrimitive(formatDate(src)) : null;
     }
 
     @Override
-    public Date a(l_2 json, Type typeOfT, j_2 context) {
+    public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
@@ -58,10 +58,10 @@ public final class DateAdapter implements k_2<Date>, s_2<Date> {
             if (false) {
                 throw (ParseException) null;
             }
-            q_2 primitive = json.l();
-            return parse(primitive.x());
+            JsonPrimitive primitive = json.getAsJsonPrimitive();
+            return parse(primitive.getAsString());
         } catch (ParseException e) {
-            throw new p_2(e.getMessage(), e);
+            throw new JsonParseException(e.getMessage(), e);
         }
     }
 

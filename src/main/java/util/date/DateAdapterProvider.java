@@ -1,8 +1,8 @@
 package util.date;
 
-import j.d.d;
+import dagger.internal.Factory;
 
-public final class DateAdapterProvider implements d<DateAdapter> {
+public final class DateAdapterProvider implements Factory<DateAdapter> {
 
     /**
      * The holder is initialized only on first getInstance() call, and class initialization creates

@@ -2,6 +2,7 @@ package com.evvadex.skinswipe
 
 import android.app.Application
 import android.content.Context
+import java.util.Locale
 
 class App : Application() {
 
@@ -17,5 +18,13 @@ class App : Application() {
 
         @JvmStatic
         fun getContext(): Context = instance.applicationContext
+
+        /** The locale the app's resources are shown in. */
+        @JvmStatic
+        fun getLocale(): Locale? = getContext().resources.configuration.locales.get(0)
+
+        /** Screen density: pixels per dp. */
+        @JvmStatic
+        fun getScaleFactor(): Float? = getContext().resources.displayMetrics.density
     }
 }

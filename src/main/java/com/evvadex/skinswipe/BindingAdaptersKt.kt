@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package com.evvadex.skinswipe
 
 import android.content.Context
@@ -22,6 +24,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.gigamole.navigationtabstrip.NavigationTabStrip
+import com.evvadex.skinswipe.AppUtils.dpToPx
+import com.evvadex.skinswipe.AppUtils.getStatusBarHeight
 import com.evvadex.skinswipe.model.Flow
 import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.model.user.Profile
@@ -125,7 +129,7 @@ fun setLayoutBias(layout:ViewGroup,bias:Double?) {
     // ConstraintLayout.LayoutParams, or the cast throws.
     if (bias != null && (bias <= 1)) {
         (layout.layoutParams as ConstraintLayout.LayoutParams).run {
-            N = bias.toFloat()
+            horizontalBias = bias.toFloat()
             layout.layoutParams = this
         }
     }
@@ -172,8 +176,8 @@ fun loadImage(imageView: ImageView, url: String?) {
     // A null or empty URL keeps whatever image is already shown.
     if (url != null) if (url.isNotEmpty()) Picasso.get().load(url)
             .run {
-                c()
-                a()
+                fit()
+                centerCrop()
                 into(imageView)
             }
 }
@@ -289,15 +293,15 @@ fun setOnTabSelected(view: NavigationTabStrip, listener: NavigationTabStrip.OnTa
 }
 
 fun setMaxItems(recyclerView: PaginateLinearHeaderRecyclerView, max: Int) {
-    recyclerView.setMax(max)
+    recyclerView.max = max
 }
 
 fun setOnLoadMore(view: PaginateLinearHeaderRecyclerView, listener: LoadingRecyclerView.PositionListener) {
-    view.setOnLoadMoreListener(listener)
+    view.onLoadMoreListener = listener
 }
 
 fun setOnLoadMoreRecycler(view: PaginateLinearRecyclerView, listener: LoadingRecyclerView.PositionListener) {
-    view.setOnLoadMoreListener(listener)
+    view.onLoadMoreListener = listener
 }
 
 fun setLoadingState(recyclerView: LoadingRecyclerView, state: Boolean) {
@@ -312,4 +316,61 @@ fun populateFlow(layout: FlowLayout, flows: List<Flow>?, listener: View.OnClickL
     layout.removeAllViews()
     Log.d("myLogs", "preEnd")
     Thread(FlowInflateTask(flows, context, set, listener, layout, completionListener)).start()
+}
+
+/**
+ * The rarity count decides the text size, as setTextSizeByType does for the other feed items.
+ */
+fun bindCount(textView: TextView, count: Int?) {
+    setTextSizeByType(textView, count)
+}
+
+/**
+ * Loads the avatar URL; without one the default user picture is shown.
+ */
+fun loadAvatar(imageView: ImageView, url: String?) {
+    if (url.isNullOrEmpty()) {
+        imageView.setImageResource(R.drawable.ic_user)
+    } else {
+        Picasso.get().load(url).placeholder(R.drawable.ic_user).into(imageView)
+    }
+}
+
+fun loadSkinImage(imageView: ImageView, url: String?, category: Int?) {
+    loadImageScaled(imageView, url, category)
+}
+
+fun setBackgroundRef(view: View, res: Int) {
+    setBackgroundRes(view, res)
+}
+
+fun setLoading(recyclerView: LoadingRecyclerView, state: Boolean) {
+    setLoadingState(recyclerView, state)
+}
+
+fun setOnLoadMoreListener(view: PaginateLinearRecyclerView, listener: LoadingRecyclerView.PositionListener?) {
+    view.onLoadMoreListener = listener
+}
+
+fun setOnRefreshListener(layout: SwipeRefreshLayout, listener: SwipeRefreshLayout.OnRefreshListener?) {
+    layout.setOnRefreshListener(listener)
+}
+
+fun setRefreshing(layout: SwipeRefreshLayout, state: Boolean?) {
+    setRefreshingState(layout, state)
+}
+
+/**
+ * The paint wear (0 to 1) places the wear marker along its bar, like setLayoutBias.
+ */
+fun setPaintWearIndicator(layout: ViewGroup, paintWear: Double?) {
+    setLayoutBias(layout, paintWear)
+}
+
+fun setStickers(root: View, skin: Skin?) {
+    showStickers(root, skin)
+}
+
+fun setProfileStickers(root: View, skin: Skin?) {
+    showProfileStickers(root, skin)
 }

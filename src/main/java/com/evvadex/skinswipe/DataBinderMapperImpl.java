@@ -265,13 +265,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFILTERNEW: {
                     if ("layout/activity_filter_new_0".equals(tag)) {
-                        return new com.evvadex.skinswipe.databinding.FilterActivityBinding(bindingComponent, view);
+                        return new com.evvadex.skinswipe.databinding.FilterActivityBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_filter_new is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYFRIENDS: {
                     if ("layout/activity_friends_0".equals(tag)) {
-                        return new com.evvadex.skinswipe.databinding.FriendsBinding(bindingComponent, view);
+                        return new com.evvadex.skinswipe.databinding.FriendsBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_friends is invalid. Received: " + tag);
                 }
@@ -540,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single mapper added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-        result.add(new androidx.databinding.o.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 

@@ -28,7 +28,7 @@ class FlowInflateTask(
         flows.forEachIndexed { index, flow ->
             LayoutInflater.from(context).inflate(R.layout.item_flow, null).apply {
                 setTag(R.integer.model, flow)
-                updateFlowView(flow.checked ?: false)
+                AppUtils.updateFlowView(this, flow.checked ?: false)
                 // The shared set is written from this worker thread.
                 if (flow.checked ?: false) selected.add(this)
                 setOnClickListener(listener)

@@ -175,7 +175,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NotNull
     private final IntersectionsViewModel viewModel;
     @NotNull
-    private final PublishSubject<BaseBindingAdapter.ItemClick<Intersection>> itemClicks;
+    private final PublishSubject<ItemAdapter2.ItemClick<Intersection>> itemClicks;
     @NotNull
     private final PublishSubject<Unit> expandClicks;
     @NotNull
@@ -202,7 +202,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.items = items;
         this.context = context;
         this.viewModel = viewModel;
-        PublishSubject<BaseBindingAdapter.ItemClick<Intersection>> itemClickSubject = PublishSubject.create();
+        PublishSubject<ItemAdapter2.ItemClick<Intersection>> itemClickSubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(itemClickSubject, "PublishSubject.create()");
         this.itemClicks = itemClickSubject;
         PublishSubject<Unit> expandSubject = PublishSubject.create();
@@ -235,7 +235,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @NotNull
-    public final PublishSubject<BaseBindingAdapter.ItemClick<Intersection>> getItemClicks() {
+    public final PublishSubject<ItemAdapter2.ItemClick<Intersection>> getItemClicks() {
         return this.itemClicks;
     }
 
@@ -286,7 +286,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             User user;
             // A missing profile or user, or an empty URL, falls back to the launcher icon.
             String avatarmedium = profile != null && (user = profile.getUser()) != null ? user.getAvatarmedium() : null;
-            RequestCreator creator = avatarmedium == null || avatarmedium.length() == 0 ? Picasso.get().load(R.mipmap.ic_launcher) : Picasso.get().load(avatarmedium).c().a();
+            RequestCreator creator = avatarmedium == null || avatarmedium.length() == 0 ? Picasso.get().load(R.mipmap.ic_launcher) : Picasso.get().load(avatarmedium).fit().centerCrop();
             creator.into(expandHolder.element.getAvatar());
             FrameLayout border = expandHolder.element.getBorder();
             Intrinsics.checkExpressionValueIsNotNull(border, "expandHolder.border");
@@ -366,7 +366,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     itemView.setOnClickListener(new View.OnClickListener() {
                         public final void onClick(View view) {
                             // Reports the adapter position, not the list index bound above.
-                            FeedAdapter.this.getItemClicks().onNext(new BaseBindingAdapter.ItemClick<Intersection>(position, intersection));
+                            FeedAdapter.this.getItemClicks().onNext(new ItemAdapter2.ItemClick<Intersection>(position, intersection));
                         }
                     });
                 }
@@ -397,7 +397,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (itemView != null) {
                     itemView.setOnClickListener(new View.OnClickListener() {
                         public final void onClick(View view) {
-                            FeedAdapter.this.getItemClicks().onNext(new BaseBindingAdapter.ItemClick<Intersection>(position, intersection));
+                            FeedAdapter.this.getItemClicks().onNext(new ItemAdapter2.ItemClick<Intersection>(position, intersection));
                         }
                     });
                 }
@@ -435,7 +435,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         Intrinsics.checkExpressionValueIsNotNull(layoutBanner2, "holder.layoutBanner");
                         // Ad-coins taps pass through a 500 ms timed step on the click stream;
                         // premium taps use a plain listener.
-                        RxView.a(layoutBanner2).a(500, TimeUnit.MILLISECONDS).a(new Consumer<Unit>() {
+                        RxView.clicks(layoutBanner2).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
                             public final void accept(Unit it) {
                                 getAdCoinsClickAction().invoke();
                             }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds each item into one fixed layout and reports taps with the tapped item.
  */
-public class ItemAdapter<T> extends RecyclerView.Adapter<BaseBindingAdapter.ItemViewHolder> {
+public class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter2.ItemViewHolder> {
 
     @NotNull
     private final List<T> items;
@@ -52,7 +52,7 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<BaseBindingAdapter.Item
         return this.items.size();
     }
 
-    public void onBindViewHolder(@NotNull BaseBindingAdapter.ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull ItemAdapter2.ItemViewHolder holder, int position) {
         T item = this.items.get(position);
         ViewDataBinding binding = holder.getBinding();
         // Each binding step is skipped when the holder has no binding.
@@ -77,9 +77,9 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<BaseBindingAdapter.Item
     }
 
     @NotNull
-    public BaseBindingAdapter.ItemViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+    public ItemAdapter2.ItemViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(this.layoutId, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
-        return new BaseBindingAdapter.ItemViewHolder(view);
+        return new ItemAdapter2.ItemViewHolder(view);
     }
 }

@@ -14,10 +14,10 @@ import com.evvadex.skinswipe.viewmodel.base.BaseViewModel;
 
 import java.util.List;
 
-import l.b.k0.b;
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.i_2;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic adapter that inflates one layout for every row and binds the view model, item and
@@ -28,19 +28,19 @@ public class ItemAdapter2<M> extends RecyclerView.Adapter<ItemAdapter2.ItemViewH
     private final BaseViewModel viewModel;
     private final List<M> items;
     private final int layoutRes;
-    private final b<ItemClick<M>> clickSubject;
-    private l_2<? super M, t_2> onItemClick;
+    private final PublishSubject<ItemClick<M>> clickSubject;
+    private Function1<? super M, Unit> onItemClick;
 
     public ItemAdapter2(BaseViewModel viewModel, List<? extends M> data, int layoutRes) {
-        i_2.b(viewModel, "viewModel");
-        i_2.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.viewModel = viewModel;
         // The caller's list is kept by reference, not copied, so later changes to it need a notify
         // call on this adapter.
         this.items = (List<M>) data;
         this.layoutRes = layoutRes;
-        b<ItemClick<M>> subject = b.g();
-        i_2.a(subject, "PublishSubject.create()");
+        PublishSubject<ItemClick<M>> subject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.clickSubject = subject;
         // Starts with the shared no-op handler, so the information-panel click always has
         // something to call.
@@ -57,7 +57,7 @@ public class ItemAdapter2<M> extends RecyclerView.Adapter<ItemAdapter2.ItemViewH
 
         public ItemViewHolder(View view) {
             super(view);
-            i_2.b(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
             this.binding = DataBindingUtil.bind(view);
         }
     }
@@ -95,7 +95,7 @@ public class ItemAdapter2<M> extends RecyclerView.Adapter<ItemAdapter2.ItemViewH
             if (this != o) {
                 if (o instanceof ItemClick) {
                     ItemClick<M> other = (ItemClick<M>) o;
-                    if (position == other.position && i_2.a(item, other.item))
+                    if (position == other.position && Intrinsics.areEqual(item, other.item))
                         return true;
                 }
                 return false;
@@ -106,15 +106,15 @@ public class ItemAdapter2<M> extends RecyclerView.Adapter<ItemAdapter2.ItemViewH
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         final View view = LayoutInflater.from(this.viewModel.getContext()).inflate(this.layoutRes, parent, false);
-        i_2.a(view, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         return new ItemViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        i_2.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         M item = getItem(position);
         // Binding variable ids: 32 = view model, 23 = item, 34 = position.
         ViewDataBinding binding = holder.getBinding();
@@ -143,7 +143,7 @@ public class ItemAdapter2<M> extends RecyclerView.Adapter<ItemAdapter2.ItemViewH
         	itemView.setOnClickListener(new View.OnClickListener() {
         		@Override
         		public final void onClick(View it) {
-        			ItemAdapter2.this.getClickSubject().b(
+        			ItemAdapter2.this.getClickSubject().onNext(
         					(ItemAdapter2.ItemClick)(new ItemAdapter2.ItemClick(position, item)));
         		}
         	});
@@ -159,7 +159,7 @@ public class ItemAdapter2<M> extends RecyclerView.Adapter<ItemAdapter2.ItemViewH
 	        		layout.setOnClickListener(new View.OnClickListener() {
 	        			@Override
 	        			public final void onClick(View it) {
-	        				ItemAdapter2.this.getOnItemClick().a((M)item);
+	        				ItemAdapter2.this.getOnItemClick().invoke((M)item);
                         }
                     });
 	        	}
@@ -176,16 +176,16 @@ public class ItemAdapter2<M> extends RecyclerView.Adapter<ItemAdapter2.ItemViewH
         return items.get(position);
     }
 
-    public final b<ItemClick<M>> getClickSubject() {
+    public final PublishSubject<ItemClick<M>> getClickSubject() {
         return this.clickSubject;
     }
 
-    public final l_2<M, t_2> getOnItemClick() {
-        return (l_2<M, t_2>) this.onItemClick;
+    public final Function1<M, Unit> getOnItemClick() {
+        return (Function1<M, Unit>) this.onItemClick;
     }
 
-    public final void setOnItemClick(l_2<? super M, t_2> onItemClick) {
-        i_2.b(onItemClick, "<set-?>");
+    public final void setOnItemClick(Function1<? super M, Unit> onItemClick) {
+        Intrinsics.checkParameterIsNotNull(onItemClick, "<set-?>");
         this.onItemClick = onItemClick;
     }
 }

@@ -1,18 +1,18 @@
 package com.evvadex.skinswipe.adapter;
 
-import n.t_2;
-import n.z.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared default finish callback, picked by the default-argument constructor.
  */
-final class NoOpAction extends j_2 implements n.z.c.a {
+final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override
-    public Object b() {
+    public Object invoke() {
         doNothing();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

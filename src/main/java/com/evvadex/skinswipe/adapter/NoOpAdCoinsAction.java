@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared default for FeedAdapter's ad-coins action; invoking it does nothing.
  */
-final class NoOpAdCoinsAction extends Lambda implements Function0<Unit> {
+final class NoOpAdCoinsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final NoOpAdCoinsAction INSTANCE = new NoOpAdCoinsAction();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * This one shared instance is ItemAdapter's default click listener. Invoking it with any value
  * does nothing.
  */
-final class NoOpClickHandler extends Lambda implements Function1<Object, Unit> {
+final class NoOpClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public static final NoOpClickHandler INSTANCE = new NoOpClickHandler();
 

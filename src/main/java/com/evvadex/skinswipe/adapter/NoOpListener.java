@@ -1,13 +1,13 @@
 package com.evvadex.skinswipe.adapter;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared default click handler that ignores its argument.
  */
-final class NoOpListener extends j_2 implements l_2
+final class NoOpListener extends Lambda implements Function1
 {
     public static final NoOpListener INSTANCE;
 
@@ -22,10 +22,10 @@ final class NoOpListener extends j_2 implements l_2
     }
 
     @Override
-    public Object a(Object obj)
+    public Object invoke(Object obj)
     {
         consume(obj);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void consume(Object ignored) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared default for FeedAdapter's premium action; invoking it does nothing.
  */
-final class NoOpPremiumAction extends Lambda implements Function0<Unit> {
+final class NoOpPremiumAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final NoOpPremiumAction INSTANCE = new NoOpPremiumAction();
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared default for FeedAdapter's trade-ban FAQ action; invoking it does nothing.
  */
-final class NoOpTradeBanFaqAction extends Lambda implements Function0<Unit> {
+final class NoOpTradeBanFaqAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final NoOpTradeBanFaqAction INSTANCE = new NoOpTradeBanFaqAction();
 

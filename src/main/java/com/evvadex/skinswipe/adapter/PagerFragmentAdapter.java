@@ -2,17 +2,17 @@ package com.evvadex.skinswipe.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages map one to one onto the given list, kept by reference, so its size and order decide the
  * pager's pages.
  */
-public final class PagerFragmentAdapter extends q_2 {
+public final class PagerFragmentAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
 
     @Override
@@ -22,8 +22,8 @@ public final class PagerFragmentAdapter extends q_2 {
 
     public PagerFragmentAdapter(FragmentManager fm, List<Fragment> fragmentList) {
         super(fm);
-        i_2.b(fm, "fm");
-        i_2.b(fragmentList, "fragmentList");
+        Intrinsics.checkParameterIsNotNull(fm, "fm");
+        Intrinsics.checkParameterIsNotNull(fragmentList, "fragmentList");
         this.fragments = fragmentList;
     }
 

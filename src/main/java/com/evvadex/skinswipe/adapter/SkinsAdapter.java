@@ -17,15 +17,14 @@ import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.ui.views.SkinFrameLayout;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 
-import io.realm.x1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.k0.b;
-import n.k_2;
-import n.t_2;
-import n.z.d.i_2;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter for skins that can collapse to three rows, with the last cell of the third row
@@ -40,9 +39,9 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	private List<Skin> allSkins;
 	private List<Skin> visibleSkins;
 	private ExpandState state;
-	private final b<SkinClick> skinClicks;
-	private final b<SkinClick> collapseClicks;
-  	private final n.z.c.a<t_2> onFinish;
+	private final PublishSubject<SkinClick> skinClicks;
+	private final PublishSubject<SkinClick> collapseClicks;
+  	private final kotlin.jvm.functions.Function0<Unit> onFinish;
 
 	@Override
 	public int getItemCount() {
@@ -60,7 +59,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 				count = this.visibleSkins.size() > this.spanCount * 3 ? this.spanCount * 3 : this.visibleSkins.size();
 				break;
 			default:
-				throw new k_2();
+				throw new NoWhenBranchMatchedException();
 		}
 
 		return count;
@@ -73,12 +72,12 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		return (long) position;
 	}
 
-	public SkinsAdapter(List<Skin> skins, Context context, int itemLayout, int emptyLayout, int spanCount, int totalCount, n.z.c.a<t_2> onFinish)
+	public SkinsAdapter(List<Skin> skins, Context context, int itemLayout, int emptyLayout, int spanCount, int totalCount, kotlin.jvm.functions.Function0<Unit> onFinish)
 	{
 		super();
-		i_2.b(skins, "skins");
-		i_2.b(context, "context");
-		i_2.b(onFinish, "onFinish");
+		Intrinsics.checkParameterIsNotNull(skins, "skins");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(onFinish, "onFinish");
 
 		this.allSkins = skins;
 		this.context = context;
@@ -88,22 +87,21 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		this.totalCount = totalCount;
 		this.onFinish = onFinish;
 
-		b<SkinClick> skinSubject = b.g();
+		PublishSubject<SkinClick> skinSubject = PublishSubject.create();
 		this.skinClicks = skinSubject;
-		i_2.a(this.skinClicks, "PublishSubject.create()");
-		b<SkinClick> collapseSubject = b.g();
+		Intrinsics.checkExpressionValueIsNotNull(this.skinClicks, "PublishSubject.create()");
+		PublishSubject<SkinClick> collapseSubject = PublishSubject.create();
 		this.collapseClicks = collapseSubject;
-		i_2.a(this.collapseClicks, "PublishSubject.create()");
+		Intrinsics.checkExpressionValueIsNotNull(this.collapseClicks, "PublishSubject.create()");
 		this.visibleSkins = new ArrayList();
 		setHasStableIds(true);
-		x1.l();
 		this.visibleSkins = skins;
 		// Starts expanded, so every skin shows until the state is set to COLLAPSE.
 		this.state =ExpandState.EXPAND;
 	}
 
 	// Default-argument form: bit 0x40 of the mask selects the no-op onFinish.
-	public SkinsAdapter(List skins, Context context, int itemLayout, int emptyLayout, int spanCount, int totalCount, n.z.c.a onFinish, int defaults, n.z.d.g_2 marker)
+	public SkinsAdapter(List skins, Context context, int itemLayout, int emptyLayout, int spanCount, int totalCount, kotlin.jvm.functions.Function0 onFinish, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker)
 	{
 		this(skins, context, itemLayout, emptyLayout, spanCount, totalCount, (defaults & 0x40) != 0 ? NoOpAction.INSTANCE : onFinish);
 	}
@@ -113,16 +111,16 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	 */
 	public final void setState(ExpandState state)
 	{
-		i_2.b(state, "value");
+		Intrinsics.checkParameterIsNotNull(state, "value");
 		this.state = state;
 		notifyDataSetChanged();
 	}
 
-	public final b<SkinClick> getSkinClicks() {
+	public final PublishSubject<SkinClick> getSkinClicks() {
 		return this.skinClicks;
 	}
 
-	public final b<SkinClick> getCollapseClicks() {
+	public final PublishSubject<SkinClick> getCollapseClicks() {
 		return this.collapseClicks;
 	}
 
@@ -149,7 +147,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		i_2.b(parent, "parent");
+		Intrinsics.checkParameterIsNotNull(parent, "parent");
 
 		RecyclerView.ViewHolder viewHolder;
 		if (viewType != 0) {
@@ -163,7 +161,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		i_2.b(holder, "holder");
+		Intrinsics.checkParameterIsNotNull(holder, "holder");
 
 		if (holder.getItemViewType() != 0) {
 			Skin skin = visibleSkins.get(position);
@@ -185,19 +183,19 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 					view.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public final void onClick(View it) {
-							getSkinClicks().b((new SkinClick(position, skin)));
+							getSkinClicks().onNext((new SkinClick(position, skin)));
 						}
 					});
 				}
 
 				view = holder.itemView;
-				i_2.a(view, "holder.itemView");
+				Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
 				FrameLayout frame = (FrameLayout)view.findViewById(R.id.layoutInformation);
 				if (frame != null) {
 					frame.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public final void onClick(View it) {
-							getCollapseClicks().b((new SkinClick(position, skin)));
+							getCollapseClicks().onNext((new SkinClick(position, skin)));
 						}
 					});
 				}
@@ -215,7 +213,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 				});
 
 			TextView textView = expandHolder.getExpandText();
-			i_2.a(textView, "expandHolder.text");
+			Intrinsics.checkExpressionValueIsNotNull(textView, "expandHolder.text");
 			// Remaining count is totalCount minus the skins shown before the button: with
 			// totalCount 25 and spanCount 3, eight skins precede it, so the text shows 17.
 			textView.setText((context.getString(R.string.more) + " " + (totalCount - (spanCount * 3 - 1)) + "\n"
@@ -225,7 +223,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		// Fires whenever the cell at the full list's last index is bound, so a rebind calls
 		// onFinish again; while collapsed with more than three rows, that index is never bound.
 		if (position == allSkins.size() - 1) {
-			onFinish.b();
+			onFinish.invoke();
 		}
 	}
 
@@ -246,7 +244,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		 */
 		public ExpandViewHolder(View view) {
 			super(view);
-			i_2.b(view, "itemView");
+			Intrinsics.checkParameterIsNotNull(view, "itemView");
 			this.clickView = (SkinFrameLayout)view.findViewById(R.id.click_view);
 			this.expandText = (FontTextView)view.findViewById(R.id.expand_text);
 		}
@@ -261,7 +259,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 		public SkinViewHolder(View view) {
 			super(view);
-			i_2.b(view, "itemView");
+			Intrinsics.checkParameterIsNotNull(view, "itemView");
 			this.binding = DataBindingUtil.bind(view);
 			view.findViewById(R.id.black);
 		}
@@ -275,7 +273,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		private final Skin item;
 
 		public SkinClick(int position, Skin item) {
-			i_2.b(item, "item");
+			Intrinsics.checkParameterIsNotNull(item, "item");
 			this.position = position;
 			this.item = item;
 		}
@@ -294,7 +292,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			if (this != o) {
 				if (o instanceof SkinClick) {
 					SkinClick other = (SkinClick)o;
-					if (this.position == other.position && i_2.a(this.item, other.item)) {
+					if (this.position == other.position && Intrinsics.areEqual(this.item, other.item)) {
 						return true;
 					}
 				}

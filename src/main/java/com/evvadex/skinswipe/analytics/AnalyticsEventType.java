@@ -1,21 +1,21 @@
 package com.evvadex.skinswipe.analytics;
 
-import i.i.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation text and the constructor value are identical. Keep them equal when adding a
  * constant.
  */
 public enum AnalyticsEventType {
-    @c("create_auction")
+    @SerializedName("create_auction")
     CREATE_AUCTION("create_auction"),
-    @c("create_trade")
+    @SerializedName("create_trade")
     CREATE_TRADE("create_trade"),
-    @c("create_super_trade")
+    @SerializedName("create_super_trade")
     CREATE_SUPER_TRADE("create_super_trade"),
-    @c("bet")
+    @SerializedName("bet")
     BET("bet"),
-    @c("trade")
+    @SerializedName("trade")
     TRADE("trade");
 
     private final String value;

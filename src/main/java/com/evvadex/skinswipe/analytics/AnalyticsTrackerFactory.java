@@ -2,15 +2,15 @@ package com.evvadex.skinswipe.analytics;
 
 import com.evvadex.skinswipe.api.SkinSwipeApi;
 
-import j.d.d;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached: each get() builds a new tracker from the provider's current api value.
  */
-public final class AnalyticsTrackerFactory implements d<AnalyticsTracker> {
-    private final m.a.a<SkinSwipeApi> apiServiceProvider;
+public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
+    private final javax.inject.Provider<SkinSwipeApi> apiServiceProvider;
 
-    public AnalyticsTrackerFactory(m.a.a<SkinSwipeApi> apiServiceProvider) {
+    public AnalyticsTrackerFactory(javax.inject.Provider<SkinSwipeApi> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
@@ -18,7 +18,7 @@ public final class AnalyticsTrackerFactory implements d<AnalyticsTracker> {
         return new AnalyticsTracker(skinSwipeApi);
     }
 
-    public static AnalyticsTrackerFactory create(m.a.a<SkinSwipeApi> apiServiceProvider) {
+    public static AnalyticsTrackerFactory create(javax.inject.Provider<SkinSwipeApi> apiServiceProvider) {
         return new AnalyticsTrackerFactory(apiServiceProvider);
     }
 

@@ -1,14 +1,14 @@
 package com.evvadex.skinswipe.analytics;
 
-import l.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Swallows the failure, so a lost screen event is never retried.
  */
-final class ScreenErrorHandler<T> implements d<Throwable> {
+final class ScreenErrorHandler<T> implements Consumer<Throwable> {
     public final static ScreenErrorHandler INSTANCE = new ScreenErrorHandler();
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void accept(Throwable throwable) {
     }
 }

@@ -2,15 +2,15 @@ package com.evvadex.skinswipe.analytics;
 
 import com.evvadex.skinswipe.data.remote.response.EmptyObjectResponse;
 
-import l.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Discards the response, because only the call completing matters.
  */
-final class ScreenSuccessHandler<T> implements d<EmptyObjectResponse> {
+final class ScreenSuccessHandler<T> implements Consumer<EmptyObjectResponse> {
     public final static ScreenSuccessHandler INSTANCE = new ScreenSuccessHandler();
 
     @Override
-    public final void a(EmptyObjectResponse emptyObjectResponse) {
+    public final void accept(EmptyObjectResponse emptyObjectResponse) {
     }
 }

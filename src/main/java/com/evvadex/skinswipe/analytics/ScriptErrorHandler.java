@@ -1,14 +1,14 @@
 package com.evvadex.skinswipe.analytics;
 
-import l.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Swallows the failure, so a lost script event is never retried.
  */
-final class ScriptErrorHandler<T> implements d<Throwable> {
+final class ScriptErrorHandler<T> implements Consumer<Throwable> {
     public final static ScriptErrorHandler INSTANCE = new ScriptErrorHandler();
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void accept(Throwable throwable) {
     }
 }

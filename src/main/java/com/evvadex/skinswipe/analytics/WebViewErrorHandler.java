@@ -1,14 +1,14 @@
 package com.evvadex.skinswipe.analytics;
 
-import l.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Swallows the failure, so a lost web-view event is never retried.
  */
-final class WebViewErrorHandler<T> implements d<Throwable> {
+final class WebViewErrorHandler<T> implements Consumer<Throwable> {
     public final static WebViewErrorHandler INSTANCE = new WebViewErrorHandler();
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void accept(Throwable throwable) {
     }
 }

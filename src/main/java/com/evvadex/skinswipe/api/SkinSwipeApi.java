@@ -6,6 +6,7 @@ import com.evvadex.skinswipe.data.model.Purchases;
 import com.evvadex.skinswipe.data.model.Skins;
 import com.evvadex.skinswipe.data.model.SteamFriend;
 import com.evvadex.skinswipe.data.model.TradeWrapper;
+import com.evvadex.skinswipe.data.model.TradeItem;
 import com.evvadex.skinswipe.data.model.Trades;
 import com.evvadex.skinswipe.data.model.UpdatesPagination;
 import com.evvadex.skinswipe.data.model.UserLimits;
@@ -18,9 +19,11 @@ import com.evvadex.skinswipe.data.remote.requestparam.CreateSuperTradeRequest;
 import com.evvadex.skinswipe.data.remote.requestparam.ExchangeItemsRequest;
 import com.evvadex.skinswipe.data.remote.requestparam.FeedbackRequest;
 import com.evvadex.skinswipe.data.remote.requestparam.PutSteamFriendsRequest;
+import com.evvadex.skinswipe.data.remote.requestparam.SendErrorRequest;
 import com.evvadex.skinswipe.data.remote.requestparam.TradeItemsRequest;
 import com.evvadex.skinswipe.data.remote.requestparam.TradePushToUserRequest;
 import com.evvadex.skinswipe.data.remote.requestparam.TradeRejectRequest;
+import com.evvadex.skinswipe.data.remote.requestparam.TradeStatusPushRequest;
 import com.evvadex.skinswipe.data.remote.requestparam.TradesRequest;
 import com.evvadex.skinswipe.data.remote.requestparam.UserItemsRequest;
 import com.evvadex.skinswipe.data.remote.response.AppVersionResponse;
@@ -31,6 +34,18 @@ import com.evvadex.skinswipe.data.remote.response.EmptyObjectResponse;
 import com.evvadex.skinswipe.data.remote.response.ExchangeResponse;
 import com.evvadex.skinswipe.data.remote.response.FiltersResponse;
 import com.evvadex.skinswipe.data.remote.response.LikeResponse;
+import com.evvadex.skinswipe.data.model.Ad;
+import com.evvadex.skinswipe.data.model.Settings;
+import com.evvadex.skinswipe.data.model.UserSpecialOffers;
+import com.evvadex.skinswipe.data.remote.requestparam.ApiKeyRequest;
+import com.evvadex.skinswipe.data.remote.requestparam.FirebaseRequest;
+import com.evvadex.skinswipe.data.remote.requestparam.OsTypRequest;
+import com.evvadex.skinswipe.data.remote.requestparam.PromoCodeRequest;
+import com.evvadex.skinswipe.data.remote.requestparam.SetPersonaNameRequest;
+import com.evvadex.skinswipe.data.remote.requestparam.StatusRequest;
+import com.evvadex.skinswipe.data.remote.response.AmplitudeResponse;
+import com.evvadex.skinswipe.data.remote.response.AuthUrlResponse;
+import com.evvadex.skinswipe.data.remote.response.PromoCodeResponse;
 import com.evvadex.skinswipe.model.Comment;
 import com.evvadex.skinswipe.model.GetCountersResult;
 import com.evvadex.skinswipe.model.ProfileInfoResult;
@@ -48,12 +63,13 @@ import com.evvadex.skinswipe.model.user.Profile;
 
 import java.util.List;
 
-import l.b.u;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.DELETE;
@@ -67,39 +83,39 @@ public interface SkinSwipeApi {
      * swapping the arguments there changes the page silently.
      */
     @POST("inventory/{steamId}/{offset}/{limit}")
-    u<BaseObjectResponse<Skins>> getUserInventory(
+    Single<BaseObjectResponse<Skins>> getUserInventory(
             @Path("steamId") String steamId,
             @Path("offset") int offset,
             @Path("limit") int limit,
             @Body UserItemsRequest request);
 
     @POST("inventory/super/{offset}/{limit}")
-    u<BaseObjectResponse<Skins>> getSuperInventory(
+    Single<BaseObjectResponse<Skins>> getSuperInventory(
             @Path("offset") int offset,
             @Path("limit") int limit,
             @Body UserItemsRequest request);
 
     @POST("auction/list")
-    u<AuctionsResponse> getAuctionList(@Body AuctionRequest request);
+    Single<AuctionsResponse> getAuctionList(@Body AuctionRequest request);
 
     @POST("auction/listAnonymous")
-    u<AuctionsResponse> getAnonymousAuctionList(@Body AuctionRequest request);
+    Single<AuctionsResponse> getAnonymousAuctionList(@Body AuctionRequest request);
 
     @GET("auction/{auctionId}")
-    u<BaseObjectResponse<AuctionContainer>> getAuction(@Path("auctionId") String auctionId);
+    Single<BaseObjectResponse<AuctionContainer>> getAuction(@Path("auctionId") String auctionId);
 
     @POST("auction/{auctionId}/up")
-    u<EmptyObjectResponse> bumpAuction(@Path("auctionId") String auctionId);
+    Single<EmptyObjectResponse> bumpAuction(@Path("auctionId") String auctionId);
 
     @POST("auction/{auctionId}/close")
-    u<EmptyObjectResponse> closeAuction(@Path("auctionId") String auctionId);
+    Single<EmptyObjectResponse> closeAuction(@Path("auctionId") String auctionId);
 
     @POST("auction")
-    u<EmptyObjectResponse> createAuction(@Body CreateAuctionRequest request);
+    Single<EmptyObjectResponse> createAuction(@Body CreateAuctionRequest request);
 
     @FormUrlEncoded
     @POST("trade/accept")
-    u<EmptyObjectResponse> acceptTrade(@Field("tradeId") String tradeId,
+    Single<EmptyObjectResponse> acceptTrade(@Field("tradeId") String tradeId,
                                        @Field("steamTradeID") String steamTradeId,
                                        @Field("steamTradeStatus") String steamTradeStatus,
                                        @Field("steamIdPartner") String steamIdPartner);
@@ -110,7 +126,7 @@ public interface SkinSwipeApi {
      */
     @FormUrlEncoded
     @POST("trade/v2/createTrade")
-    u<EmptyObjectResponse> createTrade(@Field("partnerSteamID") String partnerSteamID,
+    Single<EmptyObjectResponse> createTrade(@Field("partnerSteamID") String partnerSteamID,
                                        @Field("myItemsAssetIds") List<String> myItemsAssetIds,
                                        @Field("hisItemsAssetIds") List<String> hisItemsAssetIds,
                                        @Field("auctionId") String auctionId);
@@ -121,7 +137,7 @@ public interface SkinSwipeApi {
      * stay accepted by the server.
      */
     @POST("trade/v2/createTrade")
-    u<EmptyObjectResponse> createSmartTrade(@Body CreateSuperTradeRequest request);
+    Single<EmptyObjectResponse> createSmartTrade(@Body CreateSuperTradeRequest request);
 
     /**
      * Arrays expand to repeated keys like lists do. The surcharge is an int while userSurcharge is
@@ -129,7 +145,7 @@ public interface SkinSwipeApi {
      */
     @FormUrlEncoded
     @POST("trade/v2/createTrade")
-    u<EmptyObjectResponse> createSmartTrade(@Field("surcharge") int surcharge,
+    Single<EmptyObjectResponse> createSmartTrade(@Field("surcharge") int surcharge,
                                             @Field("userSurcharge") String usersSurcharge,
                                             @Field("partnerSteamID") String partnerSteamID,
                                             @Field("myItemsAssetIds") String[] myItemsAssetIds,
@@ -139,167 +155,241 @@ public interface SkinSwipeApi {
 
 
     @GET("version")
-    u<AppVersionResponse> getAppVersion();
+    Single<AppVersionResponse> getAppVersion();
 
     @FormUrlEncoded
     @POST("user/getUserInfo")
-    u<Profile> getUserProfile(@Field("fake") boolean fake);
+    Single<Profile> getUserProfile(@Field("fake") boolean fake);
 
     @GET("user/profile/{steamId}")
-    u<ProfileInfoResult> getProfileInfo(@Path("steamId") String steamId);
+    Single<ProfileInfoResult> getProfileInfo(@Path("steamId") String steamId);
 
     /**
      * Same single-field requirement as getUserProfile.
      */
     @FormUrlEncoded
     @POST("user/getCoinCount")
-    u<Balance> getCoinBalance(@Field("fake") boolean fake);
+    Single<Balance> getCoinBalance(@Field("fake") boolean fake);
 
     @FormUrlEncoded
     @POST("getIntersection")
-    u<Intersection> getIntersection(@Field("steamIdPartner") String steamId);
+    Single<Intersection> getIntersection(@Field("steamIdPartner") String steamId);
 
     @GET("trade/{tradeId}")
-    u<BaseObjectResponse<TradeWrapper>> getTrade(@Path("tradeId") String tradeId);
+    Single<BaseObjectResponse<TradeWrapper>> getTrade(@Path("tradeId") String tradeId);
 
     /**
      * Same single-field requirement as getUserProfile.
      */
     @FormUrlEncoded
     @POST("user/getSubState")
-    u<UserState> getSubscriptionState(@Field("fake") boolean fake);
+    Single<UserState> getSubscriptionState(@Field("fake") boolean fake);
 
     @FormUrlEncoded
     @POST("user/friends")
-    u<EmptyObjectResponse> addFriend(@Field("steamId") String steamId);
+    Single<EmptyObjectResponse> addFriend(@Field("steamId") String steamId);
 
     @POST("trade/v2/getInfoForTradeWithOffset")
-    u<TradeInfo> getTradeInfo(@Body TradeItemsRequest request);
+    Single<TradeInfo> getTradeInfo(@Body TradeItemsRequest request);
 
     /**
      * The path takes limit before offset. With 20 and 40, the URL ends in /20/40.
      */
     @GET("news/comments/{limit}/{offset}")
-    u<BaseObjectResponse<CommentsPagination>> getNewsComments(@Path("limit") int limit,
+    Single<BaseObjectResponse<CommentsPagination>> getNewsComments(@Path("limit") int limit,
                                                               @Path("offset") int offset);
 
     @DELETE("auction/{auctionId}/bet/{betId}")
-    u<EmptyObjectResponse> deleteAuctionBet(@Path("auctionId") String id,
+    Single<EmptyObjectResponse> deleteAuctionBet(@Path("auctionId") String id,
                                             @Path("betId") String betId);
 
     @POST("trade/{tradeId}/up")
-    u<EmptyObjectResponse> bumpTrade(@Path("tradeId") String tradeId);
+    Single<EmptyObjectResponse> bumpTrade(@Path("tradeId") String tradeId);
 
     @FormUrlEncoded
     @POST("user/setTradeUrl")
-    u<EmptyObjectResponse> setTradeUrl(@Field("tradeUrl") String url);
+    Single<EmptyObjectResponse> setTradeUrl(@Field("tradeUrl") String url);
 
     @GET("filters")
-    u<FiltersResponse> getFilters();
+    Single<FiltersResponse> getFilters();
 
     @POST("trade/v3/getTrades")
-    u<BaseObjectResponse<Trades>> getTradesList(@Body TradesRequest request);
+    Single<BaseObjectResponse<Trades>> getTradesList(@Body TradesRequest request);
 
     @GET("news/wall/{limit}/{offset}")
-    u<BaseObjectResponse<NewsPagination>> getNewsList(@Path("limit") int limit,
+    Single<BaseObjectResponse<NewsPagination>> getNewsList(@Path("limit") int limit,
                                                       @Path("offset") int offset);
 
     @GET("scripts/android")
-    u<Scripts> getScripts();
+    Single<Scripts> getScripts();
 
     @POST("scripts/error")
-    u<EmptyObjectResponse> postScriptError(@Body AnalyticsRequest analyticsRequest);
+    Single<EmptyObjectResponse> postScriptError(@Body AnalyticsRequest analyticsRequest);
 
     @GET("purchases")
-    u<BaseObjectResponse<Purchases>> getPurchases();
+    Single<BaseObjectResponse<Purchases>> getPurchases();
 
     @GET("advertisement/rewardCount/{cohort}")
-    u<BaseObjectResponse<Reward>> getRewardCount(@Path("cohort") String cohort);
+    Single<BaseObjectResponse<Reward>> getRewardCount(@Path("cohort") String cohort);
 
     /**
      * Binding follows the annotation name "cohort", not the Java parameter name. The value goes in
      * the same slot as in getRewardCount.
      */
     @GET("advertisement/reward/{cohort}")
-    u<BaseObjectResponse<Reward>> getAdReward(@Path("cohort") String tag);
+    Single<BaseObjectResponse<Reward>> getAdReward(@Path("cohort") String tag);
 
     @POST("comment/{eType}/{eId}")
-    u<BaseObjectResponse<Comment>> postComment(@Path("eType") String eType,
+    Single<BaseObjectResponse<Comment>> postComment(@Path("eType") String eType,
                                                @Path("eId") String eId,
                                                @Body CommentRequest commentRequest);
 
     @DELETE("comment/{commentId}")
-    u<EmptyObjectResponse> removeComment(@Path("commentId") String commentId);
+    Single<EmptyObjectResponse> removeComment(@Path("commentId") String commentId);
 
     @POST("feedback")
-    u<EmptyObjectResponse> postFeedback(@Body FeedbackRequest feedbackRequest);
+    Single<EmptyObjectResponse> postFeedback(@Body FeedbackRequest feedbackRequest);
 
     @PUT("like/auction/{auctionId}")
-    u<LikeResponse> likeAuction(@Path("auctionId") String id);
+    Single<LikeResponse> likeAuction(@Path("auctionId") String id);
 
     @PUT("like/trade/{tradeId}")
-    u<LikeResponse> likeTrade(@Path("tradeId") String id);
+    Single<LikeResponse> likeTrade(@Path("tradeId") String id);
 
     @POST("user/v2/exchange/getItemsWithOffset")
-    u<ExchangeResponse> getExchangeItems(@Body ExchangeItemsRequest request);
+    Single<ExchangeResponse> getExchangeItems(@Body ExchangeItemsRequest request);
 
     /**
      * Both segments are interpolated into the path. A value of 100 ends the URL in /100.
      */
     @GET("kassa/{type}/{value}")
-    u<YandexPaymentResult> getPaymentRequestInfo(@Path("type") String type,
+    Single<YandexPaymentResult> getPaymentRequestInfo(@Path("type") String type,
                                                  @Path("value") int value);
 
     @GET("chat/counters")
-    u<GetCountersResult> getCounters();
+    Single<GetCountersResult> getCounters();
 
     @GET("chat/rooms")
-    u<RoomListResult> getRooms();
+    Single<RoomListResult> getRooms();
 
     @PUT("user/friends/steam")
-    u<EmptyObjectResponse> addSteamFriends(@Body PutSteamFriendsRequest request);
+    Single<EmptyObjectResponse> addSteamFriends(@Body PutSteamFriendsRequest request);
 
     /**
      * Here offset and limit are query parameters rather than path segments, so their order does
      * not matter.
      */
     @GET("user/friends/steam")
-    u<BaseObjectResponse<List<SteamFriend>>> getSteamFriends(@Query("offset") int offset,
+    Single<BaseObjectResponse<List<SteamFriend>>> getSteamFriends(@Query("offset") int offset,
                                                              @Query("limit") int limit);
 
     @GET("news/items/{limit}/{offset}")
-    u<BaseObjectResponse<UpdatesPagination>> getNewsItemList(@Path("limit") int limit,
+    Single<BaseObjectResponse<UpdatesPagination>> getNewsItemList(@Path("limit") int limit,
                                                              @Path("offset") int offset);
 
     @POST("user/getUserLimits")
-    u<BaseObjectResponse<UserLimits>> getUserLimits();
+    Single<BaseObjectResponse<UserLimits>> getUserLimits();
 
     @GET("chat/room/{roomName}")
-    u<RoomResult> getRoom(@Path("roomName") String roomName);
+    Single<RoomResult> getRoom(@Path("roomName") String roomName);
 
     @GET("chat/resetRoomCounters/{roomName}")
-    u<Result> resetRoomCounters(@Path("roomName") String roomName);
+    Single<Result> resetRoomCounters(@Path("roomName") String roomName);
 
     @POST("chat/blackList/{steamId}")
-    u<Result> addToBlackList(@Path("steamId") String steamId);
+    Single<Result> addToBlackList(@Path("steamId") String steamId);
 
     @GET("chat/blackList")
-    u<RoomListResult> getBlackList();
+    Single<RoomListResult> getBlackList();
 
     @POST("cooldown/{type}/reset")
-    u<EmptyObjectResponse> resetCooldown(@Path("type") String type);
+    Single<EmptyObjectResponse> resetCooldown(@Path("type") String type);
 
     @POST("user/sendTradePushToUser")
-    u<EmptyObjectResponse> sendTradePushToUser(@Body TradePushToUserRequest ids);
+    Single<EmptyObjectResponse> sendTradePushToUser(@Body TradePushToUserRequest ids);
 
     /**
      * The room name goes first, then limit, then offset, the same order as the news endpoints.
      */
     @GET("chat/messages/{roomName}/{limit}/{offset}")
-    u<RoomMessagesResult> getRoomMessages(@Path("roomName") String roomName,
+    Single<RoomMessagesResult> getRoomMessages(@Path("roomName") String roomName,
                                           @Path("limit") int limit,
                                           @Path("offset") int offset);
 
     @POST("trade/reject")
-    u<EmptyObjectResponse> rejectTrade(@Body TradeRejectRequest request);
+    Single<EmptyObjectResponse> rejectTrade(@Body TradeRejectRequest request);
+
+    /**
+     * Trades the user sent that still wait for their Steam offer (AcceptTradeWorker).
+     */
+    @GET("trade/steam/sent")
+    Single<BaseObjectResponse<List<TradeItem>>> getSentSteamTrades();
+
+    /**
+     * Trades sent to the user whose Steam offer still has to be confirmed (ConfirmTradeWorker).
+     */
+    @GET("trade/steam/received")
+    Single<BaseObjectResponse<List<TradeItem>>> getReceivedSteamTrades();
+
+    /**
+     * Same endpoint as TradeApi.pushTradeStatus, sent as a JSON body.
+     */
+    @POST("trade/pushTradeStatus")
+    Single<EmptyObjectResponse> pushTradeStatus(@Body TradeStatusPushRequest request);
+
+    /**
+     * Reports a Steam error met while sending or accepting a trade or bet.
+     */
+    @POST("trade/sendError")
+    Single<BaseObjectResponse<String>> sendError(@Body SendErrorRequest request);
+
+    @GET("steam/loginURL")
+    Single<AuthUrlResponse> getSteamAuthUrl();
+
+    /**
+     * Same endpoint as getUserProfile, read into the new-style data.model.Profile.
+     */
+    @FormUrlEncoded
+    @POST("user/getUserInfo")
+    Single<com.evvadex.skinswipe.data.model.Profile> getProfile(@Field("fake") boolean fake);
+
+    @POST("user/addOsType")
+    Single<EmptyObjectResponse> addOsType(@Body OsTypRequest request);
+
+    @POST("user/setFirebaseToken")
+    Single<EmptyObjectResponse> setFirebaseToken(@Body FirebaseRequest request);
+
+    @POST("user/statusMessage")
+    Single<EmptyObjectResponse> setStatus(@Body StatusRequest request);
+
+    @FormUrlEncoded
+    @POST("user/v2/updateItems")
+    Single<EmptyObjectResponse> updateItems(@Field("fake") boolean fake);
+
+    @PATCH("user")
+    Single<PromoCodeResponse> activatePromoCode(@Body PromoCodeRequest request);
+
+    @POST("user/apiKey")
+    Single<EmptyObjectResponse> saveApiKey(@Body ApiKeyRequest request);
+
+    @POST("user/personaname")
+    Single<EmptyObjectResponse> setPersonaName(@Body SetPersonaNameRequest request);
+
+    /**
+     * Sends the Amplitude device id.
+     */
+    @POST("user/deviceId")
+    Single<EmptyObjectResponse> sendDeviceId(@Body AmplitudeResponse request);
+
+    @GET("settings")
+    Single<BaseObjectResponse<Settings>> getSettings();
+
+    @GET("user/specialOffers")
+    Single<BaseObjectResponse<UserSpecialOffers>> getSpecialOffers();
+
+    @GET("advertisement/banner")
+    Single<BaseObjectResponse<Ad>> getAd();
+
+    @POST("advertisement/banner/shown")
+    Single<EmptyObjectResponse> markAdShown(@Body Ad ad);
 }

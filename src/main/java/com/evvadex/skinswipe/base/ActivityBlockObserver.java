@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.base;
 
 import kotlin.jvm.functions.Function1;
 
-final class ActivityBlockObserver<T> implements androidx.lifecycle.q_2<T> {
+final class ActivityBlockObserver<T> implements androidx.lifecycle.Observer<T> {
     final Function1 block;
 
     ActivityBlockObserver(Function1 block) {
@@ -10,7 +10,7 @@ final class ActivityBlockObserver<T> implements androidx.lifecycle.q_2<T> {
     }
 
     @Override
-    public final void a(T it) {
+    public final void onChanged(T it) {
         this.block.invoke(it);
     }
 }

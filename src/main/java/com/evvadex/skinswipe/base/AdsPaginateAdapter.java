@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class AdsPaginateAdapter<T, V extends RecyclerView.d0> extends RecyclerView.g_2<V> {
+public abstract class AdsPaginateAdapter<T, V extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<V> {
 
     private final List<AdsPaginateWrapper<T>> items = new ArrayList();
 
@@ -14,13 +14,13 @@ public abstract class AdsPaginateAdapter<T, V extends RecyclerView.d0> extends R
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     public final void addItems(List<AdsPaginateWrapper<T>> items) {
         this.items.addAll(items);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -51,12 +51,12 @@ public abstract class AdsPaginateAdapter<T, V extends RecyclerView.d0> extends R
 
         // The batch is appended; earlier entries and their ad slots keep their positions.
         this.items.addAll(updatedItems);
-        d();
+        notifyDataSetChanged();
     }
 
     public final void clearItems() {
         items.clear();
-        d();
+        notifyDataSetChanged();
     }
 
     protected final List<AdsPaginateWrapper<T>> getItems() {

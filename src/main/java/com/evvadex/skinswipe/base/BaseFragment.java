@@ -5,16 +5,21 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Subclasses supply the hooks: setupViews then setupObservers run after super.a(view, ...), and
- * loadData runs after super.V().
+ * Subclasses supply the hooks: setupViews then setupObservers run after super.onViewCreated, and
+ * loadData runs after super.onResume().
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -25,33 +30,33 @@ public abstract class BaseFragment extends Fragment {
     public abstract void loadData();
 
     @Override
-    public void a(Context context) {
-        j.c.h.a.b(this);
-        super.a(context);
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Override
-    public void V() {
-        super.V();
-        // Runs on every V() call, not once per fragment.
+    public void onResume() {
+        super.onResume();
+        // Runs on every onResume() call, not once per fragment.
         loadData();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupViews();
         setupObservers();
     }
 
     public final void replaceFragment(int containerId, Fragment fragment) {
-        u fragmentTransaction = l().b();
-        fragmentTransaction.a(containerId, fragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(containerId, fragment);
+        fragmentTransaction.commit();
     }
 
     public final Fragment findFragment(int containerId) {
-        return l().a(containerId);
+        return getChildFragmentManager().findFragmentById(containerId);
     }
 
     public final void setProgressVisible(View progressView, boolean visible) {
@@ -59,7 +64,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected final <T> void observe(LiveData<T> $this$observe, final Function1<? super T, Unit> block) {
-        $this$observe.a(G(), new FragmentBlockObserver<T>(block));
+        $this$observe.observe(getViewLifecycleOwner(), new FragmentBlockObserver<T>(block));
     }
 
     protected final boolean hasPermission(String permission) {
@@ -67,19 +72,19 @@ public abstract class BaseFragment extends Fragment {
         if (Build.VERSION.SDK_INT < 23) {
             return true;
         }
-        Context context = m();
+        Context context = getContext();
         // A null context reports false; only a result of 0 counts as granted.
-        if (context == null || g.h.e.a.a(context, permission) != 0) {
+        if (context == null || ContextCompat.checkSelfPermission(context, permission) != 0) {
             return false;
         }
         return true;
     }
 
     protected final void requestPermissions(int requestCode, String... permissions) {
-        androidx.fragment.app.d activity = f();
+        FragmentActivity activity = getActivity();
         // With no activity, the request is silently skipped.
         if (activity != null) {
-            androidx.core.app.a.a(activity, permissions, requestCode);
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
         }
     }
 }

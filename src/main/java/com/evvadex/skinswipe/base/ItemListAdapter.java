@@ -5,23 +5,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ItemListAdapter<T, V extends RecyclerView.d0> extends RecyclerView.g_2<V> {
+public abstract class ItemListAdapter<T, V extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<V> {
 
     private final List<T> items = new ArrayList();
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     public final void addItem(T item) {
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 
     public final void addItems(List<? extends T> items) {
         this.items.addAll(items);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -33,12 +33,12 @@ public abstract class ItemListAdapter<T, V extends RecyclerView.d0> extends Recy
         if (items != null) {
             this.items.addAll(items);
         }
-        d();
+        notifyDataSetChanged();
     }
 
     public final void clearItems() {
         items.clear();
-        d();
+        notifyDataSetChanged();
     }
 
     protected final List<T> getItems() {
@@ -46,7 +46,7 @@ public abstract class ItemListAdapter<T, V extends RecyclerView.d0> extends Recy
     }
 
     /**
-     * Returns the backing list itself, so changes made through it skip the d() call the mutators
+     * Returns the backing list itself, so changes made through it skip the notifyDataSetChanged() call the mutators
      * make.
      */
     public final List<T> getItemList() {

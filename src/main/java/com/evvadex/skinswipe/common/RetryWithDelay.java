@@ -2,7 +2,9 @@ package com.evvadex.skinswipe.common;
 
 import java.util.concurrent.TimeUnit;
 
-import l.b.o_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 /**
  * Each upstream error raises retryCount. While the count stays below maxRetries a delay is
@@ -10,7 +12,7 @@ import l.b.o_2;
  * across every stream it is used on.
  */
 public class RetryWithDelay implements
-        l.b.d0.e<o_2<? extends Throwable>, o_2<?>> {
+        Function<Observable<? extends Throwable>, Observable<?>> {
 
     private final int maxRetries;
     private final int delayMillis;
@@ -23,18 +25,18 @@ public class RetryWithDelay implements
     }
 
     @Override
-    public o_2<?> a(o_2<? extends Throwable> attempts) {
+    public Observable<?> apply(Observable<? extends Throwable> attempts) {
         return attempts
-                .a(new l.b.d0.e<Throwable, o_2<?>>() {
+                .flatMap(new Function<Throwable, Observable<?>>() {
                     @Override
-                    public o_2<?> a(Throwable throwable) {
+                    public Observable<?> apply(Throwable throwable) {
                         // Pre-increment means maxRetries 3 gives two delayed retries, and the
                         // third error is passed on.
                         if (++retryCount < maxRetries) {
-                            return o_2.b(delayMillis,
-                                    TimeUnit.MILLISECONDS).a(l.b.a0.b.a.a());
+                            return Observable.timer(delayMillis,
+                                    TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
                         }
-                        return o_2.b(throwable).a(l.b.a0.b.a.a());
+                        return Observable.error(throwable).observeOn(AndroidSchedulers.mainThread());
                     }
                 });
 

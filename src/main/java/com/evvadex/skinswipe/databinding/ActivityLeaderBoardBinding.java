@@ -18,7 +18,7 @@ import com.evvadex.skinswipe.BindingAdaptersKt;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.adapter.ItemAdapter2;
 import com.evvadex.skinswipe.base2.BaseProgressActivity;
-import com.evvadex.skinswipe.generated.callback.ClickListener;
+import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.model.LeaderBoardItem;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.model.user.User;
@@ -33,7 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Dirty bits: 1 means the model was replaced or fully changed, 2 means the activity was set, 4
  * means model property 9 changed, and 8 means a full rebind.
  */
-public class ActivityLeaderBoardBinding extends LeaderBoardBindingBase implements ClickListener.ClickHandler {
+public class ActivityLeaderBoardBinding extends LeaderBoardBindingBase implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -113,10 +113,10 @@ public class ActivityLeaderBoardBinding extends LeaderBoardBindingBase implement
         setRootTag(view);
         // The second argument is the source id that onClick switches on: 1 for emptyFrame, 2 for
         // refreshLayout, 3 for frameEnd and 4 for contentFrame.
-        listenerRefresh = new ClickListener(this, 2);
-        listenerEnd = new ClickListener(this, 3);
-        listenerActivity = new ClickListener(this, 1);
-        listenerClose = new ClickListener(this, 4);
+        listenerRefresh = new OnClickListener(this, 2);
+        listenerEnd = new OnClickListener(this, 3);
+        listenerActivity = new OnClickListener(this, 1);
+        listenerClose = new OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -140,7 +140,7 @@ public class ActivityLeaderBoardBinding extends LeaderBoardBindingBase implement
     }
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -250,10 +250,10 @@ public class ActivityLeaderBoardBinding extends LeaderBoardBindingBase implement
                 Profile modelGetCurrentUserProfile = null;
                 if (model != null) {
                     modelGetLayoutManager = model.getLayoutManager();
-                    modelGetCurrentUserProfile = model.getCurrentUserProfile();
+                    modelGetCurrentUserProfile = model.getProfile();
                     modelGetAdapter = model.getAdapter();
-                    firstModelCurrentUserTop = model.getCurrentUserTop();
-                    firstModelCurrentUserTopPoints = model.getCurrentUserTopPoints();
+                    firstModelCurrentUserTop = model.getPlaceText();
+                    firstModelCurrentUserTopPoints = model.getTopPointsText();
                 }
                 final User modelGetCurrentUserProfileUser =
                         modelGetCurrentUserProfile != null ? modelGetCurrentUserProfile.getUser() : null;

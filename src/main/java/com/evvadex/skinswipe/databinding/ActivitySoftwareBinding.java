@@ -22,7 +22,7 @@ import com.evvadex.skinswipe.ui.views.font.FontTextView;
  * Binds the software screen. The view model supplies the list adapter, its spacing decoration and
  * the badge text. A tap on frameLayout calls the activity's openAddCoin.
  */
-public class ActivitySoftwareBinding extends SoftwareActivityBinding implements com.evvadex.skinswipe.binding.callback.ClickListener.ClickHandler {
+public class ActivitySoftwareBinding extends SoftwareActivityBinding implements com.evvadex.skinswipe.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -71,7 +71,7 @@ public class ActivitySoftwareBinding extends SoftwareActivityBinding implements 
         this.textViewBadge.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new com.evvadex.skinswipe.binding.callback.ClickListener(this, 1);
+        mCallback = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -144,13 +144,13 @@ public class ActivitySoftwareBinding extends SoftwareActivityBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final com.evvadex.skinswipe.viewmodel.SoftwareViewModel viewModel = mViewModel;
+        final com.evvadex.skinswipe.viewmodel.SoftwareViewModel viewModel = this.viewModel;
         // 0x9 = 0x1 | 0x8, meaning the view model was replaced or this is a full pass. A null view
         // model yields a null adapter and decoration.
-        final ItemAdapter2<String> viewModelItemAdapter = ((dirtyFlags & 0x9L) != 0) ? (viewModel != null) ? viewModel.getItemAdapter() : null : null;
-        final BoundarySpacingDecoration viewModelSpacingDecoration = ((dirtyFlags & 0x9L) != 0) ? (viewModel != null) ? viewModel.getSpacingDecoration() : null : null;
+        final ItemAdapter2<String> viewModelItemAdapter = ((dirtyFlags & 0x9L) != 0) ? (viewModel != null) ? viewModel.getAdapter() : null : null;
+        final BoundarySpacingDecoration viewModelSpacingDecoration = ((dirtyFlags & 0x9L) != 0) ? (viewModel != null) ? viewModel.getItemDecoration() : null : null;
         // 0xd = 0x1 | 0x4 | 0x8, so a field 9 change alone updates only the badge text.
-        final String viewModelBadgeCoinsCount = ((dirtyFlags & 0xdL) != 0) ? (viewModel != null) ? viewModel.getBadgeCoinsCount() : null : null;
+        final String viewModelBadgeCoinsCount = ((dirtyFlags & 0xdL) != 0) ? (viewModel != null) ? viewModel.coinsBalance() : null : null;
 
         // Status bar padding and the click listener depend on no variable, so they are set only on
         // the initial or full pass.
@@ -168,7 +168,7 @@ public class ActivitySoftwareBinding extends SoftwareActivityBinding implements 
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg) {
         // activity != null
         final boolean activityJavaLangObjectNull = (activity) != (null);
 
@@ -193,7 +193,7 @@ public class ActivitySoftwareBinding extends SoftwareActivityBinding implements 
         // Registers the new view model in observable slot 0, replacing any previous one, so that
         // its field changes reach onFieldChange.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvadex.skinswipe.BindingAdaptersKt;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.binding.callback.ClickListener;
+import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.model.AppString;
 import com.evvadex.skinswipe.ui.addCoin.AddCoinStore;
 import com.evvadex.skinswipe.ui.addCoin.AppCoinBindingWrapper;
@@ -22,7 +22,7 @@ import com.evvadex.skinswipe.ui.views.font.FontTextView;
  * Binds an AddCoinStore to the add-coin layout. It fills five text views from the store's
  * AppCoinBindingWrapper and forwards five clicks to the store's emit methods.
  */
-public class AddCoinBinding extends AddCoinBindingBase implements ClickListener.ClickHandler {
+public class AddCoinBinding extends AddCoinBindingBase implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -161,11 +161,11 @@ public class AddCoinBinding extends AddCoinBindingBase implements ClickListener.
         this.coinsValue.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback4 = new ClickListener(this, 4);
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback5 = new ClickListener(this, 5);
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback4 = new OnClickListener(this, 4);
+        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback5 = new OnClickListener(this, 5);
+        this.mCallback3 = new OnClickListener(this, 3);
+        this.mCallback1 = new OnClickListener(this, 1);
         // Schedules the first bind, so padding, listeners and texts are applied even if no view
         // model is ever set.
         invalidateAll();

@@ -26,7 +26,7 @@ public abstract class AuthDialogBindingBase extends ViewDataBinding {
     }
     // variables
 
-    protected androidx.appcompat.app.c dialog;
+    protected androidx.appcompat.app.AlertDialog dialog;
     protected String subtitle;
     protected String title;
     protected com.evvadex.skinswipe.info.InnerProfileFragment authCallback;

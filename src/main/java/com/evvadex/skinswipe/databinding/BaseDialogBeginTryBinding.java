@@ -22,7 +22,7 @@ public abstract class BaseDialogBeginTryBinding extends ViewDataBinding {
      * Boxed, so it may be null. The subclass unboxes null to false.
      */
     protected Boolean mIsPremium;
-    protected androidx.appcompat.app.c mDialog;
+    protected androidx.appcompat.app.AlertDialog mDialog;
     protected InnerProfileFragment mPresenter;
 
     /**
@@ -43,6 +43,6 @@ public abstract class BaseDialogBeginTryBinding extends ViewDataBinding {
     }
 
     public abstract void setIsPremium(Boolean isPremium);
-    public abstract void setDialog(androidx.appcompat.app.c dialog);
+    public abstract void setDialog(androidx.appcompat.app.AlertDialog dialog);
     public abstract void setPresenter(InnerProfileFragment presenter);
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.generated.callback.ClickListener;
+import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.info.InnerProfileFragment;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 
@@ -19,7 +19,7 @@ import com.evvadex.skinswipe.ui.views.font.FontTextView;
  * Dirty bits: 1 is the dialog, 2 isPremium, 4 the presenter and 8 full invalidation. No field is
  * observed, so only the setters mark changes.
  */
-public class DialogBeginTryBinding extends BaseDialogBeginTryBinding implements ClickListener.ClickHandler {
+public class DialogBeginTryBinding extends BaseDialogBeginTryBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -58,15 +58,15 @@ public class DialogBeginTryBinding extends BaseDialogBeginTryBinding implements 
         setRootTag(root);
         // The id passed here selects the case in onClick. Both listeners are created before
         // invalidateAll, so they exist when the first pass attaches them.
-        popularClickListener = new ClickListener(this, 1);
-        beginTryClickListener = new ClickListener(this, 2);
+        popularClickListener = new OnClickListener(this, 1);
+        beginTryClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (44 == variableId) {
-            setDialog((androidx.appcompat.app.c) variable);
+            setDialog((androidx.appcompat.app.AlertDialog) variable);
         }
         else if (67 == variableId) {
             setIsPremium((Boolean) variable);
@@ -89,7 +89,7 @@ public class DialogBeginTryBinding extends BaseDialogBeginTryBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setDialog(androidx.appcompat.app.c Dialog) {
+    public void setDialog(androidx.appcompat.app.AlertDialog Dialog) {
         this.mDialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 1;
@@ -162,7 +162,7 @@ public class DialogBeginTryBinding extends BaseDialogBeginTryBinding implements 
         }
     }
     @Override
-    public final void onClick(int id, View arg0) {
+    public final void _internalCallbackOnClick(int id, View arg0) {
         switch(id) {
         case 2: {
                     // The presenter is read at click time, so setting it later takes effect
@@ -177,7 +177,7 @@ public class DialogBeginTryBinding extends BaseDialogBeginTryBinding implements 
         case 1: {
                     // Read into a local at click time. If nothing was passed to setDialog, the
                     // click does nothing.
-                    final androidx.appcompat.app.c mDialog = this.mDialog;
+                    final androidx.appcompat.app.AlertDialog mDialog = this.mDialog;
                     final boolean pojoNotNull = mDialog != null;
                     if (pojoNotNull) {
                         mDialog.cancel();

@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.binding.callback.ClickListener;
+import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.ui.main.MainActivity;
 /**
  * Shows mText in messageView and wires three buttons. Cancel closes mDialog, ok copies the shown
  * message to the clipboard, and premium passes it to saveCoupon.
  */
-public class DialogBinding extends DialogBindingBase implements ClickListener.ClickHandler {
+public class DialogBinding extends DialogBindingBase implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,9 +72,9 @@ public class DialogBinding extends DialogBindingBase implements ClickListener.Cl
         this.premiumLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback3 = new OnClickListener(this, 3);
+        this.mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -104,7 +104,7 @@ public class DialogBinding extends DialogBindingBase implements ClickListener.Cl
             setText((String) variable);
         }
         else if (44 == variableId) {
-            setDialog((androidx.appcompat.app.c) variable);
+            setDialog((androidx.appcompat.app.AlertDialog) variable);
         }
         else if (12 == variableId) {
             setActivity((MainActivity) variable);
@@ -119,7 +119,7 @@ public class DialogBinding extends DialogBindingBase implements ClickListener.Cl
      * Dialog and activity are read only when a button is clicked, so setting either triggers a
      * rebind that changes no view.
      */
-    public void setDialog(@Nullable androidx.appcompat.app.c Dialog) {
+    public void setDialog(@Nullable androidx.appcompat.app.AlertDialog Dialog) {
         this.mDialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

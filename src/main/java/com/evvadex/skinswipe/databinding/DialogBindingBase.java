@@ -25,7 +25,7 @@ public abstract class DialogBindingBase extends ViewDataBinding {
 
   protected MainActivity mActivity;
 
-  protected androidx.appcompat.app.c mDialog;
+  protected androidx.appcompat.app.AlertDialog mDialog;
 
   protected String mText;
 

@@ -25,7 +25,7 @@ public abstract class DialogBindingBase2 extends ViewDataBinding {
     }
     // variables
 
-    protected androidx.appcompat.app.c dialog;
+    protected androidx.appcompat.app.AlertDialog dialog;
     // views
 
     @NonNull

@@ -28,8 +28,8 @@ public abstract class FilterActivityBinding extends ViewDataBinding {
     public final com.evvadex.skinswipe.ui.views.font.FontTextView textC;
     public final com.evvadex.skinswipe.ui.views.font.FontTextView textD;
     // variables
-    protected FilterActivity activity;
-    protected FilterViewModel viewModel;
+    protected FilterActivity mActivity;
+    protected FilterViewModel mViewModel;
 
     /**
      * The argument order must match the subclass call. Most of the text view arguments are

@@ -9,14 +9,14 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.binding.callback.ClickListener;
+import com.evvadex.skinswipe.generated.callback.OnClickListener;
 
 /**
  * Binding for the filter screen. It pushes FilterViewModel state into the views (badge counts,
  * section visibility, search and price text, check boxes), writes user edits back through two-way
  * listeners, and routes clicks to FilterActivity or the view model.
  */
-public class FilterActivityBinding2 extends FilterActivityBinding implements ClickListener.ClickHandler {
+public class FilterActivityBinding2 extends FilterActivityBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
@@ -394,31 +394,31 @@ public class FilterActivityBinding2 extends FilterActivityBinding implements Cli
         this.priceLayout.setTag(null);
         this.switchCheckBox = (androidx.appcompat.widget.AppCompatCheckBox) bindings[9];
         this.switchCheckBox.setTag(null);
-        this.bottomLayout.setTag(null);
-        this.heroDotaText.setTag(null);
-        this.qualityDotaText.setTag(null);
-        this.rarityDotaText.setTag(null);
+        this.textA.setTag(null);
+        this.textB.setTag(null);
+        this.textC.setTag(null);
+        this.textD.setTag(null);
         // Links the root view to this binding so the binding can be found again from the root.
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickListener(this, 5);
-        mCallback14 = new ClickListener(this, 9);
-        mCallback4 = new ClickListener(this, 8);
-        mCallback12 = new ClickListener(this, 10);
-        mCallback2 = new ClickListener(this, 15);
-        mCallback18 = new ClickListener(this, 3);
-        mCallback16 = new ClickListener(this, 18);
-        mCallback10 = new ClickListener(this, 6);
-        mCallback15 = new ClickListener(this, 4);
-        mCallback1 = new ClickListener(this, 7);
-        mCallback5 = new ClickListener(this, 13);
-        mCallback9 = new ClickListener(this, 1);
-        mCallback3 = new ClickListener(this, 16);
-        mCallback20 = new ClickListener(this, 2);
-        mCallback8 = new ClickListener(this, 14);
-        mCallback11 = new ClickListener(this, 17);
-        mCallback13 = new ClickListener(this, 11);
-        mCallback7 = new ClickListener(this, 12);
+        mCallback6 = new OnClickListener(this, 5);
+        mCallback14 = new OnClickListener(this, 9);
+        mCallback4 = new OnClickListener(this, 8);
+        mCallback12 = new OnClickListener(this, 10);
+        mCallback2 = new OnClickListener(this, 15);
+        mCallback18 = new OnClickListener(this, 3);
+        mCallback16 = new OnClickListener(this, 18);
+        mCallback10 = new OnClickListener(this, 6);
+        mCallback15 = new OnClickListener(this, 4);
+        mCallback1 = new OnClickListener(this, 7);
+        mCallback5 = new OnClickListener(this, 13);
+        mCallback9 = new OnClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 16);
+        mCallback20 = new OnClickListener(this, 2);
+        mCallback8 = new OnClickListener(this, 14);
+        mCallback11 = new OnClickListener(this, 17);
+        mCallback13 = new OnClickListener(this, 11);
+        mCallback7 = new OnClickListener(this, 12);
         // Schedules the first full bind, which also attaches every listener.
         invalidateAll();
     }
@@ -1053,7 +1053,7 @@ public class FilterActivityBinding2 extends FilterActivityBinding implements Cli
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.maxPriceEdit, null, null, null, maxPriceEdittextandroidTextAttrChanged);
             this.priceLayout.setOnClickListener(mCallback15);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchCheckBox, null, switchCheckBoxListener);
-            this.bottomLayout.setOnClickListener(mCallback12);
+            this.textA.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0x100041L) != 0) {
 
@@ -1063,7 +1063,7 @@ public class FilterActivityBinding2 extends FilterActivityBinding implements Cli
         if ((dirtyFlags & 0x100081L) != 0) {
 
             this.frameThree.setVisibility(viewModelRarityDotaCountGt01);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rarityDotaText, viewModelRarityDotaCountToS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textD, viewModelRarityDotaCountToS);
         }
         if ((dirtyFlags & 0x104001L) != 0) {
 
@@ -1078,12 +1078,12 @@ public class FilterActivityBinding2 extends FilterActivityBinding implements Cli
         if ((dirtyFlags & 0x100101L) != 0) {
 
             this.heroDotaFrame.setVisibility(viewModelHeroDotaCountGt01);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heroDotaText, viewModelHeroDotaCountToS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textB, viewModelHeroDotaCountToS);
         }
         if ((dirtyFlags & 0x100201L) != 0) {
 
             this.qualityDotaFrame.setVisibility(viewModelQualityDotaCountGt01);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qualityDotaText, viewModelQualityDotaCountToS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textC, viewModelQualityDotaCountToS);
         }
         if ((dirtyFlags & 0x100401L) != 0) {
 
@@ -1146,7 +1146,7 @@ public class FilterActivityBinding2 extends FilterActivityBinding implements Cli
         }
     }
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         switch(callbackId) {
             // frameTwo closes the activity.
             case 1: {

@@ -20,7 +20,7 @@ import java.util.List;
  * Binds the filter info layout to a FlowFilterViewModel and a FilterInfoActivity. Its three click
  * listeners all call back into handleClick with their own source id.
  */
-public class FilterInfoActivityBinding extends ActivityFilterInfoBinding implements com.evvadex.skinswipe.generated.callback.ClickListener.ClickHandler {
+public class FilterInfoActivityBinding extends ActivityFilterInfoBinding implements com.evvadex.skinswipe.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -77,9 +77,9 @@ public class FilterInfoActivityBinding extends ActivityFilterInfoBinding impleme
         this.contentLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new com.evvadex.skinswipe.generated.callback.ClickListener(this, 3);
-        mCallback12 = new com.evvadex.skinswipe.generated.callback.ClickListener(this, 1);
-        mCallback10 = new com.evvadex.skinswipe.generated.callback.ClickListener(this, 2);
+        mCallback11 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 3);
+        mCallback12 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 1);
+        mCallback10 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -241,7 +241,7 @@ public class FilterInfoActivityBinding extends ActivityFilterInfoBinding impleme
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The fields are read at click time, so a click before the variables are set does nothing.
         boolean activityNotNull = false;
         FlowFilterViewModel viewModel = this.viewModel;

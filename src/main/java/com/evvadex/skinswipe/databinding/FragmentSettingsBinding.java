@@ -14,7 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.evvadex.skinswipe.BindingAdaptersKt;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.generated.callback.ClickListener;
+import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.info.SettingsFragment;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 import com.evvadex.skinswipe.viewmodel.profile.NotificationSettingsViewModel;
@@ -25,7 +25,7 @@ import com.evvadex.skinswipe.viewmodel.profile.NotificationSettingsViewModel;
  * changed, 2 means the presenter was set, 4, 8 and 16 mean model properties 60, 18 and 33 changed,
  * and 32 means a full rebind.
  */
-public class FragmentSettingsBinding extends BaseSettingsBinding implements ClickListener.ClickHandler {
+public class FragmentSettingsBinding extends BaseSettingsBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -123,10 +123,10 @@ public class FragmentSettingsBinding extends BaseSettingsBinding implements Clic
         setRootTag(view);
         // Source ids follow row order, not field names: 1 is rowFirst, 2 rowSecond, 3 rowThird and
         // 4 rowFourth, as attached in executeBindings.
-        clickListenerOne = new ClickListener(this, 3);
-        clickListenerTwo = new ClickListener(this, 4);
-        clickListenerThree = new ClickListener(this, 2);
-        clickListenerFour = new ClickListener(this, 1);
+        clickListenerOne = new OnClickListener(this, 3);
+        clickListenerTwo = new OnClickListener(this, 4);
+        clickListenerThree = new OnClickListener(this, 2);
+        clickListenerFour = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -160,7 +160,7 @@ public class FragmentSettingsBinding extends BaseSettingsBinding implements Clic
     }
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -20,7 +20,7 @@ import com.evvadex.skinswipe.BindingAdaptersKt;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.adapter.ItemAdapter2;
 import com.evvadex.skinswipe.common.decoration.HorizontalEdgeDecoration;
-import com.evvadex.skinswipe.generated.callback.ClickListener;
+import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.model.intersection.Intersection;
 import com.evvadex.skinswipe.intersection.IntersectionsViewModel;
 import com.evvadex.skinswipe.ui.views.SquareFrameLayout;
@@ -35,7 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * runs when any bit of its mask is set. For example, 0x12 means the intersection changed or a full
  * rebind is due.
  */
-public class FriendItemBinding extends IntersectionItemBinding3 implements ClickListener.ClickHandler {
+public class FriendItemBinding extends IntersectionItemBinding3 implements OnClickListener.Listener {
 
 
     @Nullable
@@ -139,11 +139,11 @@ public class FriendItemBinding extends IntersectionItemBinding3 implements Click
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);
         // listeners
-        this.firstSkinClickListener = new ClickListener(this, 3);
-        this.secondSkinClickListener = new ClickListener(this, 4);
-        this.thirdSkinClickListener = new ClickListener(this, 5);
-        this.statusClickListener = new ClickListener(this, 2);
-        this.inviteClickListener = new ClickListener(this, 1);
+        this.firstSkinClickListener = new OnClickListener(this, 3);
+        this.secondSkinClickListener = new OnClickListener(this, 4);
+        this.thirdSkinClickListener = new OnClickListener(this, 5);
+        this.statusClickListener = new OnClickListener(this, 2);
+        this.inviteClickListener = new OnClickListener(this, 1);
         // Sets bit 16 so the first pass binds every step, including the click listeners.
         invalidateAll();
     }
@@ -263,7 +263,7 @@ public class FriendItemBinding extends IntersectionItemBinding3 implements Click
         int bannerBackDrawable = 0;
         java.lang.String avatar;
         int subscriberVisibleGone;
-        io.realm.b2 takenSkins;
+        io.realm.RealmList takenSkins;
         int positionValue;
         android.graphics.drawable.Drawable friendIconDrawable;
         java.lang.String personaname;
@@ -467,7 +467,7 @@ public class FriendItemBinding extends IntersectionItemBinding3 implements Click
     }
     // callbacks
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // Each branch reads the fields at click time, so it acts on the row's current
         // intersection. A null view model drops the click.
         switch(sourceId) {

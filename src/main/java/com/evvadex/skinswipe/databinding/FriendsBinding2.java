@@ -19,7 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.evvadex.skinswipe.BindingAdaptersKt;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.adapter.ItemAdapter2;
-import com.evvadex.skinswipe.generated.callback.ClickListener;
+import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.model.intersection.Intersection;
 import com.evvadex.skinswipe.ui.activities.FriendsActivity;
 import com.evvadex.skinswipe.ui.views.LoadingRecyclerView;
@@ -33,7 +33,7 @@ import com.evvadex.skinswipe.viewmodel.FriendsViewModel;
  * the view model, 2 for the activity, 4, 8, 16, 32 and 64 for view model properties 41, 45, 54, 39
  * and 7, and 128 for a full rebind.
  */
-public class FriendsBinding2 extends FriendsBinding implements ClickListener.ClickHandler {
+public class FriendsBinding2 extends FriendsBinding implements OnClickListener.Listener {
 
 
     @Nullable
@@ -53,10 +53,10 @@ public class FriendsBinding2 extends FriendsBinding implements ClickListener.Cli
     private InverseBindingListener searchTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String searchText = TextViewBindingAdapter.getTextString(searchEditText);
+            java.lang.String searchText = TextViewBindingAdapter.getTextString(searchEdit);
             FriendsViewModel viewModel = FriendsBinding2.this.viewModel;
             if (viewModel != null) {
-                viewModel.setSearchText(searchText);
+                viewModel.setSearch(searchText);
             }
         }
     };
@@ -109,10 +109,10 @@ public class FriendsBinding2 extends FriendsBinding implements ClickListener.Cli
             , (FontTextView) bindings[8]
             , (FontTextView) bindings[5]
             );
-        this.secondTabLayout.setTag(null);
-        this.firstTabLayout.setTag(null);
-        this.searchEditText.setTag(null);
-        this.rootFrame.setTag(null);
+        this.toolbarContainer.setTag(null);
+        this.contentContainer.setTag(null);
+        this.searchEdit.setTag(null);
+        this.progressFrame.setTag(null);
         this.toolbarTabsframe = (android.widget.LinearLayout) bindings[1];
         this.toolbarTabsframe.setTag(null);
         this.retryFrame = (FrameLayout) bindings[11];
@@ -128,16 +128,16 @@ public class FriendsBinding2 extends FriendsBinding implements ClickListener.Cli
         this.clearSearchFrame = (FrameLayout) bindings[9];
         this.clearSearchFrame.setTag(null);
         this.friendsList.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
-        this.secondTabLabel.setTag(null);
-        this.firstTabLabel.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.emptyText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        this.firstTabClickListener = new ClickListener(this, 2);
-        this.secondTabClickListener = new ClickListener(this, 3);
-        this.clearSearchClickListener = new ClickListener(this, 4);
-        this.retryClickListener = new ClickListener(this, 5);
-        this.refreshClickListener = new ClickListener(this, 1);
+        this.firstTabClickListener = new OnClickListener(this, 2);
+        this.secondTabClickListener = new OnClickListener(this, 3);
+        this.clearSearchClickListener = new OnClickListener(this, 4);
+        this.retryClickListener = new OnClickListener(this, 5);
+        this.refreshClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
     @Override
@@ -321,14 +321,14 @@ public class FriendsBinding2 extends FriendsBinding implements ClickListener.Cli
                     }
                 }
                 firstTabLabelColor = firstTabSelected
-                        ? getColorFromResource(firstTabLabel, R.color.colorProfLight)
-                        : getColorFromResource(firstTabLabel, R.color.colorBlack66);
+                        ? getColorFromResource(titleText, R.color.colorProfLight)
+                        : getColorFromResource(titleText, R.color.colorBlack66);
                 firstTabTitleColor = firstTabSelected
                         ? getColorFromResource(firstTabTitle, R.color.colorProfLight)
                         : getColorFromResource(firstTabTitle, R.color.colorBlack66);
                 secondTabLabelColor = secondTabSelected
-                        ? getColorFromResource(secondTabLabel, R.color.colorProfLight)
-                        : getColorFromResource(secondTabLabel, R.color.colorBlack66);
+                        ? getColorFromResource(emptyText, R.color.colorProfLight)
+                        : getColorFromResource(emptyText, R.color.colorBlack66);
                 secondTabTitleColor = secondTabSelected
                         ? getColorFromResource(secondTabTitle, R.color.colorProfLight)
                         : getColorFromResource(secondTabTitle, R.color.colorBlack66);
@@ -342,7 +342,7 @@ public class FriendsBinding2 extends FriendsBinding implements ClickListener.Cli
             if ((dirtyFlags & 0xc1L) != 0) {
                 boolean emptyVisible;
                 if (viewModel != null) {
-                    emptyVisible = viewModel.isEmptyVisible();
+                    emptyVisible = !viewModel.isLoading() && viewModel.getFriends().isEmpty();
                 }
                 else {
                     emptyVisible = false;
@@ -362,7 +362,7 @@ public class FriendsBinding2 extends FriendsBinding implements ClickListener.Cli
                 }
             }
             // Search text is reapplied for a new view model, property 45 or a full rebind.
-            searchText = (dirtyFlags & 0x89L) != 0 && viewModel != null ? viewModel.getSearchText() : null;
+            searchText = (dirtyFlags & 0x89L) != 0 && viewModel != null ? viewModel.getSearch() : null;
             if ((dirtyFlags & 0x91L) != 0 && viewModel != null) {
                 // Refreshing stays null without a view model, and that null is passed to
                 // setRefreshing.
@@ -387,11 +387,11 @@ public class FriendsBinding2 extends FriendsBinding implements ClickListener.Cli
         }
         // listeners and the two-way search binding are attached only on the full rebind
         if ((dirtyFlags & 0x80L) != 0) {
-            this.secondTabLayout.setOnClickListener(secondTabClickListener);
-            this.firstTabLayout.setOnClickListener(firstTabClickListener);
+            this.toolbarContainer.setOnClickListener(secondTabClickListener);
+            this.contentContainer.setOnClickListener(firstTabClickListener);
             // The text watcher and status bar padding are set once. Setting them on every pass
             // would attach another watcher each time.
-            TextViewBindingAdapter.setTextWatcher(searchEditText, null, null, null, searchTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(searchEdit, null, null, null, searchTextAttrChanged);
             BindingAdaptersKt.setStatusBarPadding(toolbarTabsframe, true);
             this.retryFrame.setOnClickListener(retryClickListener);
             this.refreshFrame.setOnClickListener(refreshClickListener);
@@ -401,7 +401,7 @@ public class FriendsBinding2 extends FriendsBinding implements ClickListener.Cli
             // The text typed by the user comes back here through the view model.
             // TextViewBindingAdapter.setText skips text equal to what is shown, so the echo
             // neither loops nor moves the cursor.
-            TextViewBindingAdapter.setText(searchEditText, searchText);
+            TextViewBindingAdapter.setText(searchEdit, searchText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.emptyFrame.setVisibility(emptyFrameVisibility);
@@ -409,24 +409,24 @@ public class FriendsBinding2 extends FriendsBinding implements ClickListener.Cli
         if ((dirtyFlags & 0x85L) != 0) {
             this.firstTabTitle.setTextColor(firstTabTitleColor);
             this.secondTabTitle.setTextColor(secondTabTitleColor);
-            this.secondTabLabel.setTextColor(secondTabLabelColor);
-            this.firstTabLabel.setTextColor(firstTabLabelColor);
+            this.emptyText.setTextColor(secondTabLabelColor);
+            this.titleText.setTextColor(firstTabLabelColor);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             this.friendsList.setAdapter(adapter);
             BindingAdaptersKt.setOnLoadMoreListener(friendsList, loadMoreListener);
-            BindingAdaptersKt.setOnRefreshListener(swipeRefreshLayout, refreshListener);
+            BindingAdaptersKt.setOnRefreshListener(refreshLayout, refreshListener);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             BindingAdaptersKt.setLoading(friendsList, loading);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            BindingAdaptersKt.setRefreshing(swipeRefreshLayout, refreshing);
+            BindingAdaptersKt.setRefreshing(refreshLayout, refreshing);
         }
     }
     // callbacks
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         switch(sourceId) {
         case 1: {
             // A null activity drops the refresh click.

@@ -10,7 +10,7 @@ import com.evvadex.skinswipe.R;
  * Binds one Intersection and its IntersectionsViewModel onto an item layout. Clicks on the card
  * come back through ClickHandler.
  */
-public class IntersectionItemBinding extends IntersectionItemBindingBase implements com.evvadex.skinswipe.generated.callback.ClickListener.ClickHandler {
+public class IntersectionItemBinding extends IntersectionItemBindingBase implements com.evvadex.skinswipe.generated.callback.OnClickListener.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -78,7 +78,7 @@ public class IntersectionItemBinding extends IntersectionItemBindingBase impleme
 
         setRootTag(root);
         // listeners
-        mCallback2 = new com.evvadex.skinswipe.generated.callback.ClickListener(this, 1);
+        mCallback2 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 1);
         // Replaces the initial -1 with 0x8. 0x8 is inside both the 0xa and 0xb masks, so the first
         // pass sets every view and installs the click listener.
         invalidateAll();
@@ -236,8 +236,8 @@ public class IntersectionItemBinding extends IntersectionItemBindingBase impleme
                 intersectionAppId = null;
             }
             java.lang.Integer intersectionAllSkinsCount;
-            io.realm.b2<com.evvadex.skinswipe.model.intersection.Rarity> intersectionIWantRarityArray;
-            io.realm.b2<com.evvadex.skinswipe.model.intersection.Rarity> intersectionHeWantRarityArray;
+            io.realm.RealmList<com.evvadex.skinswipe.model.intersection.Rarity> intersectionIWantRarityArray;
+            io.realm.RealmList<com.evvadex.skinswipe.model.intersection.Rarity> intersectionHeWantRarityArray;
             java.lang.Integer intersectionCoinCount;
             if (intersection != null) {
                 intersectionIWantRarityArray = intersection.getIWantRarityArray();

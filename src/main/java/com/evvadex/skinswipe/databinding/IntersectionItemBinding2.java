@@ -69,9 +69,9 @@ public class IntersectionItemBinding2 extends IntersectionBinding {
         );
         // Clears the layout tags that mapBindings used to find these views.
         this.avatarImage.setTag(null);
-        this.priceView.setTag(null);
-        this.iconView.setTag(null);
-        this.photoView.setTag(null);
+        this.coinsText.setTag(null);
+        this.subscriberIcon.setTag(null);
+        this.topImage.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.iWantCountView = (FontTextView) bindings[2];
@@ -84,8 +84,8 @@ public class IntersectionItemBinding2 extends IntersectionBinding {
         this.allSkinsCountView.setTag(null);
         this.rarityFrame = (FrameLayout) bindings[7];
         this.rarityFrame.setTag(null);
-        this.nameView.setTag(null);
-        this.dateView.setTag(null);
+        this.nameText.setTag(null);
+        this.skinsCountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -299,21 +299,21 @@ public class IntersectionItemBinding2 extends IntersectionBinding {
         // and only the texts update.
         if (((dirtyFlags & 10) != 0)) {
             BindingAdaptersKt.loadImageUrl(avatarImage, intersectionAvatar);
-            iconView.setVisibility(intersectionSubscriberViewVISIBLEViewGONE);
-            BindingAdaptersKt.loadImageScaled(photoView, intersectionImageTop, intersectionAppId);
+            subscriberIcon.setVisibility(intersectionSubscriberViewVISIBLEViewGONE);
+            BindingAdaptersKt.loadImageScaled(topImage, intersectionImageTop, intersectionAppId);
             BindingAdaptersKt.setTextSizeByType(iWantCountView, Integer.valueOf(iWantRarityArraySize));
             BindingAdaptersKt.loadImage(imageBottomView, intersectionImageBottom);
             BindingAdaptersKt.setTextSizeByType(allSkinsCountView, Integer.valueOf(heWantRarityArraySize));
-            TextViewBindingAdapter.setText(nameView, intersectionGetPersonaname);
+            TextViewBindingAdapter.setText(nameText, intersectionGetPersonaname);
         }
         if (((dirtyFlags & 11) != 0)) {
-            TextViewBindingAdapter.setText(priceView, presenterFormatCountSuffix);
+            TextViewBindingAdapter.setText(coinsText, presenterFormatCountSuffix);
             TextViewBindingAdapter.setText(iWantCountView, presenterFormatRaritiesIWantRarityArray);
             TextViewBindingAdapter.setText(heWantRarityView, presenterFormatTakenCount);
             TextViewBindingAdapter.setText(allSkinsCountView, presenterFormatRaritiesHeWantRarityArray);
             // setBackgroundRef receives 0 when there is no presenter.
             BindingAdaptersKt.setBackgroundRef(rarityFrame, presenterStatusDrawable);
-            TextViewBindingAdapter.setText(dateView, presenterFormatCount);
+            TextViewBindingAdapter.setText(skinsCountText, presenterFormatCount);
         }
     }
     @Override

@@ -17,7 +17,7 @@ import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.adapter.ItemAdapter2;
 import com.evvadex.skinswipe.common.decoration.HorizontalEdgeDecoration;
 import com.evvadex.skinswipe.intersection.IntersectionsViewModel;
-import com.evvadex.skinswipe.generated.callback.ClickListener;
+import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.model.intersection.Intersection;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.ui.views.SquareFrameLayout;
@@ -31,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * 0x10 full invalidation. Each block in executeBindings runs when any bit of its mask is set.
  */
 public class IntersectionItemBindingImpl extends ItemIntersectionBinding
-        implements ClickListener.ClickHandler {
+        implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -114,12 +114,12 @@ public class IntersectionItemBindingImpl extends ItemIntersectionBinding
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // listeners
-        this.secondaryClickListener = new ClickListener(this, 5);
-        this.avatarClickListener = new ClickListener(this, 3);
-        this.countClickListener = new ClickListener(this, 6);
-        this.primaryClickListener = new ClickListener(this, 4);
-        this.headerClickListener = new ClickListener(this, 2);
-        this.cardClickListener = new ClickListener(this, 1);
+        this.secondaryClickListener = new OnClickListener(this, 5);
+        this.avatarClickListener = new OnClickListener(this, 3);
+        this.countClickListener = new OnClickListener(this, 6);
+        this.primaryClickListener = new OnClickListener(this, 4);
+        this.headerClickListener = new OnClickListener(this, 2);
+        this.cardClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -234,7 +234,7 @@ public class IntersectionItemBindingImpl extends ItemIntersectionBinding
         java.lang.Integer presenterGetItemWidth = null;
         java.lang.String intersectionAvatar;
         java.lang.String intersectionPersonaname;
-        io.realm.b2<Skin> intersectionTakenSkins;
+        io.realm.RealmList<Skin> intersectionTakenSkins;
         java.lang.String intersectionStatusMessage;
         int statusMessageVisibility;
         int safeUnboxPosition;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.evvadex.skinswipe.BindingAdapters;
+import com.evvadex.skinswipe.BindingAdaptersKt;
 import com.evvadex.skinswipe.model.intersection.Intersection;
 import com.evvadex.skinswipe.model.intersection.Rarity;
 import com.evvadex.skinswipe.intersection.IntersectionsViewModel;
@@ -228,10 +228,10 @@ public class IntersectionItemBindingImpl3 extends IntersectionItemBaseBinding {
                 imageTop = null;
                 personaname = null;
             }
-            io.realm.b2<Rarity> iWantRarityArray;
+            io.realm.RealmList<Rarity> iWantRarityArray;
             Integer coinCount;
             Integer allSkinsCount;
-            io.realm.b2<Rarity> heWantRarityArray;
+            io.realm.RealmList<Rarity> heWantRarityArray;
             // Read outside the intersection check, because the formatter texts need these arrays
             // even when only the formatter changed.
             if (intersection != null) {
@@ -292,12 +292,12 @@ public class IntersectionItemBindingImpl3 extends IntersectionItemBaseBinding {
 
         // Mask 0xa covers intersection or initial bind.
         if ((0xaL & dirtyFlags) != 0) {
-            BindingAdapters.loadImageUrl(this.avatarView, avatar);
-            BindingAdapters.loadImage(this.backgroundImage, imageTop);
-            BindingAdapters.bindCount(this.mboundView3, Integer.valueOf(iWantSize));
+            BindingAdaptersKt.loadImageUrl(this.avatarView, avatar);
+            BindingAdaptersKt.loadImage(this.backgroundImage, imageTop);
+            BindingAdaptersKt.bindCount(this.mboundView3, Integer.valueOf(iWantSize));
             this.mboundView4.setVisibility(tradeAccessVisibility);
-            BindingAdapters.loadImage(this.mboundView5, imageBottom);
-            BindingAdapters.bindCount(this.mboundView7, Integer.valueOf(heWantSize));
+            BindingAdaptersKt.loadImage(this.mboundView5, imageBottom);
+            BindingAdaptersKt.bindCount(this.mboundView7, Integer.valueOf(heWantSize));
             TextViewBindingAdapter.setText(this.nameText, personaname);
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -24,7 +24,7 @@ public abstract class ItemIntersectionBinding extends ViewDataBinding {
     public final com.evvadex.skinswipe.ui.views.font.FontTextView subtitleText;
     // variables
     protected com.evvadex.skinswipe.model.intersection.Intersection intersection;
-    protected IntersectionsViewModel viewModel;
+    protected IntersectionsViewModel presenter;
     /**
      * A boxed Integer, so it is null until a position is bound.
      */

@@ -34,9 +34,9 @@ public abstract class LeaderBoardBindingBase extends ViewDataBinding {
   /**
    * Set through the abstract setters below, so callers can bind through this base type.
    */
-  protected LeaderBoardViewModel mViewModel;
+  protected LeaderBoardViewModel viewModel;
 
-  protected LeaderBoardActivity mActivity;
+  protected LeaderBoardActivity activity;
 
   public abstract void setViewModel(LeaderBoardViewModel viewModel);
 

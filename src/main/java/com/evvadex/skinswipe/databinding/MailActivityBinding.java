@@ -11,7 +11,7 @@ import com.evvadex.skinswipe.R;
  * Binds the mail screen to a MailViewModel and a MailActivity. It implements ClickHandler so both
  * click listeners come back through _internalCallbackOnClick, keyed by source id.
  */
-public class MailActivityBinding extends BaseMailBinding implements com.evvadex.skinswipe.binding.callback.ClickListener.ClickHandler {
+public class MailActivityBinding extends BaseMailBinding implements com.evvadex.skinswipe.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,10 +53,10 @@ public class MailActivityBinding extends BaseMailBinding implements com.evvadex.
         this.passwordEdit.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.evvadex.skinswipe.binding.callback.ClickListener(this, 1);
+        mCallback1 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 1);
         // Source id 2 goes to frameFirst (submitCode) and id 1 to frameSecond (cancel), as wired
         // in executeBindings.
-        mCallback2 = new com.evvadex.skinswipe.binding.callback.ClickListener(this, 2);
+        mCallback2 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 2);
         // Sets only the "all" flag, so the first executeBindings runs every block once.
         invalidateAll();
     }

@@ -15,7 +15,7 @@ public abstract class MainActivityBinding
     public final com.evvadex.skinswipe.ui.views.font.FontTextView titleText;
     // variables
     protected com.evvadex.skinswipe.ui.activities.MainActivity activity;
-    public abstract void setAppBar(androidx.appcompat.app.c AppBar);
+    public abstract void setAppBar(androidx.appcompat.app.AlertDialog AppBar);
 
     public abstract void setActivity(com.evvadex.skinswipe.ui.activities.MainActivity Activity);
 

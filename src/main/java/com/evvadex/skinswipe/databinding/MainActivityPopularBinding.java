@@ -9,7 +9,7 @@ import com.evvadex.skinswipe.R;
 /**
  * Shows the activity's premium texts and routes two frame clicks back to the activity.
  */
-public class MainActivityPopularBinding extends MainActivityBinding implements com.evvadex.skinswipe.generated.callback.ClickListener.ClickHandler  {
+public class MainActivityPopularBinding extends MainActivityBinding implements com.evvadex.skinswipe.generated.callback.OnClickListener.Listener  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -53,8 +53,8 @@ public class MainActivityPopularBinding extends MainActivityBinding implements c
 
         setRootTag(root);
         // listeners
-        mCallback3 = new com.evvadex.skinswipe.generated.callback.ClickListener(this, 2);
-        mCallback4 = new com.evvadex.skinswipe.generated.callback.ClickListener(this, 1);
+        mCallback3 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 2);
+        mCallback4 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public class MainActivityPopularBinding extends MainActivityBinding implements c
         boolean variableSet = true;
         // Id 44 is the app bar and id 12 the activity. Other ids return false.
         if (44 == variableId) {
-            setAppBar((androidx.appcompat.app.c) variable);
+            setAppBar((androidx.appcompat.app.AlertDialog) variable);
         }
         else if (12 == variableId) {
             setActivity((com.evvadex.skinswipe.ui.activities.MainActivity) variable);
@@ -99,7 +99,7 @@ public class MainActivityPopularBinding extends MainActivityBinding implements c
     }
 
     @Override
-    public void setAppBar(androidx.appcompat.app.c AppBar) {
+    public void setAppBar(androidx.appcompat.app.AlertDialog AppBar) {
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.evvadex.skinswipe.ui.views.font.FontTextView;
  * Binds the premium dialog. Its only binding is a click listener on frameLayout that cancels the
  * dialog.
  */
-public class PremiumDialogBinding extends DialogBindingBase2 implements com.evvadex.skinswipe.binding.callback.ClickListener.ClickHandler {
+public class PremiumDialogBinding extends DialogBindingBase2 implements com.evvadex.skinswipe.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,7 +58,7 @@ public class PremiumDialogBinding extends DialogBindingBase2 implements com.evva
         this.scrollView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new com.evvadex.skinswipe.binding.callback.ClickListener(this, 1);
+        mCallback = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -86,7 +86,7 @@ public class PremiumDialogBinding extends DialogBindingBase2 implements com.evva
         boolean variableSet = true;
         // Id 44 maps to the dialog and id 12 to setOption. Both return true.
         if (44 == variableId) {
-            setDialog((androidx.appcompat.app.c) variable);
+            setDialog((androidx.appcompat.app.AlertDialog) variable);
         } else if (12 == variableId) {
             setOption((com.evvadex.skinswipe.intersection.TradeFeedFragment) variable);
         } else {
@@ -116,7 +116,7 @@ public class PremiumDialogBinding extends DialogBindingBase2 implements com.evva
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void onClick(int callbackId, View callbackArg) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg) {
         // dialog != null
         final boolean dialogJavaLangObjectNull = (dialog) != (null);
 
@@ -125,7 +125,7 @@ public class PremiumDialogBinding extends DialogBindingBase2 implements com.evva
         }
     }
 
-    public void setDialog(@Nullable androidx.appcompat.app.c Dialog) {
+    public void setDialog(@Nullable androidx.appcompat.app.AlertDialog Dialog) {
         this.dialog = Dialog;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -11,7 +11,7 @@ import com.evvadex.skinswipe.R;
  * Binds the premium screen to a PremiumViewModel. Both clicks are forwarded to the view model
  * through _internalCallbackOnClick.
  */
-public class PremiumFragmentBinding extends PremiumFragmentBindingBase implements com.evvadex.skinswipe.binding.callback.ClickListener.ClickHandler {
+public class PremiumFragmentBinding extends PremiumFragmentBindingBase implements com.evvadex.skinswipe.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,8 +71,8 @@ public class PremiumFragmentBinding extends PremiumFragmentBindingBase implement
         this.progressContainer.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.evvadex.skinswipe.binding.callback.ClickListener(this, 1);
-        mCallback2 = new com.evvadex.skinswipe.binding.callback.ClickListener(this, 2);
+        mCallback1 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evvadex.skinswipe.BindingAdaptersKt;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.generated.callback.ClickListener;
+import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.model.user.TradesInfo;
 import com.evvadex.skinswipe.model.user.User;
@@ -28,7 +28,7 @@ import com.evvadex.skinswipe.viewmodel.profile.ProfileViewModel;
  * properties. 0x40 is a full rebind. A group of views updates only when one of its mask bits is
  * set.
  */
-public class ProfileFragmentBindingImpl extends ProfileBindingBase implements ClickListener.ClickHandler {
+public class ProfileFragmentBindingImpl extends ProfileBindingBase implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -158,11 +158,11 @@ public class ProfileFragmentBindingImpl extends ProfileBindingBase implements Cl
         this.statusText.setTag(null);
         setRootTag(root);
         // listeners
-        onClosePremiumClick = new ClickListener(this, 2);
-        onLogoutClick = new ClickListener(this, 3);
-        onFirstClick = new ClickListener(this, 1);
-        onTradesClick = new ClickListener(this, 4);
-        onCopyClick = new ClickListener(this, 5);
+        onClosePremiumClick = new OnClickListener(this, 2);
+        onLogoutClick = new OnClickListener(this, 3);
+        onFirstClick = new OnClickListener(this, 1);
+        onTradesClick = new OnClickListener(this, 4);
+        onCopyClick = new OnClickListener(this, 5);
         // Must run after every view and listener is assigned, because the first executeBindings
         // touches all of them.
         invalidateAll();

@@ -11,7 +11,7 @@ import com.evvadex.skinswipe.R;
  * Binds the settings screen to an EmptyViewModel and a SettingsActivity. Clicks come back through
  * _internalCallbackOnClick by source id.
  */
-public class SettingsActivityBinding extends SettingsActivityBindingBase implements com.evvadex.skinswipe.binding.callback.ClickListener.ClickHandler {
+public class SettingsActivityBinding extends SettingsActivityBindingBase implements com.evvadex.skinswipe.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,9 +65,9 @@ public class SettingsActivityBinding extends SettingsActivityBindingBase impleme
         this.tabStrip.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.evvadex.skinswipe.binding.callback.ClickListener(this, 2);
+        mCallback2 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 2);
         // Id 1 goes to containerLayout (openSettings) and id 2 to mboundView3 (openAddCoin).
-        mCallback1 = new com.evvadex.skinswipe.binding.callback.ClickListener(this, 1);
+        mCallback1 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -169,7 +169,7 @@ public class SettingsActivityBinding extends SettingsActivityBindingBase impleme
         com.evvadex.skinswipe.viewmodel.base.BaseViewModel2 viewModel = this.viewModel;
         java.lang.String viewModelTitle = null;
         com.evvadex.skinswipe.ui.activities.SettingsActivity activity = this.activity;
-        com.gigamole.navigationtabstrip.NavigationTabStrip.f_2 activityTabListener = null;
+        com.gigamole.navigationtabstrip.NavigationTabStrip.OnTabStripSelectedIndexListener activityTabListener = null;
 
         // 0xd is view model (0x1), field 9 (0x4) and all (0x8). A null view model leaves the title
         // null.

@@ -3,39 +3,49 @@ package com.evvadex.skinswipe.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvadex.skinswipe.model.intersection.Skin;
-import com.evvadex.skinswipe.ui.views.ProfileCardView;
+import com.evvadex.skinswipe.ui.views.SkinSquareCardViewHorizontal;
 
 /**
- * Abstract binding for a skin card, exposing the container, frame, profile card and skin image
- * views. mSkin is the layout's only variable, and this class declares no setter for it.
+ * Shared base for skin card bindings. It keeps five of the eight views passed in as public fields,
+ * plus the Skin variable that subclasses read in executeBindings.
  */
 public abstract class SkinCardBindingBase extends ViewDataBinding {
-  @NonNull
-  public final FrameLayout cardContainer;
+    protected SkinCardBindingBase(Object bindingComponent, View root, int localFieldCount
+            , FrameLayout frameLayoutTop
+            , FrameLayout frameLayoutBottom
+            , SkinSquareCardViewHorizontal skinCard
+            , LinearLayout imageContainer
+            , ImageView imageViewIcon
+            , FrameLayout layoutInformation
+            , FrameLayout frameLayoutFooter
+            , LinearLayout rightLayout
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.frameLayoutTop = frameLayoutTop;
+        this.frameLayoutBottom = frameLayoutBottom;
+        this.skinCard = skinCard;
+        this.imageViewIcon = imageViewIcon;
+        this.frameLayoutFooter = frameLayoutFooter;
+    }
+    // variables
 
-  @NonNull
-  public final FrameLayout cardFrame;
+    protected Skin skin;
+    // views
 
-  @NonNull
-  public final ProfileCardView profileCard;
-
-  @NonNull
-  public final ImageView skinImageView;
-
-  protected Skin mSkin;
-
-  protected SkinCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout cardContainer, FrameLayout cardFrame, ProfileCardView profileCard,
-      ImageView skinImageView, FrameLayout firstOverlay, FrameLayout secondOverlay) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.cardContainer = cardContainer;
-    this.cardFrame = cardFrame;
-    this.profileCard = profileCard;
-    this.skinImageView = skinImageView;
-  }
+    @NonNull
+    public final FrameLayout frameLayoutTop;
+    @NonNull
+    public final FrameLayout frameLayoutBottom;
+    @NonNull
+    public final SkinSquareCardViewHorizontal skinCard;
+    @NonNull
+    public final ImageView imageViewIcon;
+    @NonNull
+    public final FrameLayout frameLayoutFooter;
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.evvadex.skinswipe.BindingAdapters;
+import com.evvadex.skinswipe.BindingAdaptersKt;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.info.InnerProfileFragment;
@@ -90,7 +90,7 @@ public class SkinDialogBinding extends AuthDialogBindingBase implements OnClickL
     }
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg) {
         // Sources 1 and 3 both cancel the dialog, and 2 opens the support chat. A null dialog or
         // callback makes the click do nothing.
         switch (sourceId) {
@@ -137,7 +137,7 @@ public class SkinDialogBinding extends AuthDialogBindingBase implements OnClickL
         // Returns false for any id this layout does not declare, leaving every variable unchanged.
         if (44 == variableId) {
             setDialog(
-                    (androidx.appcompat.app.c) variable);
+                    (androidx.appcompat.app.AlertDialog) variable);
         } else if (37 == variableId) {
             setTitle(
                     (java.lang.String) variable);
@@ -153,7 +153,7 @@ public class SkinDialogBinding extends AuthDialogBindingBase implements OnClickL
         return variableSet;
     }
 
-    public void setDialog(@Nullable final androidx.appcompat.app.c dialog) {
+    public void setDialog(@Nullable final androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -225,7 +225,7 @@ public class SkinDialogBinding extends AuthDialogBindingBase implements OnClickL
             TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (imageUrlFlags != 0) {
-            BindingAdapters.setHtmlText(this.subtitleView, imageUrl);
+            BindingAdaptersKt.setHtmlText(this.subtitleView, imageUrl);
         }
     }
 }

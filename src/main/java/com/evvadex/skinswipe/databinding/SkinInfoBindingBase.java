@@ -8,6 +8,7 @@ public abstract class SkinInfoBindingBase extends ViewDataBinding {
 
     public final android.widget.FrameLayout frameOne;
     public final android.widget.FrameLayout frameTwo;
+    public final android.widget.FrameLayout frameThree;
     public final android.widget.FrameLayout header;
     public final com.evvadex.skinswipe.ui.views.font.FontTextView titleText;
 
@@ -48,6 +49,7 @@ public abstract class SkinInfoBindingBase extends ViewDataBinding {
             );
         this.frameOne = frameOne;
         this.frameTwo = frameTwo;
+        this.frameThree = frameThree;
         this.header = header;
         this.titleText = titleText;
     }

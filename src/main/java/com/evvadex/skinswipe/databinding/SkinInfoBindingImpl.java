@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.BindingAdaptersKt;
-import com.evvadex.skinswipe.generated.callback.ClickListener;
+import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.model.intersection.Price;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.model.intersection.Steam;
@@ -26,7 +26,7 @@ import com.evvadex.skinswipe.ui.views.font.FontTextView;
  * Binds the skin details screen to a SkinDetailsViewModel. Bits in mDirtyFlags mark which part of
  * the screen needs rebinding, and each click listener routes through onClick by its integer id.
  */
-public class SkinInfoBindingImpl extends SkinInfoBindingBase implements ClickListener.ClickHandler {
+public class SkinInfoBindingImpl extends SkinInfoBindingBase implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -180,14 +180,14 @@ public class SkinInfoBindingImpl extends SkinInfoBindingBase implements ClickLis
         this.titleText.setTag(null);
         setRootTag(root);
         // Listeners
-        mCallback6 = new ClickListener(this, 6);
+        mCallback6 = new OnClickListener(this, 6);
         // The ids given here must match the cases in onClick. For example, id 4 is the paired-skin
         // action and id 3 is the like action.
-        mCallback2 = new ClickListener(this, 2);
-        mCallback5 = new ClickListener(this, 5);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback4 = new ClickListener(this, 4);
-        mCallback3 = new ClickListener(this, 3);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback3 = new OnClickListener(this, 3);
         // Sets bit 0x10 so the first binding pass fills every view and attaches the click
         // listeners, which are only attached under that bit.
         invalidateAll();
@@ -198,7 +198,7 @@ public class SkinInfoBindingImpl extends SkinInfoBindingBase implements ClickLis
      * skin, 4 opens the paired skin and 5 opens the current skin.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean viewModelNotNull;
         switch (sourceId) {
             case 6: {

@@ -40,10 +40,10 @@ public class SkinItemBinding extends SkinItemBindingBase  {
             , (android.widget.FrameLayout) bindings[7]
             , (android.widget.FrameLayout) bindings[6]
             );
-        this.frameOne.setTag(null);
-        this.frameTwo.setTag(null);
-        this.cardView.setTag(null);
-        this.imageView.setTag(null);
+        this.cardContainer.setTag(null);
+        this.cardFrame.setTag(null);
+        this.profileCard.setTag(null);
+        this.skinImageView.setTag(null);
         this.priceText = (com.evvadex.skinswipe.ui.views.font.FontTextView) bindings[2];
         this.priceText.setTag(null);
         this.priceLayout = (android.widget.FrameLayout) bindings[3];
@@ -93,7 +93,7 @@ public class SkinItemBinding extends SkinItemBindingBase  {
     }
 
     public void setSkin(com.evvadex.skinswipe.model.intersection.Skin Skin) {
-        this.skin = Skin;
+        this.mSkin = Skin;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class SkinItemBinding extends SkinItemBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evvadex.skinswipe.model.intersection.Skin skin = this.skin;
+        com.evvadex.skinswipe.model.intersection.Skin skin = this.mSkin;
         // The default 0 is View.VISIBLE. Only a tradable skin switches frameOne to 8, which is
         // View.GONE.
         int skinFrameOneVisibilityInt8 = 0;
@@ -180,11 +180,11 @@ public class SkinItemBinding extends SkinItemBindingBase  {
             skinCheckedViewGONEViewVISIBLE = 0;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                this.frameOne.setVisibility(skinFrameOneVisibilityInt8);
+                this.cardContainer.setVisibility(skinFrameOneVisibilityInt8);
 
-                    com.evvadex.skinswipe.BindingAdaptersKt.setBorderColor(this.frameTwo, skinQualityColor);
+                    com.evvadex.skinswipe.BindingAdaptersKt.setBorderColor(this.cardFrame, skinQualityColor);
 
-                    com.evvadex.skinswipe.BindingAdaptersKt.loadImageScaled(this.imageView, skinImageSmall, skinAppid);
+                    com.evvadex.skinswipe.BindingAdaptersKt.loadImageScaled(this.skinImageView, skinImageSmall, skinAppid);
 
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, skinsTeamMeanString);
 

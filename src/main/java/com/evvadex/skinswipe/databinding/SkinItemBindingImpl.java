@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.UiThread;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.evvadex.skinswipe.BindingAdapters;
+import com.evvadex.skinswipe.BindingAdaptersKt;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.model.intersection.Price;
 import com.evvadex.skinswipe.model.intersection.Skin;
@@ -46,22 +45,16 @@ public class SkinItemBindingImpl extends SkinItemBaseBinding {
   private long mDirtyFlags = -1L;
 
   @NonNull
-  @UiThread
   private final android.widget.FrameLayout rootLayout;
   @NonNull
-  @UiThread
   private final com.evvadex.skinswipe.ui.views.font.FontTextView mboundView10;
   @NonNull
-  @UiThread
   private final com.evvadex.skinswipe.ui.views.font.FontTextView mboundView3;
   @NonNull
-  @UiThread
   private final com.evvadex.skinswipe.ui.views.font.FontTextView mboundView4;
   @NonNull
-  @UiThread
   private final android.widget.FrameLayout mboundView5;
   @NonNull
-  @UiThread
   private final android.widget.FrameLayout mboundView8;
 
   public SkinItemBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
@@ -244,13 +237,13 @@ public class SkinItemBindingImpl extends SkinItemBaseBinding {
 
     if ((dirtyFlags & 0x5L) != 0) {
       this.tradableLayout.setVisibility(tradableVisibility);
-      BindingAdapters.setBorderColor(this.qualityView, qualityColor);
+      BindingAdaptersKt.setBorderColor(this.qualityView, qualityColor);
       // Receives the whole skin, which may be null, rather than a single field.
-      BindingAdapters.showStickers(this.cardView, skin);
+      BindingAdaptersKt.showStickers(this.cardView, skin);
       // appid is null when the skin is null or has no app id.
-      BindingAdapters.loadSkinImage(this.imageView, imageSmall, appid);
+      BindingAdaptersKt.loadSkinImage(this.imageView, imageSmall, appid);
       // Gets the raw paint wear, null included, even when the wear view is hidden.
-      BindingAdapters.setLayoutBias(this.paintWearView, paintWear);
+      BindingAdaptersKt.setLayoutBias(this.paintWearView, paintWear);
       TextViewBindingAdapter.setText(this.mboundView10, amountText);
       TextViewBindingAdapter.setText(this.mboundView3, meanPrice);
       TextViewBindingAdapter.setText(this.mboundView4, exteriorMin);

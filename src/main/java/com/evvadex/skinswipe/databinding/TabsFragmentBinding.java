@@ -19,7 +19,7 @@ import com.evvadex.skinswipe.ui.views.PaginationScrollListener;
  * Binds the tabs layout to an IntersectionsViewModel and a TradeFeedFragment. Five click listeners
  * call back into handleClick with their own source id.
  */
-public class TabsFragmentBinding extends TabsLayoutBinding implements com.evvadex.skinswipe.generated.callback.ClickListener.ClickHandler {
+public class TabsFragmentBinding extends TabsLayoutBinding implements com.evvadex.skinswipe.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -110,11 +110,11 @@ public class TabsFragmentBinding extends TabsLayoutBinding implements com.evvade
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback57 = new com.evvadex.skinswipe.generated.callback.ClickListener(this, 5);
-        mCallback55 = new com.evvadex.skinswipe.generated.callback.ClickListener(this, 3);
-        mCallback54 = new com.evvadex.skinswipe.generated.callback.ClickListener(this, 2);
-        mCallback56 = new com.evvadex.skinswipe.generated.callback.ClickListener(this, 4);
-        mCallback53 = new com.evvadex.skinswipe.generated.callback.ClickListener(this, 1);
+        mCallback57 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 5);
+        mCallback55 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 3);
+        mCallback54 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 2);
+        mCallback56 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 4);
+        mCallback53 = new com.evvadex.skinswipe.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -265,9 +265,9 @@ public class TabsFragmentBinding extends TabsLayoutBinding implements com.evvade
         VerticalSpacingDecoration viewModelPadding = null;
         int viewModelBadgeCountInt = 0;
         PaginationScrollListener.PositionListener viewModelScrollListener = null;
-        NavigationTabStrip.f_2 viewModelTabListener = null;
+        NavigationTabStrip.OnTabStripSelectedIndexListener viewModelTabListener = null;
         IntersectionsAdapter viewModelAdapter = null;
-        SwipeRefreshLayout.j_2 viewModelRefreshListener = null;
+        SwipeRefreshLayout.OnRefreshListener viewModelRefreshListener = null;
         String viewModelAvatarUrl = null;
         boolean viewModelIsPending = false;
         int viewModelScrollPosition = 0;
@@ -478,7 +478,7 @@ public class TabsFragmentBinding extends TabsLayoutBinding implements com.evvade
      * ignored.
      */
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // mboundFragment != null
         boolean mboundFragmentJavaLangObjectNull = false;
         // viewModel != null

@@ -12,7 +12,7 @@ public abstract class TextBinding
     // views
     public final com.evvadex.skinswipe.ui.views.font.FontTextView titleText;
     // variables
-    protected java.lang.String text;
+    protected java.lang.String title;
 
     protected TextBinding(Object bindingComponent
             , View root

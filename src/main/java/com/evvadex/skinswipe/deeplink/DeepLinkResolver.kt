@@ -3,12 +3,13 @@ package com.evvadex.skinswipe.deeplink
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew
+import com.evvadex.skinswipe.data.model.Screen
+import com.evvadex.skinswipe.ui.addCoin.AddCoinActivity
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.ui.createSuperTrade.take.SuperTradeTakeItemsActivity
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
-import com.evvadex.skinswipe.ui.skinInfo.SkinInfoActivity
+import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.ui.trade.TradeActivity
 import java.util.regex.Pattern
 
@@ -35,36 +36,36 @@ class DeepLinkResolver {
         return if (Pattern.compile("/share/auction/.*").matcher(path).matches()) {
             val itemId = extractPathSegment(path, "auction")
             if (itemId.isNotEmpty()) {
-                ScreenWrapper(AuctionActivity.createIntent(context, itemId))
+                ScreenWrapper(AuctionActivity.createIntent(context, itemId), null)
             } else {
                 // An auction link with no id opens fragment 1 instead of a single item.
-                ScreenWrapper(fragmentPosition = 1)
+                ScreenWrapper(null, 1)
             }
         } else if (Pattern.compile("/share/coins/").matcher(path).matches()) {
-            ScreenWrapper(AddCoinActivityNew.createIntent(context))
+            ScreenWrapper(AddCoinActivity.createIntent(context), null)
         } else if (Pattern.compile("/share/premium/").matcher(path).matches()) {
-            ScreenWrapper(NewPremiumActivity.createIntent(context))
+            ScreenWrapper(NewPremiumActivity.Companion.createIntent(context), null)
         } else if (Pattern.compile("/share/supertrade/").matcher(path).matches()) {
-            ScreenWrapper(SuperTradeTakeItemsActivity.createIntent(context))
+            ScreenWrapper(SuperTradeTakeItemsActivity.Companion.createIntent(context), null)
         } else if (Pattern.compile("/share/people/").matcher(path).matches()) {
-            ScreenWrapper(fragmentPosition = 3)
+            ScreenWrapper(null, 3)
         } else if (Pattern.compile("/share/trades/").matcher(path).matches()) {
-            ScreenWrapper(fragmentPosition = 0)
+            ScreenWrapper(null, 0)
         } else if (Pattern.compile("/share/chats/").matcher(path).matches()) {
-            ScreenWrapper(fragmentPosition = 4)
+            ScreenWrapper(null, 4)
         } else if (Pattern.compile("/share/profile/.*").matcher(path).matches()) {
             val steamId = extractPathSegment(path, "profile")
-            ScreenWrapper(ProfileInfoActivity.createIntent(context, steamId))
+            ScreenWrapper(ProfileInfoActivity.Companion.createIntent(context, steamId), null)
         } else if (Pattern.compile("/share/skin/.*").matcher(path).matches()) {
             // Example: "/share/skin/steamId=12&assetId=34" gives steamId "12" and assetId "34".
             val steamId = extractValue(path, "steamId", "assetId")
             val assetId = extractValue(path, "assetId", "")
-            ScreenWrapper(SkinInfoActivity.createIntent(context, steamId, assetId))
+            ScreenWrapper(SkinInfoActivity.createIntentForAsset(context, steamId, assetId, Screen.MAIN), null)
         } else if (Pattern.compile("/share/trade/.*").matcher(path).matches()) {
             val raw = extractPathSegment(path, "trade")
             // Unlike auction, an empty trade id falls through to null.
             if (raw.isNotEmpty()) {
-                ScreenWrapper(TradeActivity.createIntent(context, raw))
+                ScreenWrapper(TradeActivity.Companion.createIntent(context, raw), null)
             } else {
                 null
             }

@@ -2,8 +2,8 @@ package com.evvadex.skinswipe.deeplink;
 
 import android.content.Intent;
 
-import n.z.d.g_2;
-import n.z.d.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Обертка перехода
@@ -24,7 +24,7 @@ public final class ScreenWrapper {
     }
 
     // Bits set in mask replace the matching argument with its default (null)
-    public ScreenWrapper(Intent intent, Integer fragmentPosition, int mask, g_2 marker) {
+    public ScreenWrapper(Intent intent, Integer fragmentPosition, int mask, DefaultConstructorMarker marker) {
         // Worked values: mask 1 drops intent, mask 2 drops fragmentPosition, mask 3 drops both.
         // Other bits are ignored.
         this((mask & 1) != 0 ? null : intent, (mask & 2) != 0 ? null : fragmentPosition);
@@ -52,8 +52,8 @@ public final class ScreenWrapper {
         // Equal only when both intent and fragmentPosition match. Keep hashCode built from the
         // same two fields.
         return other instanceof ScreenWrapper &&
-            i_2.a(this.intent, ((ScreenWrapper) other).intent) &&
-            i_2.a(this.fragmentPosition, ((ScreenWrapper) other).fragmentPosition);
+            Intrinsics.areEqual(this.intent, ((ScreenWrapper) other).intent) &&
+            Intrinsics.areEqual(this.fragmentPosition, ((ScreenWrapper) other).fragmentPosition);
     }
 
     @Override

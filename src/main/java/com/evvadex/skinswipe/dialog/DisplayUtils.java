@@ -3,6 +3,8 @@ package com.evvadex.skinswipe.dialog;
 import android.graphics.Point;
 import android.view.Display;
 
+import kotlin.math.MathKt;
+
 public final class DisplayUtils {
     public static final DisplayUtils INSTANCE = new DisplayUtils();
 
@@ -19,6 +21,6 @@ public final class DisplayUtils {
             display.getSize(size);
         }
 
-        return n.a0.a.a(size.x / density);
+        return MathKt.roundToInt(size.x / density);
     }
 }

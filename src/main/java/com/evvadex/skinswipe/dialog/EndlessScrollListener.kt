@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.dialog
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evvadex.skinswipe.ui.base.AdsPaginateAdapter
+import com.evvadex.skinswipe.base.AdsPaginateAdapter
 
 abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
 

@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.dialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EndlessScrollListener2 extends RecyclerView.OnScrollListener {
     private LinearLayoutManager layoutManager;
@@ -21,12 +21,12 @@ public abstract class EndlessScrollListener2 extends RecyclerView.OnScrollListen
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        i_2.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         LinearLayoutManager localLayoutManager = layoutManager;
-        Integer lastVisibleItem = localLayoutManager != null ? localLayoutManager.V() : null;
+        Integer lastVisibleItem = localLayoutManager != null ? localLayoutManager.findLastVisibleItemPosition() : null;
 
         RecyclerView.LayoutManager o = layoutManager;
-        int totalItemCount = o != null ? o.x() : 0;
+        int totalItemCount = o != null ? o.getItemCount() : 0;
         // While a load is running, keeps the highest item count seen.
         if (loading && totalItemCount > maxPosition) {
             maxPosition = totalItemCount;
@@ -45,7 +45,7 @@ public abstract class EndlessScrollListener2 extends RecyclerView.OnScrollListen
     public abstract void onLoadMore(int position);
 
     public final void setLayoutManager(LinearLayoutManager linearLayoutManager) {
-        i_2.b(linearLayoutManager, "linearLayoutManager");
+        Intrinsics.checkParameterIsNotNull(linearLayoutManager, "linearLayoutManager");
         layoutManager = linearLayoutManager;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback that does nothing; showAlertMessageDialog$default uses it as the default
  * positive action.
  */
-final class NoOpCancelAction extends Lambda implements Function0<Unit> {
+final class NoOpCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpCancelAction INSTANCE = new NoOpCancelAction();
 
     NoOpCancelAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback that does nothing; showRatingDialog$default uses it as the default
  * onSuccessClick.
  */
-final class NoOpCoinsAction extends Lambda implements Function0<Unit> {
+final class NoOpCoinsAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpCoinsAction INSTANCE = new NoOpCoinsAction();
 
     NoOpCoinsAction() {

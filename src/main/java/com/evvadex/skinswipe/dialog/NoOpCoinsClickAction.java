@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback that does nothing; showRatingDialog$default uses it as the default
  * onSetAppearDate.
  */
-final class NoOpCoinsClickAction extends Lambda implements Function0<Unit> {
+final class NoOpCoinsClickAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpCoinsClickAction INSTANCE = new NoOpCoinsClickAction();
 
     NoOpCoinsClickAction() {

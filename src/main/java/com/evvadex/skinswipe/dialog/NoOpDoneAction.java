@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback that does nothing; showNewNameDialog$default uses it as the default
  * onSuccessClick.
  */
-final class NoOpDoneAction extends Lambda implements Function0<Unit> {
+final class NoOpDoneAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpDoneAction INSTANCE = new NoOpDoneAction();
 
     NoOpDoneAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback that does nothing; showPaidActionDialog$default uses it as the default
  * onPremiumClick.
  */
-final class NoOpFeedbackAction extends Lambda implements Function0<Unit> {
+final class NoOpFeedbackAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpFeedbackAction INSTANCE = new NoOpFeedbackAction();
 
     NoOpFeedbackAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback that does nothing; showAlertDialog$default uses it as the default positive
  * action.
  */
-final class NoOpMessageAction extends Lambda implements Function0<Unit> {
+final class NoOpMessageAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpMessageAction INSTANCE = new NoOpMessageAction();
 
     NoOpMessageAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback that does nothing; showConfirmDialog$default uses it as the default negative
  * action.
  */
-final class NoOpNegativeAction extends Lambda implements Function0<Unit> {
+final class NoOpNegativeAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpNegativeAction INSTANCE = new NoOpNegativeAction();
 
     NoOpNegativeAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback that does nothing; showPaidActionDialog$default uses it as the default
  * onCoinsClick.
  */
-final class NoOpOkAction extends Lambda implements Function0<Unit> {
+final class NoOpOkAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpOkAction INSTANCE = new NoOpOkAction();
 
     NoOpOkAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback that does nothing; showRatingDialog$default uses it as the default
  * onFeedbackClick.
  */
-final class NoOpPremiumAction extends Lambda implements Function0<Unit> {
+final class NoOpPremiumAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpPremiumAction INSTANCE = new NoOpPremiumAction();
 
     NoOpPremiumAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback that does nothing; showRatingDialog$default uses it as the default
  * onDismissListener.
  */
-final class NoOpRiseAction extends Lambda implements Function0<Unit> {
+final class NoOpRiseAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpRiseAction INSTANCE = new NoOpRiseAction();
 
     NoOpRiseAction() {

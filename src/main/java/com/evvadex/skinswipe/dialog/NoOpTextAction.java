@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback that does nothing; showMessageDialog$default uses it as the default negative
  * action.
  */
-final class NoOpTextAction extends Lambda implements Function0<Unit> {
+final class NoOpTextAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpTextAction INSTANCE = new NoOpTextAction();
 
     NoOpTextAction() {

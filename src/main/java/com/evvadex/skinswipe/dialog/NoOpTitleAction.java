@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback that does nothing; showMessageDialog$default uses it as the default positive
  * action.
  */
-final class NoOpTitleAction extends Lambda implements Function0<Unit> {
+final class NoOpTitleAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpTitleAction INSTANCE = new NoOpTitleAction();
 
     NoOpTitleAction() {

@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.dialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PagedScrollListener extends RecyclerView.OnScrollListener {
     private LinearLayoutManager layoutManager;
@@ -20,12 +20,12 @@ public abstract class PagedScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        i_2.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         LinearLayoutManager localLayoutManager = layoutManager;
-        Integer lastVisibleItem = localLayoutManager != null ? localLayoutManager.V() : null;
+        Integer lastVisibleItem = localLayoutManager != null ? localLayoutManager.findLastVisibleItemPosition() : null;
 
         RecyclerView.LayoutManager o = layoutManager;
-        int totalItemCount = o != null ? o.x() : 0;
+        int totalItemCount = o != null ? o.getItemCount() : 0;
 
         // Example: 20 items with item 19 visible calls onLoadMore(20) once.
         if (lastVisibleItem != null && totalItemCount - 1 == lastVisibleItem
@@ -42,7 +42,7 @@ public abstract class PagedScrollListener extends RecyclerView.OnScrollListener 
     public abstract void onLoadMore(int position);
 
     public final void setLayoutManager(LinearLayoutManager linearLayoutManager) {
-        i_2.b(linearLayoutManager, "linearLayoutManager");
+        Intrinsics.checkParameterIsNotNull(linearLayoutManager, "linearLayoutManager");
         this.layoutManager = linearLayoutManager;
     }
 

@@ -11,13 +11,15 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.evvadex.skinswipe.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenshotUtils {
     public static final ScreenshotUtils INSTANCE = new ScreenshotUtils();
@@ -26,7 +28,7 @@ public final class ScreenshotUtils {
     }
 
     public final Bitmap captureView(View view) {
-        i_2.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // The bitmap takes the view's current size; a view not laid out yet has zero width or
         // height, which createBitmap rejects.
         Bitmap returnedBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -37,20 +39,20 @@ public final class ScreenshotUtils {
         if (bgDrawable != null) {
             bgDrawable.draw(canvas);
         } else {
-            canvas.drawColor(g.h.e.a.a(view.getContext(), R.color.colorPrimary));
+            canvas.drawColor(ContextCompat.getColor(view.getContext(), R.color.colorPrimary));
         }
 
         view.draw(canvas);
-        i_2.a(returnedBitmap, "returnedBitmap");
+        Intrinsics.checkExpressionValueIsNotNull(returnedBitmap, "returnedBitmap");
         return returnedBitmap;
     }
 
     public final Uri saveBitmap(Bitmap bitmap, Context context) {
         try {
-            i_2.b(bitmap, "bitmap");
-            i_2.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             String appName = context.getString(R.string.app_name);
-            i_2.a(appName, "context.getString(R.string.app_name)");
+            Intrinsics.checkExpressionValueIsNotNull(appName, "context.getString(R.string.app_name)");
             Uri imageUri;
             ContentValues contentValues;
             String fileName;

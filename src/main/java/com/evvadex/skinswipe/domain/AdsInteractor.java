@@ -11,20 +11,20 @@ public final class AdsInteractor {
 
 
     public AdsInteractor(RewardRepository adsRepository){
-        n.z.d.i_2.b(adsRepository, "adsRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(adsRepository, "adsRepository");
         this.adsRepository = adsRepository;
     }
 
-    public final l.b.u<Reward> getRewardForCohort(String cohort) {
-        n.z.d.i_2.b(cohort, "cohort");
+    public final io.reactivex.Single<Reward> getRewardForCohort(String cohort) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cohort, "cohort");
         return this.adsRepository.getReward(cohort);
     }
 
     /**
      * Goes through claimReward, whereas getRewardForCohort reads through getReward.
      */
-    public final l.b.u<Reward> getCohortBonus(String cohort) {
-        n.z.d.i_2.b(cohort, "cohort");
+    public final io.reactivex.Single<Reward> getCohortBonus(String cohort) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cohort, "cohort");
         return this.adsRepository.claimReward(cohort);
     }
 

@@ -17,39 +17,39 @@ public final class AuctionsInteractor {
 
 
     public AuctionsInteractor(AuctionRepository auctionsRepository){
-        n.z.d.i_2.b(auctionsRepository, "auctionsRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionsRepository, "auctionsRepository");
         this.auctionsRepository = auctionsRepository;
     }
 
 
-    public final l.b.b clearAuctions(){
+    public final io.reactivex.Completable clearAuctions(){
         return auctionsRepository.clearAuctions();
     }
 
-    public final l.b.b cancelAuction(String auctionId){
-        n.z.d.i_2.b(auctionId, "auctionId");
+    public final io.reactivex.Completable cancelAuction(String auctionId){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
         return auctionsRepository.buyAuction(auctionId);
     }
 
-    public final l.b.u<List<Auction>> getAuctionPage(int userId, int filter){
+    public final io.reactivex.Single<List<Auction>> getAuctionPage(int userId, int filter){
         return auctionsRepository.getAuctions(userId, filter);
     }
 
     /**
      * Only auctionType goes through i_2.b; filters and searchString reach the repository as given.
      */
-    public final l.b.u<List<Auction>> searchAuctions(int page, int perPage, FilterWrapper filters, AuctionListType auctionType, String searchString){
-        n.z.d.i_2.b(auctionType, "auctionType");
+    public final io.reactivex.Single<List<Auction>> searchAuctions(int page, int perPage, FilterWrapper filters, AuctionListType auctionType, String searchString){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionType, "auctionType");
         return auctionsRepository.searchAuctions(page, perPage, filters, auctionType, searchString);
     }
 
-    public final l.b.u<Auction> getAuction(String auctionId) {
-        n.z.d.i_2.b(auctionId, "auctionId");
+    public final io.reactivex.Single<Auction> getAuction(String auctionId) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
         return auctionsRepository.getAuction(auctionId);
     }
 
-    public final l.b.b deleteAuction(final String auctionId){
-        n.z.d.i_2.b(auctionId, "auctionId");
+    public final io.reactivex.Completable deleteAuction(final String auctionId){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
         return auctionsRepository.cancelAuction(auctionId);
     }
 

@@ -10,11 +10,11 @@ public final class AuthInteractor {
     private final ScriptsRepository authRepository;
 
     public AuthInteractor(ScriptsRepository authRepository){
-        n.z.d.i_2.b(authRepository, "authRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(authRepository, "authRepository");
         this.authRepository = authRepository;
     }
 
-    public final l.b.u<Scripts> getScripts(){
+    public final io.reactivex.Single<Scripts> getScripts(){
         return authRepository.getScripts();
     }
 

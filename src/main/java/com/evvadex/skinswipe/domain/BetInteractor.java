@@ -17,18 +17,18 @@ public final class BetInteractor{
     private final BetRepository betRepository;
 
     public BetInteractor(BetRepository betRepository){
-        n.z.d.i_2.b(betRepository, "betRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(betRepository, "betRepository");
         this.betRepository = betRepository;
     }
 
-    public final l.b.b placeBet(Bet bet){
-        n.z.d.i_2.b(bet, "bet");
+    public final io.reactivex.Completable placeBet(Bet bet){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bet, "bet");
         return betRepository.placeBet(bet);
     }
 
-    public final l.b.b confirmBet(String auctionId, String betId){
-        n.z.d.i_2.b(auctionId, "auctionId");
-        n.z.d.i_2.b(betId, "betId");
+    public final io.reactivex.Completable confirmBet(String auctionId, String betId){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(betId, "betId");
         return betRepository.answerBet(auctionId, betId);
     }
 
@@ -36,12 +36,12 @@ public final class BetInteractor{
      * All four values are strings passed in the same order to updateBet, so swapping tradeId and
      * steamTradeId would not be noticed here.
      */
-    public final l.b.b updateTradeStatus(String tradeId, String steamTradeId,
+    public final io.reactivex.Completable updateTradeStatus(String tradeId, String steamTradeId,
                                      String steamTradeStatus, String steamIdPartner){
-        n.z.d.i_2.b(tradeId, "tradeId");
-        n.z.d.i_2.b(steamTradeId, "steamTradeId");
-        n.z.d.i_2.b(steamTradeStatus, "steamTradeStatus");
-        n.z.d.i_2.b(steamIdPartner, "steamIdPartner");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(tradeId, "tradeId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(steamTradeId, "steamTradeId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(steamTradeStatus, "steamTradeStatus");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(steamIdPartner, "steamIdPartner");
         return betRepository.updateBet(tradeId, steamTradeId, steamTradeStatus, steamIdPartner);
     }
 
@@ -49,15 +49,15 @@ public final class BetInteractor{
      * Only webView goes through i_2.b; scripts, ids, token and both skin lists are forwarded as
      * given. The lists stay separate, bot items first, partner items second.
      */
-    public final l.b.o_2<AcceptTradeWrapper> loadBetSkins(Scripts scripts, final WebView webView,
+    public final io.reactivex.Observable<AcceptTradeWrapper> loadBetSkins(Scripts scripts, final WebView webView,
                                                       String tradeId, String partnerSteamId, String partnerTradeToken,
                                                       List<? extends Skin> itemsFromBot, List<? extends Skin> itemsFromPartner){
-        n.z.d.i_2.b(webView, "webView");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(webView, "webView");
         return betRepository.runBetScript(scripts, webView, tradeId, partnerSteamId, partnerTradeToken, itemsFromBot, itemsFromPartner);
     }
 
 
-    public final l.b.u<Bet> getBet() {
+    public final io.reactivex.Single<Bet> getBet() {
         return betRepository.getActiveBet();
     }
 

@@ -14,20 +14,20 @@ public final class BillingInteractor {
     private final PurchaseRepository billingRepository;
 
     public BillingInteractor(PurchaseRepository billingRepository){
-        n.z.d.i_2.b(billingRepository, "billingRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(billingRepository, "billingRepository");
         this.billingRepository = billingRepository;
     }
 
 
-    public final l.b.u<UserState> getUserState() {
+    public final io.reactivex.Single<UserState> getUserState() {
         return billingRepository.getUserState();
     }
 
-    public final l.b.u<String> getPurchaseToken(int purchaseId){
+    public final io.reactivex.Single<String> getPurchaseToken(int purchaseId){
         return billingRepository.getPurchaseUrl(purchaseId);
     }
 
-    public final l.b.u<List<Purchase>> getPurchases(){
+    public final io.reactivex.Single<List<Purchase>> getPurchases(){
         return billingRepository.getPurchases();
     }
 

@@ -12,33 +12,33 @@ public final class ChatInteractor{
     private final ChatRepository chatsRepository;
 
     public ChatInteractor(ChatRepository chatsRepository){
-        n.z.d.i_2.b(chatsRepository, "chatsRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(chatsRepository, "chatsRepository");
         this.chatsRepository = chatsRepository;
     }
 
 
 
-    public final l.b.b sendMessage(String roomName, String message){
-        n.z.d.i_2.b(roomName, "roomName");
-        n.z.d.i_2.b(message, "message");
+    public final io.reactivex.Completable sendMessage(String roomName, String message){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(roomName, "roomName");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(message, "message");
         return chatsRepository.sendPrivateMessage(roomName, message);
 
     }
 
-    public final l.b.u<Integer> getUnreadCount(){
+    public final io.reactivex.Single<Integer> getUnreadCount(){
         return chatsRepository.getUnreadCount();
     }
 
-    public final l.b.u<String> getPartnerName(String steamId){
-        n.z.d.i_2.b(steamId, "steamId");
+    public final io.reactivex.Single<String> getPartnerName(String steamId){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(steamId, "steamId");
         return chatsRepository.getRoomName(steamId);
     }
 
     /**
      * page and perPage go to the repository without any range check here.
      */
-    public final l.b.u<RoomMessagesResult> getRoomMessages(String roomName, int page, int perPage){
-        n.z.d.i_2.b(roomName, "roomName");
+    public final io.reactivex.Single<RoomMessagesResult> getRoomMessages(String roomName, int page, int perPage){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(roomName, "roomName");
         return chatsRepository.getRoomMessages(roomName, page, perPage);
     }
 
@@ -50,19 +50,19 @@ public final class ChatInteractor{
     }
 
 
-    public final l.b.u<ChatItem> getChat(String roomName){
-        n.z.d.i_2.b(roomName, "roomName");
+    public final io.reactivex.Single<ChatItem> getChat(String roomName){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(roomName, "roomName");
         return chatsRepository.getChatItem(roomName);
     }
 
 
-    public final l.b.b leaveRoom(String roomName){
-        n.z.d.i_2.b(roomName, "roomName");
+    public final io.reactivex.Completable leaveRoom(String roomName){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(roomName, "roomName");
         return chatsRepository.deleteMessage(roomName);
     }
 
-    public final l.b.b closeRoom(String roomName){
-        n.z.d.i_2.b(roomName, "roomName");
+    public final io.reactivex.Completable closeRoom(String roomName){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(roomName, "roomName");
         return chatsRepository.sendChatMessage(roomName);
     }
 

@@ -12,7 +12,7 @@ public final class ChatListInteractor{
     private final ChatRepository chatsRepository;
 
     public ChatListInteractor(ChatRepository chatsRepository){
-        n.z.d.i_2.b(chatsRepository, "chatsRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(chatsRepository, "chatsRepository");
         this.chatsRepository = chatsRepository;
     }
 
@@ -21,17 +21,17 @@ public final class ChatListInteractor{
     /**
      * steamId is the only value forwarded, unchanged.
      */
-    public final l.b.b blockChatUser(String steamId){
-        n.z.d.i_2.b(steamId, "steamId");
+    public final io.reactivex.Completable blockChatUser(String steamId){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(steamId, "steamId");
         return  chatsRepository.deleteRoom(steamId);
 
     }
 
-    public final l.b.u<List<ChatItem>> getChatList(){
+    public final io.reactivex.Single<List<ChatItem>> getChatList(){
         return chatsRepository.getChatItems();
     }
 
-    public final l.b.u<List<ChatItem>> getArchivedChats(){
+    public final io.reactivex.Single<List<ChatItem>> getArchivedChats(){
         return chatsRepository.getRecentChatItems();
     }
 

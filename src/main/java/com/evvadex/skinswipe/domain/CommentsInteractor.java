@@ -7,14 +7,14 @@ public final class CommentsInteractor {
     private final CommentPageRepository commentsRepository;
 
     public CommentsInteractor(CommentPageRepository commentsRepository){
-        n.z.d.i_2.b(commentsRepository, "commentsRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(commentsRepository, "commentsRepository");
         this.commentsRepository = commentsRepository;
     }
 
     /**
      * page and limit go to getComments unchanged, with no bounds check here.
      */
-    public final l.b.u<CommentsPagination> getComments(int page, int limit) {
+    public final io.reactivex.Single<CommentsPagination> getComments(int page, int limit) {
         return this.commentsRepository.getComments(page, limit);
     }
 

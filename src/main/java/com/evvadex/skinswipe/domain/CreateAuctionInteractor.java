@@ -14,12 +14,12 @@ public final class CreateAuctionInteractor {
     private final SkinRepository createAuctionRepository;
 
     public CreateAuctionInteractor(SkinRepository createAuctionRepository){
-        n.z.d.i_2.b(createAuctionRepository, "createAuctionRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(createAuctionRepository, "createAuctionRepository");
         this.createAuctionRepository = createAuctionRepository;
     }
 
     // Replaces the optional parameters flagged in mask with null before delegating.
-    public static l.b.b createAuctionByUrl$default(CreateAuctionInteractor interactor, String url, String tradeToken, boolean isPrivate, Boolean includeFloat, List filterModes, Integer minPriceInCents, Integer maxPriceInCents, int mask, Object unused) {
+    public static io.reactivex.Completable createAuctionByUrl$default(CreateAuctionInteractor interactor, String url, String tradeToken, boolean isPrivate, Boolean includeFloat, List filterModes, Integer minPriceInCents, Integer maxPriceInCents, int mask, Object unused) {
         // Bit values follow parameter position: url 1, tradeToken 2, isPrivate 4, includeFloat 8,
         // filterModes 16, minPrice 32, maxPrice 64. Only the last four can be cleared; mask 72
         // nulls includeFloat and maxPriceInCents.
@@ -44,14 +44,14 @@ public final class CreateAuctionInteractor {
      * Only webView and url go through i_2.b; tradeToken, agreedToPrivate, skinsIds and both
      * amounts are forwarded as given.
      */
-    public final l.b.b createAuctionFromTrade(WebView webView, String url, String tradeToken, boolean isNew, Boolean agreedToPrivate, List<String> skinsIds, Integer baseInCents, Integer minincrementValueInCents){
-        n.z.d.i_2.b(webView, "webView");
-        n.z.d.i_2.b(url, "url");
+    public final io.reactivex.Completable createAuctionFromTrade(WebView webView, String url, String tradeToken, boolean isNew, Boolean agreedToPrivate, List<String> skinsIds, Integer baseInCents, Integer minincrementValueInCents){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(webView, "webView");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(url, "url");
         return createAuctionRepository.uploadSkins(webView, url, tradeToken, isNew, agreedToPrivate, skinsIds, baseInCents, minincrementValueInCents);
     }
 
-    public final l.b.b addSkinToAuction(final Skin skin){
-        n.z.d.i_2.b(skin, "skin");
+    public final io.reactivex.Completable addSkinToAuction(final Skin skin){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(skin, "skin");
         return createAuctionRepository.addSkin(skin);
     }
 
@@ -59,17 +59,17 @@ public final class CreateAuctionInteractor {
     /**
      * Only url goes through i_2.b; the other values may arrive as null from the $default overload.
      */
-    public final l.b.b createAuctionByUrl(String url, String tradeToken, boolean isPrivate, Boolean includeFloat, List<String> filterModes, Integer minPriceInCents, Integer maxPriceInCents) {
-        n.z.d.i_2.b(url, "url");
+    public final io.reactivex.Completable createAuctionByUrl(String url, String tradeToken, boolean isPrivate, Boolean includeFloat, List<String> filterModes, Integer minPriceInCents, Integer maxPriceInCents) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(url, "url");
         return createAuctionRepository.saveSkin(url, tradeToken, isPrivate, includeFloat, filterModes, minPriceInCents, maxPriceInCents);
     }
 
-    public final l.b.b setAuctionSkins(final List<Skin> givenSkins){
-        n.z.d.i_2.b(givenSkins, "givenSkins");
+    public final io.reactivex.Completable setAuctionSkins(final List<Skin> givenSkins){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(givenSkins, "givenSkins");
         return createAuctionRepository.addSkins(givenSkins);
     }
 
-    public final l.b.u<List<Skin>> searchSkins(int page, int perPage, FilterWrapper filters, String searchString){
+    public final io.reactivex.Single<List<Skin>> searchSkins(int page, int perPage, FilterWrapper filters, String searchString){
         return createAuctionRepository.searchSkins(page, perPage, filters, searchString);
     }
 
@@ -80,7 +80,7 @@ public final class CreateAuctionInteractor {
         createAuctionRepository.addSkins(new ArrayList<Skin>());
     }
 
-    public final l.b.u<List<Skin>> getSelectedSkins() {
+    public final io.reactivex.Single<List<Skin>> getSelectedSkins() {
         return createAuctionRepository.getSkins();
     }
 

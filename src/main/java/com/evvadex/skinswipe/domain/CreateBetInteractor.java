@@ -16,12 +16,12 @@ public final class CreateBetInteractor{
 
 
     public CreateBetInteractor(MarketRepository createBetRepository){
-        n.z.d.i_2.b(createBetRepository, "createBetRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(createBetRepository, "createBetRepository");
         this.createBetRepository = createBetRepository;
     }
 
-    public final l.b.b createBet(final Auction auction){
-        n.z.d.i_2.b(auction, "auction");
+    public final io.reactivex.Completable createBet(final Auction auction){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auction, "auction");
         return createBetRepository.listAuction(auction);
     }
 
@@ -29,16 +29,16 @@ public final class CreateBetInteractor{
      * All four go through i_2.b. The two id lists are forwarded in this order, so the sides must
      * not be swapped.
      */
-    public final l.b.b createBetWithItems(String partnerSteamID, List<String> myItemsAssetIds, List<String> hisItemAssetsIds, String auctionId){
-        n.z.d.i_2.b(partnerSteamID, "partnerSteamID");
-        n.z.d.i_2.b(myItemsAssetIds, "myItemsAssetIds");
-        n.z.d.i_2.b(hisItemAssetsIds, "hisItemsAssetIds");
-        n.z.d.i_2.b(auctionId, "auctionId");
+    public final io.reactivex.Completable createBetWithItems(String partnerSteamID, List<String> myItemsAssetIds, List<String> hisItemAssetsIds, String auctionId){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(partnerSteamID, "partnerSteamID");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(myItemsAssetIds, "myItemsAssetIds");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(hisItemAssetsIds, "hisItemsAssetIds");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
         return createBetRepository.createAuction(partnerSteamID, myItemsAssetIds, hisItemAssetsIds, auctionId);
     }
 
-    public final l.b.b setBetSkins(final List<Skin> givenSkins){
-        n.z.d.i_2.b(givenSkins, "givenSkins");
+    public final io.reactivex.Completable setBetSkins(final List<Skin> givenSkins){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(givenSkins, "givenSkins");
         return createBetRepository.removeSkins(givenSkins);
     }
 
@@ -46,8 +46,8 @@ public final class CreateBetInteractor{
     /**
      * filters goes through i_2.b here, unlike the other search methods; searchString does not.
      */
-    public final l.b.u<List<Skin>> searchMarketSkins(int page, int perPage, FilterWrapper filters, String searchString){
-        n.z.d.i_2.b(filters, "filters");
+    public final io.reactivex.Single<List<Skin>> searchMarketSkins(int page, int perPage, FilterWrapper filters, String searchString){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(filters, "filters");
         return createBetRepository.searchMarketSkins(page, perPage, filters, searchString);
     }
 
@@ -58,11 +58,11 @@ public final class CreateBetInteractor{
         createBetRepository.clearSelection();
     }
 
-    public final l.b.u<Auction> getBetAuction(){
+    public final io.reactivex.Single<Auction> getBetAuction(){
         return createBetRepository.getSelectedAuction();
     }
 
-    public final l.b.u<List<Skin>> getAvailableSkins() {
+    public final io.reactivex.Single<List<Skin>> getAvailableSkins() {
         return createBetRepository.getMarketSkins();
     }
 

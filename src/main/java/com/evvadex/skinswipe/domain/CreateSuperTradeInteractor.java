@@ -15,19 +15,19 @@ public final class CreateSuperTradeInteractor {
 
 
     public CreateSuperTradeInteractor(SkinsTradeRepository createSuperTradeRepository){
-        n.z.d.i_2.b(createSuperTradeRepository, "createSuperTradeRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(createSuperTradeRepository, "createSuperTradeRepository");
         this.createSuperTradeRepository = createSuperTradeRepository;
     }
 
     /**
      * Same call as setGivenSkins with an empty list; both go through addOfferSkins.
      */
-    public final l.b.b clearGivenSkins(){
+    public final io.reactivex.Completable clearGivenSkins(){
         return createSuperTradeRepository.addOfferSkins(new ArrayList<Skin>());
     }
 
     // Replaces the web view with null when it is flagged as omitted in mask.
-    public static l.b.b createSuperTrade$default(CreateSuperTradeInteractor interactor, String url, List takenSkins, List givenSkins, WebView webView, int mask, Object unused) {
+    public static io.reactivex.Completable createSuperTrade$default(CreateSuperTradeInteractor interactor, String url, List takenSkins, List givenSkins, WebView webView, int mask, Object unused) {
         // Bit values follow parameter position: url 1, takenSkins 2, givenSkins 4, webView 8. Only
         // webView can be cleared; mask 8 or 15 both give a null webView.
         if ((mask & 8) != 0) {
@@ -41,47 +41,47 @@ public final class CreateSuperTradeInteractor {
      * webView is not passed to i_2.b, so the null from the $default overload reaches proposeTrade;
      * url and both lists are.
      */
-    public final l.b.b createSuperTrade(String url, List<? extends Skin> takenSkins, List<? extends Skin> givenSkins,  final WebView webView){
-        n.z.d.i_2.b(url, "url");
-        n.z.d.i_2.b(takenSkins, "takenSkins");
-        n.z.d.i_2.b(givenSkins, "givenSkins");
+    public final io.reactivex.Completable createSuperTrade(String url, List<? extends Skin> takenSkins, List<? extends Skin> givenSkins,  final WebView webView){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(takenSkins, "takenSkins");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(givenSkins, "givenSkins");
         return createSuperTradeRepository.proposeTrade(url, takenSkins, givenSkins, webView);
     }
 
-    public final l.b.b setGivenSkins(final List<Skin> givenSkins){
-        n.z.d.i_2.b(givenSkins, "givenSkins");
+    public final io.reactivex.Completable setGivenSkins(final List<Skin> givenSkins){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(givenSkins, "givenSkins");
         return createSuperTradeRepository.addOfferSkins(givenSkins);
     }
 
-    public final l.b.u<List<Skin>> searchInventorySkins(int page, int perPage, FilterWrapper filters, String searchString){
+    public final io.reactivex.Single<List<Skin>> searchInventorySkins(int page, int perPage, FilterWrapper filters, String searchString){
         return createSuperTradeRepository.searchInventorySkins(page, perPage, filters, searchString);
     }
 
     /**
      * Only steamId goes through i_2.b; page, filters and searchString are forwarded as given.
      */
-    public final l.b.u<List<Skin>> searchSkinsByOwner(String steamId, int page, int perPage, FilterWrapper filters, String searchString){
-            n.z.d.i_2.b(steamId, "steamId");
+    public final io.reactivex.Single<List<Skin>> searchSkinsByOwner(String steamId, int page, int perPage, FilterWrapper filters, String searchString){
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(steamId, "steamId");
         return createSuperTradeRepository.searchSkinsByOwner(steamId, page, perPage, filters, searchString);
     }
 
     /**
      * Same call as setTakenSkins with an empty list; both go through removeOfferSkins.
      */
-    public final l.b.b clearTakenSkins(){
+    public final io.reactivex.Completable clearTakenSkins(){
         return createSuperTradeRepository.removeOfferSkins(new ArrayList<Skin>());
     }
 
-    public final l.b.b setTakenSkins(final List<Skin> takenSkins){
-        n.z.d.i_2.b(takenSkins, "takenSkins");
+    public final io.reactivex.Completable setTakenSkins(final List<Skin> takenSkins){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(takenSkins, "takenSkins");
         return createSuperTradeRepository.removeOfferSkins(takenSkins);
     }
 
-    public final l.b.u<List<Skin>> getTakenSkins(){
+    public final io.reactivex.Single<List<Skin>> getTakenSkins(){
         return createSuperTradeRepository.getInventorySkins();
     }
 
-    public final l.b.u<List<Skin>> getGivenSkins(){
+    public final io.reactivex.Single<List<Skin>> getGivenSkins(){
         return createSuperTradeRepository.getOfferedSkins();
     }
 

@@ -14,19 +14,19 @@ public final class CreateTradeInteractor{
     private final TradeInfoRepository createTradeRepository;
 
     public CreateTradeInteractor(TradeInfoRepository createTradeRepository){
-        n.z.d.i_2.b(createTradeRepository, "createTradeRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(createTradeRepository, "createTradeRepository");
         this.createTradeRepository = createTradeRepository;
     }
 
     /**
      * Same call as setGivenSkins with an empty list; both go through addTradeSkins.
      */
-    public final l.b.b clearGivenSkins(){
+    public final io.reactivex.Completable clearGivenSkins(){
         return createTradeRepository.addTradeSkins(new ArrayList<Skin>());
     }
 
     // Replaces the web view with null when it is flagged as omitted in mask.
-    public static l.b.b createTrade$default(CreateTradeInteractor interactor, String partnerSteamId, String url, List takenSkins, List givenSkins, WebView webView, int mask, Object unused) {
+    public static io.reactivex.Completable createTrade$default(CreateTradeInteractor interactor, String partnerSteamId, String url, List takenSkins, List givenSkins, WebView webView, int mask, Object unused) {
         if ((mask & 16) != 0) {
             webView = null;
         }
@@ -37,16 +37,16 @@ public final class CreateTradeInteractor{
     /**
      * webView is not passed to i_2.b, so the null from the $default overload reaches submitTrade.
      */
-    public final l.b.b createTrade(String partnerSteamId, String url, List<? extends Skin> takenSkins, List<? extends Skin> givenSkins, final WebView webView){
-        n.z.d.i_2.b(partnerSteamId, "partnerSteamId");
-        n.z.d.i_2.b(url, "url");
-        n.z.d.i_2.b(takenSkins, "takenSkins");
-        n.z.d.i_2.b(givenSkins, "givenSkins");
+    public final io.reactivex.Completable createTrade(String partnerSteamId, String url, List<? extends Skin> takenSkins, List<? extends Skin> givenSkins, final WebView webView){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(partnerSteamId, "partnerSteamId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(takenSkins, "takenSkins");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(givenSkins, "givenSkins");
         return createTradeRepository.submitTrade(partnerSteamId, url, takenSkins, givenSkins, webView);
     }
 
-    public final l.b.b setGivenSkins(final List<Skin> givenSkins){
-        n.z.d.i_2.b(givenSkins, "givenSkins");
+    public final io.reactivex.Completable setGivenSkins(final List<Skin> givenSkins){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(givenSkins, "givenSkins");
         return createTradeRepository.addTradeSkins(givenSkins);
     }
 
@@ -54,17 +54,17 @@ public final class CreateTradeInteractor{
      * Fills only this side of getTradeInfo: myPage, myPerPage and filters take the first, third
      * and fifth slots; the partner slots get 0, 0 and null.
      */
-    public final l.b.u<TradeInfo> getTradeInfo(int myPage, int myPerPage, FilterWrapper filters, String partnerSteamID, String searchString){
-        n.z.d.i_2.b(partnerSteamID, "partnerSteamID");
+    public final io.reactivex.Single<TradeInfo> getTradeInfo(int myPage, int myPerPage, FilterWrapper filters, String partnerSteamID, String searchString){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(partnerSteamID, "partnerSteamID");
         return createTradeRepository.getTradeInfo(myPage, 0, myPerPage, 0, filters, null, partnerSteamID, searchString);
     }
 
-    public final l.b.b clearTakenSkins(){
+    public final io.reactivex.Completable clearTakenSkins(){
         return createTradeRepository.removeTradeSkins(new ArrayList<Skin>());
     }
 
-    public final l.b.b setTakenSkins(final List<Skin> takenSkins){
-        n.z.d.i_2.b(takenSkins, "takenSkins");
+    public final io.reactivex.Completable setTakenSkins(final List<Skin> takenSkins){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(takenSkins, "takenSkins");
         return createTradeRepository.removeTradeSkins(takenSkins);
     }
 
@@ -72,16 +72,16 @@ public final class CreateTradeInteractor{
      * Mirror of getTradeInfo: page, perPage and filters take the second, fourth and sixth slots,
      * while this side gets 0, 0 and null.
      */
-    public final l.b.u<TradeInfo> getPartnerTradeInfo(int page, int perPage, FilterWrapper filters, String partnerSteamID, String searchString){
-        n.z.d.i_2.b(partnerSteamID, "partnerSteamID");
+    public final io.reactivex.Single<TradeInfo> getPartnerTradeInfo(int page, int perPage, FilterWrapper filters, String partnerSteamID, String searchString){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(partnerSteamID, "partnerSteamID");
         return createTradeRepository.getTradeInfo(0, page, 0, perPage, null, filters, partnerSteamID, searchString);
     }
 
-    public final l.b.u<List<Skin>> getTakenSkins() {
+    public final io.reactivex.Single<List<Skin>> getTakenSkins() {
         return createTradeRepository.getTradeSkins();
     }
 
-    public final l.b.u<List<Skin>> getGivenSkins(){
+    public final io.reactivex.Single<List<Skin>> getGivenSkins(){
         return createTradeRepository.getSelectedSkins();
     }
 

@@ -10,7 +10,7 @@ public final class FeedbackInteractor {
     private final SessionRepository feedbackRepository;
 
     public FeedbackInteractor(SessionRepository feedbackRepository){
-        n.z.d.i_2.b(feedbackRepository, "feedbackRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(feedbackRepository, "feedbackRepository");
         this.feedbackRepository = feedbackRepository;
     }
 
@@ -25,7 +25,7 @@ public final class FeedbackInteractor {
     /**
      * None of the four strings goes through i_2.b; they are forwarded in this order.
      */
-    public final l.b.b sendFeedback(String emailAddress, String subject,  String body, String deviceStats){
+    public final io.reactivex.Completable sendFeedback(String emailAddress, String subject,  String body, String deviceStats){
         return feedbackRepository.login(emailAddress, subject, body, deviceStats);
     }
 

@@ -10,11 +10,11 @@ public final class FiltersInteractor {
     private final FiltersRepository filtersRepository;
 
     public FiltersInteractor(FiltersRepository filtersRepository){
-        n.z.d.i_2.b(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(filtersRepository, "filtersRepository");
         this.filtersRepository = filtersRepository;
     }
 
-    public final l.b.u<Filters> getFilters() {
+    public final io.reactivex.Single<Filters> getFilters() {
         return filtersRepository.getFilters();
     }
 }

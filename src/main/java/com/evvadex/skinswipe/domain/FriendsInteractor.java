@@ -12,29 +12,29 @@ public final class FriendsInteractor {
 
 
     public FriendsInteractor(CommentRepository friendsRepository){
-        n.z.d.i_2.b(friendsRepository, "friendsRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(friendsRepository, "friendsRepository");
         this.friendsRepository = friendsRepository;
     }
 
-    public final l.b.u<String> getFriendName(String steamId){
-        n.z.d.i_2.b(steamId, "steamId");
+    public final io.reactivex.Single<String> getFriendName(String steamId){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(steamId, "steamId");
         return friendsRepository.getCommentId(steamId);
     }
 
 
 
-    public final l.b.u<String> removeComment(String commentId){
-        n.z.d.i_2.b(commentId, "commentId");
+    public final io.reactivex.Single<String> removeComment(String commentId){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(commentId, "commentId");
         return friendsRepository.getCommentText(commentId);
     }
 
-    public final l.b.u<Boolean> isAuctionFollowed(String auctionId){
-        n.z.d.i_2.b(auctionId, "auctionId");
+    public final io.reactivex.Single<Boolean> isAuctionFollowed(String auctionId){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
         return friendsRepository.isCommentFlagged(auctionId);
     }
 
-    public final l.b.u<Boolean> isTradeFollowed(String tradeId){
-        n.z.d.i_2.b(tradeId, "tradeId");
+    public final io.reactivex.Single<Boolean> isTradeFollowed(String tradeId){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(tradeId, "tradeId");
         return friendsRepository.isCommentLiked(tradeId);
     }
 
@@ -42,10 +42,10 @@ public final class FriendsInteractor {
      * eType, eId and comment all go through i_2.b and are forwarded in that order; the emitted
      * Comment comes from the repository.
      */
-    public final l.b.u<Comment> postComment(String eType, String eId, String comment){
-        n.z.d.i_2.b(eType, "eType");
-        n.z.d.i_2.b(eId, "eId");
-        n.z.d.i_2.b(comment, "comment");
+    public final io.reactivex.Single<Comment> postComment(String eType, String eId, String comment){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(eType, "eType");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(eId, "eId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(comment, "comment");
         return friendsRepository.postComment(eType, eId, comment);
     }
 

@@ -7,19 +7,19 @@ public final class IntersectionInteractor {
     private final IntersectionRepository intersectionRepository;
 
     public IntersectionInteractor(IntersectionRepository intersectionRepository){
-        n.z.d.i_2.b(intersectionRepository, "intersectionRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(intersectionRepository, "intersectionRepository");
         this.intersectionRepository = intersectionRepository;
     }
 
-    public final l.b.u<Intersection> getIntersection(){
+    public final io.reactivex.Single<Intersection> getIntersection(){
         return intersectionRepository.getIntersection();
     }
 
     /**
      * Same result type as getIntersection, but looked up for the given partnerSteamId.
      */
-    public final l.b.u<Intersection> getPartnerIntersection(String partnerSteamId){
-        n.z.d.i_2.b(partnerSteamId, "partnerSteamId");
+    public final io.reactivex.Single<Intersection> getPartnerIntersection(String partnerSteamId){
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(partnerSteamId, "partnerSteamId");
         return intersectionRepository.getIntersectionById(partnerSteamId);
     }
 
@@ -27,7 +27,7 @@ public final class IntersectionInteractor {
      * Unlike the two getters, this stores through setIntersection directly and returns nothing.
      */
     public final void saveIntersection(Intersection intersection){
-        n.z.d.i_2.b(intersection, "intersection");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(intersection, "intersection");
         intersectionRepository.setIntersection(intersection);
     }
 

@@ -7,14 +7,14 @@ public final class NewsInteractor {
     private final NewsRepository newsRepository;
 
     public NewsInteractor(NewsRepository newsRepository){
-        n.z.d.i_2.b(newsRepository, "newsRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(newsRepository, "newsRepository");
         this.newsRepository = newsRepository;
     }
 
     /**
      * page and limit go to getNews unchanged, with no bounds check here.
      */
-    public final l.b.u<NewsPagination> getNewsPage(int page, int limit){
+    public final io.reactivex.Single<NewsPagination> getNewsPage(int page, int limit){
         return newsRepository.getNews(page, limit);
     }
 

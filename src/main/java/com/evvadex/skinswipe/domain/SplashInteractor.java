@@ -6,14 +6,14 @@ public final class SplashInteractor {
     private final OnlineCountRepository splashRepository;
 
     public SplashInteractor(OnlineCountRepository splashRepository){
-        n.z.d.i_2.b(splashRepository, "splashRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(splashRepository, "splashRepository");
         this.splashRepository = splashRepository;
     }
 
     /**
      * Emits the value from getOnlineCount unchanged; no conversion happens here.
      */
-    public final l.b.u<Integer> getSplashVersion(){
+    public final io.reactivex.Single<Integer> getSplashVersion(){
         return splashRepository.getOnlineCount();
     }
 

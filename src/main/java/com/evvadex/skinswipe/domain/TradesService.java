@@ -28,20 +28,20 @@ public final class TradesService {
         this.tradesRepository = tradesRepository;
     }
 
-    public final l.b.b cancelTrade(String tradeId) {
+    public final io.reactivex.Completable cancelTrade(String tradeId) {
         return tradesRepository.cancelTrade(tradeId);
     }
 
-    public final l.b.b acceptTrade(String tradeId) {
+    public final io.reactivex.Completable acceptTrade(String tradeId) {
         // Uses the same repository call as cancelTrade
         return tradesRepository.cancelTrade(tradeId);
     }
 
-    public final l.b.u<String> rejectTrade(String tradeId, TradeRejectType tradeRejectType) {
+    public final io.reactivex.Single<String> rejectTrade(String tradeId, TradeRejectType tradeRejectType) {
         return tradesRepository.rejectTrade(tradeId, tradeRejectType);
     }
 
-    public final l.b.u<TradeItem> getTradeItem(String tradeId) {
+    public final io.reactivex.Single<TradeItem> getTradeItem(String tradeId) {
         return tradesRepository.getTradeItem(tradeId);
     }
 
@@ -49,7 +49,7 @@ public final class TradesService {
      * This call pages by offset, not by page number. The seven arguments go through in the same
      * order as the repository signature.
      */
-    public final l.b.u<Trades> getTrades(int offset,
+    public final io.reactivex.Single<Trades> getTrades(int offset,
                                int limit,
                                TradeType type,
                                TradeSortType sortBy,
@@ -63,7 +63,7 @@ public final class TradesService {
     /**
      * yourSkins and theirSkins are wildcard lists, so a list of any Skin subtype can be passed in.
      */
-    public final l.b.o_2<AcceptTradeWrapper> runTradeScript(Scripts scripts,
+    public final io.reactivex.Observable<AcceptTradeWrapper> runTradeScript(Scripts scripts,
                                                       WebView webView,
                                                       String steamId,
                                                       String partnerId,
@@ -84,7 +84,7 @@ public final class TradesService {
      * All four ids are Strings, so swapping two of them still compiles. Keep the order tradeId,
      * steamTradeId, steamTradeStatus, steamIdPartner.
      */
-    public final l.b.b linkSteamTrade(String tradeId,
+    public final io.reactivex.Completable linkSteamTrade(String tradeId,
                                   String steamTradeId,
                                   String steamTradeStatus,
                                   String steamIdPartner) {

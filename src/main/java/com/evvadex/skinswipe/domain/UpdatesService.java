@@ -14,7 +14,7 @@ public final class UpdatesService {
     /**
      * The range argument becomes the repository's limit parameter; the value is not changed.
      */
-    public final l.b.u<UpdatesPagination> getUpdates(int page, int range) {
+    public final io.reactivex.Single<UpdatesPagination> getUpdates(int page, int range) {
         return updatesRepository.getUpdates(page, range);
     }
 }

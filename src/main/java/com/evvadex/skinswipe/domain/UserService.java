@@ -9,7 +9,7 @@ import com.evvadex.skinswipe.model.user.User;
 
 /**
  * The first four members return plain values straight from the repository. The rest return the
- * repository's l.b.u results.
+ * repository's io.reactivex.Single results.
  */
 public final class UserService {
 
@@ -42,26 +42,26 @@ public final class UserService {
      * This maps onto fetchProfileInfo. observeUserLimits and observeProfile likewise map onto
      * getUserLimits and getProfile.
      */
-    public final l.b.u<ProfileInfo> getProfileInfo(String steamId) {
+    public final io.reactivex.Single<ProfileInfo> getProfileInfo(String steamId) {
         return userRepository.fetchProfileInfo(steamId);
     }
 
-    public final l.b.u<UserLimits> observeUserLimits() {
+    public final io.reactivex.Single<UserLimits> observeUserLimits() {
         return userRepository.getUserLimits();
     }
 
-    public final l.b.u<Profile> observeProfile() {
+    public final io.reactivex.Single<Profile> observeProfile() {
         return userRepository.getProfile();
     }
 
-    public final l.b.u<Balance> observeBalance() {
+    public final io.reactivex.Single<Balance> observeBalance() {
         return userRepository.observeBalance();
     }
 
     /**
      * Forwards message first, then partnerSteamId. Both are Strings, so a swap compiles.
      */
-    public final l.b.u<Boolean> sendMessage(String message, String partnerSteamId) {
+    public final io.reactivex.Single<Boolean> sendMessage(String message, String partnerSteamId) {
         return userRepository.sendUserMessage(message, partnerSteamId);
     }
 }

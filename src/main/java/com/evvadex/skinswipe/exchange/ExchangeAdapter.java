@@ -1,5 +1,6 @@
 package com.evvadex.skinswipe.exchange;
 
+import javax.inject.Inject;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,10 @@ public final class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.
      * created.
      */
     private Function1<? super ExchangeItem, Unit> onItemSelectListener = item -> Unit.INSTANCE;
+
+    @Inject
+    public ExchangeAdapter() {
+    }
 
     @Override
     public int getItemCount() {

@@ -1,5 +1,6 @@
 package com.evvadex.skinswipe.exchange;
 
+import javax.inject.Inject;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -30,6 +31,7 @@ public final class ExchangeViewModel extends BaseViewModel {
     private final MutableLiveData<Event<Boolean>> refreshEvent;
     private final MutableLiveData<Event<Boolean>> refreshTradesEvent;
 
+    @Inject
     public ExchangeViewModel(UserService userInteractor) {
         super();
         this.userInteractor = userInteractor;

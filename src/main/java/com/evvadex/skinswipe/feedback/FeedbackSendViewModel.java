@@ -1,13 +1,14 @@
 package com.evvadex.skinswipe.feedback;
 
+import javax.inject.Inject;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.domain.FeedbackInteractor;
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps reset and completed send as separate streams, so observers can tell them apart.
@@ -15,15 +16,16 @@ import n.z.d.i_2;
 public final class FeedbackSendViewModel extends BaseViewModel {
     private final FeedbackInteractor interactor;
 
-    private final p_2<Event<Boolean>> resetEvent;
-    private final p_2<Event<Boolean>> sendResult;
+    private final MutableLiveData<Event<Boolean>> resetEvent;
+    private final MutableLiveData<Event<Boolean>> sendResult;
 
+    @Inject
     public FeedbackSendViewModel(FeedbackInteractor interactor) {
-        i_2.b(interactor, "feedbackInteractor");
+        Intrinsics.checkParameterIsNotNull(interactor, "feedbackInteractor");
         this.interactor = interactor;
 
-        resetEvent = new p_2<>();
-        sendResult = new p_2<>();
+        resetEvent = new MutableLiveData<>();
+        sendResult = new MutableLiveData<>();
     }
 
     public final LiveData<Event<Boolean>> getResetEvent() {
@@ -35,7 +37,7 @@ public final class FeedbackSendViewModel extends BaseViewModel {
     }
 
     public final void reset() {
-        resetEvent.a(new Event(null, 1, null));
+        resetEvent.setValue(new Event(null, 1, null));
     }
 
     /**
@@ -45,6 +47,6 @@ public final class FeedbackSendViewModel extends BaseViewModel {
     public final void send() {
         interactor.resetFeedback();
 
-        sendResult.a(new Event(null, 1, null));
+        sendResult.setValue(new Event(null, 1, null));
     }
 }

@@ -2,10 +2,10 @@ package com.evvadex.skinswipe.feedback;
 
 import com.evvadex.skinswipe.domain.FeedbackInteractor;
 
-public final class FeedbackSendViewModel_Factory implements j.d.d<FeedbackSendViewModel> {
-    private final m.a.a<FeedbackInteractor> interactorProvider;
+public final class FeedbackSendViewModel_Factory implements dagger.internal.Factory<FeedbackSendViewModel> {
+    private final javax.inject.Provider<FeedbackInteractor> interactorProvider;
 
-    public FeedbackSendViewModel_Factory(m.a.a<FeedbackInteractor> interactorProvider) {
+    public FeedbackSendViewModel_Factory(javax.inject.Provider<FeedbackInteractor> interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
@@ -16,7 +16,7 @@ public final class FeedbackSendViewModel_Factory implements j.d.d<FeedbackSendVi
         return new FeedbackSendViewModel(interactor);
     }
 
-    public static FeedbackSendViewModel_Factory create(m.a.a<FeedbackInteractor> interactorProvider) {
+    public static FeedbackSendViewModel_Factory create(javax.inject.Provider<FeedbackInteractor> interactorProvider) {
         return new FeedbackSendViewModel_Factory(interactorProvider);
     }
 

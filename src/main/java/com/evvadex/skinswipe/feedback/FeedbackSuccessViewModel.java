@@ -1,14 +1,19 @@
 package com.evvadex.skinswipe.feedback;
 
+import javax.inject.Inject;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
 
 public final class FeedbackSuccessViewModel extends BaseViewModel {
 
-    private final p_2<Event<Boolean>> resultEvent = new p_2<>();
+    @Inject
+    public FeedbackSuccessViewModel() {
+    }
+
+    private final MutableLiveData<Event<Boolean>> resultEvent = new MutableLiveData<>();
 
     public final LiveData<Event<Boolean>> getResultEvent() {
         return resultEvent;
@@ -18,6 +23,6 @@ public final class FeedbackSuccessViewModel extends BaseViewModel {
      * A new Event is built on every call, so repeated calls are separate signals.
      */
     public final void notifyDone() {
-        resultEvent.a(new Event(null, 1, null));
+        resultEvent.setValue(new Event(null, 1, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.feedback;
 
-public final class FeedbackSuccessViewModel_Factory implements j.d.d<FeedbackSuccessViewModel> {
+public final class FeedbackSuccessViewModel_Factory implements dagger.internal.Factory<FeedbackSuccessViewModel> {
     public static FeedbackSuccessViewModel_Factory getInstance() {
         return InstanceHolder.INSTANCE;
     }

@@ -21,7 +21,7 @@ import com.evvadex.skinswipe.filters2.RangeFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one instance can serve any number of requests.
@@ -61,13 +61,13 @@ public final class FiltersRequestBuilder {
             List<? extends Filter> filters,
             String strSearch
     ) {
-        i_2.b(filterType, "filterType");
-        i_2.b(filters, "filters");
+        Intrinsics.checkParameterIsNotNull(filterType, "filterType");
+        Intrinsics.checkParameterIsNotNull(filters, "filters");
         // Only the block for the chosen game is pre-created. Any other game type starts with both
         // blocks null.
         CSFilters csFiltersDefault = filterType == GameType.CSGO ? new CSFilters() : null;
         DotaFilters dotaFiltersDefault = filterType == GameType.DOTA2 ? new DotaFilters() : null;
-        FiltersRequest request = new FiltersRequest(null, strSearch, dotaFiltersDefault, csFiltersDefault, 1, null);
+        FiltersRequest request = new FiltersRequest(null, strSearch, dotaFiltersDefault, csFiltersDefault);
 
         for (Filter filter : filters) {
             if (filter instanceof RangeFilter) {
@@ -75,8 +75,8 @@ public final class FiltersRequestBuilder {
                 if (rangeFilter.getId() == FilterKey.PRICE) {
                     // Each bound is scaled by the filter's multiplier first. For example, 1.5 with
                     // multiplier 100 gives a product of 150.
-                    int fromPrice = n.a0.a.a(rangeFilter.getSelectedFrom() * rangeFilter.getMultiplier());
-                    int toPrice = n.a0.a.a(rangeFilter.getSelectedTo() * rangeFilter.getMultiplier());
+                    int fromPrice = kotlin.math.MathKt.roundToInt(rangeFilter.getSelectedFrom() * rangeFilter.getMultiplier());
+                    int toPrice = kotlin.math.MathKt.roundToInt(rangeFilter.getSelectedTo() * rangeFilter.getMultiplier());
                     request.setPrice(new FilterPrice(fromPrice, toPrice));
                 } else if (rangeFilter.getId() == FilterKey.CS_FLOAT) {
                     // A CS-only filter creates the CS block on demand, even when the game type is
@@ -84,15 +84,15 @@ public final class FiltersRequestBuilder {
                     if (request.getCsFilters() == null) request.setCsFilters(new CSFilters());
                     CSFilters csFilters = request.getCsFilters();
                     if (csFilters != null) {
-                        int fromFloat = n.a0.a.a(rangeFilter.getSelectedFrom() * rangeFilter.getMultiplier());
-                        int toFloat = n.a0.a.a(rangeFilter.getSelectedTo() * rangeFilter.getMultiplier());
+                        int fromFloat = kotlin.math.MathKt.roundToInt(rangeFilter.getSelectedFrom() * rangeFilter.getMultiplier());
+                        int toFloat = kotlin.math.MathKt.roundToInt(rangeFilter.getSelectedTo() * rangeFilter.getMultiplier());
                         csFilters.setFloat(new FilterFloat(fromFloat, toFloat));
                     }
                 }
             } else if (filter instanceof CheckFilter) {
                 CheckFilter checkFilter = (CheckFilter) filter;
                 // Unchecked still sets statTrack, to false, rather than leaving it untouched.
-                if (checkFilter.getFilterKey() == FilterKey.CS_STATTRACK) {
+                if (checkFilter.getId() == FilterKey.CS_STATTRACK) {
                     if (request.getCsFilters() == null) request.setCsFilters(new CSFilters());
                     CSFilters csFilters = request.getCsFilters();
                     if (csFilters != null) {
@@ -175,11 +175,11 @@ public final class FiltersRequestBuilder {
             if (filterWrapper != null && filterWrapper.getFilterType() != null) {
                 CSFilters csFiltersDefault = filterWrapper.getFilterType() == GameType.CSGO ? new CSFilters() : null;
                 DotaFilters dotaFiltersDefault = filterWrapper.getFilterType() == GameType.DOTA2 ? new DotaFilters() : null;
-                return new FiltersRequest(null, null, dotaFiltersDefault, csFiltersDefault, 3, null);
+                return new FiltersRequest(null, null, dotaFiltersDefault, csFiltersDefault);
             } else if (strSearch == null || strSearch.length() == 0) {
-                return new FiltersRequest(null, null, null, null, 15, null);
+                return new FiltersRequest(null, null, null, null);
             } else {
-                return new FiltersRequest(null, strSearch, null, null, 13, null);
+                return new FiltersRequest(null, strSearch, null, null);
             }
         }
     }
@@ -193,18 +193,18 @@ public final class FiltersRequestBuilder {
             List<? extends Filter> filters,
             String strSearch
     ) {
-        i_2.b(filterType, "filterType");
-        i_2.b(filters, "filters");
+        Intrinsics.checkParameterIsNotNull(filterType, "filterType");
+        Intrinsics.checkParameterIsNotNull(filters, "filters");
         CSOldFilters csFiltersDefault = filterType == GameType.CSGO ? new CSOldFilters() : null;
         DotaOldFilters dotaFiltersDefault = filterType == GameType.DOTA2 ? new DotaOldFilters() : null;
-        FiltersOldRequest request = new FiltersOldRequest(null, strSearch, dotaFiltersDefault, csFiltersDefault, 1, null);
+        FiltersOldRequest request = new FiltersOldRequest(null, strSearch, dotaFiltersDefault, csFiltersDefault);
 
         for (Filter filter : filters) {
             if (filter instanceof RangeFilter) {
                 RangeFilter rangeFilter = (RangeFilter) filter;
                 if (rangeFilter.getId() == FilterKey.PRICE) {
-                    int fromPrice = n.a0.a.a(rangeFilter.getSelectedFrom() * rangeFilter.getMultiplier());
-                    int toPrice = n.a0.a.a(rangeFilter.getSelectedTo() * rangeFilter.getMultiplier());
+                    int fromPrice = kotlin.math.MathKt.roundToInt(rangeFilter.getSelectedFrom() * rangeFilter.getMultiplier());
+                    int toPrice = kotlin.math.MathKt.roundToInt(rangeFilter.getSelectedTo() * rangeFilter.getMultiplier());
                     request.setPrice(new FilterPrice(fromPrice, toPrice));
                 }
             } else if (filter instanceof ListFilter) {
@@ -270,11 +270,11 @@ public final class FiltersRequestBuilder {
             if (filterWrapper != null && filterWrapper.getFilterType() != null) {
                 CSOldFilters csFiltersDefault = filterWrapper.getFilterType() == GameType.CSGO ? new CSOldFilters() : null;
                 DotaOldFilters dotaFiltersDefault = filterWrapper.getFilterType() == GameType.DOTA2 ? new DotaOldFilters() : null;
-                return new FiltersOldRequest(null, strSearch, dotaFiltersDefault, csFiltersDefault, 1, null);
+                return new FiltersOldRequest(null, strSearch, dotaFiltersDefault, csFiltersDefault);
             } else if (strSearch == null || strSearch.length() == 0) {
-                return new FiltersOldRequest(null, null, null, null, 15, null);
+                return new FiltersOldRequest(null, null, null, null);
             } else {
-                return new FiltersOldRequest(null, strSearch, null, null, 13, null);
+                return new FiltersOldRequest(null, strSearch, null, null);
             }
         }
     }

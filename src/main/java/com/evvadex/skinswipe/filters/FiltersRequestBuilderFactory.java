@@ -1,12 +1,12 @@
 package com.evvadex.skinswipe.filters;
 
-import j.d.d;
+import dagger.internal.Factory;
 
 /**
  * getInstance() shares one factory, created on first use. The class-initialisation rules make that
  * lazy creation thread-safe.
  */
-public final class FiltersRequestBuilderFactory implements d<FiltersRequestBuilder> {
+public final class FiltersRequestBuilderFactory implements Factory<FiltersRequestBuilder> {
 
     private static final class InstanceHolder {
         private static final FiltersRequestBuilderFactory INSTANCE = new FiltersRequestBuilderFactory();

@@ -16,4 +16,22 @@ public final class FilterMembersInjector implements MembersInjector<FiltersFragm
     public static void injectSettings(FiltersFragment instance, FilterSettings settings) {
         instance.filtersAdapter = settings;
     }
+
+    private final javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider;
+    private final javax.inject.Provider<FilterSettings> filtersAdapterProvider;
+
+    public FilterMembersInjector(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider, javax.inject.Provider<FilterSettings> filtersAdapterProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.filtersAdapterProvider = filtersAdapterProvider;
+    }
+
+    public static FilterMembersInjector create(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider, javax.inject.Provider<FilterSettings> filtersAdapterProvider) {
+        return new FilterMembersInjector(viewModelFactoryProvider, filtersAdapterProvider);
+    }
+
+    @Override
+    public void injectMembers(FiltersFragment instance) {
+        injectTracker(instance, viewModelFactoryProvider.get());
+        injectSettings(instance, filtersAdapterProvider.get());
+    }
 }

@@ -57,9 +57,9 @@ class FiltersFragment : BaseBottomSheetFragment() {
      * Scoped to the host activity, so the selection outlives this sheet. It is null when no
      * activity is attached.
      */
-    private val sharedFiltersViewModel: SharedFiltersViewModel? by lazy {
+    private val sharedFiltersViewModel: SelectedFiltersViewModel? by lazy {
         activity?.run {
-            ViewModelProvider(this, viewModelFactory).get(SharedFiltersViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(SelectedFiltersViewModel::class.java)
         }
     }
 

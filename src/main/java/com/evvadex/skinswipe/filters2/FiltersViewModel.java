@@ -1,5 +1,6 @@
 package com.evvadex.skinswipe.filters2;
 
+import javax.inject.Inject;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -34,6 +35,7 @@ public final class FiltersViewModel extends BaseViewModel {
     private final FiltersInteractor filtersInteractor;
     private final UserService userInteractor;
 
+    @Inject
     public FiltersViewModel(FiltersInteractor filtersInteractor,
                             UserService userInteractor) {
 
@@ -285,7 +287,7 @@ public final class FiltersViewModel extends BaseViewModel {
     }
 
     public final void setFilterType(GameType filterType) {
-        this.filterType.a(filterType);
+        this.filterType.setValue(filterType);
     }
 
     public final LiveData<Resource<CombinedFilters>> getFilterSetsState() {
@@ -313,11 +315,11 @@ public final class FiltersViewModel extends BaseViewModel {
     }
 
     public final void firePremiumEvent() {
-        premiumEvent.a(new Event<>());
+        premiumEvent.setValue(new Event<>());
     }
 
     public final void fireUpgradeEvent() {
-        upgradeEvent.a(new Event<>());
+        upgradeEvent.setValue(new Event<>());
     }
 
     /**
@@ -336,19 +338,19 @@ public final class FiltersViewModel extends BaseViewModel {
         if (gameType != null)
             switch (gameType) {
                 case ALL:
-                    selectedFilters.a(Optional.ofNullable(filters)
+                    selectedFilters.setValue(Optional.ofNullable(filters)
                             .map(CombinedFilters::getAllFilters)
                             .map(FilterExtensionsKt::resetFilters)
                             .orElse(null));
                     break;
                 case CSGO:
-                    selectedFilters.a(Optional.ofNullable(filters)
+                    selectedFilters.setValue(Optional.ofNullable(filters)
                             .map(CombinedFilters::getCsFilters)
                             .map(FilterExtensionsKt::resetFilters)
                             .orElse(null));
                     break;
                 case DOTA2:
-                    selectedFilters.a(Optional.ofNullable(filters)
+                    selectedFilters.setValue(Optional.ofNullable(filters)
                             .map(CombinedFilters::getDotaFilters)
                             .map(FilterExtensionsKt::resetFilters)
                             .orElse(null));
@@ -360,7 +362,7 @@ public final class FiltersViewModel extends BaseViewModel {
      * Re-reads isLoggedIn(), for example after the user's session changes.
      */
     public final void refreshPremium() {
-        premiumState.a(userInteractor.isLoggedIn());
+        premiumState.setValue(userInteractor.isLoggedIn());
     }
 
     public static final class Companion {

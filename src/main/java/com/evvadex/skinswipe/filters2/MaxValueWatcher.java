@@ -56,7 +56,7 @@ public final class MaxValueWatcher implements TextWatcher {
                     if (value >= this.filter.getFrom() && value <= this.filter.getTo()) {
                         this.filter.setSelectedTo(value);
                         // the min thumb only moves along when the new max drops below the selected min
-                        ((CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar)).c(value >= this.filter.getSelectedFrom() ? ((CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar)).getSelectedMinValue().floatValue() : (float)value).a((float)value).a();
+                        ((CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar)).setMinStartValue(value >= this.filter.getSelectedFrom() ? ((CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar)).getSelectedMinValue().floatValue() : (float)value).setMaxStartValue((float)value).apply();
                     }
                 }
             } catch (NumberFormatException e) {

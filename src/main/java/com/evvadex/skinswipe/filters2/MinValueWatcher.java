@@ -58,7 +58,7 @@ public final class MinValueWatcher implements TextWatcher {
                             this.filter.setSelectedFrom(value);
                             float valueFloat = (float)value;
                             // the max thumb only moves along when the new min reaches the selected max
-                            ((CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar)).c(valueFloat).a(value >= this.filter.getSelectedTo() ? valueFloat : ((CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar)).getSelectedMaxValue().floatValue()).a();
+                            ((CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar)).setMinStartValue(valueFloat).setMaxStartValue(value >= this.filter.getSelectedTo() ? valueFloat : ((CrystalRangeSeekbar)this.view.findViewById(R.id.crystalRangeSeekbar)).getSelectedMaxValue().floatValue()).apply();
                         }
                     }
                 } catch (NumberFormatException e) {

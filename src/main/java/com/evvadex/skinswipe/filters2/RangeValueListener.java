@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * Keeps the from/to text fields and the filter's selection in step with a pair of incoming range
  * values.
  */
-final class RangeValueListener implements i.e.a.a.a {
+final class RangeValueListener implements com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener {
     final View view;
     final RangeFilter filter;
 
@@ -29,7 +29,7 @@ final class RangeValueListener implements i.e.a.a.a {
     }
 
     @Override
-    public final void a(Number minValue, Number maxValue) {
+    public final void valueChanged(Number minValue, Number maxValue) {
         // Allows at most two fraction digits and forces '.' as the separator, so the output always
         // parses back with Double.parseDouble in any locale. For example, 12.3456 formats as
         // "12.35".

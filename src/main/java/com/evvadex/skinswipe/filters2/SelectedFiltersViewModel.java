@@ -1,5 +1,6 @@
 package com.evvadex.skinswipe.filters2;
 
+import javax.inject.Inject;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -12,13 +13,17 @@ import java.util.List;
  */
 public final class SelectedFiltersViewModel extends BaseViewModel {
 
+    @Inject
+    public SelectedFiltersViewModel() {
+    }
+
     private final MutableLiveData<FilterWrapper> selection = new MutableLiveData<>();
 
     /**
      * Each call wraps the pair in a new FilterWrapper.
      */
     public final void setSelection(GameType gameType, List<? extends Filter> filters) {
-        selection.a(new FilterWrapper(gameType, filters));
+        selection.setValue(new FilterWrapper(gameType, filters));
     }
 
     public final LiveData<FilterWrapper> getSelection() {

@@ -18,6 +18,7 @@ import com.evvadex.skinswipe.model.user.Profile
 import com.evvadex.skinswipe.repository3.UserRepository
 import com.evvadex.skinswipe.services.CheckService
 import com.evvadex.skinswipe.ui.main.MainActivity
+import io.reactivex.disposables.CompositeDisposable
 /**
  * Turns each FCM data push into a notification, a broadcast or a service start, chosen by the
  * "event" code. Each notification kind posts under a fixed id, so a newer push of that kind
@@ -44,7 +45,7 @@ class MessagingService : FirebaseMessagingService() {
     private val typeNewMessage = "13"
     private val typeSkinInfo = "14"
 
-    private val disposables = l.b.b0.a()
+    private val disposables = CompositeDisposable()
 
     private fun handleEvent(remoteMessage: RemoteMessage) {
 
@@ -62,7 +63,7 @@ class MessagingService : FirebaseMessagingService() {
         when (event) {
             // With no App context the preference cannot be read, and the push is dropped.
             typeTradeCheck -> if (App.getContext() != null) {
-                if (AppUtils.getPrefs(App.getContext()!!).getBoolean("TRADES_CHECKED", false)) showTradeNotification(remoteMessage)
+                if (AppUtils.getDefaultPreferences(App.getContext()!!).getBoolean("TRADES_CHECKED", false)) showTradeNotification(remoteMessage)
             }
 
             typeCheckService -> startCheckService(remoteMessage)
@@ -70,15 +71,15 @@ class MessagingService : FirebaseMessagingService() {
             typePushBalance -> logBalancePush(remoteMessage)
 
             typeTradeDone -> if (App.getContext() != null) {
-                if (AppUtils.getPrefs(App.getContext()!!).getBoolean("EVENT_CHECKED", false)) showTradeDoneNotification(remoteMessage)
+                if (AppUtils.getDefaultPreferences(App.getContext()!!).getBoolean("EVENT_CHECKED", false)) showTradeDoneNotification(remoteMessage)
             }
 
             typeTradeError -> if (App.getContext() != null) {
-                if (AppUtils.getPrefs(App.getContext()!!).getBoolean("EVENT_CHECKED", false)) showTradeErrorNotification(remoteMessage)
+                if (AppUtils.getDefaultPreferences(App.getContext()!!).getBoolean("EVENT_CHECKED", false)) showTradeErrorNotification(remoteMessage)
             }
 
             typeAutoTrade -> if (App.getContext() != null) {
-                if (AppUtils.getPrefs(App.getContext()!!).getBoolean("TRADES_CHECKED", false)) showAutoTradeNotification(remoteMessage)
+                if (AppUtils.getDefaultPreferences(App.getContext()!!).getBoolean("TRADES_CHECKED", false)) showAutoTradeNotification(remoteMessage)
             }
 
             // No preference applies here because only the broadcast is sent and no notification is
@@ -86,40 +87,40 @@ class MessagingService : FirebaseMessagingService() {
             typeTradesRefresh -> sendBroadcast(Intent("com.evvadex.skinswipe.actions.trades_refresh"))
 
             typeInfo -> if (App.getContext() != null) {
-                if (AppUtils.getPrefs(App.getContext()!!).getBoolean("EVENT_CHECKED", false)) showInfoNotification(remoteMessage)
+                if (AppUtils.getDefaultPreferences(App.getContext()!!).getBoolean("EVENT_CHECKED", false)) showInfoNotification(remoteMessage)
             }
 
             typeNewBet -> if (App.getContext() != null) {
-                if (AppUtils.getPrefs(App.getContext()!!).getBoolean("EVENT_CHECKED", false)) showNewBetNotification(remoteMessage)
+                if (AppUtils.getDefaultPreferences(App.getContext()!!).getBoolean("EVENT_CHECKED", false)) showNewBetNotification(remoteMessage)
             }
 
             typeTradeInfo -> if (App.getContext() != null) {
-                if (AppUtils.getPrefs(App.getContext()!!).getBoolean("EVENT_CHECKED", false)) showTypedNotification(
+                if (AppUtils.getDefaultPreferences(App.getContext()!!).getBoolean("EVENT_CHECKED", false)) showTypedNotification(
                     remoteMessage,
                     typeTradeInfo
                 )
             }
 
             typeAuctionInfo -> if (App.getContext() != null) {
-                if (AppUtils.getPrefs(App.getContext()!!).getBoolean("EVENT_CHECKED", false)) showTypedNotification(
+                if (AppUtils.getDefaultPreferences(App.getContext()!!).getBoolean("EVENT_CHECKED", false)) showTypedNotification(
                     remoteMessage,
                     typeAuctionInfo
                 )
             }
 
             typeRaffleInfo -> if (App.getContext() != null) {
-                if (AppUtils.getPrefs(App.getContext()!!).getBoolean("EVENT_CHECKED", false)) showTypedNotification(
+                if (AppUtils.getDefaultPreferences(App.getContext()!!).getBoolean("EVENT_CHECKED", false)) showTypedNotification(
                     remoteMessage,
                     typeRaffleInfo
                 )
             }
 
             typeNewMessage -> if (App.getContext() != null) {
-                if (AppUtils.getPrefs(App.getContext()!!).getBoolean("MESSAGE_CHECKED", false)) showMessageNotification(remoteMessage)
+                if (AppUtils.getDefaultPreferences(App.getContext()!!).getBoolean("MESSAGE_CHECKED", false)) showMessageNotification(remoteMessage)
             }
 
             typeSkinInfo -> App.getContext()?.let {
-                if (AppUtils.getPrefs(it).getBoolean("EVENT_CHECKED", false))
+                if (AppUtils.getDefaultPreferences(it).getBoolean("EVENT_CHECKED", false))
                     showTypedNotification(remoteMessage, typeSkinInfo)
             }
         }
@@ -197,7 +198,7 @@ class MessagingService : FirebaseMessagingService() {
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // On Android 8 and later, notify shows nothing unless the channel
         // "com.evvadex.skinswipe.SkinSwipe" exists by then.
-        AppUtils.instance.ensureNotificationChannel(manager)
+        AppUtils.ensureNotificationChannel(manager)
         // Id 16 is shared with showInfoNotification, so typed and info notifications replace each
         // other.
         manager?.notify(16, builder.build())
@@ -236,7 +237,7 @@ class MessagingService : FirebaseMessagingService() {
 
         val manager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        AppUtils.instance.ensureNotificationChannel(manager)
+        AppUtils.ensureNotificationChannel(manager)
         manager?.notify(16, builder.build())
     }
 
@@ -279,7 +280,7 @@ class MessagingService : FirebaseMessagingService() {
 
         val manager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        AppUtils.instance.ensureNotificationChannel(manager)
+        AppUtils.ensureNotificationChannel(manager)
         manager?.notify(18, builder.build())
     }
 
@@ -315,7 +316,7 @@ class MessagingService : FirebaseMessagingService() {
         }
         val manager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        AppUtils.instance.ensureNotificationChannel(manager)
+        AppUtils.ensureNotificationChannel(manager)
         manager?.notify(13, builder.build())
 
         // This is the same broadcast that event code 6 sends alone, so listeners reload trades
@@ -358,7 +359,7 @@ class MessagingService : FirebaseMessagingService() {
 
         val manager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        AppUtils.instance.ensureNotificationChannel(manager)
+        AppUtils.ensureNotificationChannel(manager)
         manager?.notify(12, builder.build())
 
         sendBroadcast(Intent("com.evvadex.skinswipe.actions.trades_refresh"))
@@ -398,7 +399,7 @@ class MessagingService : FirebaseMessagingService() {
 
         val manager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        AppUtils.instance.ensureNotificationChannel(manager)
+        AppUtils.ensureNotificationChannel(manager)
         manager?.notify(15, builder.build())
     }
 
@@ -435,7 +436,7 @@ class MessagingService : FirebaseMessagingService() {
 
         val manager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        AppUtils.instance.ensureNotificationChannel(manager)
+        AppUtils.ensureNotificationChannel(manager)
         manager?.notify(17, builder.build())
         sendBroadcast(Intent("com.evvadex.skinswipe.actions.update_auctions"))
     }
@@ -483,13 +484,13 @@ class MessagingService : FirebaseMessagingService() {
 
         val manager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        AppUtils.instance.ensureNotificationChannel(manager)
+        AppUtils.ensureNotificationChannel(manager)
         manager.notify(14, builder.build())
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.dispose()
     }
 
     /**
@@ -513,8 +514,8 @@ class MessagingService : FirebaseMessagingService() {
         // For example, MODEL "X1" and DISPLAY "B42" give "X1 B42".
         val info =
             "${Build.MODEL}${" "}${Build.DISPLAY}"
-        disposables.b(
-            UserRepository().setFirebaseToken(token, info).a({ }, { })
+        disposables.add(
+            UserRepository().setFirebaseToken(token, info).subscribe({ }, { })
         )
     }
 

@@ -1,5 +1,6 @@
 package com.evvadex.skinswipe.info;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvadex.skinswipe.util.Dialogs;
@@ -12,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
  * Yes-button callback for the exit dialog. It ignores the dialog argument and closes the app
  * through the stored activity.
  */
-final class ExitDialogListener extends Lambda implements Function1<i.a.a.c, Unit> {
+final class ExitDialogListener extends Lambda implements Function1<MaterialDialog, Unit> {
     final FragmentActivity activity;
 
     @Override
-    public Unit invoke(i.a.a.c c) {
+    public Unit invoke(MaterialDialog c) {
         exitApp(c);
 
         return Unit.INSTANCE;
     }
 
-    public final void exitApp(i.a.a.c it) {
+    public final void exitApp(MaterialDialog it) {
         Dialogs.closeApp(activity);
     }
 

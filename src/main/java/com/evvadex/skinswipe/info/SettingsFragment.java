@@ -1,5 +1,6 @@
 package com.evvadex.skinswipe.info;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,11 +41,11 @@ public final class SettingsFragment extends BaseBindingFragment<BaseSettingsBind
         // order to close the app.
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            i.a.a.c dialog = new i.a.a.c(activity, null, 2, null);
-            i.a.a.c.a(dialog, null, getString(R.string.exit), 1, null);
-            i.a.a.c.a(dialog, null, getString(R.string.sure_exit), null, 5, null);
-            i.a.a.c.c(dialog, null, getString(R.string.yes), new ExitDialogListener(activity), 1, null);
-            i.a.a.c.b(dialog, null, getString(R.string.no), null, 5, null);
+            MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.title(null, getString(R.string.exit));
+            dialog.message(null, getString(R.string.sure_exit), null);
+            dialog.positiveButton(null, getString(R.string.yes), new ExitDialogListener(activity));
+            dialog.negativeButton(null, getString(R.string.no), null);
             dialog.show();
         }
     }
@@ -68,7 +69,7 @@ public final class SettingsFragment extends BaseBindingFragment<BaseSettingsBind
                         }
 
                         public final void trackFirstRate() {
-                            RateFragment.Companion.newInstance().a(w(), "javaClass");
+                            RateFragment.Companion.newInstance().show(getParentFragmentManager(), "javaClass");
                         }
                     },
                     new Function0<Unit>() {
@@ -80,7 +81,7 @@ public final class SettingsFragment extends BaseBindingFragment<BaseSettingsBind
                         }
 
                         public final void trackSecondRate() {
-                            FeedbackFragment.FACTORY.newInstance().a(w(), "javaClass");
+                            FeedbackFragment.Factory.newInstance().show(getParentFragmentManager(), "javaClass");
                         }
                     }
                     ,

@@ -364,9 +364,9 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
 
     fun formatCountSuffix(count: Int) = "$count ${AppUtils.getSkinsWord(count)}"
 
-    val tabListener = (object : NavigationTabStrip.f_2 {
+    val tabListener = (object : NavigationTabStrip.OnTabStripSelectedIndexListener {
 
-        override fun b(title: String, index: Int) {
+        override fun onStartTabSelected(title: String, index: Int) {
             tabPosition = index
             progressSubject().onNext(true)
             // tabPosition is set before the delayed load, so requestIntersections and the result
@@ -375,7 +375,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
             Handler(Looper.getMainLooper()).postDelayed({ loadIntersections(0, true) }, 100)
         }
 
-        override fun a(title: String, index: Int) {
+        override fun onEndTabSelected(title: String, index: Int) {
         }
 
     })
@@ -458,10 +458,10 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
                         // Adapter positions are one ahead of the list index here and in
                         // createSkinsAdapter. On the first tab the row stays and only its friend
                         // flag changes; on the other tab the row is removed.
-                        getAdapter()?.c(position + 1)
+                        getAdapter()?.notifyItemChanged(position + 1)
                     } else {
                         intersections.remove(intersection)
-                        getAdapter()?.e(position + 1)
+                        getAdapter()?.notifyItemRemoved(position + 1)
                     }
                 } else Dialogs.showToast(context)
                 progressSubject().onNext(false)
@@ -474,7 +474,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
                 if (it.status == "success") {
                     Dialogs.showToast(context, context.getString(R.string.add_friends))
                     intersection.isFriend = true
-                    getAdapter()?.c(position + 1)
+                    getAdapter()?.notifyItemChanged(position + 1)
                 } else Dialogs.showToast(context)
                 progressSubject().onNext(false)
             }, {

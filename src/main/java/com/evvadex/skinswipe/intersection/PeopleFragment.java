@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.ui.base.BaseFragment;
+import com.evvadex.skinswipe.base.BaseFragment;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
 import javax.inject.Inject;

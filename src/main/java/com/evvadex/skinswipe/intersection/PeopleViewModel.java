@@ -1,5 +1,6 @@
 package com.evvadex.skinswipe.intersection;
 
+import javax.inject.Inject;
 import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.model.intersection.IntersectionsResult;
@@ -7,6 +8,10 @@ import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Resource;
 
 public final class PeopleViewModel extends BaseViewModel {
+
+    @Inject
+    public PeopleViewModel() {
+    }
 
     /**
      * getResults hands out this mutable instance itself, so any holder can set values on it.

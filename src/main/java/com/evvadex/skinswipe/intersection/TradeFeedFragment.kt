@@ -10,12 +10,14 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
+import com.afollestad.materialdialogs.MaterialDialog
+import com.github.nkzawa.socketio.client.Ack
 import com.gigamole.navigationtabstrip.NavigationTabStrip
 import com.google.android.material.appbar.AppBarLayout
 import com.evvadex.skinswipe.App
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.adapter.ItemAdapter2
-import com.evvadex.skinswipe.base2.BaseFragment
+import com.evvadex.skinswipe.base2.BaseBindingFragment
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsEvent
 import com.evvadex.skinswipe.databinding.TabsLayoutBinding
@@ -23,7 +25,7 @@ import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.model.Flow
 import com.evvadex.skinswipe.model.intersection.Intersection
 import com.evvadex.skinswipe.model.user.Profile
-import com.evvadex.skinswipe.ui.activities.FaqActivity
+import com.evvadex.skinswipe.ui.settings.faq.FaqActivity
 import com.evvadex.skinswipe.ui.adLoading.AdLoadingActivity
 import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew
 import com.evvadex.skinswipe.ui.chat.ChatActivity
@@ -34,7 +36,7 @@ import com.evvadex.skinswipe.util.Dialogs
 import io.realm.Realm
 import org.json.JSONObject
 
-class TradeFeedFragment : BaseFragment<TabsLayoutBinding, IntersectionsViewModel>() {
+class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsViewModel>() {
 
     override val layoutId: Int
         get() = R.layout.fragment_feed
@@ -49,7 +51,7 @@ class TradeFeedFragment : BaseFragment<TabsLayoutBinding, IntersectionsViewModel
     override fun bindViewModel(binding: ViewDataBinding) {
         super.bindViewModel(binding)
         val tabs = binding.root.findViewById<NavigationTabStrip>(R.id.nts_center)
-        tabs.a(0,true)
+        tabs.setTabIndex(0,true)
 
 
         observe(viewModel.itemClicks) {
@@ -100,7 +102,7 @@ class TradeFeedFragment : BaseFragment<TabsLayoutBinding, IntersectionsViewModel
         }
 
         val appBar = binding.root.findViewById<AppBarLayout>(R.id.appbar)
-        appBar?.a(AppBarLayout.e { _, verticalOffset ->
+        appBar?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             onAppBarOffsetChanged(verticalOffset)
         })
 
@@ -162,9 +164,9 @@ class TradeFeedFragment : BaseFragment<TabsLayoutBinding, IntersectionsViewModel
             val context = context ?: return@observe
             // Confirming opens the coin purchase screen and logs both the coins-open and
             // no-coins-buy events.
-            val build = i.a.a.c(context)
-                .a(R.string.rise2)
-                .c(R.string.rise3) {
+            val build = MaterialDialog(context)
+                .title(R.string.rise2)
+                .positiveButton(R.string.rise3) {
                     startActivity(AddCoinActivityNew.intentFor(context))
                     Analytics.trackEvent2(context, AnalyticsEvent.Coinsopen, mapOf("from" to "peopleup"))
                     Analytics.trackEvent2(context, AnalyticsEvent.Peopleupnocoinsbuy)
@@ -211,7 +213,7 @@ class TradeFeedFragment : BaseFragment<TabsLayoutBinding, IntersectionsViewModel
 
         observe(viewModel.resetSubject) {
             val activity = activity ?: return@observe
-            FaqActivity.start(activity)
+            startActivity(FaqActivity.createIntent(activity))
         }
 
         // Runs after every observe() above, so signals raised by the first load already have
@@ -226,7 +228,7 @@ class TradeFeedFragment : BaseFragment<TabsLayoutBinding, IntersectionsViewModel
                 addAction("com.evvadex.skinswipe.actions.trade_ban")
             }
             // Registration is wrapped so a failure here does not stop the feed; the feed still
-            // loads but gets no broadcast updates. T() unregisters the same receiver and also
+            // loads but gets no broadcast updates. onDestroyView() unregisters the same receiver and also
             // tolerates an unregistered one.
             context?.registerReceiver(refreshReceiver, filter)
         } catch (ignored: Exception) {
@@ -294,11 +296,11 @@ class TradeFeedFragment : BaseFragment<TabsLayoutBinding, IntersectionsViewModel
     fun resetTradeFilters() {
         val realm = Realm.getDefaultInstance()
         val flows = realm.where(Flow::class.java)
-            .a("context", "trade_create").b()
+            .equalTo("context", "trade_create").findAll()
 
         // Unchecks every stored Flow under context "trade_create". The view model is then
         // reloaded, and other screens are told by broadcast that filters were cancelled.
-        realm.a { flows?.forEach { flow -> flow.setChecked(false) } }
+        realm.executeTransaction { flows?.forEach { flow -> flow.setChecked(false) } }
 
         viewModel.onResume()
         context?.sendBroadcast(Intent("com.evvadex.skinswipe.CANCEL_FEED_FILTERS_ACTION"))
@@ -328,10 +330,10 @@ class TradeFeedFragment : BaseFragment<TabsLayoutBinding, IntersectionsViewModel
         val context = context ?: return
 
         try {
-            i.a.a.c(context)
-                .a(R.string.no_feed)
-                .c(R.string.yes) { resetTradeFilters() }
-                .b(R.string.no)
+            MaterialDialog(context)
+                .title(R.string.no_feed)
+                .positiveButton(R.string.yes) { resetTradeFilters() }
+                .negativeButton(R.string.no)
                 .show()
         } catch (e: Exception) {
         }
@@ -369,8 +371,8 @@ class TradeFeedFragment : BaseFragment<TabsLayoutBinding, IntersectionsViewModel
         setLoading(true)
         // Expects a JSONObject as the first reply argument. Only a "success" status with a "room"
         // object opens ChatActivity, and the room is passed as its JSON string.
-        App.socket?.a("createRoom", steamId, object : i.h.b.g.a.a {
-            override fun a(args: Array<Any>) {
+        App.socket?.emit("createRoom", steamId, object : Ack {
+            override fun call(vararg args: Any) {
                 try {
                     if (args.isNotEmpty() && args[0] is JSONObject) {
                         val obj = args[0] as JSONObject
@@ -417,16 +419,16 @@ class TradeFeedFragment : BaseFragment<TabsLayoutBinding, IntersectionsViewModel
     fun onAppBarOffsetChanged(verticalOffset: Int) {
     }
 
-    override fun Y() {
-        super.Y()
+    override fun onResume() {
+        super.onResume()
     }
 
-    override fun Z() {
-        super.Z()
+    override fun onPause() {
+        super.onPause()
     }
 
-    override fun T() {
-        super.T()
+    override fun onDestroyView() {
+        super.onDestroyView()
         try {
             context?.unregisterReceiver(refreshReceiver)
         } catch (ignored: Exception) {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.evvadex.skinswipe.util.DateParser
-import com.evvadex.skinswipe.util.formatForChat
+import com.evvadex.skinswipe.util.DateFormatsKt
 
 /**
  * Gson maps the JSON keys "_id" and "personaname" onto id and name.
@@ -24,7 +24,7 @@ data class Comment(
      * Null whenever date is null, so no parsing is attempted.
      */
     val formattedDate: String?
-        get() = date?.let { DateParser.parse(it) }?.formatForChat()
+        get() = date?.let { DateParser.parse(it) }?.let { DateFormatsKt.getDateForChat(it) }
 
     /**
      * Fields are read in exactly the order writeToParcel writes them; reordering either side

@@ -3,10 +3,9 @@ package com.evvadex.skinswipe.model;
 import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
-import io.realm.p2;
 import io.realm.internal.RealmObjectProxy;
 
-public class Script extends RealmObject implements p2 {
+public class Script extends RealmObject {
 
     @Expose
     private String script;
@@ -18,7 +17,7 @@ public class Script extends RealmObject implements p2 {
      */
     public Script() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).q();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -34,22 +33,18 @@ public class Script extends RealmObject implements p2 {
         return realmGet$timing();
     }
 
-    @Override
     public String realmGet$script() {
         return this.script;
     }
 
-    @Override
     public Double realmGet$timing() {
         return this.timing;
     }
 
-    @Override
     public void realmSet$script(String script) {
         this.script = script;
     }
 
-    @Override
     public void realmSet$timing(Double timing) {
         this.timing = timing;
     }

@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.purchases;
 
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
-public final class PurchasesFragment_MembersInjector implements j.b<PurchasesFragment> {
+public final class PurchasesFragment_MembersInjector implements dagger.MembersInjector<PurchasesFragment> {
 
     /**
      * Both methods assign the fragment's fields directly. They must run before the fragment uses

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import l.b.u;
+import io.reactivex.Single;
 
 public final class PurchasesViewModel extends BaseViewModel {
 
@@ -33,7 +33,7 @@ public final class PurchasesViewModel extends BaseViewModel {
      */
     public final void loadPurchases() {
         // Inserts a header item before the first purchase of each day
-        u request = billingInteractor.getPurchases().c((List<Purchase> purchases) -> {
+        Single request = billingInteractor.getPurchases().map((List<Purchase> purchases) -> {
             // Holds start-of-day times in milliseconds, one per header already added. contains()
             // is a linear scan, so the cost grows quadratically with the purchase count.
             List<Long> dates = new ArrayList<>();

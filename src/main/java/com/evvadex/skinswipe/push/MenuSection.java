@@ -1,24 +1,24 @@
 package com.evvadex.skinswipe.push;
 
-import i.i.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant's annotation and value hold the same lowercase key; change both together.
  */
 public enum  MenuSection {
-    @c("people")
+    @SerializedName("people")
     PEOPLE("people"),
-    @c("supertrade")
+    @SerializedName("supertrade")
     SUPERTRADE("supertrade"),
-    @c("auction")
+    @SerializedName("auction")
     AUCTION("auction"),
-    @c("change")
+    @SerializedName("change")
     CHANGE("change"),
-    @c("chats")
+    @SerializedName("chats")
     CHATS("chats"),
-    @c("money")
+    @SerializedName("money")
     MONEY("money"),
-    @c("premium")
+    @SerializedName("premium")
     PREMIUM("premium");
 
     private final String value;

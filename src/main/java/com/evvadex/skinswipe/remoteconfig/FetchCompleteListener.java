@@ -2,27 +2,27 @@ package com.evvadex.skinswipe.remoteconfig;
 
 import android.util.Log;
 
-import i.i.b.b.h.c;
-import i.i.b.b.h.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter logcat by "ABTestManager" to see these lines. Any exception from the task is printed
  * before the log line.
  */
-final class FetchCompleteListener<TResult> implements c<Boolean> {
+final class FetchCompleteListener<TResult> implements OnCompleteListener<Boolean> {
     public final static FetchCompleteListener INSTANCE = new FetchCompleteListener();
 
     @Override
-    public final void a(h_2<Boolean> task) {
-        i_2.b(task, "task");
-        if (task.e()) {
-            Exception exception = task.a();
+    public final void onComplete(Task<Boolean> task) {
+        Intrinsics.checkParameterIsNotNull(task, "task");
+        if (task.isSuccessful()) {
+            Exception exception = task.getException();
             if (exception != null) {
                 exception.printStackTrace();
             }
-            Log.d("ABTestManager", "Config params updated: " + task.b());
+            Log.d("ABTestManager", "Config params updated: " + task.getResult());
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.evvadex.skinswipe.remoteconfig;
 
-import i.i.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The key strings must match the parameter names used in the remote config.
  */
 public enum RemoteConfigKey {
     PRICE_FILTER_VISIBILITY("price_filter_visibility"),
-    @c("bottom_navigation_view")
+    @SerializedName("bottom_navigation_view")
     BOTTOM_NAVIGATION_VIEW("bottom_navigation_view");
 
     private final String key;

@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.evvadex.skinswipe.R;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigManager {
 
@@ -20,9 +20,9 @@ public final class RemoteConfigManager {
      * context is not stored or used beyond its first statement.
      */
     public RemoteConfigManager(Context context) {
-        i_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
-        i_2.a(instance, "FirebaseRemoteConfig.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseRemoteConfig.getInstance()");
         remoteConfig = instance;
         long cacheExpiration;
         // str is a constant, so the same branch is taken on every run.
@@ -34,24 +34,24 @@ public final class RemoteConfigManager {
             cacheExpiration = 30;
         }
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .b(cacheExpiration)
-                .a(60L)
+                .setMinimumFetchIntervalInSeconds(cacheExpiration)
+                .setFetchTimeoutInSeconds(60L)
                 .build();
-        i_2.a(configSettings, "FirebaseRemoteConfigSett…OUT)\n            .build()");
-        remoteConfig.a(configSettings);
-        remoteConfig.a(R.xml.remote_config_default);
+        Intrinsics.checkExpressionValueIsNotNull(configSettings, "FirebaseRemoteConfigSett…OUT)\n            .build()");
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_default);
     }
 
     public final void fetchRemoteConfig() {
         // Asynchronous. The result is only logged, so values read right after this call may still
         // be the earlier ones.
-        remoteConfig.c().a(FetchCompleteListener.INSTANCE);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(FetchCompleteListener.INSTANCE);
     }
 
     // bottom view
 
     public final long getBottomNavigationViewValue() {
-        return remoteConfig.a(RemoteConfigKey.BOTTOM_NAVIGATION_VIEW.getKey());
+        return remoteConfig.getLong(RemoteConfigKey.BOTTOM_NAVIGATION_VIEW.getKey());
     }
 
     /**
@@ -66,7 +66,7 @@ public final class RemoteConfigManager {
         private Companion() {
         }
 
-        public Companion(n.z.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,11 +6,10 @@ import com.evvadex.skinswipe.analytics.AnalyticsEventType;
 import com.evvadex.skinswipe.filters.FiltersRequestBuilder;
 import com.evvadex.skinswipe.api.SkinSwipeApi;
 import com.evvadex.skinswipe.steamweb.TradeWebController;
-import com.evvadex.skinswipe.data.database.DatabaseStorage;
 import com.evvadex.skinswipe.data.remote.requestparam.CreateAuctionRequest;
 import com.evvadex.skinswipe.data.remote.requestparam.ExchangeItemsRequest;
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable;
-import com.evvadex.skinswipe.domain.repository.SkinRepository;
+import com.evvadex.skinswipe.repository2.SkinRepository;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.filters2.FilterWrapper;
 
@@ -25,13 +24,13 @@ import kotlin.collections.CollectionsKt;
 public final class AuctionRepository implements SkinRepository {
 
     private final SkinSwipeApi apiService;
-    private final DatabaseStorage databaseStorage;
+    private final com.evvadex.skinswipe.data.database.SkinRepository databaseStorage;
     private final TradeWebController webviewManager;
     private final FiltersRequestBuilder filtersMapper;
 
     public AuctionRepository(
             SkinSwipeApi apiService,
-            DatabaseStorage databaseStorage,
+            com.evvadex.skinswipe.data.database.SkinRepository databaseStorage,
             TradeWebController webviewManager,
             FiltersRequestBuilder filtersMapper
     ) {

@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.repository;
 import com.evvadex.skinswipe.filters.FiltersRequestBuilder;
 import com.evvadex.skinswipe.api.SkinSwipeApi;
 import com.evvadex.skinswipe.steamweb.TradeWebController;
-import com.evvadex.skinswipe.data.database.DatabaseStorage;
+import com.evvadex.skinswipe.data.database.SkinRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class AuctionRepositoryFactory implements Factory<AuctionRepository> {
   private final Provider<SkinSwipeApi> apiServiceProvider;
 
-  private final Provider<DatabaseStorage> databaseStorageProvider;
+  private final Provider<SkinRepository> databaseStorageProvider;
 
   private final Provider<TradeWebController> webviewManagerProvider;
 
   private final Provider<FiltersRequestBuilder> filtersMapperProvider;
 
   public AuctionRepositoryFactory(Provider<SkinSwipeApi> apiServiceProvider,
-      Provider<DatabaseStorage> databaseStorageProvider,
+      Provider<SkinRepository> databaseStorageProvider,
       Provider<TradeWebController> webviewManagerProvider,
       Provider<FiltersRequestBuilder> filtersMapperProvider) {
     this.apiServiceProvider = apiServiceProvider;
@@ -39,7 +39,7 @@ public final class AuctionRepositoryFactory implements Factory<AuctionRepository
   }
 
   public static AuctionRepositoryFactory create(Provider<SkinSwipeApi> apiServiceProvider,
-      Provider<DatabaseStorage> databaseStorageProvider,
+      Provider<SkinRepository> databaseStorageProvider,
       Provider<TradeWebController> webviewManagerProvider,
       Provider<FiltersRequestBuilder> filtersMapperProvider) {
     return new AuctionRepositoryFactory(apiServiceProvider, databaseStorageProvider, webviewManagerProvider, filtersMapperProvider);
@@ -49,7 +49,7 @@ public final class AuctionRepositoryFactory implements Factory<AuctionRepository
    * Builds the repository from ready instances, without going through providers.
    */
   public static AuctionRepository newInstance(SkinSwipeApi apiService,
-      DatabaseStorage databaseStorage,
+      SkinRepository databaseStorage,
       TradeWebController webviewManager, FiltersRequestBuilder filtersMapper) {
     return new AuctionRepository(apiService, databaseStorage, webviewManager, filtersMapper);
   }

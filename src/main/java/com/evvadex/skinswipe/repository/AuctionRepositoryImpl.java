@@ -40,7 +40,7 @@ public final class AuctionRepositoryImpl implements AuctionRepository {
         // Resets only the AUCTION_RISE limit type. A reply whose success flag is false ends the
         // Completable with an error instead of completing it.
         Completable completable = apiService
-                .resetLimits(UserLimitType.AUCTION_RISE.getType())
+                .resetCooldown(UserLimitType.AUCTION_RISE.getType())
                 .flatMapCompletable(ResetLimitsMapper.INSTANCE);
         return completable;
     }
@@ -53,7 +53,7 @@ public final class AuctionRepositoryImpl implements AuctionRepository {
         // Uses the anonymous endpoint with no filters and no list type, so limit and offset alone
         // choose the page.
         Single<List<Auction>> result = apiService
-                .getAuctionsAnonymous(new AuctionRequest(limit, offset, null, null))
+                .getAnonymousAuctionList(new AuctionRequest(limit, offset, null, null))
                 .map(AuctionsMapper.INSTANCE);
         return result;
     }
@@ -68,7 +68,7 @@ public final class AuctionRepositoryImpl implements AuctionRepository {
         // filter builder, or a null auctionType, is thrown from this method and does not reach
         // onError.
         Single<List<Auction>> result =
-                apiService.getAuctions(
+                apiService.getAuctionList(
                         new AuctionRequest(limit, offset, filtersMapper.buildFiltersRequestFromSelection(filterWrapper, query), auctionType.getValue())
                 ).map(FilteredAuctionsMapper.INSTANCE);
         return result;
@@ -79,7 +79,7 @@ public final class AuctionRepositoryImpl implements AuctionRepository {
      */
     @Override
     public Completable cancelAuction(String auctionId) {
-        Completable completable = apiService.riseUpAuction(auctionId).flatMapCompletable(RiseUpAuctionMapper.INSTANCE);
+        Completable completable = apiService.bumpAuction(auctionId).flatMapCompletable(RiseUpAuctionMapper.INSTANCE);
         return completable;
     }
 

@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.repository;
 
 import com.evvadex.skinswipe.filters.FiltersRequestBuilder;
 import com.evvadex.skinswipe.api.SkinSwipeApi;
-import com.evvadex.skinswipe.data.database.DatabaseStorage;
+import com.evvadex.skinswipe.data.database.SkinRepository;
 import com.evvadex.skinswipe.data.model.Auction;
 import com.evvadex.skinswipe.data.remote.requestparam.ExchangeItemsRequest;
 import com.evvadex.skinswipe.repository2.MarketRepository;
@@ -21,12 +21,12 @@ import io.reactivex.Single;
 public final class BetRepository implements MarketRepository {
 
     private final SkinSwipeApi apiService;
-    private final DatabaseStorage databaseStorage;
+    private final SkinRepository databaseStorage;
     private final FiltersRequestBuilder filtersMapper;
 
     public BetRepository(
             SkinSwipeApi apiService,
-            DatabaseStorage databaseStorage,
+            SkinRepository databaseStorage,
             FiltersRequestBuilder filtersMapper
     ) {
         this.apiService = apiService;
@@ -55,7 +55,7 @@ public final class BetRepository implements MarketRepository {
     public Completable createAuction(String partnerSteamID, List<String> myItemsAssetIds, List<String> hisItemsAssetIds, String auctionId) {
         // A successful response completes. A failed one errors with ErrorNetworkThrowable carrying
         // the server code and message.
-        return apiService.createBet(partnerSteamID, myItemsAssetIds, hisItemsAssetIds, auctionId)
+        return apiService.createTrade(partnerSteamID, myItemsAssetIds, hisItemsAssetIds, auctionId)
                 .flatMapCompletable(CreateBetMapper.INSTANCE);
     }
 

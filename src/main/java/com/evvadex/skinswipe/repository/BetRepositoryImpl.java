@@ -51,7 +51,7 @@ public final class BetRepositoryImpl implements BetRepository {
         // Sends deleteBet for the given auction and bet. A failed reply becomes an error through
         // DeleteBetMapper.
         Completable completable =
-                apiService.deleteBet(auctionId, betId).flatMapCompletable(DeleteBetMapper.INSTANCE);
+                apiService.deleteAuctionBet(auctionId, betId).flatMapCompletable(DeleteBetMapper.INSTANCE);
         return completable;
     }
 
@@ -73,7 +73,7 @@ public final class BetRepositoryImpl implements BetRepository {
                                                        String tradeId, List<? extends Skin> inventory, List<? extends Skin> opponentsInventory) {
         // The run is always tagged with the BET analytics event. The remaining arguments are
         // forwarded unchanged.
-        return webviewManager.runScript(AnalyticsEventType.BET, scripts, webView,
+        return webviewManager.buildTradeSend(AnalyticsEventType.BET, scripts, webView,
                 baseWebLink, auctionId, tradeId, inventory, opponentsInventory);
     }
 

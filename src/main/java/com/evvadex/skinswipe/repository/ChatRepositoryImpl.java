@@ -52,7 +52,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
      * absent.
      */
     @Override
-    public Single<Integer> getCounters() {
+    public Single<Integer> getUnreadCount() {
         return apiService.getCounters()
                 .map(CountersMapper.INSTANCE);
     }
@@ -60,7 +60,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
      * Stores the count only in the NewMessages holder; nothing is sent to the server.
      */
     @Override
-    public void saveNewMessagesCount(int count) {
+    public void setRoom(int count) {
         NewMessages.Companion.set(count);
     }
     /**
@@ -68,8 +68,8 @@ public final class ChatRepositoryImpl implements ChatRepository {
      * list is known to be non-null.
      */
     @Override
-    public Single<RoomMessagesResult> getMessages(String roomName, int page, int pageSize) {
-        return apiService.getMessages(roomName, page, pageSize)
+    public Single<RoomMessagesResult> getRoomMessages(String roomName, int page, int pageSize) {
+        return apiService.getRoomMessages(roomName, page, pageSize)
                 .map(MessagesMapper.INSTANCE);
     }
     /**
@@ -77,7 +77,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
      * room and text.
      */
     @Override
-    public Completable sendMessage(final String roomName, final String message) {
+    public Completable sendPrivateMessage(final String roomName, final String message) {
         final ChatInfoItem chatInfoItem = new ChatInfoItem();
         chatInfoItem.setType(MessageType.MESSAGE.getValue());
         chatInfoItem.setMessage(message);
@@ -88,12 +88,12 @@ public final class ChatRepositoryImpl implements ChatRepository {
             public final void subscribe(final CompletableEmitter it) throws Exception {
                 // The socket is read at subscription time, so whatever socket App holds at that
                 // moment is used.
-                i.h.b.g.a.e socket = App.Companion.getSocket();
+                com.github.nkzawa.socketio.client.Socket socket = App.Companion.getSocket();
                 if (socket != null) {
-                    socket.a(SocketEventType.MESSAGE.getValue(), new JSONObject(gson.toJson(chatInfoItem)), new i.h.b.g.a.a() {
+                    socket.emit(SocketEventType.MESSAGE.getValue(), new JSONObject(gson.toJson(chatInfoItem)), new com.github.nkzawa.socketio.client.Ack() {
                         // Server acknowledgement: completes only on a "success" status
                         @Override
-                        public final void a(Object[] args) {
+                        public final void call(Object... args) {
                             // A missing or empty acknowledgement fails with the same error as a
                             // non-success status.
                             if (args == null ? true : args.length == 0) {
@@ -119,7 +119,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
      * empty lists.
      */
     @Override
-    public Completable sendTrade(final String roomName) {
+    public Completable sendChatMessage(final String roomName) {
         final TradeItem tradeItem = new TradeItem();
         tradeItem.setRoom(roomName);
         tradeItem.setType(MessageType.TRADE.getValue());
@@ -155,12 +155,12 @@ public final class ChatRepositoryImpl implements ChatRepository {
         final Completable completable = Completable.create(new CompletableOnSubscribe() {
             @Override
             public final void subscribe(final CompletableEmitter emmiter) throws Exception {
-                i.h.b.g.a.e socket = App.Companion.getSocket();
+                com.github.nkzawa.socketio.client.Socket socket = App.Companion.getSocket();
                 if (socket != null) {
-                    socket.a(SocketEventType.MESSAGE.getValue(), new JSONObject(gson.toJson(tradeItem)), new i.h.b.g.a.a() {
+                    socket.emit(SocketEventType.MESSAGE.getValue(), new JSONObject(gson.toJson(tradeItem)), new com.github.nkzawa.socketio.client.Ack() {
                         // Server acknowledgement: completes only on a JSON reply with a "success" status
                         @Override
-                        public final void a(Object[] args) {
+                        public final void call(Object... args) {
                             if (args == null ? true : args.length == 0) {
                                 emmiter.onError(new ErrorNetworkThrowable(null, null, 3, null));
                             } else {
@@ -184,7 +184,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
         return completable;
     }
     @Override
-    public Single<ChatItem> getRoom(String roomName) {
+    public Single<ChatItem> getChatItem(String roomName) {
         return apiService.getRoom(roomName)
                 .map(RoomMapper.INSTANCE);
     }
@@ -192,25 +192,25 @@ public final class ChatRepositoryImpl implements ChatRepository {
      * A null room list fails; an empty list is emitted as is.
      */
     @Override
-    public Single<List<ChatItem>> getBlacklist() {
-        return apiService.getBlacklist()
+    public Single<List<ChatItem>> getRecentChatItems() {
+        return apiService.getBlackList()
                 .map(BlacklistMapper.INSTANCE);
     }
     /**
      * Emits the created room re-serialized to a JSON string by gson, not as a ChatItem.
      */
     @Override
-    public Single<String> createRoom(final String steamId) {
+    public Single<String> getRoomName(final String steamId) {
         final Single<String> single = Single.create(new SingleOnSubscribe<String>() {
             @Override
             public final void subscribe(final SingleEmitter<String> emmiter) throws Exception {
-                i.h.b.g.a.e socket = App.Companion.getSocket();
+                com.github.nkzawa.socketio.client.Socket socket = App.Companion.getSocket();
                 if (socket != null) {
                     // Unlike the other socket calls, the payload is the bare steamId string.
-                    socket.a(SocketEventType.CREATE_ROOM.getValue(), steamId, new i.h.b.g.a.a() {
+                    socket.emit(SocketEventType.CREATE_ROOM.getValue(), steamId, new com.github.nkzawa.socketio.client.Ack() {
                         // Server acknowledgement: emits the created room serialized back to JSON
                         @Override
-                        public final void a(Object[] args) {
+                        public final void call(Object... args) {
                             if (args == null ? true : args.length == 0 ? true : false) {
                                 emmiter.onError(new ErrorNetworkThrowable(null, null, 3, null));
                             } else if (args[0] instanceof JSONObject) {
@@ -237,15 +237,15 @@ public final class ChatRepositoryImpl implements ChatRepository {
         return single;
     }
     @Override
-    public Single<List<ChatItem>> getChatRooms() {
-        return apiService.getChatRooms()
+    public Single<List<ChatItem>> getChatItems() {
+        return apiService.getRooms()
                 .map(ChatRoomsMapper.INSTANCE);
     }
     /**
      * Completes on a success status. Otherwise it fails carrying the server's message.
      */
     @Override
-    public Completable resetRoomCounters(String roomName) {
+    public Completable deleteMessage(String roomName) {
         return apiService.resetRoomCounters(roomName)
                 .flatMapCompletable(ResetCounterMapper.INSTANCE);
     }
@@ -253,8 +253,8 @@ public final class ChatRepositoryImpl implements ChatRepository {
      * Same completion rule as resetRoomCounters.
      */
     @Override
-    public Completable blockUser(String steamId) {
-        return apiService.blockUser(steamId)
+    public Completable deleteRoom(String steamId) {
+        return apiService.addToBlackList(steamId)
                 .flatMapCompletable(BlockUserMapper.INSTANCE);
     }
 }

@@ -19,7 +19,7 @@ public final class CommentsRepositoryImpl implements CommentPageRepository {
      */
     @Override
     public Single<CommentsPagination> getComments(int page, int pageSize) {
-        Single<CommentsPagination> comments = this.apiService.getComments(page, pageSize).map(CommentsMapper.INSTANCE);
+        Single<CommentsPagination> comments = this.apiService.getNewsComments(page, pageSize).map(CommentsMapper.INSTANCE);
         return comments;
     }
 }

@@ -34,8 +34,8 @@ public final class FeedbackRepositoryImpl implements SessionRepository {
     @Override
     public Completable login(String email, String name, String message, String subject) {
         return apiService
-                .sendFeedback(new FeedbackRequest(email, name, message, subject))
-                .b(FeedbackCompletableMapper.INSTANCE);
+                .postFeedback(new FeedbackRequest(email, name, message, subject))
+                .flatMapCompletable(FeedbackCompletableMapper.INSTANCE);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class FeedbackRepositoryImpl implements SessionRepository {
      */
     @Override
     public void logout() {
-        preferenceStorage.setRateDateAppear(DateFormatsKt.format(new Date(), "dd.MM.yy"));
+        preferenceStorage.setRateDateAppear(DateFormatsKt.formatDate(new Date(), "dd.MM.yy"));
     }
 
     /**

@@ -16,8 +16,8 @@ public final class FiltersRepositoryImpl implements FiltersRepository {
      * Loads the filter sets. The mapper throws if either the CS or the Dota part is missing.
      */
     @Override
-    public l.b.u<Filters> getFilters() {
+    public io.reactivex.Single<Filters> getFilters() {
         return apiService.getFilters()
-                .c(FiltersResponseMapper.INSTANCE);
+                .map(FiltersResponseMapper.INSTANCE);
     }
 }

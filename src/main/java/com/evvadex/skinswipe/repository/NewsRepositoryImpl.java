@@ -24,7 +24,7 @@ public final class NewsRepositoryImpl implements NewsRepository {
         // limit and offset pass unchanged to the API. A failed reply surfaces as
         // ErrorNetworkThrowable through NewsMapper.
         Single<NewsPagination> result =
-                apiService.getNews(limit, offset).map(NewsMapper.INSTANCE);
+                apiService.getNewsList(limit, offset).map(NewsMapper.INSTANCE);
         return result;
     }
 }

@@ -27,23 +27,23 @@ public final class PaymentRepository implements PurchaseRepository {
     }
 
     @Override
-    public l.b.u<UserState> getUserState() {
+    public io.reactivex.Single<UserState> getUserState() {
         // getSubState is always called with false. UserStateWriter calls write() on each UserState
         // it receives.
-        l.b.u<UserState> result = this.apiService.getSubState(false).b(PaymentRepository.UserStateWriter.INSTANCE);
+        io.reactivex.Single<UserState> result = this.apiService.getSubscriptionState(false).doOnSuccess(PaymentRepository.UserStateWriter.INSTANCE);
         return result;
     }
 
     @Override
-    public l.b.u<String> getPurchaseUrl(int priceId) {
+    public io.reactivex.Single<String> getPurchaseUrl(int priceId) {
         // The payment type is always PREMIUM; priceId only selects the price.
-        l.b.u result = this.apiService.getYandexPayment(YandexPaymentType.PREMIUM.getType(), priceId).c(PaymentRepository.RedirectExtractor.INSTANCE);
+        io.reactivex.Single result = this.apiService.getPaymentRequestInfo(YandexPaymentType.PREMIUM.getType(), priceId).map(PaymentRepository.RedirectExtractor.INSTANCE);
         return result;
     }
 
     @Override
-    public l.b.u<List<Purchase>> getPurchases() {
-        l.b.u result = this.apiService.getPurchases().c(PaymentRepository.PurchasesExtractor.INSTANCE);
+    public io.reactivex.Single<List<Purchase>> getPurchases() {
+        io.reactivex.Single result = this.apiService.getPurchases().map(PaymentRepository.PurchasesExtractor.INSTANCE);
         return result;
     }
 

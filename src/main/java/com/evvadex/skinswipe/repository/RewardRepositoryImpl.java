@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.repository;
 import com.evvadex.skinswipe.api.SkinSwipeApi;
 import com.evvadex.skinswipe.data.remote.response.BaseObjectResponse;
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable;
-import com.evvadex.skinswipe.domain.repository.RewardRepository;
+import com.evvadex.skinswipe.repository2.RewardRepository;
 import com.evvadex.skinswipe.model.Reward;
 
 public final class RewardRepositoryImpl implements RewardRepository {
@@ -11,26 +11,26 @@ public final class RewardRepositoryImpl implements RewardRepository {
     private final SkinSwipeApi apiService;
 
     public RewardRepositoryImpl(SkinSwipeApi apiService) {
-        n.z.d.i_2.b(apiService, "apiService");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(apiService, "apiService");
         this.apiService = apiService;
     }
 
     @Override
-    public l.b.u<Reward> getReward(String cohort) {
-        n.z.d.i_2.b(cohort, "cohort");
+    public io.reactivex.Single<Reward> getReward(String cohort) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cohort, "cohort");
         // RewardMapper turns a failed response into ErrorNetworkThrowable, carrying the server
         // code and message.
-        l.b.u single = this.apiService.getReward(cohort).c(RewardMapper.INSTANCE);
-        n.z.d.i_2.a(single, "apiService.getReward(coh\u2026it.message)\n            }");
+        io.reactivex.Single single = this.apiService.getAdReward(cohort).map(RewardMapper.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(single, "apiService.getReward(coh\u2026it.message)\n            }");
         return single;
     }
 
     @Override
-    public l.b.u<Reward> claimReward(String cohort) {
-        n.z.d.i_2.b(cohort, "cohort");
+    public io.reactivex.Single<Reward> claimReward(String cohort) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cohort, "cohort");
         // Calls getRewardCount, not getReward; RewardCountMapper applies the same success check.
-        l.b.u single = this.apiService.getRewardCount(cohort).c(RewardCountMapper.INSTANCE);
-        n.z.d.i_2.a(single, "apiService.getRewardCoun\u2026it.message)\n            }");
+        io.reactivex.Single single = this.apiService.getRewardCount(cohort).map(RewardCountMapper.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(single, "apiService.getRewardCoun\u2026it.message)\n            }");
         return single;
     }
 
@@ -42,15 +42,15 @@ public final class RewardRepositoryImpl implements RewardRepository {
         throw (T) thrown;
     }
 
-    static final class RewardMapper implements l.b.d0.e<BaseObjectResponse<Reward>, Reward> {
+    static final class RewardMapper implements io.reactivex.functions.Function<BaseObjectResponse<Reward>, Reward> {
         public static final RewardMapper INSTANCE = new RewardMapper();
 
         RewardMapper() {
         }
 
-        @Override // l.b.d0.e
-        public final Reward a(BaseObjectResponse<Reward> baseObjectResponse) {
-            n.z.d.i_2.b(baseObjectResponse, "it");
+        @Override // io.reactivex.functions.Function
+        public final Reward apply(BaseObjectResponse<Reward> baseObjectResponse) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(baseObjectResponse, "it");
             // Only a successful response yields its result; any other reaches the throw below.
             if (baseObjectResponse.isSuccess()) {
                 return baseObjectResponse.getResult();
@@ -60,15 +60,15 @@ public final class RewardRepositoryImpl implements RewardRepository {
         }
     }
 
-    static final class RewardCountMapper implements l.b.d0.e<BaseObjectResponse<Reward>, Reward> {
+    static final class RewardCountMapper implements io.reactivex.functions.Function<BaseObjectResponse<Reward>, Reward> {
         public static final RewardCountMapper INSTANCE = new RewardCountMapper();
 
         RewardCountMapper() {
         }
 
-        @Override // l.b.d0.e
-        public final Reward a(BaseObjectResponse<Reward> baseObjectResponse) {
-            n.z.d.i_2.b(baseObjectResponse, "it");
+        @Override // io.reactivex.functions.Function
+        public final Reward apply(BaseObjectResponse<Reward> baseObjectResponse) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(baseObjectResponse, "it");
             if (baseObjectResponse.isSuccess()) {
                 return baseObjectResponse.getResult();
             }

@@ -5,10 +5,10 @@ import com.evvadex.skinswipe.api.SkinSwipeApi;
 /**
  * Every get() reads the api provider and builds a new RewardRepositoryImpl; no instance is kept.
  */
-public final class RewardRepositoryImpl_Factory implements j.d.d<RewardRepositoryImpl> {
-    private final m.a.a<SkinSwipeApi> apiServiceProvider;
+public final class RewardRepositoryImpl_Factory implements dagger.internal.Factory<RewardRepositoryImpl> {
+    private final javax.inject.Provider<SkinSwipeApi> apiServiceProvider;
 
-    public RewardRepositoryImpl_Factory(m.a.a<SkinSwipeApi> apiServiceProvider) {
+    public RewardRepositoryImpl_Factory(javax.inject.Provider<SkinSwipeApi> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
@@ -17,7 +17,7 @@ public final class RewardRepositoryImpl_Factory implements j.d.d<RewardRepositor
         return rewardRepository;
     }
 
-    public static RewardRepositoryImpl_Factory create(m.a.a<SkinSwipeApi> apiServiceProvider) {
+    public static RewardRepositoryImpl_Factory create(javax.inject.Provider<SkinSwipeApi> apiServiceProvider) {
         RewardRepositoryImpl_Factory rewardRepositoryFactory = new RewardRepositoryImpl_Factory(apiServiceProvider);
         return rewardRepositoryFactory;
     }

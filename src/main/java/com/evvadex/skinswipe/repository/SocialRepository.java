@@ -18,56 +18,56 @@ public final class SocialRepository implements CommentRepository {
     private final SkinSwipeApi apiService;
 
     public SocialRepository(SkinSwipeApi apiService) {
-        n.z.d.i_2.b(apiService, "apiService");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(apiService, "apiService");
         this.apiService = apiService;
     }
 
     @Override
-    public l.b.u<String> getCommentText(String commentId) {
-        n.z.d.i_2.b(commentId, "commentId");
+    public io.reactivex.Single<String> getCommentText(String commentId) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(commentId, "commentId");
         // Calls deleteComment; on success the result is the commentId passed in, not data from the
         // response.
-        l.b.u single = this.apiService.deleteComment(commentId).c(new CommentDeleteMapper(commentId));
-        n.z.d.i_2.a(single, "apiService.deleteComment\u2026          }\n            }");
+        io.reactivex.Single single = this.apiService.removeComment(commentId).map(new CommentDeleteMapper(commentId));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(single, "apiService.deleteComment\u2026          }\n            }");
         return single;
     }
 
     @Override
-    public l.b.u<Comment> postComment(String eType, String eId, String comment) {
-        n.z.d.i_2.b(eType, "eType");
-        n.z.d.i_2.b(eId, "eId");
-        n.z.d.i_2.b(comment, "comment");
+    public io.reactivex.Single<Comment> postComment(String eType, String eId, String comment) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(eType, "eType");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(eId, "eId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(comment, "comment");
         // The comment text goes in a CommentRequest body, while eType and eId are passed as
         // separate arguments.
-        l.b.u single = this.apiService.addComment(eType, eId, new CommentRequest(comment)).c(CommentMapper.INSTANCE);
-        n.z.d.i_2.a(single, "apiService.addComment(eT\u2026          }\n            }");
+        io.reactivex.Single single = this.apiService.postComment(eType, eId, new CommentRequest(comment)).map(CommentMapper.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(single, "apiService.addComment(eT\u2026          }\n            }");
         return single;
     }
 
     @Override
-    public l.b.u<String> getCommentId(String steamId) {
-        n.z.d.i_2.b(steamId, "steamId");
+    public io.reactivex.Single<String> getCommentId(String steamId) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(steamId, "steamId");
         // Calls addFriend; on success the result echoes the steamId passed in.
-        l.b.u single = this.apiService.addFriend(steamId).c(new FriendAddMapper(steamId));
-        n.z.d.i_2.a(single, "apiService.addFriend(ste\u2026          }\n            }");
+        io.reactivex.Single single = this.apiService.addFriend(steamId).map(new FriendAddMapper(steamId));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(single, "apiService.addFriend(ste\u2026          }\n            }");
         return single;
     }
 
     @Override
-    public l.b.u<Boolean> isCommentLiked(String tradeId) {
-        n.z.d.i_2.b(tradeId, "tradeId");
+    public io.reactivex.Single<Boolean> isCommentLiked(String tradeId) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(tradeId, "tradeId");
         // Calls likeTrade; the Boolean is the like flag from the response.
-        l.b.u single = this.apiService.likeTrade(tradeId).c(TradeLikeMapper.INSTANCE);
-        n.z.d.i_2.a(single, "apiService.likeTrade(tra\u2026          }\n            }");
+        io.reactivex.Single single = this.apiService.likeTrade(tradeId).map(TradeLikeMapper.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(single, "apiService.likeTrade(tra\u2026          }\n            }");
         return single;
     }
 
     @Override
-    public l.b.u<Boolean> isCommentFlagged(String auctionId) {
-        n.z.d.i_2.b(auctionId, "auctionId");
+    public io.reactivex.Single<Boolean> isCommentFlagged(String auctionId) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
         // Calls likeAuction; the Boolean is the like flag from the response.
-        l.b.u single = this.apiService.likeAuction(auctionId).c(AuctionLikeMapper.INSTANCE);
-        n.z.d.i_2.a(single, "apiService.likeAuction(a\u2026          }\n            }");
+        io.reactivex.Single single = this.apiService.likeAuction(auctionId).map(AuctionLikeMapper.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(single, "apiService.likeAuction(a\u2026          }\n            }");
         return single;
     }
 
@@ -78,15 +78,15 @@ public final class SocialRepository implements CommentRepository {
         throw (T) thrown;
     }
 
-    static final class CommentMapper implements l.b.d0.e<BaseObjectResponse<Comment>, Comment> {
+    static final class CommentMapper implements io.reactivex.functions.Function<BaseObjectResponse<Comment>, Comment> {
         public static final CommentMapper INSTANCE = new CommentMapper();
 
         CommentMapper() {
         }
 
-        @Override // l.b.d0.e
-        public final Comment a(BaseObjectResponse<Comment> baseObjectResponse) {
-            n.z.d.i_2.b(baseObjectResponse, "it");
+        @Override // io.reactivex.functions.Function
+        public final Comment apply(BaseObjectResponse<Comment> baseObjectResponse) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(baseObjectResponse, "it");
             if (baseObjectResponse.isSuccess()) {
                 return baseObjectResponse.getResult();
             }
@@ -98,16 +98,16 @@ public final class SocialRepository implements CommentRepository {
     /**
      * Holds a steamId, so each call makes a new instance instead of sharing an INSTANCE.
      */
-    static final class FriendAddMapper implements l.b.d0.e<EmptyObjectResponse, String> {
+    static final class FriendAddMapper implements io.reactivex.functions.Function<EmptyObjectResponse, String> {
         final String steamId;
 
         FriendAddMapper(String steamId) {
             this.steamId = steamId;
         }
 
-        @Override // l.b.d0.e
-        public final String a(EmptyObjectResponse emptyObjectResponse) {
-            n.z.d.i_2.b(emptyObjectResponse, "it");
+        @Override // io.reactivex.functions.Function
+        public final String apply(EmptyObjectResponse emptyObjectResponse) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(emptyObjectResponse, "it");
             if (emptyObjectResponse.isSuccess()) {
                 return this.steamId;
             }
@@ -118,16 +118,16 @@ public final class SocialRepository implements CommentRepository {
     /**
      * Holds a commentId, so each call makes a new instance.
      */
-    static final class CommentDeleteMapper implements l.b.d0.e<EmptyObjectResponse, String> {
+    static final class CommentDeleteMapper implements io.reactivex.functions.Function<EmptyObjectResponse, String> {
         final String commentId;
 
         CommentDeleteMapper(String commentId) {
             this.commentId = commentId;
         }
 
-        @Override // l.b.d0.e
-        public final String a(EmptyObjectResponse emptyObjectResponse) {
-            n.z.d.i_2.b(emptyObjectResponse, "it");
+        @Override // io.reactivex.functions.Function
+        public final String apply(EmptyObjectResponse emptyObjectResponse) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(emptyObjectResponse, "it");
             if (emptyObjectResponse.isSuccess()) {
                 return this.commentId;
             }
@@ -138,15 +138,15 @@ public final class SocialRepository implements CommentRepository {
     /**
      * Stateless, so one shared INSTANCE serves every call.
      */
-    static final class AuctionLikeMapper implements l.b.d0.e<LikeResponse, Boolean> {
+    static final class AuctionLikeMapper implements io.reactivex.functions.Function<LikeResponse, Boolean> {
         public static final AuctionLikeMapper INSTANCE = new AuctionLikeMapper();
 
         AuctionLikeMapper() {
         }
 
-        @Override // l.b.d0.e
-        public final Boolean a(LikeResponse likeResponse) {
-            n.z.d.i_2.b(likeResponse, "it");
+        @Override // io.reactivex.functions.Function
+        public final Boolean apply(LikeResponse likeResponse) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(likeResponse, "it");
             if (likeResponse.isSuccess()) {
                 return likeResponse.getLike();
             }
@@ -154,15 +154,15 @@ public final class SocialRepository implements CommentRepository {
         }
     }
 
-    static final class TradeLikeMapper implements l.b.d0.e<LikeResponse, Boolean> {
+    static final class TradeLikeMapper implements io.reactivex.functions.Function<LikeResponse, Boolean> {
         public static final TradeLikeMapper INSTANCE = new TradeLikeMapper();
 
         TradeLikeMapper() {
         }
 
-        @Override // l.b.d0.e
-        public final Boolean a(LikeResponse likeResponse) {
-            n.z.d.i_2.b(likeResponse, "it");
+        @Override // io.reactivex.functions.Function
+        public final Boolean apply(LikeResponse likeResponse) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(likeResponse, "it");
             if (likeResponse.isSuccess()) {
                 return likeResponse.getLike();
             }

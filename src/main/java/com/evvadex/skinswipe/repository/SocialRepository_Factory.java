@@ -5,10 +5,10 @@ import com.evvadex.skinswipe.api.SkinSwipeApi;
 /**
  * Every get() reads the api provider and builds a new SocialRepository; nothing is cached here.
  */
-public final class SocialRepository_Factory implements j.d.d<SocialRepository> {
-    private final m.a.a<SkinSwipeApi> apiServiceProvider;
+public final class SocialRepository_Factory implements dagger.internal.Factory<SocialRepository> {
+    private final javax.inject.Provider<SkinSwipeApi> apiServiceProvider;
 
-    public SocialRepository_Factory(m.a.a<SkinSwipeApi> apiServiceProvider) {
+    public SocialRepository_Factory(javax.inject.Provider<SkinSwipeApi> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
@@ -17,7 +17,7 @@ public final class SocialRepository_Factory implements j.d.d<SocialRepository> {
         return socialRepository;
     }
 
-    public static SocialRepository_Factory create(m.a.a<SkinSwipeApi> apiServiceProvider) {
+    public static SocialRepository_Factory create(javax.inject.Provider<SkinSwipeApi> apiServiceProvider) {
         SocialRepository_Factory socialRepositoryFactory = new SocialRepository_Factory(apiServiceProvider);
         return socialRepositoryFactory;
     }

@@ -37,23 +37,23 @@ public final class SteamFriendsRepository implements FriendsRepository {
      */
     @Override
     public Completable syncFriends(WebView webView, String url, String script) {
-        Completable result = this.webviewManager.getSteamFriends(webView, url, script).a(l.b.j0.b.b()).a(new Function() {
+        Completable result = this.webviewManager.watchFriendsPage(webView, url, script).observeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 return apply((List) o);
             }
 
             // Whatever list the page yields is sent unchanged in a single request.
-            public final l.b.u apply(List it) {
-                return SteamFriendsRepository.getApiService(SteamFriendsRepository.this).putSteamFriends(new PutSteamFriendsRequest(it));
+            public final io.reactivex.Single apply(List it) {
+                return SteamFriendsRepository.getApiService(SteamFriendsRepository.this).addSteamFriends(new PutSteamFriendsRequest(it));
             }
-        }).b(SteamFriendsRepository.CompletableFromEmptyResponse.INSTANCE);
+        }).flatMapCompletable(SteamFriendsRepository.CompletableFromEmptyResponse.INSTANCE);
         return result;
     }
 
     @Override
-    public l.b.u<List<SteamFriend>> getFriends(int page, int pageSize) {
-        l.b.u result = this.apiService.getSteamFriends(page, pageSize).c(SteamFriendsRepository.SteamFriendsExtractor.INSTANCE);
+    public io.reactivex.Single<List<SteamFriend>> getFriends(int page, int pageSize) {
+        io.reactivex.Single result = this.apiService.getSteamFriends(page, pageSize).map(SteamFriendsRepository.SteamFriendsExtractor.INSTANCE);
         return result;
     }
 

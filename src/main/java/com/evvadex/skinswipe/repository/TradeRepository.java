@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.evvadex.skinswipe.analytics.AnalyticsEventType;
 import com.evvadex.skinswipe.api.SkinSwipeApi;
-import com.evvadex.skinswipe.core.api.webview.ScriptResult;
+import com.evvadex.skinswipe.steamweb.AcceptTradeWrapper;
 import com.evvadex.skinswipe.steamweb.TradeWebController;
 import com.evvadex.skinswipe.filters.FiltersRequestBuilder;
 import com.evvadex.skinswipe.data.model.TradeItem;
@@ -42,41 +42,41 @@ public final class TradeRepository implements TradesRepository {
     public Completable linkSteamTrade(String tradeId, String steamTradeId, String steamTradeStatus, String steamIdPartner) {
         // Links a Steam trade offer to an app trade through acceptTrade. Completion follows
         // EmptyObjectResponse.convertToCompletable.
-        Completable result = this.apiService.acceptTrade(tradeId, steamTradeId, steamTradeStatus, steamIdPartner).b(TradeRepository.CompletableFromEmptyResponse.INSTANCE);
+        Completable result = this.apiService.acceptTrade(tradeId, steamTradeId, steamTradeStatus, steamIdPartner).flatMapCompletable(TradeRepository.CompletableFromEmptyResponse.INSTANCE);
         return result;
     }
 
     @Override
-    public l.b.o_2<ScriptResult> runTradeScript(Scripts scripts, WebView webView, String url, String tradeHash, String nameForBot, List<? extends Skin> nskin, List<? extends Skin> oskin) {
+    public io.reactivex.Observable<AcceptTradeWrapper> runTradeScript(Scripts scripts, WebView webView, String url, String tradeHash, String nameForBot, List<? extends Skin> nskin, List<? extends Skin> oskin) {
         // All arguments pass through unchanged, tagged with the TRADE analytics event type.
-        return this.webviewManager.runScript(AnalyticsEventType.TRADE, scripts, webView, url, tradeHash, nameForBot, nskin, oskin);
+        return this.webviewManager.buildTradeSend(AnalyticsEventType.TRADE, scripts, webView, url, tradeHash, nameForBot, nskin, oskin);
     }
 
     @Override
-    public l.b.u<Trades> getTrades(int page, int pageSize, TradeType type, TradeSortType sortBy, int selection, FilterWrapper filters, String query) {
+    public io.reactivex.Single<Trades> getTrades(int page, int pageSize, TradeType type, TradeSortType sortBy, int selection, FilterWrapper filters, String query) {
         // filtersMapper turns the filter selection and the search query into the request's filter
         // part. The fourth TradesRequest argument is always null here.
-        l.b.u result = this.apiService.getTrades(new TradesRequest(page, pageSize, type.getType(), null, sortBy, selection, this.filtersMapper.buildFiltersRequestFromSelection(filters, query))).c(TradeRepository.TradesExtractor.INSTANCE);
+        io.reactivex.Single result = this.apiService.getTradesList(new TradesRequest(page, pageSize, type.getType(), null, sortBy, selection, this.filtersMapper.buildFiltersRequestFromSelection(filters, query))).map(TradeRepository.TradesExtractor.INSTANCE);
         return result;
     }
 
     @Override
-    public l.b.u<String> rejectTrade(String tradeId, TradeRejectType tradeRejectType) {
+    public io.reactivex.Single<String> rejectTrade(String tradeId, TradeRejectType tradeRejectType) {
         // A new TradeIdExtractor is built per call because it holds the id being rejected. On
         // success the caller gets that same id back, not a value read from the response.
-        l.b.u result = this.apiService.rejectTrade(new TradeRejectRequest(tradeId, tradeRejectType)).c(new TradeRepository.TradeIdExtractor<>(tradeId));
+        io.reactivex.Single result = this.apiService.rejectTrade(new TradeRejectRequest(tradeId, tradeRejectType)).map(new TradeRepository.TradeIdExtractor<>(tradeId));
         return result;
     }
 
     @Override
-    public l.b.u<TradeItem> getTradeItem(String tradeId) {
-        l.b.u result = this.apiService.getTrade(tradeId).c(TradeRepository.TradeExtractor.INSTANCE);
+    public io.reactivex.Single<TradeItem> getTradeItem(String tradeId) {
+        io.reactivex.Single result = this.apiService.getTrade(tradeId).map(TradeRepository.TradeExtractor.INSTANCE);
         return result;
     }
 
     @Override
     public Completable cancelTrade(String tradeId) {
-        Completable result = this.apiService.riseUpTrade(tradeId).b(TradeRepository.RiseUpCompletable.INSTANCE);
+        Completable result = this.apiService.bumpTrade(tradeId).flatMapCompletable(TradeRepository.RiseUpCompletable.INSTANCE);
         return result;
     }
 

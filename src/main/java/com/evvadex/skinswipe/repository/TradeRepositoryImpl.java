@@ -56,10 +56,10 @@ public final class TradeRepositoryImpl implements SkinsTradeRepository {
     @Override
     public Completable proposeTrade(String url, List<? extends Skin> takenSkins, List<? extends Skin> givenSkins, WebView view) {
         if (view != null) {
-            return webviewManager.getTradeSteamUrl(AnalyticsEventType.CREATE_SUPER_TRADE, view, url)
-                    .b(UrlNotEmptyCheck.INSTANCE)
-                    .a(Schedulers.b())
-                    .b(new Function<String, CompletableSource>() {
+            return webviewManager.watchTradeOfferPage(AnalyticsEventType.CREATE_SUPER_TRADE, view, url)
+                    .doOnSuccess(UrlNotEmptyCheck.INSTANCE)
+                    .observeOn(Schedulers.io())
+                    .flatMapCompletable(new Function<String, CompletableSource>() {
                         @Override
                         public final Completable apply(String it) {
                             // The url supplied by the web controller replaces the url argument.
@@ -78,7 +78,7 @@ public final class TradeRepositoryImpl implements SkinsTradeRepository {
     private Completable createSuperTradeWithUrl(String url, List<? extends Skin> takenSkins, List<? extends Skin> givenSkins) {
 
         return apiService.setTradeUrl(url)
-                .b(new Function<EmptyObjectResponse, CompletableSource>() {
+                .flatMapCompletable(new Function<EmptyObjectResponse, CompletableSource>() {
                     @Override
                     public final CompletableSource apply(EmptyObjectResponse it) {
                         if (!it.isSuccess()) {
@@ -100,12 +100,12 @@ public final class TradeRepositoryImpl implements SkinsTradeRepository {
                         // The request is addressed to "all users" with the flag set to true.
                         // TradeCompletableMapper turns its response into the final Completable.
                         return apiService
-                                .createSuperTrade(new CreateSuperTradeRequest(
+                                .createSmartTrade(new CreateSuperTradeRequest(
                                         "all users",
                                         assetIds,
                                         names,
                                         true))
-                                .b(TradeCompletableMapper.INSTANCE);
+                                .flatMapCompletable(TradeCompletableMapper.INSTANCE);
                     }
                 });
     }
@@ -115,12 +115,12 @@ public final class TradeRepositoryImpl implements SkinsTradeRepository {
      */
     @Override
     public Completable addOfferSkins(List<Skin> givenSkins) {
-        return databaseStorage.saveGivenSkins(givenSkins);
+        return databaseStorage.saveTradeGivenSkins(givenSkins);
     }
 
     @Override
-    public l.b.u<List<Skin>> getInventorySkins() {
-        return databaseStorage.getGivenSkins();
+    public io.reactivex.Single<List<Skin>> getInventorySkins() {
+        return databaseStorage.observeTradeGivenSkins();
     }
 
     /**
@@ -128,25 +128,25 @@ public final class TradeRepositoryImpl implements SkinsTradeRepository {
      * results. A failed response throws; a missing result yields null.
      */
     @Override
-    public l.b.u<List<Skin>> searchInventorySkins(int offset, int limit,
+    public io.reactivex.Single<List<Skin>> searchInventorySkins(int offset, int limit,
                                                  FilterWrapper options, String searchText) {
-        return apiService.getSuperTradeItems(offset,
+        return apiService.getSuperInventory(offset,
                 limit,
-                new UserItemsRequest(filtersMapper.buildFiltersRequestFromSelection(options, searchText)))
-                .c(SuperTradeItemsMapper.INSTANCE);
+                new UserItemsRequest(filtersMapper.buildFiltersRequestFromSelection(options, searchText), null, null))
+                .map(SuperTradeItemsMapper.INSTANCE);
     }
 
     /**
      * Same as searchInventorySkins, but lists the items of the user with this steamId.
      */
     @Override
-    public l.b.u<List<Skin>> searchSkinsByOwner(String steamId, int offset, int limit,
+    public io.reactivex.Single<List<Skin>> searchSkinsByOwner(String steamId, int offset, int limit,
                                                FilterWrapper options, String searchText) {
-        return apiService.getUserTradeItems(steamId,
+        return apiService.getUserInventory(steamId,
                 offset,
                 limit,
-                new UserItemsRequest(filtersMapper.buildFiltersRequestFromSelection(options, searchText)))
-                .c(UserTradeItemsMapper.INSTANCE);
+                new UserItemsRequest(filtersMapper.buildFiltersRequestFromSelection(options, searchText), null, null))
+                .map(UserTradeItemsMapper.INSTANCE);
     }
 
     /**
@@ -154,12 +154,12 @@ public final class TradeRepositoryImpl implements SkinsTradeRepository {
      */
     @Override
     public Completable removeOfferSkins(List<Skin> takenSkins) {
-        return databaseStorage.saveTakenSkins(takenSkins);
+        return databaseStorage.saveTradeTakenSkins(takenSkins);
     }
 
     @Override
-    public l.b.u<List<Skin>> getOfferedSkins() {
-        return databaseStorage.getTakenSkins();
+    public io.reactivex.Single<List<Skin>> getOfferedSkins() {
+        return databaseStorage.observeTradeTakenSkins();
     }
 
     // Throws a checked throwable from a method that cannot declare it.

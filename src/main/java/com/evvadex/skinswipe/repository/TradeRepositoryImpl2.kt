@@ -72,7 +72,7 @@ class TradeRepositoryImpl2(
         val price = abs(diff)
         // The given ids go before the taken ids, and swapping them would swap the two sides of the
         // trade.
-        return apiService.createTrade(
+        return apiService.createSmartTrade(
             price,
             who,
             partnerSteamId,
@@ -151,7 +151,7 @@ class TradeRepositoryImpl2(
      */
     private object EmptyUrlChecker : Consumer<String> {
         override fun accept(url: String?) {
-            if (url.isNullOrEmpty()) throw TradeRejectedException()
+            if (url.isNullOrEmpty()) throw TradeRejectedException(null)
         }
     }
 

@@ -20,7 +20,7 @@ public final class UpdatesRepositoryImpl implements UpdatesRepository {
      */
     @Override
     public Single<UpdatesPagination> getUpdates(int page, int pageSize) {
-        return apiService.getUpdates(page, pageSize)
+        return apiService.getNewsItemList(page, pageSize)
                 .map(UpdatesMapper.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ final class UrlNotEmptyCheck implements Consumer<String> {
     public final void accept(String item) {
         // Any non-empty string passes; the url format is not checked.
         if (item == null || item.length() == 0) {
-            throw sneakyThrow(new TradeRejectedException());
+            throw sneakyThrow(new TradeRejectedException(null, 1, null));
         }
     }
 

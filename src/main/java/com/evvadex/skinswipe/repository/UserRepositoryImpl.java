@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.repository;
 import com.evvadex.skinswipe.api.SkinSwipeApi;
 import com.evvadex.skinswipe.data.model.UserLimits;
 import com.evvadex.skinswipe.data.remote.requestparam.TradePushToUserRequest;
-import com.evvadex.skinswipe.domain.repository.UserRepository;
+import com.evvadex.skinswipe.repository2.UserRepository;
 import com.evvadex.skinswipe.model.ProfileInfo;
 import com.evvadex.skinswipe.model.common.Balance;
 import com.evvadex.skinswipe.model.common.Place;
@@ -25,7 +25,7 @@ public final class UserRepositoryImpl implements UserRepository {
     public Single<Profile> getProfile() {
         // The stored profile and place are updated only on success. An error leaves both as they
         // were.
-        return apiService.getProfile(false).doOnSuccess(it -> {
+        return apiService.getUserProfile(false).doOnSuccess(it -> {
             String steamId = null;
 
             // Carry the access token of the stored profile over to the fetched one
@@ -50,7 +50,7 @@ public final class UserRepositoryImpl implements UserRepository {
 
     @Override
     public Single<ProfileInfo> fetchProfileInfo(String steamId) {
-        return apiService.getUserProfileInfo(steamId)
+        return apiService.getProfileInfo(steamId)
                 .map(ProfileInfoMapper.INSTANCE);
     }
 
@@ -99,7 +99,7 @@ public final class UserRepositoryImpl implements UserRepository {
     @Override
     public Single<Balance> observeBalance() {
         // The fetched balance replaces the stored one only on success.
-        return apiService.getCoinCount(false)
+        return apiService.getCoinBalance(false)
                 .doOnSuccess(it -> {
                     saveBalance(it);
                 });

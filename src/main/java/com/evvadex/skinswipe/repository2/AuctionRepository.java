@@ -8,19 +8,19 @@ import java.util.List;
 
 public interface AuctionRepository {
 
-    l.b.u<Auction> getAuction(String auctionId);
-    l.b.b buyAuction(String auctionId);
-    l.b.b cancelAuction(String auctionId);
+    io.reactivex.Single<Auction> getAuction(String auctionId);
+    io.reactivex.Completable buyAuction(String auctionId);
+    io.reactivex.Completable cancelAuction(String auctionId);
     /**
      * getAuctions pages with no filtering. searchAuctions uses the same page and limit pair and
      * adds filters, a list type and a text query.
      */
-    l.b.u<List<Auction>> getAuctions(int page, int limit);
-    l.b.u<List<Auction>> searchAuctions(int page,
+    io.reactivex.Single<List<Auction>> getAuctions(int page, int limit);
+    io.reactivex.Single<List<Auction>> searchAuctions(int page,
                                     int limit,
                                     FilterWrapper filterWrapper,
                                     AuctionListType auctionListType,
                                     String query);
-    l.b.b clearAuctions();
+    io.reactivex.Completable clearAuctions();
 
 }

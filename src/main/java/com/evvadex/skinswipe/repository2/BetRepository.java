@@ -11,26 +11,26 @@ import java.util.List;
 
 public interface BetRepository {
 
-    l.b.u<Bet> getActiveBet();
+    io.reactivex.Single<Bet> getActiveBet();
 
-    l.b.b placeBet(Bet bet);
+    io.reactivex.Completable placeBet(Bet bet);
 
     /**
      * Takes four Strings in the order steamId, betId, status, tradeId. A swapped pair still
      * compiles.
      */
-    l.b.b updateBet(String steamId,
+    io.reactivex.Completable updateBet(String steamId,
                 String betId,
                 String status,
                 String tradeId);
 
-    l.b.b answerBet(String betId, String markId);
+    io.reactivex.Completable answerBet(String betId, String markId);
 
     /**
      * Same argument shape and result type as TradesRepository.runTradeScript; here the token
      * parameter is called token.
      */
-    l.b.o_2<AcceptTradeWrapper> runBetScript(Scripts scripts,
+    io.reactivex.Observable<AcceptTradeWrapper> runBetScript(Scripts scripts,
                                        WebView webView,
                                        String steamId,
                                        String partnerId,

@@ -12,28 +12,28 @@ public interface ChatRepository {
      */
     void setRoom(int roomId);
 
-    l.b.u<RoomMessagesResult> getRoomMessages(String chatRoomId,
+    io.reactivex.Single<RoomMessagesResult> getRoomMessages(String chatRoomId,
                                           int page,
                                           int range);
 
-    l.b.b sendPrivateMessage(String receiverId, String message);
+    io.reactivex.Completable sendPrivateMessage(String receiverId, String message);
 
     /**
      * Takes no room or receiver id, unlike getRoomMessages and sendPrivateMessage.
      */
-    l.b.b sendChatMessage(String message);
+    io.reactivex.Completable sendChatMessage(String message);
 
-    l.b.u<List<ChatItem>> getChatItems();
+    io.reactivex.Single<List<ChatItem>> getChatItems();
 
-    l.b.u<List<ChatItem>> getRecentChatItems();
+    io.reactivex.Single<List<ChatItem>> getRecentChatItems();
 
-    l.b.u<ChatItem> getChatItem(String chatRoomId);
+    io.reactivex.Single<ChatItem> getChatItem(String chatRoomId);
 
-    l.b.u<String> getRoomName(String chatRoomId);
+    io.reactivex.Single<String> getRoomName(String chatRoomId);
 
-    l.b.u<Integer> getUnreadCount();
+    io.reactivex.Single<Integer> getUnreadCount();
 
-    l.b.b deleteMessage(String messageId);
+    io.reactivex.Completable deleteMessage(String messageId);
 
-    l.b.b deleteRoom(String roomId);
+    io.reactivex.Completable deleteRoom(String roomId);
 }

@@ -7,5 +7,5 @@ public interface CommentPageRepository {
     /**
      * Pages by page number and limit, the same pair NewsRepository and UpdatesRepository use.
      */
-    l.b.u<CommentsPagination> getComments(int page, int limit);
+    io.reactivex.Single<CommentsPagination> getComments(int page, int limit);
 }

@@ -4,16 +4,16 @@ import com.evvadex.skinswipe.model.Comment;
 
 public interface CommentRepository {
 
-    l.b.u<String> getCommentText(String commentId);
+    io.reactivex.Single<String> getCommentText(String commentId);
 
     /**
      * parentId sits between the comment text and itemId, and all three are Strings.
      */
-    l.b.u<Comment> postComment(String commentText, String parentId, String itemId);
+    io.reactivex.Single<Comment> postComment(String commentText, String parentId, String itemId);
 
-    l.b.u<String> getCommentId(String itemId);
+    io.reactivex.Single<String> getCommentId(String itemId);
 
-    l.b.u<Boolean> isCommentLiked(String commentId);
+    io.reactivex.Single<Boolean> isCommentLiked(String commentId);
 
-    l.b.u<Boolean> isCommentFlagged(String commentId);
+    io.reactivex.Single<Boolean> isCommentFlagged(String commentId);
 }

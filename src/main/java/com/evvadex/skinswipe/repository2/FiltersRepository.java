@@ -7,5 +7,5 @@ public interface FiltersRepository {
     /**
      * Yields a Filters model, while the search methods take FilterWrapper.
      */
-    l.b.u<Filters> getFilters();
+    io.reactivex.Single<Filters> getFilters();
 }

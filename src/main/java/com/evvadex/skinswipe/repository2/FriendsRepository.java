@@ -11,9 +11,9 @@ public interface FriendsRepository {
     /**
      * Needs a WebView plus steamId and steamSK. getFriends takes no WebView.
      */
-    l.b.b syncFriends(WebView webView,
+    io.reactivex.Completable syncFriends(WebView webView,
                   String steamId,
                   String steamSK);
 
-    l.b.u<List<SteamFriend>> getFriends(int page, int limit);
+    io.reactivex.Single<List<SteamFriend>> getFriends(int page, int limit);
 }

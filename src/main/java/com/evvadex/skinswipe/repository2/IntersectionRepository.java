@@ -8,6 +8,6 @@ public interface IntersectionRepository {
      * setIntersection returns nothing, unlike the two getters.
      */
     void setIntersection(Intersection intersection);
-    l.b.u<Intersection> getIntersection();
-    l.b.u<Intersection> getIntersectionById(String id);
+    io.reactivex.Single<Intersection> getIntersection();
+    io.reactivex.Single<Intersection> getIntersectionById(String id);
 }

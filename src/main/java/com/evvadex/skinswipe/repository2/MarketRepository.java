@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface MarketRepository {
 
-    l.b.u<Auction> getSelectedAuction();
+    io.reactivex.Single<Auction> getSelectedAuction();
 
     void clearSelection();
 
@@ -16,16 +16,16 @@ public interface MarketRepository {
      * currencyType and currencyValue are both Strings and sit at opposite ends of the list. Keep
      * their positions straight when calling.
      */
-    l.b.b createAuction(String currencyType,
+    io.reactivex.Completable createAuction(String currencyType,
                     List<String> itemIds,
                     List<String> filters,
                     String currencyValue);
 
-    l.b.b listAuction(Auction auction);
-    l.b.u<List<Skin>> getMarketSkins();
-    l.b.u<List<Skin>> searchMarketSkins(int page,
+    io.reactivex.Completable listAuction(Auction auction);
+    io.reactivex.Single<List<Skin>> getMarketSkins();
+    io.reactivex.Single<List<Skin>> searchMarketSkins(int page,
                                     int limit,
                                     FilterWrapper filters,
                                     String query);
-    l.b.b removeSkins(List<Skin> skins);
+    io.reactivex.Completable removeSkins(List<Skin> skins);
 }

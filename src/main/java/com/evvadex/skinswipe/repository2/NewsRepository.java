@@ -7,5 +7,5 @@ public interface NewsRepository {
     /**
      * Pages by page number and limit, like UpdatesRepository.getUpdates.
      */
-    l.b.u<NewsPagination> getNews(int page, int limit);
+    io.reactivex.Single<NewsPagination> getNews(int page, int limit);
 }

@@ -5,5 +5,5 @@ public interface OnlineCountRepository {
     /**
      * Takes no arguments; the result type is Integer.
      */
-    l.b.u<Integer> getOnlineCount();
+    io.reactivex.Single<Integer> getOnlineCount();
 }

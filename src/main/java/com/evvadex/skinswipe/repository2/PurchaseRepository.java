@@ -7,10 +7,10 @@ import java.util.List;
 
 public interface PurchaseRepository {
 
-    l.b.u<UserState> getUserState();
+    io.reactivex.Single<UserState> getUserState();
     /**
      * The item id here is an int, unlike the String ids used elsewhere.
      */
-    l.b.u<String> getPurchaseUrl(int itemId);
-    l.b.u<List<Purchase>> getPurchases();
+    io.reactivex.Single<String> getPurchaseUrl(int itemId);
+    io.reactivex.Single<List<Purchase>> getPurchases();
 }

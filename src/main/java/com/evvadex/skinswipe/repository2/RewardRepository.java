@@ -7,6 +7,6 @@ public interface RewardRepository {
     /**
      * getReward and claimReward take the same itemId and both yield a Reward.
      */
-    l.b.u<Reward> getReward(String itemId);
-    l.b.u<Reward> claimReward(String itemId);
+    io.reactivex.Single<Reward> getReward(String itemId);
+    io.reactivex.Single<Reward> claimReward(String itemId);
 }

@@ -8,5 +8,5 @@ public interface ScriptsRepository {
      * Supplies the Scripts object that runTradeScript and runBetScript take as their first
      * argument.
      */
-    l.b.u<Scripts> getScripts();
+    io.reactivex.Single<Scripts> getScripts();
 }

@@ -5,7 +5,7 @@ public interface SessionRepository {
     /**
      * Takes four Strings in the order steamId, refreshToken, username, avatar.
      */
-    l.b.b login(String steamId, String refreshToken, String username, String avatar);
+    io.reactivex.Completable login(String steamId, String refreshToken, String username, String avatar);
 
     void refreshSession();
 

@@ -9,10 +9,10 @@ import java.util.List;
 
 public interface SkinRepository {
 
-    l.b.b addSkin(Skin skin);
-    l.b.b addSkins(List<Skin> skins);
-    l.b.u<List<Skin>> getSkins();
-    l.b.u<List<Skin>> searchSkins(int page,
+    io.reactivex.Completable addSkin(Skin skin);
+    io.reactivex.Completable addSkins(List<Skin> skins);
+    io.reactivex.Single<List<Skin>> getSkins();
+    io.reactivex.Single<List<Skin>> searchSkins(int page,
                               int limit,
                               FilterWrapper filters,
                               String query);
@@ -21,11 +21,11 @@ public interface SkinRepository {
      * isVerified, minPrice and maxPrice are boxed and so can be null; hidden is primitive and
      * cannot.
      */
-    l.b.b saveSkin(String id, String name, boolean hidden, Boolean isVerified, List<String> tags, Integer minPrice,
+    io.reactivex.Completable saveSkin(String id, String name, boolean hidden, Boolean isVerified, List<String> tags, Integer minPrice,
                Integer maxPrice);
 
     /**
      * Needs a WebView as well as apiKey and link. Here status is primitive but isPrivate is boxed.
      */
-    l.b.b uploadSkins(WebView webView, String apiKey, String link, boolean status, Boolean isPrivate, List<String> filters, Integer minPrice, Integer maxPrice);
+    io.reactivex.Completable uploadSkins(WebView webView, String apiKey, String link, boolean status, Boolean isPrivate, List<String> filters, Integer minPrice, Integer maxPrice);
 }

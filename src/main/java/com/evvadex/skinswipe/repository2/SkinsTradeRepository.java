@@ -9,18 +9,18 @@ import java.util.List;
 
 public interface SkinsTradeRepository {
 
-    l.b.b addOfferSkins(List<Skin> skins);
+    io.reactivex.Completable addOfferSkins(List<Skin> skins);
     /**
      * The WebView comes last here, and steamId is the only account id passed.
      */
-    l.b.b proposeTrade(String steamId,
+    io.reactivex.Completable proposeTrade(String steamId,
                    List<? extends Skin> yourSkins,
                    List<? extends Skin> theirSkins,
                    WebView webView);
-    l.b.b removeOfferSkins(List<Skin> skins);
-    l.b.u<List<Skin>> getOfferedSkins();
-    l.b.u<List<Skin>> getInventorySkins();
-    l.b.u<List<Skin>> searchInventorySkins(int page,
+    io.reactivex.Completable removeOfferSkins(List<Skin> skins);
+    io.reactivex.Single<List<Skin>> getOfferedSkins();
+    io.reactivex.Single<List<Skin>> getInventorySkins();
+    io.reactivex.Single<List<Skin>> searchInventorySkins(int page,
                             int limit,
                             FilterWrapper filters,
                             String query);
@@ -28,7 +28,7 @@ public interface SkinsTradeRepository {
     /**
      * Takes the same arguments as searchInventorySkins, with an owner id added in front.
      */
-    l.b.u<List<Skin>> searchSkinsByOwner(String owner,
+    io.reactivex.Single<List<Skin>> searchSkinsByOwner(String owner,
                                      int page,
                                      int limit,
                                      FilterWrapper filters,

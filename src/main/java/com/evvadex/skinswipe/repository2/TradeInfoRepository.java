@@ -10,19 +10,19 @@ import java.util.List;
 
 public interface TradeInfoRepository {
 
-    l.b.b addTradeSkins(List<Skin> skins);
+    io.reactivex.Completable addTradeSkins(List<Skin> skins);
 
-    l.b.b removeTradeSkins(List<Skin> skins);
+    io.reactivex.Completable removeTradeSkins(List<Skin> skins);
 
-    l.b.u<List<Skin>> getSelectedSkins();
+    io.reactivex.Single<List<Skin>> getSelectedSkins();
 
-    l.b.u<List<Skin>> getTradeSkins();
+    io.reactivex.Single<List<Skin>> getTradeSkins();
 
     /**
      * Takes two ints in a row (minPrice, maxPrice) and then two FilterWrappers in a row (filters,
      * filtersSort). A swap in either pair still compiles.
      */
-    l.b.u<TradeInfo> getTradeInfo(int page,
+    io.reactivex.Single<TradeInfo> getTradeInfo(int page,
                               int limit,
                               int minPrice,
                               int maxPrice,
@@ -34,7 +34,7 @@ public interface TradeInfoRepository {
     /**
      * The WebView is the last argument, as in SkinsTradeRepository.proposeTrade.
      */
-    l.b.b submitTrade(String url,
+    io.reactivex.Completable submitTrade(String url,
                   String api_key,
                   List<? extends Skin> steamMy,
                   List<? extends Skin> steamPartner,

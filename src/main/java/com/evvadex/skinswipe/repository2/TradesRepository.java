@@ -19,7 +19,7 @@ public interface TradesRepository {
     /**
      * Pages by offset and limit, while most repositories here page by page number.
      */
-    l.b.u<Trades> getTrades(int offset,
+    io.reactivex.Single<Trades> getTrades(int offset,
                         int limit,
                         TradeType type,
                         TradeSortType sortBy,
@@ -27,19 +27,19 @@ public interface TradesRepository {
                         FilterWrapper filters,
                         String search);
 
-    l.b.b cancelTrade(String tradeId);
+    io.reactivex.Completable cancelTrade(String tradeId);
 
     /**
      * Yields a String, whereas cancelTrade returns l.b.b.
      */
-    l.b.u<String> rejectTrade(String tradeId, TradeRejectType tradeRejectType);
+    io.reactivex.Single<String> rejectTrade(String tradeId, TradeRejectType tradeRejectType);
 
-    l.b.u<TradeItem> getTradeItem(String tradeId);
+    io.reactivex.Single<TradeItem> getTradeItem(String tradeId);
 
     /**
      * Wildcard lists, so lists of any Skin subtype are accepted for yourSkins and theirSkins.
      */
-    l.b.o_2<AcceptTradeWrapper> runTradeScript(Scripts scripts,
+    io.reactivex.Observable<AcceptTradeWrapper> runTradeScript(Scripts scripts,
                                          WebView webView,
                                          String steamId,
                                          String partnerId,
@@ -51,5 +51,5 @@ public interface TradesRepository {
      * Four Strings in the order tradeId, steamTradeId, steamTradeStatus, steamIdPartner.
      * TradesService passes them in this order.
      */
-    l.b.b linkSteamTrade(String tradeId, String steamTradeId, String steamTradeStatus, String steamIdPartner);
+    io.reactivex.Completable linkSteamTrade(String tradeId, String steamTradeId, String steamTradeStatus, String steamIdPartner);
 }

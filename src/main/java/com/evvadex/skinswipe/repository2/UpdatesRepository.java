@@ -7,5 +7,5 @@ public interface UpdatesRepository {
     /**
      * The parameter is named limit here; UpdatesService calls the same value range.
      */
-    l.b.u<UpdatesPagination> getUpdates(int page, int limit);
+    io.reactivex.Single<UpdatesPagination> getUpdates(int page, int limit);
 }

@@ -10,26 +10,26 @@ public interface UserRepository {
 
     /**
      * isLoggedIn, getBalance, getUser and getSteamId return plain values. The other methods return
-     * l.b.u results.
+     * io.reactivex.Single results.
      */
     boolean isLoggedIn();
 
     Balance getBalance();
 
-    l.b.u<Balance> observeBalance();
+    io.reactivex.Single<Balance> observeBalance();
 
     User getUser();
 
     String getSteamId();
 
-    l.b.u<ProfileInfo> fetchProfileInfo(String steamId);
+    io.reactivex.Single<ProfileInfo> fetchProfileInfo(String steamId);
 
-    l.b.u<UserLimits> getUserLimits();
+    io.reactivex.Single<UserLimits> getUserLimits();
 
-    l.b.u<Profile> getProfile();
+    io.reactivex.Single<Profile> getProfile();
 
     /**
      * UserService exposes this method as sendMessage.
      */
-    l.b.u<Boolean> sendUserMessage(String message, String partnerSteamId);
+    io.reactivex.Single<Boolean> sendUserMessage(String message, String partnerSteamId);
 }

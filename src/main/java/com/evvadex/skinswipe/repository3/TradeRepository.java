@@ -4,12 +4,12 @@ import com.evvadex.skinswipe.model.Result;
 import com.evvadex.skinswipe.model.trade.TradeListResult;
 import com.evvadex.skinswipe.trade.api.TradeApi;
 
-import l.b.o_2;
+import io.reactivex.Observable;
 
 /**
  * @property getAllTrades returns list of trades history
  */
-public final class TradeRepository extends i.k.a.a.a.a<TradeApi> {
+public final class TradeRepository extends infra.kit.data.remote.repository.BaseRemoteRepository<TradeApi> {
     /**
      * The class literal passed here matches the type argument TradeApi, on which getAllTrades,
      * rejectTrade, pushTradeStatus and updateItems call their requests.
@@ -21,7 +21,7 @@ public final class TradeRepository extends i.k.a.a.a.a<TradeApi> {
     /**
      * Applies default arguments: mask bit 2 - limit 20, 4 - type "all", 8 - no statuses, 0x10 - not hidden
      */
-    public static o_2 getAllTradesDefault(TradeRepository repository,
+    public static Observable getAllTradesDefault(TradeRepository repository,
                                           int offset,
                                           int limit,
                                           String type,
@@ -42,7 +42,7 @@ public final class TradeRepository extends i.k.a.a.a.a<TradeApi> {
     /**
      * Applies default arguments: mask bit 2 - type "steam"
      */
-    public static o_2 rejectTradeDefault(TradeRepository repository,
+    public static Observable rejectTradeDefault(TradeRepository repository,
                                          String tradeId,
                                          String type,
                                          int mask,
@@ -55,7 +55,7 @@ public final class TradeRepository extends i.k.a.a.a.a<TradeApi> {
     /**
      * Applies default arguments: mask bit 4 - empty comment, 8 - empty steam status
      */
-    public static o_2 pushTradeStatusDefault(TradeRepository repository,
+    public static Observable pushTradeStatusDefault(TradeRepository repository,
                                              String tradeId,
                                              String steamTradeId,
                                              String steamTradeComment,
@@ -74,46 +74,46 @@ public final class TradeRepository extends i.k.a.a.a.a<TradeApi> {
      * A null typeStatuses, which getAllTradesDefault passes when bit 8 is set, is replaced with an
      * empty array, so getTrades never receives null.
      */
-    public final o_2<TradeListResult> getAllTrades(int offset,
+    public final Observable<TradeListResult> getAllTrades(int offset,
                                               int limit,
                                               String type,
                                               String[] typeStatuses,
                                               boolean hidden) {
-        return a().
+        return getService().
                 getTrades(offset, limit, type, typeStatuses != null ? typeStatuses : new String[0], hidden).
-                b(l.b.j0.b.b()).
-                a(l.b.a0.b.a.a());
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final o_2<Result> rejectTrade(String tradeId,
+    public final Observable<Result> rejectTrade(String tradeId,
                                     String type) {
-        return a().
+        return getService().
                 rejectTrade(tradeId, type).
-                b(l.b.j0.b.b()).
-                a(l.b.a0.b.a.a());
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * steamTradeId is handed to TradeApi.pushTradeStatus as its second argument, which is sent as
      * the form field steamTradeLastStatus.
      */
-    public final o_2<Result> pushTradeStatus(String tradeId,
+    public final Observable<Result> pushTradeStatus(String tradeId,
                                         String steamTradeId,
                                         String steamTradeComment,
                                         String steamStatus) {
-        return a().
+        return getService().
                 pushTradeStatus(tradeId, steamTradeId, steamTradeComment, steamStatus).
-                b(l.b.j0.b.b()).
-                a(l.b.a0.b.a.a());
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * This takes no parameter and always sends fake as true.
      */
-    public final o_2<Result> updateItems() {
-        return a().
+    public final Observable<Result> updateItems() {
+        return getService().
                 updateItems(true).
-                b(l.b.j0.b.b()).
-                a(l.b.a0.b.a.a());
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -41,14 +41,14 @@ import java.util.Locale
 class UserRepository : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) {
 
     fun getState2(): Observable<UserState> {
-        return getService().getState(false)
+        return getService().getSubState(false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun profile2(steamId: String): Observable<ProfileResult> {
         return getService()
-            .profile(steamId)
+            .getUser(steamId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -59,7 +59,7 @@ class UserRepository : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) 
     ): Observable<LeaderBoardResult> {
         // start and count are passed to the service unchanged; no range check is made here.
         return getService()
-            .leaderBoard(start, count)
+            .getLeaderBoard(start, count)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -75,7 +75,7 @@ class UserRepository : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) 
             statusMessage: String
     ): Observable<Result> {
         return getService()
-                .statusMessage(statusMessage)
+                .setStatusMessage(statusMessage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
@@ -84,10 +84,10 @@ class UserRepository : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) 
         // No schedulers are set here, so the request runs on whatever thread the caller subscribes
         // on and picks for observing.
         return getService()
-            .getAppString(
-                screen = screenType.type,
-                language = Locale.getDefault().language.toLowerCase(Locale.getDefault()),
-                platform = PlatformType.ANDROID
+            .getTranslation(
+                screenType.type,
+                Locale.getDefault().language.toLowerCase(Locale.getDefault()),
+                PlatformType.ANDROID
             )
             .map(AppStringMapper::toAppString)
     }
@@ -102,7 +102,7 @@ class UserRepository : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) 
      */
     fun resetLimits(userLimitType: UserLimitType): Completable {
         return getService()
-            .resetLimits(userType = userLimitType.type)
+            .resetCooldown(userLimitType.type)
             .flatMapCompletable(ResetLimitsMapper::mapToCompletable)
     }
 
@@ -139,8 +139,7 @@ class UserRepository : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) 
     }
 
     fun getUserLimits(): Single<UserLimits> {
-        return getService()
-            .getUserLimits()
+        return GeneralApi.GeneralApiDefaults.getUserLimits(getService(), false, 1, null)
             .map(UserLimitsMapper::extractUserLimits)
     }
 
@@ -159,7 +158,7 @@ class UserRepository : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) 
     }
 
     fun reset2(): Observable<Result> {
-        return getService().reset(false)
+        return getService().resetInventory(false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -177,7 +176,7 @@ class UserRepository : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) 
 
     fun setSkinTradable(assetId: String, tradable: Boolean): Single<Boolean> {
         return getService()
-            .setSkinTradable(SkinTradableRequest(assetId, tradable))
+            .blackListSkins(SkinTradableRequest(assetId, tradable))
             .map {
                 if (it.isSuccess) {
                     tradable
@@ -201,7 +200,7 @@ class UserRepository : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) 
     object FaqRewardMapper {
         fun extractFaqReward(it: BaseObjectResponse<FaqReward>): FaqReward {
             if (it.isSuccess)
-                return it.result
+                return it.result!!
             else
                 throw ErrorNetworkThrowable(it.code, it.message)
         }
@@ -210,7 +209,7 @@ class UserRepository : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) 
     object RewardMapper {
         fun extractReward(it: BaseObjectResponse<Reward>): Reward {
             if (it.isSuccess)
-                return it.result
+                return it.result!!
             else
                 throw ErrorNetworkThrowable(it.code, it.message)
         }
@@ -219,7 +218,7 @@ class UserRepository : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) 
     object RewardCoinsMapper {
         fun extractRewardCoins(it: BaseObjectResponse<Reward>): Reward {
             if (it.isSuccess)
-                return it.result
+                return it.result!!
             else
                 throw ErrorNetworkThrowable(it.code, it.message)
         }
@@ -228,7 +227,7 @@ class UserRepository : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) 
     object UserLimitsMapper {
         fun extractUserLimits(it: BaseObjectResponse<UserLimits>): UserLimits {
             return if (it.isSuccess)
-                it.result
+                it.result!!
             else
                 throw ErrorNetworkThrowable()
         }
@@ -264,7 +263,7 @@ class UserRepository : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) 
     object TradeUrlsMapper {
         fun extractTradeUrls(it: BaseObjectResponse<List<String>>): List<String> {
             if (it.isSuccess)
-                return it.result
+                return it.result!!
             else
                 throw ErrorNetworkThrowable()
         }
@@ -272,7 +271,7 @@ class UserRepository : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) 
 
     object AppStringMapper {
         fun toAppString(it: AppStringResult): AppString {
-            return it.appString
+            return it.appString!!
         }
     }
 

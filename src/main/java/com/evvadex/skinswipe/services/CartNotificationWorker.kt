@@ -9,8 +9,9 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.database.DatabaseStorage
-import com.evvadex.skinswipe.notifications.NotificationChannels
+import com.evvadex.skinswipe.AppUtils
 import com.evvadex.skinswipe.ui.main.MainActivity
+import javax.inject.Inject
 
 /**
  * Building this worker needs a WorkerFactory that supplies databaseStorage, because the default
@@ -21,6 +22,16 @@ class CartNotificationWorker(
     private val appContext: Context,
     workerParams: WorkerParameters
 ) : Worker(appContext, workerParams) {
+
+    /**
+     * Supplies the storage the worker reads besides its context and parameters.
+     */
+    class CartNotificationWorkerFactory @Inject constructor(
+        private val databaseStorage: DatabaseStorage
+    ) : ChildWorkerFactory {
+        override fun createWorker(appContext: Context, params: WorkerParameters): Worker =
+            CartNotificationWorker(databaseStorage, appContext, params)
+    }
 
     /**
      * Always reports success, even when nothing was posted, so WorkManager never retries this run.
@@ -39,14 +50,14 @@ class CartNotificationWorker(
                 PendingIntent.getActivity(
                     appContext,
                     100,
-                    MainActivity.launcher(appContext),
+                    MainActivity.createIntent(appContext),
                     PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
                 PendingIntent.getActivity(
                     appContext,
                     100,
-                    MainActivity.launcher(appContext),
+                    MainActivity.createIntent(appContext),
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
             }
@@ -72,7 +83,7 @@ class CartNotificationWorker(
                 .setContentIntent(pendingIntent)
 
             (appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-                .also { NotificationChannels.configureChannels(it) }
+                .also { AppUtils.ensureNotificationChannel(it) }
                 .notify(100, builder.build())
         }
     }

@@ -112,14 +112,14 @@ class CheckService : Service() {
                 }
             } else if ((url ?: "").contains(getTradeId())) {
                 runTradeButtonScript(1)
-                    .c(RetryWithDelay(5, 2_000))
-                    .a(2_000, TimeUnit.MILLISECONDS)
-                    .a(AndroidSchedulers.mainThread())
+                    .retryWhen(RetryWithDelay(5, 2_000))
+                    .delay(2_000, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         runTradeButtonScript(2)
-                            .c(RetryWithDelay(5, 2_000))
-                            .a(3_000, TimeUnit.MILLISECONDS)
-                            .a(AndroidSchedulers.mainThread())
+                            .retryWhen(RetryWithDelay(5, 2_000))
+                            .delay(3_000, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 checkTradeModal()
                             }, { it.printStackTrace() })
@@ -293,7 +293,7 @@ class CheckService : Service() {
                 .setContentIntent(pIntent)
             val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-            AppUtils.instance.ensureNotificationChannel(mNotificationManager)
+            AppUtils.ensureNotificationChannel(mNotificationManager)
 
             mNotificationManager.notify(code, builder.build())
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.model.intersection.Skin;
+import com.evvadex.skinswipe.ui.views.ColorMode;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
 import java.util.ArrayList;
@@ -159,8 +160,8 @@ public final class SkinSelectAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 }
                 return Unit.INSTANCE;
             };
-            SkinInfoView.setSkin$default((SkinInfoView) itemView.findViewById(R.id.skinInfoViewTrade),
-                    skinCheckWrapper.getSkin(), onInfoClickListener, onSkinClickListener, null, 8, null);
+            ((SkinInfoView) itemView.findViewById(R.id.skinInfoViewTrade)).bind(
+                    skinCheckWrapper.getSkin(), onInfoClickListener, onSkinClickListener, ColorMode.DEFAULT);
             // A holder built with checkable false never sets the overlay's visibility, so the
             // overlay keeps its inflated state.
             if (checkable) {

@@ -9,13 +9,13 @@ public final class AcceptTradeWrapper {
     private final String steamTradeId;
 
     public AcceptTradeWrapper(AcceptTradeStatus acceptTradeStatus, String steamTradeId) {
-        n.z.d.i_2.b(acceptTradeStatus, "acceptTradeStatus");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(acceptTradeStatus, "acceptTradeStatus");
         this.acceptTradeStatus = acceptTradeStatus;
         this.steamTradeId = steamTradeId;
     }
 
     // Default-arguments constructor: bit 2 of the mask leaves steamTradeId null.
-    public AcceptTradeWrapper(AcceptTradeStatus acceptTradeStatus, String steamTradeId, int mask, n.z.d.g_2 marker) {
+    public AcceptTradeWrapper(AcceptTradeStatus acceptTradeStatus, String steamTradeId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Example: mask 2 with any id gives a wrapper whose steamTradeId is null.
         this(acceptTradeStatus, (mask & 2) != 0 ? null : steamTradeId);
     }
@@ -35,7 +35,7 @@ public final class AcceptTradeWrapper {
         if (this != other) {
             if (other instanceof AcceptTradeWrapper) {
                 AcceptTradeWrapper acceptTradeWrapper = (AcceptTradeWrapper) other;
-                if (n.z.d.i_2.a(this.acceptTradeStatus, acceptTradeWrapper.acceptTradeStatus) && n.z.d.i_2.a((Object) this.steamTradeId, (Object) acceptTradeWrapper.steamTradeId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.acceptTradeStatus, acceptTradeWrapper.acceptTradeStatus) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.steamTradeId, (Object) acceptTradeWrapper.steamTradeId)) {
                     return true;
                 }
             }

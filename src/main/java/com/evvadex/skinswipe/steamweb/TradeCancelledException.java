@@ -9,7 +9,7 @@ public final class TradeCancelledException extends Throwable {
     }
 
     // Default-arguments constructor: bit 1 of the mask leaves message null.
-    public TradeCancelledException(String message, int mask, n.z.d.g_2 marker) {
+    public TradeCancelledException(String message, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : message);
     }
 }

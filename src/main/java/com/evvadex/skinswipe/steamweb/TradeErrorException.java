@@ -17,7 +17,7 @@ public final class TradeErrorException extends Throwable {
     }
 
     // Default-arguments constructor: bit 1 leaves code null, bit 2 leaves message null.
-    public TradeErrorException(Integer code, String message, int mask, n.z.d.g_2 marker) {
+    public TradeErrorException(Integer code, String message, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : code, (mask & 2) != 0 ? null : message);
     }
 

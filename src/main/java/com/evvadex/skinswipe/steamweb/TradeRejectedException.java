@@ -9,7 +9,7 @@ public final class TradeRejectedException extends Throwable {
     }
 
     // Default-arguments constructor: bit 1 of the mask leaves message null.
-    public TradeRejectedException(String message, int mask, n.z.d.g_2 marker) {
+    public TradeRejectedException(String message, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : message);
     }
 }

@@ -6,12 +6,12 @@ import com.evvadex.skinswipe.analytics.AnalyticsTracker;
 /**
  * Builds TradeWebController from three providers; settingsProvider supplies the AnalyticsTracker.
  */
-public final class TradeSummary_Factory implements j.d.d<TradeWebController> {
-    private final m.a.a<i.i.d.f_2> dataProvider;
-    private final m.a.a<Resources> resourcesProvider;
-    private final m.a.a<AnalyticsTracker> settingsProvider;
+public final class TradeSummary_Factory implements dagger.internal.Factory<TradeWebController> {
+    private final javax.inject.Provider<com.google.gson.Gson> dataProvider;
+    private final javax.inject.Provider<Resources> resourcesProvider;
+    private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
 
-    public TradeSummary_Factory(m.a.a<i.i.d.f_2> dataProvider, m.a.a<Resources> resourcesProvider, m.a.a<AnalyticsTracker> settingsProvider) {
+    public TradeSummary_Factory(javax.inject.Provider<com.google.gson.Gson> dataProvider, javax.inject.Provider<Resources> resourcesProvider, javax.inject.Provider<AnalyticsTracker> settingsProvider) {
         this.dataProvider = dataProvider;
         this.resourcesProvider = resourcesProvider;
         this.settingsProvider = settingsProvider;
@@ -20,12 +20,12 @@ public final class TradeSummary_Factory implements j.d.d<TradeWebController> {
     /**
      * Takes ready instances and skips the providers entirely.
      */
-    public static TradeWebController newInstance(i.i.d.f_2 data, Resources resources, AnalyticsTracker analyticsTracker) {
+    public static TradeWebController newInstance(com.google.gson.Gson data, Resources resources, AnalyticsTracker analyticsTracker) {
         TradeWebController tradeWebController = new TradeWebController(data, resources, analyticsTracker);
         return tradeWebController;
     }
 
-    public static TradeSummary_Factory create(m.a.a<i.i.d.f_2> dataProvider, m.a.a<Resources> resourcesProvider, m.a.a<AnalyticsTracker> settingsProvider) {
+    public static TradeSummary_Factory create(javax.inject.Provider<com.google.gson.Gson> dataProvider, javax.inject.Provider<Resources> resourcesProvider, javax.inject.Provider<AnalyticsTracker> settingsProvider) {
         TradeSummary_Factory tradeSummaryFactory = new TradeSummary_Factory(dataProvider, resourcesProvider, settingsProvider);
         return tradeSummaryFactory;
     }

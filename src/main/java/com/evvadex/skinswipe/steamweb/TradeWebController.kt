@@ -1,10 +1,14 @@
 package com.evvadex.skinswipe.steamweb
 
+import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
+import android.webkit.CookieManager
 import android.webkit.ValueCallback
+import android.webkit.WebStorage
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.webkit.WebViewDatabase
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -15,8 +19,6 @@ import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
 import com.evvadex.skinswipe.data.remote.response.ResponseStatus
 import com.evvadex.skinswipe.model.Scripts
 import com.evvadex.skinswipe.model.intersection.Skin
-import com.evvadex.skinswipe.rx.retry.InventoryRetryWithDelay
-import com.evvadex.skinswipe.rx.retry.ScriptRetryWithDelay
 import com.evvadex.skinswipe.util.convertSkinsToTradeScript
 import com.evvadex.skinswipe.util.convertStringsToTradeScript
 import com.evvadex.skinswipe.util.isCaptchaScript
@@ -68,7 +70,7 @@ class TradeWebController(
         return if (message?.contains("not found items") == true) {
             TradeErrorException(0, message)
         } else {
-            TradeErrorException(message = message)
+            TradeErrorException(null, message)
         }
     }
 
@@ -111,8 +113,8 @@ class TradeWebController(
                 // Only the first two steps report progress; later steps emit nothing to the outer
                 // stream.
                 when (index) {
-                    0 -> emmiter.onNext(AcceptTradeWrapper(AcceptTradeStatus.START))
-                    1 -> emmiter.onNext(AcceptTradeWrapper(AcceptTradeStatus.CHECK_INVENTORY))
+                    0 -> emmiter.onNext(AcceptTradeWrapper(AcceptTradeStatus.START, null))
+                    1 -> emmiter.onNext(AcceptTradeWrapper(AcceptTradeStatus.CHECK_INVENTORY, null))
                 }
                 // script holds, in order, the load, status-check and item-select scripts;
                 // buildTradeSend always adds all three.
@@ -239,7 +241,7 @@ class TradeWebController(
                                     }
                                     .doOnSuccess {
                                         // Отправка трейда
-                                        emmiter.onNext(AcceptTradeWrapper(AcceptTradeStatus.CREATE_TRADE))
+                                        emmiter.onNext(AcceptTradeWrapper(AcceptTradeStatus.CREATE_TRADE, null))
                                     }
                                     .flatMap { _ ->
                                         // Подтверждение 1
@@ -299,7 +301,7 @@ class TradeWebController(
                                 emmiter.onError(TradeStateException())
                                 disposables.clear()
                             } else {
-                                analyticsManager.logWebViewPage(screen.value, loadedUrl)
+                                analyticsManager.logScreen(screen.value, loadedUrl)
                             }
                         }
                     }
@@ -423,7 +425,7 @@ class TradeWebController(
                                 if (newUrl.contains("http")) {
                                     if (newUrl.contains("&token")) {
                                         emmiter.onSuccess(newUrl)
-                                    } else emmiter.onError(TradeCancelledException())
+                                    } else emmiter.onError(TradeCancelledException(null))
                                 } else {
                                     emmiter.onError(ErrorNetworkThrowable())
                                     webView.evaluateJavascript("(function() { return ('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>'); })();", object : ValueCallback<String> {
@@ -467,6 +469,16 @@ class TradeWebController(
                     .subscribe({ emitter.onSuccess(it) }, { emitter.onError(it) })
             }
         })
+
+    /**
+     * Forgets the Steam session of the WebViews: cookies and web storage of every page.
+     */
+    fun clearData(context: Context) {
+        CookieManager.getInstance().removeAllCookies(null)
+        CookieManager.getInstance().flush()
+        WebStorage.getInstance().deleteAllData()
+        WebViewDatabase.getInstance(context).clearHttpAuthUsernamePassword()
+    }
 
     companion object
 

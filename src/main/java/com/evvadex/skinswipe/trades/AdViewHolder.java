@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 import com.evvadex.skinswipe.R;
 
-import n.t_2;
+import kotlin.Unit;
 
 /**
  * Holds one ad row; closing it only forwards to onCloseAdClick, which decides what happens to the
  * row.
  */
-public final class AdViewHolder extends RecyclerView.d0 {
-    private final n.z.c.a<t_2> onCloseAdClick;
+public final class AdViewHolder extends RecyclerView.ViewHolder {
+    private final kotlin.jvm.functions.Function0<Unit> onCloseAdClick;
 
-    public AdViewHolder(View itemView, n.z.c.a<t_2> onCloseAdClick) {
+    public AdViewHolder(View itemView, kotlin.jvm.functions.Function0<Unit> onCloseAdClick) {
         super(itemView);
-        n.z.d.i_2.b(itemView, "itemView");
-        n.z.d.i_2.b(onCloseAdClick, "onCloseAdClick");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onCloseAdClick, "onCloseAdClick");
         this.onCloseAdClick = onCloseAdClick;
     }
 
@@ -28,13 +28,13 @@ public final class AdViewHolder extends RecyclerView.d0 {
      * Every bind builds a fresh ad request, so rebinding a recycled row loads the ad again.
      */
     public final void bind() {
-        View view = this.a_4;
-        com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a().a();
-        ((AdView) view.findViewById(R.id.adView)).a(adRequest);
+        View view = this.itemView;
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        ((AdView) view.findViewById(R.id.adView)).loadAd(adRequest);
         ((AppCompatImageButton) view.findViewById(R.id.buttonClose)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
-                onCloseAdClick.b();
+                onCloseAdClick.invoke();
             }
         });
     }

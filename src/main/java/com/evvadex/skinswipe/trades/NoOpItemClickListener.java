@@ -2,12 +2,12 @@ package com.evvadex.skinswipe.trades;
 
 import com.evvadex.skinswipe.model.intersection.Skin;
 
-import n.t_2;
+import kotlin.Unit;
 
 /**
  * Shared listener that ignores the skin; it is TradeSkinsAdapter's initial item click listener.
  */
-final class NoOpItemClickListener extends n.z.d.j_2 implements n.z.c.l_2 {
+final class NoOpItemClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();
 
     NoOpItemClickListener() {
@@ -15,12 +15,12 @@ final class NoOpItemClickListener extends n.z.d.j_2 implements n.z.c.l_2 {
     }
 
     public final void handleSkin(Skin skin) {
-        n.z.d.i_2.b(skin, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(skin, "it");
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         handleSkin((Skin) obj);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,36 +12,36 @@ import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
 import java.util.List;
 
-import n.t_2;
+import kotlin.Unit;
 
 /**
  * Pages each skin as an item_pager_skin view. The list reference is kept as given, so getSkins
  * returns that same list.
  */
-public final class SkinPagerAdapter extends androidx.viewpager.widget.a {
+public final class SkinPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     private final Context context;
     private final ColorMode imageFilter;
-    private final n.z.c.l_2<Skin, t_2> onInfoClickListener;
-    private final n.z.c.l_2<Skin, t_2> onSkinClickListener;
+    private final kotlin.jvm.functions.Function1<Skin, Unit> onInfoClickListener;
+    private final kotlin.jvm.functions.Function1<Skin, Unit> onSkinClickListener;
     private final List<Skin> skins;
 
-    public SkinPagerAdapter(Context context, List<? extends Skin> list, n.z.c.l_2<? super Skin, t_2> onInfoClickListener,
-            n.z.c.l_2<? super Skin, t_2> onSkinClickListener, ColorMode imageFilter) {
-        n.z.d.i_2.b(context, "context");
-        n.z.d.i_2.b(list, "list");
-        n.z.d.i_2.b(onInfoClickListener, "onInfoClickListener");
-        n.z.d.i_2.b(onSkinClickListener, "onSkinClickListener");
-        n.z.d.i_2.b(imageFilter, "imageFilter");
+    public SkinPagerAdapter(Context context, List<? extends Skin> list, kotlin.jvm.functions.Function1<? super Skin, Unit> onInfoClickListener,
+            kotlin.jvm.functions.Function1<? super Skin, Unit> onSkinClickListener, ColorMode imageFilter) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onInfoClickListener, "onInfoClickListener");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onSkinClickListener, "onSkinClickListener");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(imageFilter, "imageFilter");
         this.context = context;
         this.skins = (List<Skin>) list;
-        this.onInfoClickListener = (n.z.c.l_2<Skin, t_2>) onInfoClickListener;
-        this.onSkinClickListener = (n.z.c.l_2<Skin, t_2>) onSkinClickListener;
+        this.onInfoClickListener = (kotlin.jvm.functions.Function1<Skin, Unit>) onInfoClickListener;
+        this.onSkinClickListener = (kotlin.jvm.functions.Function1<Skin, Unit>) onSkinClickListener;
         this.imageFilter = imageFilter;
     }
 
     // Bits 4, 8 and 16 of defaultsMask replace the matching arguments with their defaults.
-    public SkinPagerAdapter(Context context, List list, n.z.c.l_2 onInfoClickListener, n.z.c.l_2 onSkinClickListener,
-            ColorMode imageFilter, int defaultsMask, n.z.d.g_2 marker) {
+    public SkinPagerAdapter(Context context, List list, kotlin.jvm.functions.Function1 onInfoClickListener, kotlin.jvm.functions.Function1 onSkinClickListener,
+            ColorMode imageFilter, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Example: a mask of 12 (4 | 8) swaps both listeners for no-op ones but keeps the given
         // imageFilter.
         this(context, list, (defaultsMask & 4) != 0 ? NoOpInfoClickListener.INSTANCE : onInfoClickListener,
@@ -50,22 +50,22 @@ public final class SkinPagerAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.skins.size();
     }
 
     @Override
-    public boolean a(View view, Object obj) {
-        n.z.d.i_2.b(view, "view");
-        n.z.d.i_2.b(obj, "ob");
+    public boolean isViewFromObject(View view, Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(obj, "ob");
         // Each page's key is the view it inflated, so identity comparison is enough to match a
         // page to its view.
         return view == obj;
     }
 
     @Override
-    public Object a(ViewGroup viewGroup, int position) {
-        n.z.d.i_2.b(viewGroup, "container");
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewGroup, "container");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_pager_skin, viewGroup, false);
         // The large layout is set before the skin is bound on the same view; keep that order.
         if (inflate != null) {
@@ -83,14 +83,14 @@ public final class SkinPagerAdapter extends androidx.viewpager.widget.a {
         }
         // The inflated view is both added to the container and returned as the page key.
         viewGroup.addView(inflate);
-        n.z.d.i_2.a(inflate, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(inflate, "itemView");
         return inflate;
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int position, Object obj) {
-        n.z.d.i_2.b(viewGroup, "container");
-        n.z.d.i_2.b(obj, "ob");
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewGroup, "container");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(obj, "ob");
         // Assumes the key is the View returned when the page was created; any other key fails this
         // cast.
         viewGroup.removeView((View) obj);

@@ -12,7 +12,7 @@ import com.evvadex.skinswipe.base.ItemListAdapter;
 import com.evvadex.skinswipe.ui.views.ColorMode;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
-import n.t_2;
+import kotlin.Unit;
 
 /**
  * Lists a trade's skins from getItems(); every row shares the adapter's listeners and monochrome
@@ -24,19 +24,19 @@ public final class TradeSkinsAdapter extends ItemListAdapter<Skin, TradeSkinsAda
      * This resolves to the nested NoOpInfoClickListener below, not the package-level class with
      * the same name.
      */
-    private n.z.c.l_2<? super Skin, t_2> onInfoClickListener = NoOpInfoClickListener.INSTANCE;
-    private n.z.c.l_2<? super Skin, t_2> onItemClickListener = NoOpItemClickListener.INSTANCE;
+    private kotlin.jvm.functions.Function1<? super Skin, Unit> onInfoClickListener = NoOpInfoClickListener.INSTANCE;
+    private kotlin.jvm.functions.Function1<? super Skin, Unit> onItemClickListener = NoOpItemClickListener.INSTANCE;
 
-    public static final class TradeSkinViewHolder extends RecyclerView.d0 {
-        private n.z.c.l_2<? super Skin, t_2> onInfoClickListener;
-        private n.z.c.l_2<? super Skin, t_2> onItemClickListener;
+    public static final class TradeSkinViewHolder extends RecyclerView.ViewHolder {
+        private kotlin.jvm.functions.Function1<? super Skin, Unit> onInfoClickListener;
+        private kotlin.jvm.functions.Function1<? super Skin, Unit> onItemClickListener;
 
-        public TradeSkinViewHolder(View itemView, n.z.c.l_2<? super Skin, t_2> onItemClickListener,
-                n.z.c.l_2<? super Skin, t_2> onInfoClickListener) {
+        public TradeSkinViewHolder(View itemView, kotlin.jvm.functions.Function1<? super Skin, Unit> onItemClickListener,
+                kotlin.jvm.functions.Function1<? super Skin, Unit> onInfoClickListener) {
             super(itemView);
-            n.z.d.i_2.b(itemView, "itemView");
-            n.z.d.i_2.b(onItemClickListener, "onItemClickListener");
-            n.z.d.i_2.b(onInfoClickListener, "onInfoClickListener");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onItemClickListener, "onItemClickListener");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onInfoClickListener, "onInfoClickListener");
             this.onItemClickListener = onItemClickListener;
             this.onInfoClickListener = onInfoClickListener;
         }
@@ -45,12 +45,12 @@ public final class TradeSkinsAdapter extends ItemListAdapter<Skin, TradeSkinsAda
          * monochrome selects ColorMode.MONOCHROME; otherwise ColorMode.DEFAULT is used.
          */
         public final void bind(Skin skin, boolean monochrome) {
-            n.z.d.i_2.b(skin, "skin");
-            ((SkinInfoView) this.a_4.findViewById(R.id.skinInfoViewTrade)).bind(skin, this.onInfoClickListener, this.onItemClickListener, monochrome ? ColorMode.MONOCHROME : ColorMode.DEFAULT);
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(skin, "skin");
+            ((SkinInfoView) this.itemView.findViewById(R.id.skinInfoViewTrade)).bind(skin, this.onInfoClickListener, this.onItemClickListener, monochrome ? ColorMode.MONOCHROME : ColorMode.DEFAULT);
         }
     }
 
-    static final class NoOpInfoClickListener extends n.z.d.j_2 implements n.z.c.l_2 {
+    static final class NoOpInfoClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final NoOpInfoClickListener INSTANCE = new NoOpInfoClickListener();
 
         NoOpInfoClickListener() {
@@ -58,34 +58,34 @@ public final class TradeSkinsAdapter extends ItemListAdapter<Skin, TradeSkinsAda
         }
 
         public final void handleSkin(Skin skin) {
-            n.z.d.i_2.b(skin, "it");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(skin, "it");
         }
 
         @Override
-        public Object a(Object obj) {
+        public Object invoke(Object obj) {
             handleSkin((Skin) obj);
-            return t_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return getItems().size();
     }
 
     @Override
-    public TradeSkinViewHolder b(ViewGroup viewGroup, int viewType) {
-        n.z.d.i_2.b(viewGroup, "parent");
+    public TradeSkinViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_exchange_trade_skin, viewGroup, false);
-        n.z.d.i_2.a(inflate, "inflater.inflate(R.layou…rade_skin, parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…rade_skin, parent, false)");
         // Listeners are captured when the holder is created, so later setter calls don't reach
         // holders that already exist.
         return new TradeSkinViewHolder(inflate, this.onItemClickListener, this.onInfoClickListener);
     }
 
     @Override
-    public void b(TradeSkinViewHolder tradeSkinViewHolder, int position) {
-        n.z.d.i_2.b(tradeSkinViewHolder, "holder");
+    public void onBindViewHolder(TradeSkinViewHolder tradeSkinViewHolder, int position) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(tradeSkinViewHolder, "holder");
         // position must be below getItems().size(), the count this adapter reports.
         tradeSkinViewHolder.bind((Skin) getItems().get(position), this.monochrome);
     }
@@ -94,20 +94,20 @@ public final class TradeSkinsAdapter extends ItemListAdapter<Skin, TradeSkinsAda
         // The flag is stored before the refresh call, so any rows rebound afterwards read the new
         // value.
         this.monochrome = monochrome;
-        d();
+        notifyDataSetChanged();
     }
 
     /**
      * Call this before holders are created; holders that already exist keep the listener they were
      * given.
      */
-    public final void setOnInfoClickListener(n.z.c.l_2<? super Skin, t_2> listener) {
-        n.z.d.i_2.b(listener, "<set-?>");
+    public final void setOnInfoClickListener(kotlin.jvm.functions.Function1<? super Skin, Unit> listener) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(listener, "<set-?>");
         this.onInfoClickListener = listener;
     }
 
-    public final void setOnItemClickListener(n.z.c.l_2<? super Skin, t_2> listener) {
-        n.z.d.i_2.b(listener, "<set-?>");
+    public final void setOnItemClickListener(kotlin.jvm.functions.Function1<? super Skin, Unit> listener) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(listener, "<set-?>");
         this.onItemClickListener = listener;
     }
 }

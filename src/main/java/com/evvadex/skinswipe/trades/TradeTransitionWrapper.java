@@ -8,8 +8,8 @@ public final class TradeTransitionWrapper {
     private final String tradeId;
 
     public TradeTransitionWrapper(String tradeId, TradeTransition tradeTransition) {
-        n.z.d.i_2.b(tradeId, "tradeId");
-        n.z.d.i_2.b(tradeTransition, "tradeTransition");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(tradeId, "tradeId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(tradeTransition, "tradeTransition");
         this.tradeId = tradeId;
         this.tradeTransition = tradeTransition;
     }
@@ -38,8 +38,8 @@ public final class TradeTransitionWrapper {
         if (this != o) {
             if (o instanceof TradeTransitionWrapper) {
                 TradeTransitionWrapper other = (TradeTransitionWrapper) o;
-                if (n.z.d.i_2.a((Object) this.tradeId, (Object) other.tradeId)
-                        && n.z.d.i_2.a(this.tradeTransition, other.tradeTransition)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.tradeId, (Object) other.tradeId)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.tradeTransition, other.tradeTransition)) {
                     return true;
                 }
             }

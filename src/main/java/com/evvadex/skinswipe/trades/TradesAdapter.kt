@@ -1,5 +1,6 @@
 package com.evvadex.skinswipe.trades
 
+import javax.inject.Inject
 import android.content.Context
 import android.graphics.Point
 import android.view.Display
@@ -36,7 +37,7 @@ import kotlin.math.roundToInt
  * Rows come from items, where a null trade means an ad row. Layout mode, sort, display and steamId
  * are kept here and passed into every bind.
  */
-class TradesAdapter : AdsPaginateAdapter<TradeItem, RecyclerView.ViewHolder>() {
+class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, RecyclerView.ViewHolder>() {
 
     private var display: Display? = null
     private var itemWidth: Int? = null
@@ -86,12 +87,12 @@ class TradesAdapter : AdsPaginateAdapter<TradeItem, RecyclerView.ViewHolder>() {
             // A null or empty list returns before anything is touched, so the pager keeps whatever
             // adapter and indicator it already had.
             if (list.isNullOrEmpty()) return
-            // This assumes any adapter already on the pager is a TradeSkinPagerAdapter. Its skins
+            // This assumes any adapter already on the pager is a SkinPagerAdapter. Its skins
             // are the baseline for the equality check below. With no adapter, an empty list stands
             // in, so the first non-empty bind always builds one.
             val list1: List<Skin> = if (pager.adapter != null) {
                 val skins =
-                    (pager.adapter as TradeSkinPagerAdapter).skins
+                    (pager.adapter as SkinPagerAdapter).skins
                 skins
             } else {
                 ArrayList()
@@ -100,7 +101,7 @@ class TradesAdapter : AdsPaginateAdapter<TradeItem, RecyclerView.ViewHolder>() {
             // adapter and its page position. MONOCHROME always builds a new adapter, because an
             // equal list would otherwise keep the coloured pages.
             if (list1 != list || colorMode == ColorMode.MONOCHROME) {
-                pager.adapter = TradeSkinPagerAdapter(
+                pager.adapter = SkinPagerAdapter(
                     context,
                     list,
                     onInfo,
@@ -300,10 +301,10 @@ class TradesAdapter : AdsPaginateAdapter<TradeItem, RecyclerView.ViewHolder>() {
                     false
                 )
             root.findViewById<RecyclerView>(R.id.recyclerViewGiveItems).adapter =
-                TradesSkinAdapter().also {
-                    it.setItems(userItems)
-                    it.onInfoClickListener = onInfoClickListener
-                    it.onItemClickListener = { onItemClickListener(item, TradeTransition.TRADE) }
+                TradeSkinsAdapter().also {
+                    it.replaceItems(userItems)
+                    it.setOnInfoClickListener(onInfoClickListener)
+                    it.setOnItemClickListener { onItemClickListener(item, TradeTransition.TRADE) }
                     it.setMonochrome(false)
                 }
             root.findViewById<RecyclerView>(R.id.recyclerViewTakeItems).layoutManager =
@@ -313,10 +314,10 @@ class TradesAdapter : AdsPaginateAdapter<TradeItem, RecyclerView.ViewHolder>() {
                     false
                 )
             root.findViewById<RecyclerView>(R.id.recyclerViewTakeItems).adapter =
-                TradesSkinAdapter().also {
-                    it.setItems(partnerItems)
-                    it.onInfoClickListener = onInfoClickListener
-                    it.onItemClickListener = { onItemClickListener(item, TradeTransition.TRADE) }
+                TradeSkinsAdapter().also {
+                    it.replaceItems(partnerItems)
+                    it.setOnInfoClickListener(onInfoClickListener)
+                    it.setOnItemClickListener { onItemClickListener(item, TradeTransition.TRADE) }
                     it.setMonochrome(false)
                 }
             // Both pagers and both lists are always bound. The layout mode only chooses which pair
@@ -421,13 +422,13 @@ class TradesAdapter : AdsPaginateAdapter<TradeItem, RecyclerView.ViewHolder>() {
                             onInfoClickListener,
                             ColorMode.MONOCHROME
                         )
-                        if (root.findViewById<RecyclerView>(R.id.recyclerViewTakeItems).adapter is TradesSkinAdapter) (root.findViewById<RecyclerView>(
+                        if (root.findViewById<RecyclerView>(R.id.recyclerViewTakeItems).adapter is TradeSkinsAdapter) (root.findViewById<RecyclerView>(
                             R.id.recyclerViewTakeItems
-                        ).adapter as TradesSkinAdapter)
+                        ).adapter as TradeSkinsAdapter)
                             .setMonochrome(true)
-                        if (root.findViewById<RecyclerView>(R.id.recyclerViewGiveItems).adapter is TradesSkinAdapter) (root.findViewById<RecyclerView>(
+                        if (root.findViewById<RecyclerView>(R.id.recyclerViewGiveItems).adapter is TradeSkinsAdapter) (root.findViewById<RecyclerView>(
                             R.id.recyclerViewGiveItems
-                        ).adapter as TradesSkinAdapter)
+                        ).adapter as TradeSkinsAdapter)
                             .setMonochrome(true)
                     }
                     else -> {

@@ -107,9 +107,9 @@ class TradesFragment : BaseExchangeFragment() {
             val windowManager = activity.windowManager
             val display = windowManager.defaultDisplay
             tradesAdapter.setDisplay(display)
-            tradesAdapter.setOnItemClick { trade, tradeTransaction -> viewModel.onTradeClick(trade, tradeTransaction) }
+            tradesAdapter.setOnItemClick { trade, tradeTransaction -> viewModel.handleTradeClick(trade, tradeTransaction) }
             tradesAdapter.setOnSkinInfoClick { skin -> viewModel.emitSkin(skin) }
-            tradesAdapter.setOnUserClick { steamId -> viewModel.loginWithSteamId(steamId) }
+            tradesAdapter.setOnUserClick { steamId -> viewModel.openProfile(steamId) }
             tradesAdapter.setOnShowAdClick { viewModel.showAd() }
             tradesAdapter.setOnPremiumClick { viewModel.openPremium() }
             tradesAdapter.setOnLikeClick { id, position, like -> viewModel.likeTrade(id, position, like) }
@@ -248,7 +248,7 @@ class TradesFragment : BaseExchangeFragment() {
 
         observe(viewModel.rewardResult) {
             if (it is Resource.Success) {
-                tradesAdapter.setCoins(it.data.coins)
+                tradesAdapter.setItemWidth(it.data.coins)
             }
         }
 
@@ -258,10 +258,10 @@ class TradesFragment : BaseExchangeFragment() {
             }
         }
 
-        observe(viewModel.openTradeEvent) { event ->
+        observe(viewModel.tradeClick) { event ->
             event.handle { wrapper ->
                 activity?.let {
-                    startActivityForResult(TradeActivity.newIntent(it, wrapper.trade), 1)
+                    startActivityForResult(TradeActivity.Companion.createIntent(it, wrapper.tradeId), 1)
                 }
             }
         }
@@ -302,7 +302,7 @@ class TradesFragment : BaseExchangeFragment() {
 
         observe(viewModel.premiumState) { isPremium ->
             viewPremium.visibility = if (isPremium == true) View.VISIBLE else View.GONE
-            tradesAdapter.setPremium(isPremium == true)
+            tradesAdapter.setShowPrices(isPremium == true)
 
             val context = context ?: return@observe
             // This listener replaces the one set in setupObservers. When the bottom navigation
@@ -398,7 +398,7 @@ class TradesFragment : BaseExchangeFragment() {
         }
 
         observe(viewModel.tradesMode) { tradesMode ->
-            tradesAdapter.setTradesMode(tradesMode)
+            tradesAdapter.setMode(tradesMode)
             val context = context ?: return@observe
             imageViewTradesGrid.setColorFilter(
                 if (tradesMode == TradeLayoutMode.LIST) ContextCompat.getColor(context, R.color.colorMainBlue)
@@ -422,7 +422,7 @@ class TradesFragment : BaseExchangeFragment() {
                         )
                         // DEFAULT and PRICE both use the adapter's DEFAULT mode and differ only in
                         // the sort icon. Only DIFFERENCE switches the adapter to BY_PROFIT.
-                        tradesAdapter.setSortMode(TradesSortMode.DEFAULT)
+                        tradesAdapter.setSort(TradeSortMode.DEFAULT)
                     }
                     TradeSortType.PRICE -> {
                         imageViewSortProfitable.setImageDrawable(
@@ -431,7 +431,7 @@ class TradesFragment : BaseExchangeFragment() {
                         imageViewSort.setImageDrawable(
                             ContextCompat.getDrawable(context, R.drawable.ic_sort_decrease)
                         )
-                        tradesAdapter.setSortMode(TradesSortMode.DEFAULT)
+                        tradesAdapter.setSort(TradeSortMode.DEFAULT)
                     }
                     TradeSortType.DIFFERENCE -> {
                         imageViewSortProfitable.setImageDrawable(
@@ -440,7 +440,7 @@ class TradesFragment : BaseExchangeFragment() {
                         imageViewSort.setImageDrawable(
                             ContextCompat.getDrawable(context, R.drawable.ic_sort_increase)
                         )
-                        tradesAdapter.setSortMode(TradesSortMode.BY_PROFIT)
+                        tradesAdapter.setSort(TradeSortMode.BY_PROFIT)
                     }
                 }
             }
@@ -448,7 +448,7 @@ class TradesFragment : BaseExchangeFragment() {
             releaseResources()
         }
 
-        observe(viewModel.simpleFilterEvent) { event ->
+        observe(viewModel.filterTypeMutable) { event ->
             event.handle { tradesSimpleFilter ->
                 context?.let { context ->
                     imageViewFilterCs.setColorFilter(
@@ -470,14 +470,14 @@ class TradesFragment : BaseExchangeFragment() {
                 val filtersFragment = FiltersFragment.newInstance(
                     FilterMode.ALL,
                     filterType,
-                    viewModel.getFilter(filterType),
-                    fromTrades = true
+                    viewModel.getFilterItems(filterType),
+                    isNeedPremium = true
                 )
-                filtersFragment.setOnFiltersAppliedListener(object : FiltersFragment.OnFiltersAppliedListener {
+                filtersFragment.setFiltersSelectedListener(object : FiltersFragment.FiltersSelectedListener {
                     override fun onFiltersApplied(filterWrapper: FilterWrapper) {
                         // The filter is stored before the reload, so the first page is requested
                         // with the new filter.
-                        viewModel.setFilter(filterWrapper)
+                        viewModel.applyFilter(filterWrapper)
                         releaseResources()
                     }
                 })
@@ -487,7 +487,7 @@ class TradesFragment : BaseExchangeFragment() {
             }
         }
 
-        observe(viewModel.createSuperTradeEvent) { event ->
+        observe(viewModel.refreshSignal) { event ->
             event.consume {
                 activity?.let {
                     startActivity(SuperTradeTakeItemsActivity.newIntent(it))
@@ -503,7 +503,7 @@ class TradesFragment : BaseExchangeFragment() {
             }
         }
 
-        observe(viewModel.refreshEvent) { event ->
+        observe(viewModel.clearSignal) { event ->
             event.consume {
                 releaseResources()
             }
@@ -523,7 +523,7 @@ class TradesFragment : BaseExchangeFragment() {
         scrollListener.reset()
         // Called with no page argument, so this loads the first page. Later pages come only from
         // scrollListener.onLoadMore.
-        viewModel.loadTrades()
+        viewModel.loadTrades(0)
     }
 
     /**
@@ -822,14 +822,14 @@ class TradesFragment : BaseExchangeFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Request code 1 is the one passed when TradeActivity is started from openTradeEvent. An
+        // Request code 1 is the one passed when TradeActivity is started from tradeClick. An
         // OK result with a likes/comments extra patches the list in place. An OK result without
         // that extra reloads everything. Any other result goes to super.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             if (data?.hasExtra("com.evvadex.skinswipe.extras.likes_comments") == true) {
                 val likesComments = data.getParcelableExtra<LikesCommentsWrapper>("com.evvadex.skinswipe.extras.likes_comments")
                 likesComments?.let {
-                    tradesAdapter.updateLikesAndComments(it)
+                    tradesAdapter.updateLikesComments(it)
                 }
             } else {
                 releaseResources()

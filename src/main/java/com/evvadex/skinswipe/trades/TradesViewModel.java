@@ -16,10 +16,16 @@ import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.base.UserViewModel;
 import com.evvadex.skinswipe.filters2.FilterWrapper;
 import com.evvadex.skinswipe.filters2.GameType;
+import com.evvadex.skinswipe.model.CohortType;
+import com.evvadex.skinswipe.model.Reward;
+import com.evvadex.skinswipe.model.intersection.Skin;
+import com.evvadex.skinswipe.model.user.User;
 import com.evvadex.skinswipe.ui.news.LikeWrapper;
 import com.evvadex.skinswipe.util.LiveDataExtensionsKt;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import io.reactivex.Single;
 import kotlin.Unit;
@@ -59,6 +65,28 @@ public final class TradesViewModel extends UserViewModel {
     private final MutableLiveData<TradeSortType> sortType = new MutableLiveData<>();
 
     private final MutableLiveData<TradeLayoutMode> tradesMode = new MutableLiveData<>();
+
+    private final MutableLiveData<User> user = new MutableLiveData<>();
+
+    private final MutableLiveData<Boolean> premiumState = new MutableLiveData<>();
+
+    private final MutableLiveData<Resource<Reward>> rewardResult = new MutableLiveData<>();
+
+    private final MutableLiveData<Event<Skin>> skinEvent = new MutableLiveData<>();
+
+    private final MutableLiveData<Event<String>> openProfileEvent = new MutableLiveData<>();
+
+    private final MutableLiveData<Event<Boolean>> showAdEvent = new MutableLiveData<>();
+
+    private final MutableLiveData<Event<Boolean>> openPremiumEvent = new MutableLiveData<>();
+
+    private final MutableLiveData<Event<GameType>> openFiltersEvent = new MutableLiveData<>();
+
+    private final MutableLiveData<Event<Boolean>> openNotificationsEvent = new MutableLiveData<>();
+
+    private final MutableLiveData<Event<Boolean>> openNewsEvent = new MutableLiveData<>();
+
+    private final MutableLiveData<Event<Boolean>> openTradeTypeSheetEvent = new MutableLiveData<>();
 
     static {
         // Companion has no members. This only constructs one instance when the class loads.
@@ -213,6 +241,7 @@ public final class TradesViewModel extends UserViewModel {
         this.tradesMode.postValue(tradesMode);
     }
 
+    @Inject
     public TradesViewModel(
             TradesService tradesInteractor,
             UserService userInteractor,
@@ -226,6 +255,128 @@ public final class TradesViewModel extends UserViewModel {
         // loadTrades still guards against a null type and falls back to the same ALL_TRADES.
         LiveDataExtensionsKt.setDefault(tradeTypeData, TradeType.ALL_TRADES);
         this.tradeType = tradeTypeData;
+        // The user and the subscription state are read now and again on updateUserStatus and
+        // refreshPremium. The coins an ad gives are loaded once, for the ad rows.
+        user.setValue(userInteractor.getUser());
+        premiumState.setValue(userInteractor.isLoggedIn());
+        subscribe(adsInteractor.getRewardForCohort(CohortType.USER_A.getType()), rewardResult);
+    }
+
+    public final LiveData<User> getUser() {
+        return user;
+    }
+
+    /**
+     * True while the user has a subscription.
+     */
+    public final LiveData<Boolean> getPremiumState() {
+        return premiumState;
+    }
+
+    public final LiveData<Resource<Reward>> getRewardResult() {
+        return rewardResult;
+    }
+
+    public final LiveData<Event<Skin>> getSkinEvent() {
+        return skinEvent;
+    }
+
+    public final LiveData<Event<String>> getOpenProfileEvent() {
+        return openProfileEvent;
+    }
+
+    public final LiveData<Event<Boolean>> getShowAdEvent() {
+        return showAdEvent;
+    }
+
+    public final LiveData<Event<Boolean>> getOpenPremiumEvent() {
+        return openPremiumEvent;
+    }
+
+    public final LiveData<Event<GameType>> getOpenFiltersEvent() {
+        return openFiltersEvent;
+    }
+
+    public final LiveData<Event<Boolean>> getOpenNotificationsEvent() {
+        return openNotificationsEvent;
+    }
+
+    public final LiveData<Event<Boolean>> getOpenNewsEvent() {
+        return openNewsEvent;
+    }
+
+    public final LiveData<Event<Boolean>> getOpenTradeTypeSheetEvent() {
+        return openTradeTypeSheetEvent;
+    }
+
+    public final void emitSkin(@NonNull Skin skin) {
+        skinEvent.setValue(new Event<>(skin));
+    }
+
+    /**
+     * Opens the user's own profile; nothing happens while the user has no steam id.
+     */
+    public final void openProfile() {
+        User current = user.getValue();
+        if (current != null && current.getSteamId() != null) {
+            openProfile(current.getSteamId());
+        }
+    }
+
+    public final void openProfile(@NonNull String steamId) {
+        openProfileEvent.setValue(new Event<>(steamId));
+    }
+
+    public final void showAd() {
+        showAdEvent.setValue(new Event<>());
+    }
+
+    public final void openPremium() {
+        openPremiumEvent.setValue(new Event<>());
+    }
+
+    /**
+     * Opens the filter sheet for the selected game type; the sheet itself locks the filters the
+     * user may not use.
+     */
+    public final void openPremiumFilters() {
+        openFiltersEvent.setValue(new Event<>(getFilterType()));
+    }
+
+    public final void openNotifications() {
+        openNotificationsEvent.setValue(new Event<>());
+    }
+
+    public final void openNews() {
+        openNewsEvent.setValue(new Event<>());
+    }
+
+    public final void openTradeTypeSheet() {
+        openTradeTypeSheetEvent.setValue(new Event<>());
+    }
+
+    public final void refreshPremium() {
+        premiumState.setValue(getUserService().isLoggedIn());
+    }
+
+    /**
+     * Loads the profile again; the stored user and subscription state are read once it is saved.
+     */
+    public final void updateUserStatus() {
+        subscribe(getUserService().observeProfile(), profile -> {
+            user.setValue(getUserService().getUser());
+            premiumState.setValue(getUserService().isLoggedIn());
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A trade ban changes what the user may do with trades, so the user is loaded again and the
+     * list is cleared and reloaded.
+     */
+    public final void handleTradeBan() {
+        updateUserStatus();
+        sendClearSignal();
     }
 
     @Override
@@ -242,7 +393,7 @@ public final class TradesViewModel extends UserViewModel {
      */
     public final void likeTrade(@NonNull String tradeId, final int position, final boolean isLiked) {
         Single<LikeWrapper> likeSingle = friendsInteractor
-                .likeTrade(tradeId)
+                .isTradeFollowed(tradeId)
                 .map(new LikeResultMapper<>(position));
 
         // On failure the previous like state is restored

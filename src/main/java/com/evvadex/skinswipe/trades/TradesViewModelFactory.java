@@ -5,7 +5,7 @@ import com.evvadex.skinswipe.domain.FriendsInteractor;
 import com.evvadex.skinswipe.domain.TradesService;
 import com.evvadex.skinswipe.domain.UserService;
 
-import com.evvadex.skinswipe.base.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -18,6 +18,6 @@ final class AsyncCompletableTransformer implements CompletableTransformer {
     public final Completable apply(Completable completable) {
         // Downstream events are observed on the Android main thread, so subscribers may touch
         // views.
-        return completable.b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -18,6 +18,6 @@ final class AsyncSingleTransformer implements SingleTransformer {
     @Override
     public final Single apply(Single single) {
         // Results are delivered on the Android main thread, as in the Completable version.
-        return single.b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -20,8 +20,9 @@ import com.evvadex.skinswipe.model.common.Balance
 import com.evvadex.skinswipe.model.common.UserState
 import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.model.user.Profile
-import com.evvadex.skinswipe.ui.signin.AuthAuctionsActivity
-import com.evvadex.skinswipe.ui.skinInfo.SkinInfoActivity
+import com.evvadex.skinswipe.data.model.Screen
+import com.evvadex.skinswipe.ui.activities.auth.AuctionActivity
+import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.viewmodel.base.BaseViewModel
 import com.evvadex.skinswipe.viewmodel.filter.FilterType
 import io.realm.Realm
@@ -364,7 +365,7 @@ fun Activity.clearCookies(context: Context) {
 }
 
 fun Activity.showSkinDialog(skin: Skin) {
-    SkinInfoActivity.factory.show(this, skin)
+    startActivity(SkinInfoActivity.createIntentForAsset(this, skin.userSteamId, skin.assetid ?: "", Screen.PEOPLE))
 }
 
 /**
@@ -463,6 +464,6 @@ fun Activity.onLogout() {
     clearPreferences()
     // NEW_TASK together with CLEAR_TASK empties the back stack, so Back cannot return to screens
     // of the old session.
-    startActivity(AuthAuctionsActivity.newIntent(this).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK })
+    startActivity(AuctionActivity.companion.intentFor(this).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK })
     finish()
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 public final class ImageViewExtensionsKt {
     public static final void loadImage(ImageView imageView, String url) {
         RequestCreator requestCreator = Picasso.get().load(url);
-        requestCreator.c();
-        requestCreator.a();
+        requestCreator.fit();
+        requestCreator.centerCrop();
         requestCreator.into(imageView);
     }
 
@@ -23,8 +23,8 @@ public final class ImageViewExtensionsKt {
      */
     public static final void loadImageWithCallback(ImageView imageView, String url, final Function0<Unit> onImageLoaded) {
         RequestCreator requestCreator = Picasso.get().load(url);
-        requestCreator.c();
-        requestCreator.a();
+        requestCreator.fit();
+        requestCreator.centerCrop();
         requestCreator.into(imageView, new Callback() {
             @Override
             public void onError(Exception exc) {

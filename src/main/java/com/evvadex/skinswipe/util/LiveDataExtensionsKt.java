@@ -4,8 +4,8 @@ public final class LiveDataExtensionsKt {
     /**
      * Returns the instance passed in, so calls can be chained after setting the value.
      */
-    public static final <T> androidx.lifecycle.p_2<T> setValueChained(androidx.lifecycle.p_2<T> liveData, T value) {
-        liveData.b(value);
+    public static final <T> androidx.lifecycle.MutableLiveData<T> setValueChained(androidx.lifecycle.MutableLiveData<T> liveData, T value) {
+        liveData.setValue(value);
         return liveData;
     }
 }

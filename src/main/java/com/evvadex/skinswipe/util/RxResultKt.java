@@ -8,6 +8,7 @@ import io.reactivex.SingleTransformer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -54,8 +55,8 @@ public final class RxResultKt {
     /**
      * Pushes Unit into the subject as a bare signal.
      */
-    public static final void onNext(l.b.k0.b<Unit> subject) {
-        subject.b(Unit.INSTANCE);
+    public static final void onNext(PublishSubject<Unit> subject) {
+        subject.onNext(Unit.INSTANCE);
     }
 
     /**

@@ -22,11 +22,11 @@ import com.evvadex.skinswipe.viewmodel.base.BaseListViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.d0.d;
-import l.b.k0.b;
-import l.b.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Friends list for the profile of steamId, paged 20 at a time with the search text and filter. The
@@ -40,7 +40,7 @@ public final class FriendsViewModel extends BaseListViewModel {
     /**
      * On each refresh, emits whether steamId equals the signed-in user's own steam id.
      */
-    private b<Boolean> refreshSubject;
+    private PublishSubject<Boolean> refreshSubject;
     private boolean loading;
     private int filter;
     private boolean hasMore;
@@ -49,17 +49,17 @@ public final class FriendsViewModel extends BaseListViewModel {
     private String search;
     private ItemAdapter2<Intersection> friends;
     private LoadingRecyclerView.PositionListener loadMoreListener;
-    private SwipeRefreshLayout.j_2 refreshListener;
+    private SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     public FriendsViewModel(String string) {
         steamId = string;
         friendList = new ArrayList<>();
         repository = new FriendsApi();
-        refreshSubject = b.g();
+        refreshSubject = PublishSubject.create();
         search = "";
-        refreshListener = new SwipeRefreshLayout.j_2() {
+        refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadPage(0, true);
             }
         };
@@ -92,7 +92,7 @@ public final class FriendsViewModel extends BaseListViewModel {
      * after 100 ms, as applyFilter and clearSearch also do.
      */
     public final void reload() {
-        getRefreshingSubject().b( true);
+        getRefreshingSubject().onNext(true);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public final void run() {
                 loadPage(0, true);
@@ -106,8 +106,8 @@ public final class FriendsViewModel extends BaseListViewModel {
      */
     public final void loadPage(int i, final boolean z) {
         requestFriends(i)
-                .a((d<? super IntersectionsResult>) new d<IntersectionsResult>() {
-                    public final void a(IntersectionsResult intersectionsResult) {
+                .doOnNext((Consumer<? super IntersectionsResult>) new Consumer<IntersectionsResult>() {
+                    public final void accept(IntersectionsResult intersectionsResult) {
                         if (z) {
                             List<Intersection> friends = getFriends();
                             if (friends != null) {
@@ -116,8 +116,8 @@ public final class FriendsViewModel extends BaseListViewModel {
                         }
                     }
                 })
-                .a((d<? super IntersectionsResult>) new d<IntersectionsResult>() {
-                    public final void a(IntersectionsResult intersectionsResult) {
+                .subscribe((Consumer<? super IntersectionsResult>) new Consumer<IntersectionsResult>() {
+                    public final void accept(IntersectionsResult intersectionsResult) {
                         // Marks that a page has arrived, which enables load-more paging.
                         setRefreshing(true);
                         List<Intersection> friends = intersectionsResult.getFriends();
@@ -129,26 +129,26 @@ public final class FriendsViewModel extends BaseListViewModel {
                         // progress stays as it was.
                         if (friends != null) {
                             getFriends().addAll(friends);
-                            RecyclerView.g_2 adapter = getAdapter();
+                            RecyclerView.Adapter adapter = getAdapter();
                             if (adapter != null) {
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                             }
                             // hasMore is set false after every page, whatever its size.
                             setHasMore(false);
-                            getProgressSubject().b(false);
+                            getProgressSubject().onNext(false);
                         } else {
-                            getErrorSubject().b(getContext().getResources().getString(R.string.error));
+                            getErrorSubject().onNext(getContext().getResources().getString(R.string.error));
                         }
-                        getRefreshingSubject().b( z);
+                        getRefreshingSubject().onNext(z);
                         setLoading(false);
                         setFriendFlag(z);
                     }
-                }, new d<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // On failure the error text is shown, and refreshing, loading and friendFlag
                     // are all cleared.
-                    public final void a(Throwable th) {
-                        getErrorSubject().b(getContext().getResources().getString(R.string.error));
-                        getRefreshingSubject().b( false);
+                    public final void accept(Throwable th) {
+                        getErrorSubject().onNext(getContext().getResources().getString(R.string.error));
+                        getRefreshingSubject().onNext(false);
                         setLoading(false);
                         setFriendFlag( false);
                     }
@@ -165,7 +165,7 @@ public final class FriendsViewModel extends BaseListViewModel {
     }
 
     public final void setSearch(String str) {
-        i_2.b(str, "value");
+        Intrinsics.checkParameterIsNotNull(str, "value");
         search = str;
         notifyPropertyChanged(45);
     }
@@ -177,7 +177,7 @@ public final class FriendsViewModel extends BaseListViewModel {
     /**
      * Page size is fixed at 20. Filter 1 is sent as true, and any other value as false.
      */
-    public final o_2<IntersectionsResult> requestFriends(int i) {
+    public final Observable<IntersectionsResult> requestFriends(int i) {
         return repository.getFriends(steamId, i, 20, search, filter == 1);
     }
 
@@ -200,7 +200,7 @@ public final class FriendsViewModel extends BaseListViewModel {
 
     public final void applyFilter(int i) {
         setFilter(i);
-        getRefreshingSubject().b(true);
+        getRefreshingSubject().onNext(true);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public final void run() {
                 loadPage(0, true);
@@ -227,8 +227,8 @@ public final class FriendsViewModel extends BaseListViewModel {
         } else {
             ownSteamId = null;
         }
-        refreshSubject.b(i_2.a((Object) steamId, (Object) ownSteamId));
-        getProgressSubject().b( true);
+        refreshSubject.onNext(Intrinsics.areEqual((Object) steamId, (Object) ownSteamId));
+        getProgressSubject().onNext(true);
         loadPage$default(this, 0, false, 2, null);
     }
 
@@ -239,8 +239,8 @@ public final class FriendsViewModel extends BaseListViewModel {
     public final ItemAdapter2<Intersection> getAdapter() {
         if (friends == null) {
             friends = new ItemAdapter2<>(this, friendList, R.layout.item_friends);
-            friends.getClickSubject().c(new d<ItemAdapter2.ItemClick<? extends Intersection>>() {
-                public final void a(ItemAdapter2.ItemClick<? extends Intersection> itemClick) {
+            friends.getClickSubject().subscribe(new Consumer<ItemAdapter2.ItemClick<? extends Intersection>>() {
+                public final void accept(ItemAdapter2.ItemClick<? extends Intersection> itemClick) {
                     ProfileInfoActivity.Companion companion = ProfileInfoActivity.Companion;
                     Context context = getContext();
                     String steamId = itemClick.getItem().getSteamId();
@@ -278,7 +278,7 @@ public final class FriendsViewModel extends BaseListViewModel {
         return hasMore;
     }
 
-    public final SwipeRefreshLayout.j_2 getRefreshListener() {
+    public final SwipeRefreshLayout.OnRefreshListener getRefreshListener() {
         return refreshListener;
     }
 
@@ -290,7 +290,7 @@ public final class FriendsViewModel extends BaseListViewModel {
         return search;
     }
 
-    public final b<Boolean> getRefreshSubject() {
+    public final PublishSubject<Boolean> getRefreshSubject() {
         return refreshSubject;
     }
 
@@ -299,7 +299,7 @@ public final class FriendsViewModel extends BaseListViewModel {
      */
     public final void clearSearch() {
         setSearch("");
-        getRefreshingSubject().b(true);
+        getRefreshingSubject().onNext(true);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public final void run() {
                 loadPage(0, true);

@@ -14,26 +14,26 @@ import com.evvadex.skinswipe.model.LeaderBoardItem;
 import com.evvadex.skinswipe.model.LeaderBoardResult;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.repository3.UserRepository;
-import com.evvadex.skinswipe.viewmodel.base.BaseViewModel;
+import com.evvadex.skinswipe.viewmodel.base.BaseListViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.b.d0.d;
-import l.b.k0.b;
-import n.e0.g_2;
-import n.p_2;
-import n.u.z;
-import n.z.d.i_2;
-import n.z.d.t_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.text.StringsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Leaderboard screen state. It holds a growing list of entries fetched in pages of pageSize (50),
  * the adapter and layout manager bound to that list, and the signed-in profile for the header
  * texts.
  */
-public final class LeaderBoardViewModel extends BaseViewModel {
+public final class LeaderBoardViewModel extends BaseListViewModel {
 
     private UserRepository userRepository;
     private List<LeaderBoardItem> users;
@@ -41,19 +41,19 @@ public final class LeaderBoardViewModel extends BaseViewModel {
     /**
      * Emits the steam id of each tapped row that has one.
      */
-    private b<String> steamIdSubject;
+    private PublishSubject<String> steamIdSubject;
     private ItemAdapter2<LeaderBoardItem> adapter;
     private LinearLayoutManager layoutManager;
     private Profile profile;
 
     public LeaderBoardViewModel() {
-        steamIdSubject = b.g();
+        steamIdSubject = PublishSubject.create();
         userRepository = new UserRepository();
         pageSize = 50;
         users = new ArrayList<>();
     }
 
-    public final b<String> getSteamIdSubject() {
+    public final PublishSubject<String> getSteamIdSubject() {
         return steamIdSubject;
     }
 
@@ -61,10 +61,10 @@ public final class LeaderBoardViewModel extends BaseViewModel {
      * Fills lb5 with the profile's place. It uses 0 when there is no profile or no place.
      */
     public final String getPlaceText() {
-        t_2 obj = t_2.a;
+        StringCompanionObject obj = StringCompanionObject.INSTANCE;
         Context context = getContext();
         String string = context != null ? context.getString(R.string.lb5) : null;
-        i_2.a((Object) string, "context?.getString(R.string.lb5)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context?.getString(R.string.lb5)");
         Profile profile = getProfile();
         Integer place;
         if (profile == null || (place = profile.getPlace()) == null) {
@@ -89,10 +89,10 @@ public final class LeaderBoardViewModel extends BaseViewModel {
             intValue = 0;
         }
         String pointsWord = AppUtils.getPointsWord(intValue);
-        t_2 obj = t_2.a;
+        StringCompanionObject obj = StringCompanionObject.INSTANCE;
         Context context = getContext();
         String string = context != null ? context.getString(R.string.lb6) : null;
-        i_2.a((Object) string, "context?.getString(R.string.lb6)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context?.getString(R.string.lb6)");
         Object[] objArr = { Integer.valueOf(intValue), pointsWord };
 
         return String.format(string, Arrays.copyOf(objArr, objArr.length));
@@ -114,10 +114,10 @@ public final class LeaderBoardViewModel extends BaseViewModel {
      */
     public final String formatNumber(Integer number) {
         if (number != null) {
-            t_2 obj =  t_2.a;
+            StringCompanionObject obj =  StringCompanionObject.INSTANCE;
             String format = String.format("%,d", Arrays.copyOf(new Object[]{number}, 1));
-            i_2.a((Object) format, "java.lang.String.format(format, *args)");
-            return g_2.a(format, ",", " ", false, 4, (Object) null);
+            Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
+            return StringsKt.replace$default(format, ",", " ", false, 4, (Object) null);
         }
         return "0";
     }
@@ -139,8 +139,8 @@ public final class LeaderBoardViewModel extends BaseViewModel {
      */
     public final void loadPage(int position, final boolean reset) {
         userRepository.getLeaderBoard(position, pageSize)
-                .a((d<? super LeaderBoardResult>) new d<LeaderBoardResult>() {
-                    public final void a(LeaderBoardResult leaderBoardResult) {
+                .doOnNext((Consumer<? super LeaderBoardResult>) new Consumer<LeaderBoardResult>() {
+                    public final void accept(LeaderBoardResult leaderBoardResult) {
                         if (reset) {
                             List<LeaderBoardItem> users = getUsers();
                             if (users != null) {
@@ -149,8 +149,8 @@ public final class LeaderBoardViewModel extends BaseViewModel {
                         }
                     }
                 })
-                .a((d<? super LeaderBoardResult>) new d<LeaderBoardResult>() {
-                    public final void a(LeaderBoardResult leaderBoardResult) {
+                .subscribe((Consumer<? super LeaderBoardResult>) new Consumer<LeaderBoardResult>() {
+                    public final void accept(LeaderBoardResult leaderBoardResult) {
                         List<LeaderBoardItem> users1 = leaderBoardResult.getUsers();
                         // The refreshing flag is always set false after a result, whether or not
                         // it carried users.
@@ -163,33 +163,33 @@ public final class LeaderBoardViewModel extends BaseViewModel {
                             List<LeaderBoardItem> users2 = leaderBoardResult.getUsers();
                             if (users2 != null) {
                                 users.addAll(users2);
-                                RecyclerView.g_2 adapter = getAdapter();
+                                RecyclerView.Adapter adapter = getAdapter();
                                 if (adapter != null) {
-                                    adapter.d();
+                                    adapter.notifyDataSetChanged();
                                 }
-                                getProgressSubject().b(false);
+                                getProgressSubject().onNext(false);
                             } else {
-                                i_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         } else {
-                            getErrorSubject().b(getContext().getResources().getString(R.string.error));
+                            getErrorSubject().onNext(getContext().getResources().getString(R.string.error));
                         }
-                        getRefreshingSubject().b(z);
+                        getRefreshingSubject().onNext(z);
                     }
-                }, new d<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Any failure shows the generic error text and clears refreshing. Progress is
                     // not reset here.
-                    public final void a(Throwable th) {
-                        getErrorSubject().b(getContext().getResources().getString(R.string.error));
-                        getRefreshingSubject().b(false);
+                    public final void accept(Throwable th) {
+                        getErrorSubject().onNext(getContext().getResources().getString(R.string.error));
+                        getRefreshingSubject().onNext(false);
                     }
                 });
     }
 
     @Override
     public void attach(Context context) {
-        i_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.attach(context);
     }
 
@@ -199,7 +199,7 @@ public final class LeaderBoardViewModel extends BaseViewModel {
      */
     @Override
     public void refresh() {
-        getProgressSubject().b( true);
+        getProgressSubject().onNext(true);
         loadPage$default(this, 0, false, 2, null);
     }
 
@@ -212,11 +212,11 @@ public final class LeaderBoardViewModel extends BaseViewModel {
             List<LeaderBoardItem> users = this.users;
             if (users != null) {
                 adapter = new ItemAdapter2<>(this, users, R.layout.item_leader_board);
-                adapter.getClickSubject().c(new d<ItemAdapter2.ItemClick<? extends LeaderBoardItem>>() {
-                    public final void a(ItemAdapter2.ItemClick<? extends LeaderBoardItem> itemClick) {
+                adapter.getClickSubject().subscribe(new Consumer<ItemAdapter2.ItemClick<? extends LeaderBoardItem>>() {
+                    public final void accept(ItemAdapter2.ItemClick<? extends LeaderBoardItem> itemClick) {
                         String steamId = itemClick.getItem().getSteamId();
                         if (steamId != null) {
-                            getSteamIdSubject().b( steamId);
+                            getSteamIdSubject().onNext(steamId);
                             Context context = getContext();
                             if (context != null) {
                                 Analytics.Companion companion = Analytics.Companion;
@@ -226,14 +226,14 @@ public final class LeaderBoardViewModel extends BaseViewModel {
                                     place = "1";
                                 }
 
-                                companion.trackEvent2(context, event, z.a(p_2.a("place", place)));
+                                companion.trackEvent2(context, event, MapsKt.mapOf(TuplesKt.to("place", place)));
                             }
                         }
                     }
                 });
                 return adapter;
             }
-            i_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

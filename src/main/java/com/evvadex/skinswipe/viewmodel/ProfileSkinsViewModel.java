@@ -15,20 +15,20 @@ import com.evvadex.skinswipe.model.user.User;
 import com.evvadex.skinswipe.repository3.IntersectionApi;
 import com.evvadex.skinswipe.repository3.UserRepository;
 import com.evvadex.skinswipe.util.Dialogs;
-import com.evvadex.skinswipe.viewmodel.base.BaseViewModel;
+import com.evvadex.skinswipe.viewmodel.base.BaseListViewModel;
 
 import java.util.List;
 
-import l.b.d0.d;
-import l.b.k0.b;
-import n.t_2;
-import n.z.d.i_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile page for steamId. It loads the profile info, and loads that user's items (hisItems) in
  * pages of 50 into skins for a SkinsAdapter.
  */
-public final class ProfileSkinsViewModel extends BaseViewModel {
+public final class ProfileSkinsViewModel extends BaseListViewModel {
 
     private UserRepository userRepository;
     private IntersectionApi tradeRepository;
@@ -36,8 +36,8 @@ public final class ProfileSkinsViewModel extends BaseViewModel {
     private SkinsAdapter adapter;
     private List<Skin> skins;
     private String steamId;
-    private b<SkinsAdapter.SkinClick> itemClicks;
-    private b<t_2> emptyClicks;
+    private PublishSubject<SkinsAdapter.SkinClick> itemClicks;
+    private PublishSubject<Unit> emptyClicks;
 
     public final List<Skin> getSkins() {
         return skins;
@@ -48,26 +48,26 @@ public final class ProfileSkinsViewModel extends BaseViewModel {
      * failure an error dialog is shown instead.
      */
     public final void loadProfile() {
-        getProgressSubject().b(true);
+        getProgressSubject().onNext(true);
         userRepository.profile2(steamId)
-                .a(new d<ProfileResult>() {
-                    public final void a(ProfileResult profileResult) {
-                        if (i_2.a(profileResult.getSuccess(), Boolean.valueOf(true))) {
+                .subscribe(new Consumer<ProfileResult>() {
+                    public final void accept(ProfileResult profileResult) {
+                        if (Intrinsics.areEqual(profileResult.getSuccess(), Boolean.valueOf(true))) {
                             setProfile(profileResult.getInfo());
-                            getProgressSubject().b( false);
+                            getProgressSubject().onNext(false);
                         }
                     }
-                }, new d<Throwable>() {
-                    public final void a(Throwable th) {
+                }, new Consumer<Throwable>() {
+                    public final void accept(Throwable th) {
                         Dialogs.showError(getContext(), null, 0, 3, null);
                     }
                 });
     }
 
     public final void refreshAdapter() {
-        RecyclerView.g_2 adapter = getAdapter();
+        RecyclerView.Adapter adapter = getAdapter();
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
 
         notifyPropertyChanged(16);
@@ -81,7 +81,7 @@ public final class ProfileSkinsViewModel extends BaseViewModel {
      */
     @Override
     public void attach(Context context) {
-        i_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.attach(context);
 
         Profile profile = Profile.Companion.get();
@@ -133,21 +133,21 @@ public final class ProfileSkinsViewModel extends BaseViewModel {
      */
     public final void loadTrades(final int offset) {
         tradeRepository.getTradeInfo(0, offset, 0,50, "", "", steamId)
-                .a(new d<TradeInfo>() {
-                    public final void a(TradeInfo tradeInfo) {
+                .subscribe(new Consumer<TradeInfo>() {
+                    public final void accept(TradeInfo tradeInfo) {
                         List<Skin> hisItems = tradeInfo.getHisItems();
                         if (hisItems != null) {
                             getSkins().addAll(hisItems);
                             refreshAdapter();
 
                             if (offset == 0) {
-                                getEmptyClicks().b(t_2.a);
+                                getEmptyClicks().onNext(Unit.INSTANCE);
                             }
                         }
                     }
-                }, new d<Throwable>() {
-                    public final void a(Throwable th) {
-                        getErrorSubject().b(getContext().getResources().getString(R.string.error));
+                }, new Consumer<Throwable>() {
+                    public final void accept(Throwable th) {
+                        getErrorSubject().onNext(getContext().getResources().getString(R.string.error));
                     }
                 });
     }
@@ -160,25 +160,25 @@ public final class ProfileSkinsViewModel extends BaseViewModel {
             List<Skin> skins = this.skins;
             if (skins != null) {
                 adapter = new SkinsAdapter(skins, getContext(), R.layout.item_skin_profile, R.layout.item_exchange_trade_create_empty, 3, 1000, null, 64, null);
-                adapter.getCollapseClicks().c((d<? super SkinsAdapter.SkinClick>) new d<SkinsAdapter.SkinClick>() {
-                    public final void a(SkinsAdapter.SkinClick skinClick) {
-                        getItemClicks().b( skinClick);
+                adapter.getCollapseClicks().subscribe((Consumer<? super SkinsAdapter.SkinClick>) new Consumer<SkinsAdapter.SkinClick>() {
+                    public final void accept(SkinsAdapter.SkinClick skinClick) {
+                        getItemClicks().onNext(skinClick);
                     }
                 });
                 return adapter;
             }
-            i_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         return adapter;
     }
 
-    public final b<SkinsAdapter.SkinClick> getItemClicks() {
+    public final PublishSubject<SkinsAdapter.SkinClick> getItemClicks() {
         return itemClicks;
     }
 
-    public final b<t_2> getEmptyClicks() {
+    public final PublishSubject<Unit> getEmptyClicks() {
         return emptyClicks;
     }
 }

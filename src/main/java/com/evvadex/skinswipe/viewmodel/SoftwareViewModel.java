@@ -7,7 +7,7 @@ import com.evvadex.skinswipe.viewmodel.base.BaseViewModel;
 
 import java.util.List;
 
-import n.u.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SoftwareViewModel extends BaseViewModel {
 
@@ -15,7 +15,7 @@ public final class SoftwareViewModel extends BaseViewModel {
      * Fixed list of library names, shown one per row. The adapter holds this list directly, so
      * editing it changes what the screen shows.
      */
-    private List<String> softwareNames = j_2.e(
+    private List<String> softwareNames = CollectionsKt.listOf(
             "CircleImageView",
             "realm-recyclerview",
             "realm-android-adapters",

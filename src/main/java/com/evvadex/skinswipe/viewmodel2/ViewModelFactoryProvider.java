@@ -2,18 +2,18 @@ package com.evvadex.skinswipe.viewmodel2;
 
 import androidx.lifecycle.ViewModel;
 
-import j.d.d;
-import m.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Map;
 
 /**
  * Builds a MapViewModelFactory from a map of view model classes to their providers.
  */
-public final class ViewModelFactoryProvider implements d<MapViewModelFactory> {
-    private final a<Map<Class<? extends ViewModel>, a<ViewModel>>> providers;
+public final class ViewModelFactoryProvider implements Factory<MapViewModelFactory> {
+    private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providers;
 
-    public ViewModelFactoryProvider(a<Map<Class<? extends ViewModel>, a<ViewModel>>> providers) {
+    public ViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providers) {
         this.providers = providers;
     }
 
@@ -27,7 +27,7 @@ public final class ViewModelFactoryProvider implements d<MapViewModelFactory> {
     /**
      * Wraps the map provider without resolving it.
      */
-    public static ViewModelFactoryProvider create(a<Map<Class<? extends ViewModel>, a<ViewModel>>> providers) {
+    public static ViewModelFactoryProvider create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providers) {
         return new ViewModelFactoryProvider(providers);
     }
 
@@ -35,7 +35,7 @@ public final class ViewModelFactoryProvider implements d<MapViewModelFactory> {
     /**
      * Takes an already resolved map.
      */
-    public static MapViewModelFactory newInstance(Map<Class<? extends ViewModel>, a<ViewModel>> providers) {
+    public static MapViewModelFactory newInstance(Map<Class<? extends ViewModel>, Provider<ViewModel>> providers) {
         return new MapViewModelFactory(providers);
     }
 }

@@ -12,8 +12,8 @@ public final class AuctionBuyForCoinsWrapper {
     private final BuyForCoinsWrapper buyForCoinsWrapper;
 
     public AuctionBuyForCoinsWrapper(String auctionId, BuyForCoinsWrapper buyForCoinsWrapper) {
-        n.z.d.i_2.b(auctionId, "auctionId");
-        n.z.d.i_2.b(buyForCoinsWrapper, "buyForCoinsWrapper");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(buyForCoinsWrapper, "buyForCoinsWrapper");
         this.auctionId = auctionId;
         this.buyForCoinsWrapper = buyForCoinsWrapper;
     }
@@ -33,7 +33,7 @@ public final class AuctionBuyForCoinsWrapper {
         }
         if (obj instanceof AuctionBuyForCoinsWrapper) {
             AuctionBuyForCoinsWrapper that = (AuctionBuyForCoinsWrapper) obj;
-            return n.z.d.i_2.a((Object) auctionId, (Object) that.auctionId) && n.z.d.i_2.a(buyForCoinsWrapper, that.buyForCoinsWrapper);
+            return kotlin.jvm.internal.Intrinsics.areEqual((Object) auctionId, (Object) that.auctionId) && kotlin.jvm.internal.Intrinsics.areEqual(buyForCoinsWrapper, that.buyForCoinsWrapper);
         }
         return false;
     }

@@ -7,7 +7,7 @@ import com.evvadex.skinswipe.ui.auction.UserLimitsWrapper;
  * Attaches the requested auction id to the loaded limits, so one result names both the auction and
  * its limits.
  */
-final class AuctionLimitsMapper<T, R> implements l.b.d0.e {
+final class AuctionLimitsMapper<T, R> implements io.reactivex.functions.Function {
 
     final String auctionId;
 
@@ -16,12 +16,12 @@ final class AuctionLimitsMapper<T, R> implements l.b.d0.e {
     }
 
     public final UserLimitsWrapper map(UserLimits userLimits) {
-        n.z.d.i_2.b(userLimits, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(userLimits, "it");
         return new UserLimitsWrapper(auctionId, userLimits);
     }
 
     @Override
-    public Object a(Object userLimits) {
+    public Object apply(Object userLimits) {
         return map((UserLimits) userLimits);
     }
 }

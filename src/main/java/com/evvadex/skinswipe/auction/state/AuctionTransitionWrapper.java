@@ -9,8 +9,8 @@ public final class AuctionTransitionWrapper {
     private final AuctionTransition auctionTransition;
 
     public AuctionTransitionWrapper(String auctionId, AuctionTransition auctionTransition) {
-        n.z.d.i_2.b(auctionId, "auctionId");
-        n.z.d.i_2.b(auctionTransition, "auctionTransition");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionTransition, "auctionTransition");
         this.auctionId = auctionId;
         this.auctionTransition = auctionTransition;
     }
@@ -30,7 +30,7 @@ public final class AuctionTransitionWrapper {
         }
         if (obj instanceof AuctionTransitionWrapper) {
             AuctionTransitionWrapper that = (AuctionTransitionWrapper) obj;
-            return n.z.d.i_2.a((Object) auctionId, (Object) that.auctionId) && n.z.d.i_2.a(auctionTransition, that.auctionTransition);
+            return kotlin.jvm.internal.Intrinsics.areEqual((Object) auctionId, (Object) that.auctionId) && kotlin.jvm.internal.Intrinsics.areEqual(auctionTransition, that.auctionTransition);
         }
         return false;
     }

@@ -24,7 +24,7 @@ import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.base.AdsPaginateWrapper
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.exchange.BaseExchangeFragment
-import com.evvadex.skinswipe.ui.filters.FilterWrapper
+import com.evvadex.skinswipe.filters2.FilterWrapper
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.util.createShareIntentWithImage
@@ -42,7 +42,7 @@ class AuctionsFragment : BaseExchangeFragment() {
     @Inject
     lateinit var auctionAdapter: ExchangeAuctionAdapter
 
-    lateinit var auctionType: AuctionType
+    lateinit var auctionType: AuctionListType
 
     private var filters: FilterWrapper? = null
 
@@ -75,7 +75,7 @@ class AuctionsFragment : BaseExchangeFragment() {
     }
 
     companion object {
-        fun newInstance(auctionType: AuctionType, filters: FilterWrapper? = null, searchQuery: String? = null): AuctionsFragment {
+        fun newInstance(auctionType: AuctionListType, filters: FilterWrapper? = null, searchQuery: String? = null): AuctionsFragment {
             val fragment = AuctionsFragment()
             val bundle = Bundle()
             bundle.putSerializable(" com.evvadex.skinswipe.extras.auctions_type", auctionType)
@@ -96,7 +96,7 @@ class AuctionsFragment : BaseExchangeFragment() {
         // values are not found. Without an auction type argument auctionType stays unset and the
         // first load throws.
         arguments?.getSerializable(" com.evvadex.skinswipe.extras.auctions_type")?.let {
-            auctionType = it as AuctionType
+            auctionType = it as AuctionListType
         }
         arguments?.getSerializable(" com.evvadex.skinswipe.extras.filters")?.let {
             filters = it as FilterWrapper
@@ -126,7 +126,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                     coins.toString(),
                     fireCoins.toString(),
                     {
-                        viewModel.riseUp(auctionId)
+                        viewModel.riseUp(auctionId, false)
                     },
                     {
                         viewModel.requestBuyWithCoinsDialog(auctionId)
@@ -160,10 +160,10 @@ class AuctionsFragment : BaseExchangeFragment() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request code 1 pairs with the requestPermissions call in the share observer. The auction
-        // shared here is read from currentAuctionLiveData, not passed along with the request.
+        // shared here is read from auctionLiveData, not passed along with the request.
         if (requestCode == 1) {
-            (viewModel.currentAuctionLiveData.value as Auction?)?.let { auction ->
-                val url = if (viewModel.isMyAuction(auction.steamId)) {
+            (viewModel.auctionLiveData.value as Auction?)?.let { auction ->
+                val url = if (viewModel.isOwnAuction(auction.steamId)) {
                     getString(R.string.auction_my_share_url, auction.id)
                 } else {
                     getString(R.string.auction_share_url, auction.id)
@@ -186,31 +186,31 @@ class AuctionsFragment : BaseExchangeFragment() {
             val layoutManager = LinearLayoutManager(ctx)
             recyclerViewAuctions.layoutManager = layoutManager
             auctionAdapter.apply {
-                setOnItemClickListener { item, transition ->
+                onItemClickListener = { item, transition ->
                     viewModel.postTransition(item, transition)
                 }
-                setOnInfoClickListener {
+                onInfoClickListener = {
                     viewModel.showSkin(it)
                 }
-                setOnUserClickListener {
+                onUserClickListener = {
                     viewModel.openUserProfile(it)
                 }
-                setOnShowAdClickListener {
-                    viewModel.showMore()
+                onShowAdClickListener = {
+                    viewModel.showAd()
                 }
-                setOnPremiumClickListener {
-                    viewModel.retryLoading()
+                onPremiumClickListener = {
+                    viewModel.openPremium()
                 }
-                setOnCloseAuctionClickListener {
+                onCloseAuctionClickListener = {
                     viewModel.loadAuction(it)
                 }
-                setOnShareAuctionClickListener { position, item ->
+                onShareAuctionClickListener = { position, item ->
                     viewModel.showAuction(position, item)
                 }
-                setOnRiseUpAuctionClickListener {
+                onRiseUpAuctionClickListener = {
                     viewModel.openAuction(it)
                 }
-                setOnLikeAuctionListener { id, position, like ->
+                onLikeAuctionListener = { id, position, like ->
                     viewModel.likeAuction(id, position, like)
                 }
             }
@@ -297,18 +297,18 @@ class AuctionsFragment : BaseExchangeFragment() {
         }
 
         observe(viewModel.userLiveData) {
-            auctionAdapter.setCurrentSteamId(it?.steamId)
+            auctionAdapter.currentSteamId = it?.steamId
         }
 
         observe(viewModel.loggedInLiveData) {
             // A null login state counts as logged out, so owner actions stay hidden.
-            auctionAdapter.setShowOwnerActions(it == true)
+            auctionAdapter.showOwnerActions = it == true
         }
 
         observe(viewModel.rewardLiveData) {
             if (it is Resource.Success) {
                 val reward = (it.data as Reward)
-                auctionAdapter.setAdPosition(reward.coins)
+                auctionAdapter.adPosition = reward.coins
             }
         }
 
@@ -354,7 +354,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                     val balance = viewModel.getBalance()
                     showTimeBottomSheet(it.data.auctionId, limits.auctionRiseCoolDown, balance?.coinCount, balance?.fireCoins)
                 } else {
-                    viewModel.riseUp(it.data.auctionId)
+                    viewModel.riseUp(it.data.auctionId, false)
                 }
             }
         }
@@ -365,7 +365,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                     exchangeContainer?.showProgress(false)
                     // A false result still ends with a toast and a reload of the list.
                     if (it.data) {
-                        showRiseSuccessSheet(viewModel.getRiseTime())
+                        showRiseSuccessSheet(viewModel.getCoinsAvailable())
                     } else {
                         context?.let { ctx ->
                             showToast(ctx, getString(R.string.auction_rise_up))
@@ -417,7 +417,7 @@ class AuctionsFragment : BaseExchangeFragment() {
 
         observe(viewModel.resetLiveData) {
             when (it) {
-                is Resource.Success -> viewModel.riseUp(it.data)
+                is Resource.Success -> viewModel.riseUp(it.data, false)
                 is Resource.Empty -> exchangeContainer?.showProgress(true)
                 is Resource.Error -> {
                     exchangeContainer?.showProgress(false)
@@ -439,7 +439,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                             viewModel.requestBuyWithCoins(auctionId)
                         },
                         {
-                            viewModel.retryLoading()
+                            viewModel.openPremium()
                         }
                     )
                 }
@@ -457,7 +457,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                                 getString(R.string.common_okay),
                                 getString(R.string.common_cancel),
                                 {
-                                    viewModel.riseUp(it.auctionId)
+                                    viewModel.riseUp(it.auctionId, false)
                                 }
                             )
                         } else {
@@ -473,14 +473,14 @@ class AuctionsFragment : BaseExchangeFragment() {
             }
         }
 
-        observe(viewModel.auctionLiveData) { event ->
+        observe(viewModel.selectedAuctionLiveData) { event ->
             event.handleContent {
                 // share after a short delay
                 Handler().postDelayed({
                     // The permission is checked when the delayed task runs, not when the event
                     // arrives.
                     if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        val url = if (viewModel.isMyAuction(it.id)) {
+                        val url = if (viewModel.isOwnAuction(it.id)) {
                             getString(R.string.auction_my_share_url, it.id)
                         } else {
                             getString(R.string.auction_share_url, it.id)
@@ -523,7 +523,7 @@ class AuctionsFragment : BaseExchangeFragment() {
             }
         }
 
-        observe(viewModel.refreshLiveData) { event ->
+        observe(viewModel.balanceRefreshLiveData) { event ->
             event.handleContentOnce {
                 releaseResources()
             }
@@ -539,7 +539,7 @@ class AuctionsFragment : BaseExchangeFragment() {
         // injection has happened; before that, a reload request is dropped. auctionType is
         // lateinit and set in onCreateView, so callers must come after that.
         if (::viewModelFactory.isInitialized) {
-            viewModel.loadAuctions(auctionType, filters = filters, searchQuery = searchQuery)
+            viewModel.loadAuctions(auctionType, 0, filters, searchQuery)
             // The list is emptied and paging restarted on every reload, so the next Success counts
             // as a first page and switches the flipper to data again.
             auctionAdapter.clearItems()

@@ -1,14 +1,17 @@
 package com.evvadex.skinswipe.auction.state;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.data.model.Auction;
 import com.evvadex.skinswipe.domain.AdsInteractor;
 import com.evvadex.skinswipe.domain.AuctionsInteractor;
 import com.evvadex.skinswipe.domain.FriendsInteractor;
 import com.evvadex.skinswipe.domain.UserService;
+import com.evvadex.skinswipe.model.CohortType;
+import com.evvadex.skinswipe.model.Reward;
 import com.evvadex.skinswipe.model.common.Balance;
+import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.model.user.User;
 import com.evvadex.skinswipe.base.BuyForCoinsWrapper;
 import com.evvadex.skinswipe.base.Event;
@@ -21,10 +24,14 @@ import com.evvadex.skinswipe.util.LiveDataExtensionsKt;
 
 import java.util.List;
 
-import l.b.u;
+import javax.inject.Inject;
 
-import n.t_2;
-import n.z.c.l_2;
+import io.reactivex.Completable;
+
+import io.reactivex.Single;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Backs the auction list screen. Each action posts its outcome to one of the streams below, and
@@ -35,51 +42,130 @@ public final class AuctionsViewModel extends UserViewModel {
     private final UserService userInteractor2;
     private final AuctionsInteractor auctionsInteractor;
     private final FriendsInteractor friendsInteractor;
-    private final p_2<Resource<List<Auction>>> auctionsLiveData = new p_2<>();
-    private final p_2<Resource<String>> resetLiveData = new p_2<>();
-    private final p_2<Resource<Boolean>> riseLiveData = new p_2<>();
-    private final p_2<Resource<t_2>> closeLiveData = new p_2<>();
-    private final p_2<Resource<UserLimitsWrapper>> limitsLiveData = new p_2<>();
-    private final p_2<Resource<LikeWrapper>> likeLiveData = new p_2<>();
-    private final p_2<Event<AuctionTransitionWrapper>> transitionLiveData = new p_2<>();
-    private final p_2<Event<Auction>> selectedAuctionLiveData = new p_2<>();
-    private final p_2<Event<Boolean>> balanceRefreshLiveData = new p_2<>();
-    private final p_2<User> userLiveData;
-    private final p_2<Boolean> isLoggedLiveData;
-    private final p_2<Event<AuctionBuyForCoinsWrapper>> buyForCoinsLiveData = new p_2<>();
-    private final p_2<Event<String>> auctionIdLiveData = new p_2<>();
-    private final p_2<Event<AuctionBuyForCoinsWrapper>> buyCoinsLiveData = new p_2<>();
-    private final p_2<Event<Integer>> positionLiveData = new p_2<>();
-    private final p_2<Auction> auctionLiveData = new p_2<>();
+    private final MutableLiveData<Resource<List<Auction>>> auctionsLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<String>> resetLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Boolean>> riseLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Unit>> closeLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<UserLimitsWrapper>> limitsLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<LikeWrapper>> likeLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<AuctionTransitionWrapper>> transitionLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<Auction>> selectedAuctionLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> balanceRefreshLiveData = new MutableLiveData<>();
+    private final MutableLiveData<User> userLiveData;
+    private final MutableLiveData<Boolean> isLoggedLiveData;
+    private final MutableLiveData<Event<AuctionBuyForCoinsWrapper>> buyForCoinsLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<String>> auctionIdLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<AuctionBuyForCoinsWrapper>> buyCoinsLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<Integer>> positionLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Auction> auctionLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Reward>> rewardLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<Skin>> skinLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<String>> steamIdLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> adLoadingLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> premiumLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> addCoinsLiveData = new MutableLiveData<>();
 
+    @Inject
     public AuctionsViewModel(AuctionsInteractor auctionsInteractor,
                       UserService userInteractor,
                       AdsInteractor adsInteractor,
                       FriendsInteractor friendsInteractor) {
         super(userInteractor, adsInteractor);
-        n.z.d.i_2.b(auctionsInteractor, "auctionsInteractor");
-        n.z.d.i_2.b(userInteractor, "userInteractor");
-        n.z.d.i_2.b(adsInteractor, "adsInteractor");
-        n.z.d.i_2.b(friendsInteractor, "friendsInteractor");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionsInteractor, "auctionsInteractor");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(userInteractor, "userInteractor");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(adsInteractor, "adsInteractor");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(friendsInteractor, "friendsInteractor");
         this.auctionsInteractor = auctionsInteractor;
         this.userInteractor2 = userInteractor;
         this.friendsInteractor = friendsInteractor;
 
-        // User and login state are read once here. No other method in this class sets them again,
-        // so isOwnAuction and openAuction see this snapshot.
-        p_2<User> userLiveData = new p_2<User>();
+        // User and login state are read here and again only by reloadUser and refreshPremium, so
+        // isOwnAuction and openAuction see the last snapshot.
+        MutableLiveData<User> userLiveData = new MutableLiveData<User>();
         LiveDataExtensionsKt.setValueChained(userLiveData, userInteractor2.getUser());
         this.userLiveData = userLiveData;
 
-        p_2<Boolean> isLoggedLiveData = new p_2<Boolean>();
+        MutableLiveData<Boolean> isLoggedLiveData = new MutableLiveData<Boolean>();
         LiveDataExtensionsKt.setValueChained(isLoggedLiveData, userInteractor2.isLoggedIn());
         this.isLoggedLiveData = isLoggedLiveData;
+
+        // The coins an ad gives are loaded once, for the ad rows.
+        subscribeToLiveData(adsInteractor.getRewardForCohort(CohortType.USER_A.getType()), rewardLiveData);
+    }
+
+    public final LiveData<User> getUserLiveData() {
+        return userLiveData;
+    }
+
+    /**
+     * True while the user has a subscription.
+     */
+    public final LiveData<Boolean> getLoggedInLiveData() {
+        return isLoggedLiveData;
+    }
+
+    public final LiveData<Resource<Reward>> getRewardLiveData() {
+        return rewardLiveData;
+    }
+
+    public final LiveData<Event<Skin>> getSkinLiveData() {
+        return skinLiveData;
+    }
+
+    public final LiveData<Event<String>> getSteamIdLiveData() {
+        return steamIdLiveData;
+    }
+
+    public final LiveData<Event<Boolean>> getAdLoadingLiveData() {
+        return adLoadingLiveData;
+    }
+
+    public final LiveData<Event<Boolean>> getPremiumLiveData() {
+        return premiumLiveData;
+    }
+
+    public final LiveData<Event<Boolean>> getAddCoinsLiveData() {
+        return addCoinsLiveData;
+    }
+
+    public final void showSkin(Skin skin) {
+        skinLiveData.setValue(new Event(skin));
+    }
+
+    public final void openUserProfile(String steamId) {
+        steamIdLiveData.setValue(new Event(steamId));
+    }
+
+    public final void showAd() {
+        adLoadingLiveData.setValue(new Event(null, 1, null));
+    }
+
+    public final void openPremium() {
+        premiumLiveData.setValue(new Event(null, 1, null));
+    }
+
+    public final void openCoinsShop() {
+        addCoinsLiveData.setValue(new Event(null, 1, null));
+    }
+
+    /**
+     * Reads the subscription state again; the list is then reloaded through the balance refresh
+     * event, since ad rows depend on it.
+     */
+    public final void refreshPremium() {
+        isLoggedLiveData.setValue(userInteractor2.isLoggedIn());
+        refreshBalance();
+    }
+
+    public final void reloadUser() {
+        userLiveData.setValue(userInteractor2.getUser());
+        refreshPremium();
     }
 
     /**
      * Static accessor that the local like handlers use to reach likeLiveData.
      */
-    public static final p_2<Resource<LikeWrapper>> likeLiveDataOf(AuctionsViewModel receiver) {
+    public static final MutableLiveData<Resource<LikeWrapper>> likeLiveDataOf(AuctionsViewModel receiver) {
         return receiver.likeLiveData;
     }
 
@@ -91,7 +177,7 @@ public final class AuctionsViewModel extends UserViewModel {
         return userInteractor2.getBalance();
     }
 
-    public final LiveData<Resource<t_2>> getCloseLiveData() {
+    public final LiveData<Resource<Unit>> getCloseLiveData() {
         return closeLiveData;
     }
 
@@ -157,7 +243,7 @@ public final class AuctionsViewModel extends UserViewModel {
      * The event carries no value; observers react to the event itself.
      */
     public final void refreshBalance() {
-        balanceRefreshLiveData.a(new Event(null, 1, null));
+        balanceRefreshLiveData.setValue(new Event(null, 1, null));
     }
 
     /**
@@ -165,75 +251,75 @@ public final class AuctionsViewModel extends UserViewModel {
      * either event already finds it in getAuctionLiveData.
      */
     public final void showAuction(int position, Auction auction) {
-        n.z.d.i_2.b(auction, "auction");
-        auctionLiveData.a(auction);
-        positionLiveData.a(new Event(Integer.valueOf(position)));
-        selectedAuctionLiveData.a(new Event(auction));
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auction, "auction");
+        auctionLiveData.setValue(auction);
+        positionLiveData.setValue(new Event(Integer.valueOf(position)));
+        selectedAuctionLiveData.setValue(new Event(auction));
     }
 
     public final void postTransition(Auction auction, AuctionTransition auctionTransition) {
-        n.z.d.i_2.b(auction, "auction");
-        n.z.d.i_2.b(auctionTransition, "auctionTransition");
-        transitionLiveData.a(new Event(new AuctionTransitionWrapper(auction.getId(), auctionTransition)));
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auction, "auction");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionTransition, "auctionTransition");
+        transitionLiveData.setValue(new Event(new AuctionTransitionWrapper(auction.getId(), auctionTransition)));
     }
 
     public final void loadAuctions(AuctionListType auctionType, int offset, FilterWrapper wrapper, String query) {
-        n.z.d.i_2.b(auctionType, "auctionType");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionType, "auctionType");
         // Page size is fixed at 20; offset is passed through unchanged.
-        u<List<Auction>> observer = auctionsInteractor.loadAuctions(offset, 20, wrapper, auctionType, query);
+        Single<List<Auction>> observer = auctionsInteractor.searchAuctions(offset, 20, wrapper, auctionType, query);
         subscribeToLiveData(observer, auctionsLiveData);
     }
 
     public final void riseUp(String auctionId, boolean noSuccessDialog) {
-        n.z.d.i_2.b(auctionId, "auctionId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
         // BooleanCallable hands back the noSuccessDialog flag given here, and that is what
         // riseLiveData carries.
-        u request = auctionsInteractor.riseUp(auctionId).a(new BooleanCallable(noSuccessDialog));
-        n.z.d.i_2.a(request, "auctionsInteractor.riseU\u2026ccessDialog\n            }");
+        Single request = auctionsInteractor.deleteAuction(auctionId).toSingle(new BooleanCallable(noSuccessDialog));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(request, "auctionsInteractor.riseU\u2026ccessDialog\n            }");
         subscribeToLiveData(request, riseLiveData);
         // Balance is observed again after a rise. Each value and any error are discarded.
         subscribe(userInteractor2.observeBalance(), BalanceIgnoringConsumer.INSTANCE, ErrorIgnoringConsumer.INSTANCE);
     }
 
     public final void likeAuction(final String auctionId, final int position, final boolean liked) {
-        n.z.d.i_2.b(auctionId, "auctionId");
-        u request = friendsInteractor.likeAuction(auctionId).c(new LikeResultMapper(position));
-        n.z.d.i_2.a(request, "friendsInteractor.likeAu\u2026keWrapper(position, it) }");
-        final class LikeSuccessHandler extends n.z.d.j_2 implements l_2 {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
+        Single request = friendsInteractor.isAuctionFollowed(auctionId).map(new LikeResultMapper(position));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(request, "friendsInteractor.likeAu\u2026keWrapper(position, it) }");
+        final class LikeSuccessHandler extends kotlin.jvm.internal.Lambda implements Function1 {
             LikeSuccessHandler() {
                 super(1);
             }
 
             @Override
-            public Object a(Object likeWrapper) {
+            public Object invoke(Object likeWrapper) {
                 onLike((LikeWrapper) likeWrapper);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onLike(LikeWrapper likeWrapper) {
-                p_2 pVar = AuctionsViewModel.likeLiveDataOf(AuctionsViewModel.this);
+                MutableLiveData pVar = AuctionsViewModel.likeLiveDataOf(AuctionsViewModel.this);
                 Resource.Factory factory = Resource.factory;
-                n.z.d.i_2.a((Object) likeWrapper, "it");
-                pVar.a(factory.success(likeWrapper));
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) likeWrapper, "it");
+                pVar.setValue(factory.success(likeWrapper));
             }
         }
         // On failure the previous like state is restored
-        final class LikeErrorHandler extends n.z.d.j_2 implements l_2 {
+        final class LikeErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
             LikeErrorHandler() {
                 super(1);
             }
 
             @Override
-            public Object a(Object th) {
+            public Object invoke(Object th) {
                 onLikeError((Throwable) th);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onLikeError(Throwable th) {
-                n.z.d.i_2.b(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(th, "it");
                 // The failure is posted as a success resource, so observers get an ordinary like
                 // update for the same position.
-                AuctionsViewModel.likeLiveDataOf(AuctionsViewModel.this).a(Resource.factory.success(new LikeWrapper(position, Boolean.valueOf(!liked))));
+                AuctionsViewModel.likeLiveDataOf(AuctionsViewModel.this).setValue(Resource.factory.success(new LikeWrapper(position, Boolean.valueOf(!liked))));
             }
         }
         subscribe(request, new LikeSuccessHandler(), new LikeErrorHandler());
@@ -244,66 +330,66 @@ public final class AuctionsViewModel extends UserViewModel {
      * covers that price. The result goes to buyCoinsLiveData.
      */
     public final void requestBuyWithCoins(String auctionId) {
-        n.z.d.i_2.b(auctionId, "auctionId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
         Balance balance = getBalance();
         if (balance != null && balance.isEnoughCoins(10)) {
-            buyCoinsLiveData.a(new Event(new AuctionBuyForCoinsWrapper(auctionId, new BuyForCoinsWrapper(true, 10))));
+            buyCoinsLiveData.setValue(new Event(new AuctionBuyForCoinsWrapper(auctionId, new BuyForCoinsWrapper(true, 10))));
             return;
         }
-        buyCoinsLiveData.a(new Event(new AuctionBuyForCoinsWrapper(auctionId, new BuyForCoinsWrapper(false, 10))));
+        buyCoinsLiveData.setValue(new Event(new AuctionBuyForCoinsWrapper(auctionId, new BuyForCoinsWrapper(false, 10))));
     }
 
     /**
      * Same check as requestBuyWithCoins, but the result goes to buyForCoinsLiveData instead.
      */
     public final void requestBuyWithCoinsDialog(String auctionId) {
-        n.z.d.i_2.b(auctionId, "auctionId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
         Balance balance = getBalance();
         if (balance != null && balance.isEnoughCoins(10)) {
-            buyForCoinsLiveData.a(new Event(new AuctionBuyForCoinsWrapper(auctionId, new BuyForCoinsWrapper(true, 10))));
+            buyForCoinsLiveData.setValue(new Event(new AuctionBuyForCoinsWrapper(auctionId, new BuyForCoinsWrapper(true, 10))));
             return;
         }
-        buyForCoinsLiveData.a(new Event(new AuctionBuyForCoinsWrapper(auctionId, new BuyForCoinsWrapper(false, 10))));
+        buyForCoinsLiveData.setValue(new Event(new AuctionBuyForCoinsWrapper(auctionId, new BuyForCoinsWrapper(false, 10))));
     }
 
     /**
      * Compares publisherId with the Steam id of the user captured at construction.
      */
     public final boolean isOwnAuction(String publisherId) {
-        User user = userLiveData.a();
-        return n.z.d.i_2.a((Object) publisherId, (Object) (user != null ? user.getSteamId() : null));
+        User user = userLiveData.getValue();
+        return kotlin.jvm.internal.Intrinsics.areEqual((Object) publisherId, (Object) (user != null ? user.getSteamId() : null));
     }
 
     public final void loadAuction(String auctionId) {
-        n.z.d.i_2.b(auctionId, "auctionId");
-        u<t_2> observer = auctionsInteractor.cancelAuction(auctionId);
-        subscribeToLiveData(observer, closeLiveData);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
+        Completable observer = auctionsInteractor.cancelAuction(auctionId);
+        subscribeCompletable(observer, closeLiveData);
     }
 
     public final void openAuction(String auctionId) {
-        n.z.d.i_2.b(auctionId, "auctionId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
         // Limits are loaded only when the login value equals true. A missing value is treated as
         // logged out and just posts the id.
-        if (n.z.d.i_2.a(isLoggedLiveData.a(), Boolean.valueOf(true))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(isLoggedLiveData.getValue(), Boolean.valueOf(true))) {
             loadUserLimits(auctionId);
         } else {
-            auctionIdLiveData.a(new Event(auctionId));
+            auctionIdLiveData.setValue(new Event(auctionId));
         }
     }
 
     private final void loadUserLimits(String auctionId) {
         // Limits are tagged with the auction id, so the observer knows which auction they were
         // loaded for.
-        u request = userInteractor2.getUserLimits().c(new AuctionLimitsMapper(auctionId));
-        n.z.d.i_2.a(request, "userInteractor.getUserLi\u2026tionId, it)\n            }");
+        Single request = userInteractor2.observeUserLimits().map(new AuctionLimitsMapper(auctionId));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(request, "userInteractor.getUserLi\u2026tionId, it)\n            }");
         subscribeToLiveData(request, limitsLiveData);
     }
 
     public final void resetAuction(String auctionId) {
-        n.z.d.i_2.b(auctionId, "auctionId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
         // The value posted to resetLiveData is the auction id supplied by AuctionIdCallable.
-        u request = auctionsInteractor.resetAuctions().a(new AuctionIdCallable(auctionId));
-        n.z.d.i_2.a(request, "auctionsInteractor.reset\u2026  auctionId\n            }");
+        Single request = auctionsInteractor.clearAuctions().toSingle(new AuctionIdCallable(auctionId));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(request, "auctionsInteractor.reset\u2026  auctionId\n            }");
         subscribeToLiveData(request, resetLiveData);
     }
 
@@ -333,7 +419,7 @@ public final class AuctionsViewModel extends UserViewModel {
         private AuctionsViewModelCompanion() {
         }
 
-        public AuctionsViewModelCompanion(n.z.d.g_2 marker) {
+        public AuctionsViewModelCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

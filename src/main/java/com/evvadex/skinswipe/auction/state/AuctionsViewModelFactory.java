@@ -9,17 +9,17 @@ import com.evvadex.skinswipe.domain.UserService;
  * Provider-backed factory. Each get() resolves all four providers again and builds a new
  * AuctionsViewModel, so this class never shares instances between calls.
  */
-public final class AuctionsViewModelFactory implements j.d.d<AuctionsViewModel> {
+public final class AuctionsViewModelFactory implements dagger.internal.Factory<AuctionsViewModel> {
 
-    private final m.a.a<AuctionsInteractor> auctionsInteractor;
-    private final m.a.a<UserService> userInteractor;
-    private final m.a.a<AdsInteractor> adsInteractor;
-    private final m.a.a<FriendsInteractor> friendsInteractor;
+    private final javax.inject.Provider<AuctionsInteractor> auctionsInteractor;
+    private final javax.inject.Provider<UserService> userInteractor;
+    private final javax.inject.Provider<AdsInteractor> adsInteractor;
+    private final javax.inject.Provider<FriendsInteractor> friendsInteractor;
 
-    public AuctionsViewModelFactory(m.a.a<AuctionsInteractor> auctionsInteractor,
-                                    m.a.a<UserService> userInteractor,
-                                    m.a.a<AdsInteractor> adsInteractor,
-                                    m.a.a<FriendsInteractor> friendsInteractor) {
+    public AuctionsViewModelFactory(javax.inject.Provider<AuctionsInteractor> auctionsInteractor,
+                                    javax.inject.Provider<UserService> userInteractor,
+                                    javax.inject.Provider<AdsInteractor> adsInteractor,
+                                    javax.inject.Provider<FriendsInteractor> friendsInteractor) {
         this.auctionsInteractor = auctionsInteractor;
         this.userInteractor = userInteractor;
         this.adsInteractor = adsInteractor;
@@ -41,10 +41,10 @@ public final class AuctionsViewModelFactory implements j.d.d<AuctionsViewModel> 
      * Static creator that wraps the constructor; it stores the providers and resolves none of them
      * yet.
      */
-    public static AuctionsViewModelFactory create(m.a.a<AuctionsInteractor> auctionsInteractor,
-                                                  m.a.a<UserService> userInteractor,
-                                                  m.a.a<AdsInteractor> adsInteractor,
-                                                  m.a.a<FriendsInteractor> friendsInteractor) {
+    public static AuctionsViewModelFactory create(javax.inject.Provider<AuctionsInteractor> auctionsInteractor,
+                                                  javax.inject.Provider<UserService> userInteractor,
+                                                  javax.inject.Provider<AdsInteractor> adsInteractor,
+                                                  javax.inject.Provider<FriendsInteractor> friendsInteractor) {
         return new AuctionsViewModelFactory(auctionsInteractor, userInteractor, adsInteractor, friendsInteractor);
     }
 

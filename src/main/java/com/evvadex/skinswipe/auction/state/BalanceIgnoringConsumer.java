@@ -2,13 +2,13 @@ package com.evvadex.skinswipe.auction.state;
 
 import com.evvadex.skinswipe.model.common.Balance;
 
-import n.t_2;
-import n.z.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Discards each balance it receives. The single INSTANCE is shared by every riseUp call.
  */
-final class BalanceIgnoringConsumer extends n.z.d.j_2 implements l_2 {
+final class BalanceIgnoringConsumer extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final BalanceIgnoringConsumer INSTANCE = new BalanceIgnoringConsumer();
 
     BalanceIgnoringConsumer() {
@@ -16,12 +16,12 @@ final class BalanceIgnoringConsumer extends n.z.d.j_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         ignoreBalance((Balance) p1);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void ignoreBalance(Balance balance) {
-        n.z.d.i_2.b(balance, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(balance, "it");
     }
 }

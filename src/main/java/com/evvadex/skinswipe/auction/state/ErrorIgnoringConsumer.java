@@ -1,12 +1,12 @@
 package com.evvadex.skinswipe.auction.state;
 
-import n.t_2;
-import n.z.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Discards each error it receives. The single INSTANCE is shared by callers.
  */
-final class ErrorIgnoringConsumer extends n.z.d.j_2 implements l_2 {
+final class ErrorIgnoringConsumer extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final ErrorIgnoringConsumer INSTANCE = new ErrorIgnoringConsumer();
 
     ErrorIgnoringConsumer() {
@@ -14,12 +14,12 @@ final class ErrorIgnoringConsumer extends n.z.d.j_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         ignoreError((Throwable) p1);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void ignoreError(Throwable th) {
-        n.z.d.i_2.b(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(th, "it");
     }
 }

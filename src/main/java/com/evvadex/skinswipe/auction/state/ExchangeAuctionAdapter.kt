@@ -1,5 +1,6 @@
 package com.evvadex.skinswipe.auction.state
 
+import javax.inject.Inject
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.trades.AdViewHolder
 import com.evvadex.skinswipe.base.AdsPaginateAdapter
 import com.evvadex.skinswipe.ui.auction.BetSkinsAdapter
-import com.evvadex.skinswipe.ui.createTrade.trade.SkinPagerAdapter
+import com.evvadex.skinswipe.ui.chat.SkinPagerAdapter
 import com.evvadex.skinswipe.ui.views.font.FontTextView
 import com.evvadex.skinswipe.util.ButtonStyler
 import com.evvadex.skinswipe.util.centsToDollars
@@ -30,7 +31,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 /**
  * Реализация отображения аукционов в состоянии аукциона.
  */
-class ExchangeAuctionAdapter : AdsPaginateAdapter<Auction, RecyclerView.ViewHolder>() {
+class ExchangeAuctionAdapter @Inject constructor() : AdsPaginateAdapter<Auction, RecyclerView.ViewHolder>() {
 
     /**
      * A row with a null item is an ad slot, and any other row is an auction.

@@ -5,7 +5,7 @@ import com.evvadex.skinswipe.ui.news.LikeWrapper;
 /**
  * Pairs the liked flag with the list position fixed at construction.
  */
-final class LikeResultMapper<T, R> implements l.b.d0.e {
+final class LikeResultMapper<T, R> implements io.reactivex.functions.Function {
 
     final int position;
 
@@ -14,12 +14,12 @@ final class LikeResultMapper<T, R> implements l.b.d0.e {
     }
 
     public final LikeWrapper map(Boolean liked) {
-        n.z.d.i_2.b(liked, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(liked, "it");
         return new LikeWrapper(position, liked);
     }
 
     @Override
-    public Object a(Object liked) {
+    public Object apply(Object liked) {
         return map((Boolean) liked);
     }
 }

@@ -154,7 +154,7 @@ public final class ChatsFragment extends BaseFragment {
      */
     private final void stopRefreshing() {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayoutChats);
-        if (swipeRefreshLayout.b()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayoutChats);
             swipeRefreshLayout2.setRefreshing(false);
         }
@@ -362,7 +362,7 @@ public final class ChatsFragment extends BaseFragment {
 
                 // The steam id is passed only when both the user and its id are non-null.
                 // Otherwise the adapter keeps whatever id it had.
-                User value = (User) getViewModel().getUser().a();
+                User value = (User) getViewModel().getUser().getValue();
                 if (value != null) {
                     String steamId = value.getSteamId();
                     if (steamId != null) {

@@ -30,8 +30,8 @@ public final class BoundarySpacingDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.e(view);
-        // The top is set only when parent.e(view) is 0 and includeTop is false. A topSpacing of 0
+        int position = parent.getChildAdapterPosition(view);
+        // The top is set only when parent.getChildAdapterPosition(view) is 0 and includeTop is false. A topSpacing of 0
         // falls back to spacing: topSpacing 0 with spacing 8 gives top 8.
         if (position == 0 && !includeTop)
             outRect.top = topSpacing != 0 ? topSpacing : spacing;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The left offset is edgeSpacing when parent.e(view) is 0 and the right offset is edgeSpacing for
+ * The left offset is edgeSpacing when parent.getChildAdapterPosition(view) is 0 and the right offset is edgeSpacing for
  * the last item. Every other side gets sideSpacing.
  */
 public final class HorizontalEdgeDecoration extends RecyclerView.ItemDecoration {
@@ -28,10 +28,10 @@ public final class HorizontalEdgeDecoration extends RecyclerView.ItemDecoration 
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.left = (parent.e(view) == 0) ? edgeSpacing : sideSpacing;
-        int position = parent.e(view);
+        outRect.left = (parent.getChildAdapterPosition(view) == 0) ? edgeSpacing : sideSpacing;
+        int position = parent.getChildAdapterPosition(view);
         // With no adapter the comparison is against -1, so edge spacing then goes on the right
-        // only if parent.e(view) returns -1.
+        // only if parent.getChildAdapterPosition(view) returns -1.
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         // The last item gets the edge spacing on its right side.
         outRect.right = position ==

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Items get bottom spacing, plus side spacing when it is nonzero, only where parent.e(view)
+ * Items get bottom spacing, plus side spacing when it is nonzero, only where parent.getChildAdapterPosition(view)
  * returns a value above zero. Any other item keeps its offsets untouched.
  */
 public final class VerticalSpacingDecoration extends RecyclerView.ItemDecoration {
@@ -26,8 +26,8 @@ public final class VerticalSpacingDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        parent.e(view);
-        if (parent.e(view) > 0) {
+        parent.getChildAdapterPosition(view);
+        if (parent.getChildAdapterPosition(view) > 0) {
             outRect.bottom = bottomSpacing;
             // A side spacing of zero leaves the left and right offsets as they were.
             if (sideSpacing != 0) {

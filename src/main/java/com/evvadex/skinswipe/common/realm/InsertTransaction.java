@@ -15,7 +15,7 @@ final class InsertTransaction implements Realm.Transaction {
     @Override
     public final void execute(Realm realm) {
         // This step runs before the write, so it acts only on holders stored earlier.
-        realm.b(RealmSkinHolder.class).b().j();
-        realm.d(skinHolder);
+        realm.where(RealmSkinHolder.class).findAll().deleteAllFromRealm();
+        realm.copyToRealm(skinHolder);
     }
 }

@@ -3,13 +3,12 @@ package com.evvadex.skinswipe.common.realm;
 import com.evvadex.skinswipe.model.auction.Auction;
 
 import io.realm.RealmObject;
-import io.realm.b;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm model that holds a single Auction through the accessor pair a and s.
+ * Realm model that holds a single Auction through the accessor pair realmSet$auction and realmGet$auction.
  */
-public class RealmAuctionItem extends RealmObject implements b {
+public class RealmAuctionItem extends RealmObject {
     private Auction auction;
 
     static {
@@ -20,17 +19,15 @@ public class RealmAuctionItem extends RealmObject implements b {
         // Only Realm proxy subclasses take this branch; a plain instance created with new skips
         // it.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).q();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
-    @Override
-    public void a(Auction auction) {
+    public void realmSet$auction(Auction auction) {
         this.auction = auction;
     }
 
-    @Override
-    public Auction s() {
+    public Auction realmGet$auction() {
         return auction;
     }
 

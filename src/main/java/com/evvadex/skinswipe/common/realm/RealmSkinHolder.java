@@ -5,14 +5,13 @@ import com.evvadex.skinswipe.model.intersection.Skin;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.d0;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model that holds a note plus given and taken skin lists. The getters go through the
  * realmGet$ accessors, not straight to the fields.
  */
-public class RealmSkinHolder extends RealmObject implements d0 {
+public class RealmSkinHolder extends RealmObject {
 
     public static final Companion Companion = new Companion();
     private String note;
@@ -21,21 +20,20 @@ public class RealmSkinHolder extends RealmObject implements d0 {
 
     public RealmSkinHolder() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).q();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
-    @Override
-    public void a(String note) {
+    public void realmSet$note(String note) {
         this.note = note;
     }
 
     /**
-     * Goes through the interface setter a rather than the field, so that proxy instances are
+     * Goes through the setter realmSet$note rather than the field, so that proxy instances are
      * written correctly.
      */
     public final void setNote(String str) {
-        a(str);
+        realmSet$note(str);
     }
 
     public final RealmList<Skin> getGivenSkins() {
@@ -46,28 +44,23 @@ public class RealmSkinHolder extends RealmObject implements d0 {
         return realmGet$takenSkins();
     }
 
-    @Override
     public RealmList realmGet$givenSkins() {
         return givenSkins;
     }
 
-    @Override
     public RealmList realmGet$takenSkins() {
         return takenSkins;
     }
 
-    @Override
     public void realmSet$givenSkins(RealmList list) {
         this.givenSkins = list;
     }
 
-    @Override
     public void realmSet$takenSkins(RealmList list) {
         this.takenSkins = list;
     }
 
-    @Override
-    public String t() {
+    public String realmGet$note() {
         return note;
     }
 
@@ -79,7 +72,7 @@ public class RealmSkinHolder extends RealmObject implements d0 {
          * Returns the first stored holder.
          */
         public final RealmSkinHolder findFirst() {
-            return (RealmSkinHolder) Realm.l().b(RealmSkinHolder.class).c();
+            return (RealmSkinHolder) Realm.getDefaultInstance().where(RealmSkinHolder.class).findFirst();
         }
 
         /**
@@ -100,7 +93,7 @@ public class RealmSkinHolder extends RealmObject implements d0 {
         public final void insert(String note) {
             RealmSkinHolder skinHolder = new RealmSkinHolder();
             skinHolder.setNote(note);
-            Realm.l().a(new InsertTransaction(skinHolder));
+            Realm.getDefaultInstance().executeTransaction(new InsertTransaction(skinHolder));
 
         }
     }

@@ -4,13 +4,12 @@ import com.evvadex.skinswipe.model.intersection.Skin;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.b0;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model that wraps a single list of taken skins; the field stays null until it is set.
  */
-public class RealmTakenSkins extends RealmObject implements b0 {
+public class RealmTakenSkins extends RealmObject {
 
     private RealmList<Skin> takenSkins;
 
@@ -22,16 +21,14 @@ public class RealmTakenSkins extends RealmObject implements b0 {
         // Only Realm proxy subclasses take this branch; a plain instance created with new skips
         // it.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).q();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
-    @Override
     public RealmList realmGet$takenSkins() {
         return takenSkins;
     }
 
-    @Override
     public void realmSet$takenSkins(RealmList list) {
         this.takenSkins = list;
     }

@@ -42,8 +42,8 @@ import com.evvadex.skinswipe.data.model.Settings
 import com.evvadex.skinswipe.data.model.SettingsMarket
 import com.evvadex.skinswipe.data.model.Skin
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
-import com.evvadex.skinswipe.utils.MathUtils
-import com.evvadex.skinswipe.utils.NumberUtils
+import com.evvadex.skinswipe.util.MathUtils
+import com.evvadex.skinswipe.util.NumberUtils
 import com.evvadex.skinswipe.ui.filters.FilterType
 import com.evvadex.skinswipe.ui.filters.FilterWrapper
 
@@ -268,7 +268,7 @@ class DatabaseStorage(
         db.profileDao().dropTable()
     }
 
-    fun getSettingsMarket(): SettingsMarket {
+    fun getSettingsMarket(): SettingsMarket? {
         return getSettings().marketSettings
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evvadex.skinswipe.data.database.dao.IntersectionDao;
-import com.evvadex.skinswipe.data.database.entity.BetEntity;
-import com.evvadex.skinswipe.data.database.entity.CreateAuctionEntity;
-import com.evvadex.skinswipe.data.database.entity.CreateBetEntity;
-import com.evvadex.skinswipe.data.database.entity.CreateTradeEntity;
-import com.evvadex.skinswipe.data.database.entity.IntersectionEntity;
+import com.evvadex.skinswipe.data.database.entities.BetEntity;
+import com.evvadex.skinswipe.data.database.entities.CreateAuctionEntity;
+import com.evvadex.skinswipe.data.database.entities.CreateBetEntity;
+import com.evvadex.skinswipe.data.database.entities.CreateTradeEntity;
+import com.evvadex.skinswipe.data.database.entities.IntersectionEntity;
 import com.evvadex.skinswipe.data.model.Auction;
 import com.evvadex.skinswipe.data.model.Bet;
 import com.evvadex.skinswipe.model.intersection.Intersection;
@@ -20,7 +20,7 @@ import io.reactivex.Completable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.u;
+import io.reactivex.Single;
 
 /**
  * Represents methods to work with database.
@@ -44,8 +44,8 @@ public final class SkinRepository {
         // The file name identifies the stored data; changing it opens a new, empty database and
         // the rows in the old file are no longer read.
         db = androidx.room.Room.databaseBuilder(this.context, AppDatabase.class, "skinswiperoom.db")
-                .a()
-                .c()
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
                 .build();
     }
 
@@ -56,7 +56,7 @@ public final class SkinRepository {
         BetEntity betEntity = db.betDao().getBetEntity();
         // When no row is stored yet, a new entity is returned so callers never get null and the
         // following insert creates the row.
-        return betEntity == null ? new BetEntity(null, null, 3, null) : betEntity;
+        return betEntity == null ? new BetEntity() : betEntity;
     }
 
     /**
@@ -67,7 +67,7 @@ public final class SkinRepository {
         // returned by loadAuctionEntity.
         CreateAuctionEntity givenSkinsEntity = db.createAuctionDao().getCreateAuctionEntity();
         // Same fallback as loadBetEntity: a new entity when no row is stored.
-        return givenSkinsEntity == null ? new CreateAuctionEntity(null, null, 3, null) : givenSkinsEntity;
+        return givenSkinsEntity == null ? new CreateAuctionEntity() : givenSkinsEntity;
     }
 
     /**
@@ -76,7 +76,7 @@ public final class SkinRepository {
     private CreateBetEntity loadAuctionEntity() {
         CreateBetEntity auctionEntity = db.createBetDao().getCreateBetEntity();
         // Same fallback as loadBetEntity: a new entity when no row is stored.
-        return auctionEntity == null ? new CreateBetEntity(null, null, null, 7, null) : auctionEntity;
+        return auctionEntity == null ? new CreateBetEntity() : auctionEntity;
     }
 
     /**
@@ -91,7 +91,7 @@ public final class SkinRepository {
             // before the row is inserted again.
             BetEntity betEntity = loadBetEntity();
             betEntity.setBetJson(gson.toJson(bet));
-            db.betDao().insert(betEntity);
+            db.betDao().insertBetEntity(betEntity);
             it.onComplete();
         });
         return completable;
@@ -108,7 +108,7 @@ public final class SkinRepository {
             // is replaced.
             CreateBetEntity auctionEntity = loadAuctionEntity();
             auctionEntity.setAuctionJson(gson.toJson(auction));
-            db.createBetDao().insert(auctionEntity);
+            db.createBetDao().insertCreateBetEntity(auctionEntity);
             it.onComplete();
         });
         return completable;
@@ -137,7 +137,7 @@ public final class SkinRepository {
                 skins.remove(skin);
             }
             createTradeEntity.setGivenSkinsJson(gson.toJson(skins));
-            db.createAuctionDao().insert(createTradeEntity);
+            db.createAuctionDao().insertCreateAuctionEntity(createTradeEntity);
             it.onComplete();
         });
         return completable;
@@ -151,7 +151,7 @@ public final class SkinRepository {
         Completable completable = Completable.create(it -> {
             CreateAuctionEntity createTradeEntity = loadGivenSkinsEntity();
             createTradeEntity.setGivenSkinsJson(gson.toJson(givenSkins));
-            db.createAuctionDao().insert(createTradeEntity);
+            db.createAuctionDao().insertCreateAuctionEntity(createTradeEntity);
             it.onComplete();
         });
         return completable;
@@ -165,7 +165,7 @@ public final class SkinRepository {
         Completable completable = Completable.create(it -> {
             CreateBetEntity auctionEntity = loadAuctionEntity();
             auctionEntity.setGivenSkinsJson(gson.toJson(givenSkins));
-            db.createBetDao().insert(auctionEntity);
+            db.createBetDao().insertCreateBetEntity(auctionEntity);
             it.onComplete();
         });
         return completable;
@@ -180,7 +180,7 @@ public final class SkinRepository {
         // same row.
         CreateBetEntity auctionEntity = loadAuctionEntity();
         auctionEntity.setGivenSkinsJson(gson.toJson(new ArrayList<Skin>()));
-        db.createBetDao().insert(auctionEntity);
+        db.createBetDao().insertCreateBetEntity(auctionEntity);
     }
 
     /**
@@ -202,11 +202,11 @@ public final class SkinRepository {
     /**
      * @return given skins observable.
      */
-    public u<List<Skin>> observeGivenSkins() {
+    public Single<List<Skin>> observeGivenSkins() {
 
         // Every emitted row becomes a list; a null or empty column yields an empty list, never
         // null.
-        u observable = db.createAuctionDao().getCreateAuctionEntityObservable().c(createTradeEntity -> {
+        Single observable = db.createAuctionDao().getCreateAuctionEntitySingle().map(createTradeEntity -> {
             String json = createTradeEntity.getGivenSkinsJson();
             List<Skin> skins;
             if (json == null || json.length() == 0) {
@@ -229,16 +229,16 @@ public final class SkinRepository {
         String json = gson.toJson(intersection);
         // A new entity is built on every call, so no field of a previously stored intersection row
         // is carried over except what this JSON holds.
-        intersectionDao.insert(new IntersectionEntity[]{new IntersectionEntity(null, json, 1, null)});
+        intersectionDao.insertIntersection(new IntersectionEntity[]{new IntersectionEntity(IntersectionEntity.DEFAULT_INTERSECTION_ID, json)});
     }
 
     /**
      * @return intersection observable.
      */
-    public u<Intersection> observeIntersection() {
+    public Single<Intersection> observeIntersection() {
 
-        u observable = db.intersectionDao().getIntersectionEntityObservable().c(it -> {
-            return gson.fromJson(it.getIntersectionJson(), Intersection.class);
+        Single observable = db.intersectionDao().getIntersectionSingle().map(it -> {
+            return gson.fromJson(it.getIntersectionInJson(), Intersection.class);
         });
         return observable;
     }
@@ -246,8 +246,8 @@ public final class SkinRepository {
     /**
      * @return auction observable.
      */
-    public u<Auction> observeAuction() {
-        u observable = db.createBetDao().getCreateBetEntityObservable().c(auctionEntity -> {
+    public Single<Auction> observeAuction() {
+        Single observable = db.createBetDao().getCreateBetEntitySingle().map(auctionEntity -> {
             String json = auctionEntity.getAuctionJson();
             Auction auction;
             // A null or empty column yields a null auction rather than an empty object.
@@ -266,9 +266,9 @@ public final class SkinRepository {
     /**
      * @return observable bet from database.
      */
-    public u<Bet> observeBet() {
-        u observable = db.betDao().getBetEntityObservable()
-                .c(betEntity -> {
+    public Single<Bet> observeBet() {
+        Single observable = db.betDao().getBetEntitySingle()
+                .map(betEntity -> {
                     String json = betEntity.getBetJson();
                     Bet bet;
                     // A null or empty column yields a null bet rather than an empty object.
@@ -286,9 +286,9 @@ public final class SkinRepository {
     /**
      * @return observable auction skins from database.
      */
-    public u<List<Skin>> observeAuctionSkins() {
-        u observable = db.createBetDao().getCreateBetEntityObservable()
-                .c(createBetEntity -> {
+    public Single<List<Skin>> observeAuctionSkins() {
+        Single observable = db.createBetDao().getCreateBetEntitySingle()
+                .map(createBetEntity -> {
                     String json = createBetEntity.getGivenSkinsJson();
                     List<Skin> skins;
                     if (json == null || json.length() == 0) {
@@ -306,10 +306,10 @@ public final class SkinRepository {
      * @return createTradeEntity from base.
      */
     public CreateTradeEntity loadTradeEntity() {
-        CreateTradeEntity tradeEntity = db.createTradeDao().getCreateTradeEntity();
+        CreateTradeEntity tradeEntity = db.createTradeDao().getCreateTrade();
         // A new entity is returned when no row is stored, so the getters and save methods below
         // never handle null.
-        return tradeEntity == null ? new CreateTradeEntity(null, null, null, null, 15, null) : tradeEntity;
+        return tradeEntity == null ? new CreateTradeEntity() : tradeEntity;
     }
 
     /**
@@ -318,7 +318,7 @@ public final class SkinRepository {
     public void saveTradeEntity(CreateTradeEntity createTradeEntity) {
         // Callers must pass an entity that already holds every field they want to keep, since the
         // whole entity is inserted as given.
-        db.createTradeDao().insert(createTradeEntity);
+        db.createTradeDao().insertCreateTrade(createTradeEntity);
     }
 
 
@@ -356,9 +356,9 @@ public final class SkinRepository {
     /**
      * @return given trade skins observable.
      */
-    public u<List<Skin>> observeTradeGivenSkins() {
+    public Single<List<Skin>> observeTradeGivenSkins() {
 
-        u observable = db.createTradeDao().getCreateTradeEntityObservable().c(createTradeEntity -> {
+        Single observable = db.createTradeDao().getCreateTradeLiveData().map(createTradeEntity -> {
             String json = createTradeEntity.getGivenSkinsJson();
             List<Skin> skins;
             if (json == null || json.length() == 0) {
@@ -408,9 +408,9 @@ public final class SkinRepository {
     /**
      * @return taken skins observable.
      */
-    public u<List<Skin>> observeTradeTakenSkins() {
+    public Single<List<Skin>> observeTradeTakenSkins() {
 
-        u observable = db.createTradeDao().getCreateTradeEntityObservable().c(createTradeEntity -> {
+        Single observable = db.createTradeDao().getCreateTradeLiveData().map(createTradeEntity -> {
             String json = createTradeEntity.getTakeSkinsJson();
             List<Skin> skins;
             if (json == null || json.length() == 0) {

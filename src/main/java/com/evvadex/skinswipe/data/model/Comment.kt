@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
-import com.evvadex.skinswipe.i.formatDate
-import com.evvadex.skinswipe.i.parseDate
+import com.evvadex.skinswipe.util.formatDate
+import com.evvadex.skinswipe.util.parseDate
 
 data class Comment(
     @SerializedName("_id")

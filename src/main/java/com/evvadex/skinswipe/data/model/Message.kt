@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.evvadex.skinswipe.ui.chat.ChatRoom
+import com.evvadex.skinswipe.ui.chat.RoomType
 import java.util.Date
 
 data class Message(
@@ -28,7 +28,7 @@ data class Message(
     /**
      * Substring match, so any room containing the premium type counts; a null room gives false.
      */
-    fun isPremiumChat():Boolean = room?.contains(ChatRoom.PREMIUM.type) == true
+    fun isPremiumChat():Boolean = room?.contains(RoomType.PREMIUM.value) == true
 
     /**
      * Field order here is the parcel format; createFromParcel must read in exactly the same order.

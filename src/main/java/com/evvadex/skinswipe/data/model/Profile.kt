@@ -19,5 +19,5 @@ data class Profile(
     /**
      * Treated as not subscribed when user is null; otherwise the answer comes from user.isSub().
      */
-    val isSub get() = if (user != null) user.isSub() else false
+    val isSub get() = if (user != null) user.isSub else false
 }

@@ -1,7 +1,7 @@
 package com.evvadex.skinswipe.data.model
 
 import com.google.gson.annotations.SerializedName
-import com.evvadex.skinswipe.utils.DateParser
+import com.evvadex.skinswipe.util.DateParser
 import java.util.Date
 
 data class SpecialOffer(

@@ -1,5 +1,7 @@
 package com.evvadex.skinswipe.data.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,4 +9,30 @@ import com.google.gson.annotations.SerializedName
  */
 data class SteamPrice(
     @SerializedName("steam") val price: Price?
-)
+) : Parcelable {
+
+    /**
+     * Reads the fields in the order writeToParcel writes them.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readValue(SteamPrice::class.java.classLoader) as Price?
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(price)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<SteamPrice> {
+        override fun createFromParcel(parcel: Parcel): SteamPrice {
+            return SteamPrice(parcel)
+        }
+
+        override fun newArray(size: Int): Array<SteamPrice?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -6,7 +6,9 @@ public enum SteamTradeStatus {
    @SerializedName("send")
    SEND("send"),
    @SerializedName("received")
-   RECEIVED("received");
+   RECEIVED("received"),
+   @SerializedName("accepted")
+   ACCEPTED("accepted");
 
    private final String type;
 

@@ -1,5 +1,7 @@
 package com.evvadex.skinswipe.data.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.evvadex.skinswipe.model.Comment
 import com.evvadex.skinswipe.model.intersection.Skin
@@ -31,7 +33,76 @@ data class TradeItem(@SerializedName("_id") val id: String,
                      var likes: Int?,
                      var didILikeThis: Boolean?,
                      var comments: List<Comment>?,
-                     val acceptable: Boolean?) {
+                     val acceptable: Boolean?) : Parcelable {
+
+    /**
+     * Reads the fields in the order writeToParcel writes them.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readValue(TradeItem::class.java.classLoader) as Int?,
+        parcel.readValue(TradeItem::class.java.classLoader) as Int?,
+        parcel.readValue(TradeItem::class.java.classLoader) as List<Skin>?,
+        parcel.readValue(TradeItem::class.java.classLoader) as List<Skin>?,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(TradeItem::class.java.classLoader) as Partner?,
+        parcel.readValue(TradeItem::class.java.classLoader) as Partner?,
+        parcel.readValue(TradeItem::class.java.classLoader) as Int?,
+        parcel.readString(),
+        parcel.readValue(TradeItem::class.java.classLoader) as TradeStatus?,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(TradeItem::class.java.classLoader) as Boolean?,
+        parcel.readValue(TradeItem::class.java.classLoader) as Boolean?,
+        parcel.readValue(TradeItem::class.java.classLoader) as Long?,
+        parcel.readValue(TradeItem::class.java.classLoader) as Date?,
+        parcel.readValue(TradeItem::class.java.classLoader) as Int?,
+        parcel.readValue(TradeItem::class.java.classLoader) as Boolean?,
+        parcel.readValue(TradeItem::class.java.classLoader) as List<Comment>?,
+        parcel.readValue(TradeItem::class.java.classLoader) as Boolean?
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeValue(myAllSkinsPrice)
+        parcel.writeValue(hisAllSkinsPrice)
+        parcel.writeValue(items)
+        parcel.writeValue(itemsPartner)
+        parcel.writeString(steamId)
+        parcel.writeString(steamIdPartner)
+        parcel.writeValue(partner)
+        parcel.writeValue(user)
+        parcel.writeValue(surcharge)
+        parcel.writeString(userSurcharge)
+        parcel.writeValue(status)
+        parcel.writeString(steamTradeStatus)
+        parcel.writeString(steamTradeID)
+        parcel.writeString(steamTradeComment)
+        parcel.writeValue(autoTrade)
+        parcel.writeValue(premium)
+        parcel.writeValue(timeAgo)
+        parcel.writeValue(createdAt)
+        parcel.writeValue(likes)
+        parcel.writeValue(didILikeThis)
+        parcel.writeValue(comments)
+        parcel.writeValue(acceptable)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<TradeItem> {
+        override fun createFromParcel(parcel: Parcel): TradeItem {
+            return TradeItem(parcel)
+        }
+
+        override fun newArray(size: Int): Array<TradeItem?> {
+            return arrayOfNulls(size)
+        }
+    }
 
     /**
      * A caller whose id equals steamId sees partner as the other side. Any other id, including

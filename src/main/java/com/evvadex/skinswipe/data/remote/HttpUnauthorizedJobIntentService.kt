@@ -8,7 +8,7 @@ import androidx.core.app.JobIntentService
 import com.evvadex.skinswipe.common.preferences.PreferenceStorage
 import com.evvadex.skinswipe.data.database.DatabaseStorage
 import com.evvadex.skinswipe.data.model.BanReason
-import com.evvadex.skinswipe.data.remote.webview.WebviewManager
+import com.evvadex.skinswipe.steamweb.TradeWebController
 
 import dagger.android.AndroidInjection
 
@@ -17,7 +17,7 @@ import javax.inject.Inject
 class HttpUnauthorizedJobIntentService : JobIntentService() {
 
     @Inject
-    lateinit var webviewManager: WebviewManager
+    lateinit var webviewManager: TradeWebController
 
     @Inject
     lateinit var preferenceStorage: PreferenceStorage

@@ -2,13 +2,16 @@ package com.evvadex.skinswipe.di.provider;
 
 import com.evvadex.skinswipe.ui.adLoading.AdLoadingActivity;
 
-import j.c.b;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for AdLoadingActivity. Its Builder adds nothing to the parent builder.
  */
-public interface AdLoadingActivitySubcomponent extends b<AdLoadingActivity> {
+@Subcomponent
+public interface AdLoadingActivitySubcomponent extends AndroidInjector<AdLoadingActivity> {
 
-    interface Builder extends b.a<AdLoadingActivity> {
+    @Subcomponent.Factory
+    interface Builder extends AndroidInjector.Factory<AdLoadingActivity> {
     }
 }

@@ -2,13 +2,16 @@ package com.evvadex.skinswipe.di.provider;
 
 import com.evvadex.skinswipe.ui.addCoin.AddCoinActivity;
 
-import j.c.b;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for AddCoinActivity. Its Builder adds nothing to the parent builder.
  */
-public interface AddCoinSubcomponent extends b<AddCoinActivity> {
+@Subcomponent
+public interface AddCoinSubcomponent extends AndroidInjector<AddCoinActivity> {
 
-    interface Builder extends b.a<AddCoinActivity> {
+    @Subcomponent.Factory
+    interface Builder extends AndroidInjector.Factory<AddCoinActivity> {
     }
 }

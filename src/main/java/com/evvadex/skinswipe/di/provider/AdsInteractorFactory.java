@@ -3,15 +3,15 @@ package com.evvadex.skinswipe.di.provider;
 import com.evvadex.skinswipe.domain.AdsInteractor;
 import com.evvadex.skinswipe.repository2.RewardRepository;
 
-import j.d.d;
-import j.d.h_2;
-import m.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class AdsInteractorFactory implements d<AdsInteractor> {
+public final class AdsInteractorFactory implements Factory<AdsInteractor> {
     private final RepositoryModule module;
-    private final a<RewardRepository> provider;
+    private final Provider<RewardRepository> provider;
 
-    public AdsInteractorFactory(RepositoryModule module, a<RewardRepository> provider) {
+    public AdsInteractorFactory(RepositoryModule module, Provider<RewardRepository> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -23,7 +23,7 @@ public final class AdsInteractorFactory implements d<AdsInteractor> {
         return provideAdsInteractor(this.module, this.provider.get());
     }
 
-    public static AdsInteractorFactory create(RepositoryModule module, a<RewardRepository> provider) {
+    public static AdsInteractorFactory create(RepositoryModule module, Provider<RewardRepository> provider) {
         return new AdsInteractorFactory(module, provider);
     }
 
@@ -32,6 +32,6 @@ public final class AdsInteractorFactory implements d<AdsInteractor> {
      */
     public static AdsInteractor provideAdsInteractor(RepositoryModule module, RewardRepository provider) {
         // The message states that a null from the module method is not allowed.
-        return h_2.a(module.provideAdsInteractor(provider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideAdsInteractor(provider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

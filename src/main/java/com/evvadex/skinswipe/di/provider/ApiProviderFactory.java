@@ -2,27 +2,27 @@ package com.evvadex.skinswipe.di.provider;
 
 import android.content.Context;
 
-import j.d.d;
-import j.d.h_2;
-import m.a.a;
-import o.z;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
-public final class ApiProviderFactory implements d<z> {
+public final class ApiProviderFactory implements Factory<OkHttpClient> {
     private final NetworkModule module;
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ApiProviderFactory(NetworkModule module, a<Context> contextProvider) {
+    public ApiProviderFactory(NetworkModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     @Override
-    public z get() {
+    public OkHttpClient get() {
         // The context is resolved on each call and passed to the module.
         return provideApiService(this.module, this.contextProvider.get());
     }
 
-    public static ApiProviderFactory create(NetworkModule module, a<Context> contextProvider) {
+    public static ApiProviderFactory create(NetworkModule module, Provider<Context> contextProvider) {
         return new ApiProviderFactory(module, contextProvider);
     }
 
@@ -30,7 +30,7 @@ public final class ApiProviderFactory implements d<z> {
      * Despite its name, this returns whatever module.provideOkHttpClient yields for the given
      * context.
      */
-    public static z provideApiService(NetworkModule module, Context context) {
-        return h_2.a(module.provideOkHttpClient(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static OkHttpClient provideApiService(NetworkModule module, Context context) {
+        return Preconditions.checkNotNull(module.provideOkHttpClient(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,16 +4,21 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.evvadex.skinswipe.App;
-import com.evvadex.skinswipe.data.database.Database;
+import com.evvadex.skinswipe.data.database.DatabaseStorage;
 import com.evvadex.skinswipe.rate.RatePreferences;
 
-import i.i.d.f_2;
-import n.z.d.g_2;
-import n.z.d.i_2;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Модуль приложения
  */
+@Module
 public class AppModule {
 
     static {
@@ -21,32 +26,37 @@ public class AppModule {
         new Companion(null);
     }
 
+    @Provides
     public Context provideApplicationContext(App app) {
-        i_2.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
         // Returns the application context rather than the App object itself.
         Context applicationContext = app.getApplicationContext();
-        i_2.a(applicationContext, "app.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "app.applicationContext");
         return applicationContext;
     }
 
+    @Provides
     public Resources provideResources(Context context) {
-        i_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Resources are taken from whichever context is passed in.
         Resources resources = context.getResources();
-        i_2.a(resources, "context.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
         return resources;
     }
 
-    public Database provideDatabase(Context context, f_2 gson) {
-        i_2.b(context, "context");
-        i_2.b(gson, "gson");
-        // A new Database is built on every call.
-        return new Database(context, gson);
+    @Provides
+    @Singleton
+    public DatabaseStorage provideDatabase(Context context, Gson gson) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+        // A new DatabaseStorage is built on every call.
+        return new DatabaseStorage(context, gson);
     }
 
-    public RatePreferences provideStorage(Context context, f_2 gson) {
-        i_2.b(context, "context");
-        i_2.b(gson, "gson");
+    @Provides
+    public RatePreferences provideStorage(Context context, Gson gson) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
         // A new RatePreferences is built on every call. It shares the gson argument with Database.
         return new RatePreferences(context, gson);
     }
@@ -58,7 +68,7 @@ public class AppModule {
         /**
          * The marker argument is ignored. This only delegates to the private constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.evvadex.skinswipe.App;
 
-import j.d.d;
-import j.d.h_2;
-import m.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ApplicationContextFactory implements d<Context> {
+public final class ApplicationContextFactory implements Factory<Context> {
     private final AppModule module;
-    private final a<App> appProvider;
+    private final Provider<App> appProvider;
 
-    public ApplicationContextFactory(AppModule module, a<App> appProvider) {
+    public ApplicationContextFactory(AppModule module, Provider<App> appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
@@ -28,10 +28,10 @@ public final class ApplicationContextFactory implements d<Context> {
      */
     public static Context provideContext(AppModule module, App app) {
         // The message states that a null from the module method is not allowed.
-        return h_2.a(module.provideApplicationContext(app), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApplicationContext(app), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ApplicationContextFactory create(AppModule module, a<App> appProvider) {
+    public static ApplicationContextFactory create(AppModule module, Provider<App> appProvider) {
         return new ApplicationContextFactory(module, appProvider);
     }
 }

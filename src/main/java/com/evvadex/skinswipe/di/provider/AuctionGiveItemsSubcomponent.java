@@ -2,13 +2,16 @@ package com.evvadex.skinswipe.di.provider;
 
 import com.evvadex.skinswipe.ui.createAuction.give.AuctionGiveItemsActivity;
 
-import j.c.b;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for AuctionGiveItemsActivity. Its Builder adds nothing to the parent builder.
  */
-public interface AuctionGiveItemsSubcomponent extends b<AuctionGiveItemsActivity> {
+@Subcomponent
+public interface AuctionGiveItemsSubcomponent extends AndroidInjector<AuctionGiveItemsActivity> {
 
-    interface Builder extends b.a<AuctionGiveItemsActivity> {
+    @Subcomponent.Factory
+    interface Builder extends AndroidInjector.Factory<AuctionGiveItemsActivity> {
     }
 }

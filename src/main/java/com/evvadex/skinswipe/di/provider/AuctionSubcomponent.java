@@ -2,16 +2,19 @@ package com.evvadex.skinswipe.di.provider;
 
 import com.evvadex.skinswipe.ui.auction.AuctionActivity;
 
-import j.c.b;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Субкомпонент аукциона
  */
-public interface AuctionSubcomponent extends b<AuctionActivity> {
+@Subcomponent
+public interface AuctionSubcomponent extends AndroidInjector<AuctionActivity> {
 
     /**
      * Its Builder adds nothing to the parent builder.
      */
-    interface Builder extends b.a<AuctionActivity> {
+    @Subcomponent.Factory
+    interface Builder extends AndroidInjector.Factory<AuctionActivity> {
     }
 }

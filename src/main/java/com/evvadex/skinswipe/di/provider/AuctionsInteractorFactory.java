@@ -3,15 +3,15 @@ package com.evvadex.skinswipe.di.provider;
 import com.evvadex.skinswipe.domain.AuctionsInteractor;
 import com.evvadex.skinswipe.repository2.AuctionRepository;
 
-import j.d.d;
-import j.d.h_2;
-import m.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class AuctionsInteractorFactory implements d<AuctionsInteractor> {
+public final class AuctionsInteractorFactory implements Factory<AuctionsInteractor> {
     private final RepositoryModule module;
-    private final a<AuctionRepository> provider;
+    private final Provider<AuctionRepository> provider;
 
-    public AuctionsInteractorFactory(RepositoryModule module, a<AuctionRepository> provider) {
+    public AuctionsInteractorFactory(RepositoryModule module, Provider<AuctionRepository> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -23,7 +23,7 @@ public final class AuctionsInteractorFactory implements d<AuctionsInteractor> {
         return provideAuctionsInteractor(this.module, this.provider.get());
     }
 
-    public static AuctionsInteractorFactory create(RepositoryModule module, a<AuctionRepository> provider) {
+    public static AuctionsInteractorFactory create(RepositoryModule module, Provider<AuctionRepository> provider) {
         return new AuctionsInteractorFactory(module, provider);
     }
 
@@ -32,6 +32,6 @@ public final class AuctionsInteractorFactory implements d<AuctionsInteractor> {
      */
     public static AuctionsInteractor provideAuctionsInteractor(RepositoryModule module, AuctionRepository provider) {
         // The message states that a null from the module method is not allowed.
-        return h_2.a(module.provideAuctionsInteractor(provider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideAuctionsInteractor(provider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

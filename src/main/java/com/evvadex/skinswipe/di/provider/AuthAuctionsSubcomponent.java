@@ -1,17 +1,20 @@
 package com.evvadex.skinswipe.di.provider;
 
-import com.evvadex.skinswipe.ui.signin.AuthAuctionsActivity;
+import com.evvadex.skinswipe.ui.activities.auth.AuctionActivity;
 
-import j.c.b;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Авторизация
  */
-public interface AuthAuctionsSubcomponent extends b<AuthAuctionsActivity> {
+@Subcomponent
+public interface AuthAuctionsSubcomponent extends AndroidInjector<AuctionActivity> {
 
     /**
      * Its Builder adds nothing to the parent builder.
      */
-    interface Builder extends b.a<AuthAuctionsActivity> {
+    @Subcomponent.Factory
+    interface Builder extends AndroidInjector.Factory<AuctionActivity> {
     }
 }

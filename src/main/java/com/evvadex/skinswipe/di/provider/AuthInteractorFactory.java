@@ -3,15 +3,15 @@ package com.evvadex.skinswipe.di.provider;
 import com.evvadex.skinswipe.domain.AuthInteractor;
 import com.evvadex.skinswipe.repository2.ScriptsRepository;
 
-import j.d.d;
-import j.d.h_2;
-import m.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class AuthInteractorFactory implements d<AuthInteractor> {
+public final class AuthInteractorFactory implements Factory<AuthInteractor> {
     private final RepositoryModule module;
-    private final a<ScriptsRepository> provider;
+    private final Provider<ScriptsRepository> provider;
 
-    public AuthInteractorFactory(RepositoryModule module, a<ScriptsRepository> provider) {
+    public AuthInteractorFactory(RepositoryModule module, Provider<ScriptsRepository> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -23,7 +23,7 @@ public final class AuthInteractorFactory implements d<AuthInteractor> {
         return provideAuthInteractor(this.module, this.provider.get());
     }
 
-    public static AuthInteractorFactory create(RepositoryModule module, a<ScriptsRepository> provider) {
+    public static AuthInteractorFactory create(RepositoryModule module, Provider<ScriptsRepository> provider) {
         return new AuthInteractorFactory(module, provider);
     }
 
@@ -32,6 +32,6 @@ public final class AuthInteractorFactory implements d<AuthInteractor> {
      */
     public static AuthInteractor provideAuthInteractor(RepositoryModule module, ScriptsRepository provider) {
         // The message states that a null from the module method is not allowed.
-        return h_2.a(module.provideAuthInteractor(provider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideAuthInteractor(provider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

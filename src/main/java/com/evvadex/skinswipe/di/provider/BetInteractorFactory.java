@@ -3,15 +3,15 @@ package com.evvadex.skinswipe.di.provider;
 import com.evvadex.skinswipe.domain.BetInteractor;
 import com.evvadex.skinswipe.repository2.BetRepository;
 
-import j.d.d;
-import j.d.h_2;
-import m.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class BetInteractorFactory implements d<BetInteractor> {
+public final class BetInteractorFactory implements Factory<BetInteractor> {
     private final RepositoryModule module;
-    private final a<BetRepository> provider;
+    private final Provider<BetRepository> provider;
 
-    public BetInteractorFactory(RepositoryModule module, a<BetRepository> provider) {
+    public BetInteractorFactory(RepositoryModule module, Provider<BetRepository> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -23,7 +23,7 @@ public final class BetInteractorFactory implements d<BetInteractor> {
         return provideBetInteractor(this.module, this.provider.get());
     }
 
-    public static BetInteractorFactory create(RepositoryModule module, a<BetRepository> provider) {
+    public static BetInteractorFactory create(RepositoryModule module, Provider<BetRepository> provider) {
         return new BetInteractorFactory(module, provider);
     }
 
@@ -32,6 +32,6 @@ public final class BetInteractorFactory implements d<BetInteractor> {
      */
     public static BetInteractor provideBetInteractor(RepositoryModule module, BetRepository provider) {
         // The message states that a null from the module method is not allowed.
-        return h_2.a(module.provideBetInteractor(provider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideBetInteractor(provider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,16 +2,19 @@ package com.evvadex.skinswipe.di.provider;
 
 import com.evvadex.skinswipe.ui.auction.bet.BetActivity;
 
-import j.c.b;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Ставки
  */
-public interface BetSubcomponent extends b<BetActivity> {
+@Subcomponent
+public interface BetSubcomponent extends AndroidInjector<BetActivity> {
 
     /**
      * Its Builder adds nothing to the parent builder.
      */
-    interface Builder extends b.a<BetActivity> {
+    @Subcomponent.Factory
+    interface Builder extends AndroidInjector.Factory<BetActivity> {
     }
 }

@@ -3,15 +3,15 @@ package com.evvadex.skinswipe.di.provider;
 import com.evvadex.skinswipe.domain.BillingInteractor;
 import com.evvadex.skinswipe.repository2.PurchaseRepository;
 
-import j.d.d;
-import j.d.h_2;
-import m.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class BillingInteractorFactory implements d<BillingInteractor> {
+public final class BillingInteractorFactory implements Factory<BillingInteractor> {
     private final RepositoryModule module;
-    private final a<PurchaseRepository> provider;
+    private final Provider<PurchaseRepository> provider;
 
-    public BillingInteractorFactory(RepositoryModule module, a<PurchaseRepository> provider) {
+    public BillingInteractorFactory(RepositoryModule module, Provider<PurchaseRepository> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -23,7 +23,7 @@ public final class BillingInteractorFactory implements d<BillingInteractor> {
         return provideBillingInteractor(this.module, this.provider.get());
     }
 
-    public static BillingInteractorFactory create(RepositoryModule module, a<PurchaseRepository> provider) {
+    public static BillingInteractorFactory create(RepositoryModule module, Provider<PurchaseRepository> provider) {
         return new BillingInteractorFactory(module, provider);
     }
 
@@ -32,6 +32,6 @@ public final class BillingInteractorFactory implements d<BillingInteractor> {
      */
     public static BillingInteractor provideBillingInteractor(RepositoryModule module, PurchaseRepository provider) {
         // The message states that a null from the module method is not allowed.
-        return h_2.a(module.provideBillingInteractor(provider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideBillingInteractor(provider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

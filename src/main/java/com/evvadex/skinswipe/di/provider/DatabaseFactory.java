@@ -2,40 +2,40 @@ package com.evvadex.skinswipe.di.provider;
 
 import android.content.Context;
 
-import com.evvadex.skinswipe.data.database.Database;
+import com.evvadex.skinswipe.data.database.DatabaseStorage;
 
-import i.i.d.f_2;
-import j.d.d;
-import j.d.h_2;
-import m.a.a;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class DatabaseFactory implements d<Database> {
+public final class DatabaseFactory implements Factory<DatabaseStorage> {
     private final AppModule module;
-    private final a<Context> contextProvider;
-    private final a<f_2> gsonProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public DatabaseFactory(AppModule module, a<Context> contextProvider, a<f_2> gsonProvider) {
+    public DatabaseFactory(AppModule module, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
     }
 
     @Override
-    public Database get() {
+    public DatabaseStorage get() {
         // Context is resolved before gson, since Java evaluates arguments left to right. The
-        // module builds a new Database per call.
+        // module builds a new DatabaseStorage per call.
         return provideDatabase(this.module, this.contextProvider.get(), this.gsonProvider.get());
     }
 
     /**
      * Static, so callers that already hold a context and a gson can skip the factory.
      */
-    public static Database provideDatabase(AppModule module, Context context, f_2 gson) {
+    public static DatabaseStorage provideDatabase(AppModule module, Context context, Gson gson) {
         // The message states that a null from the module method is not allowed.
-        return h_2.a(module.provideDatabase(context, gson), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDatabase(context, gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static DatabaseFactory create(AppModule module, a<Context> contextProvider, a<f_2> gsonProvider) {
+    public static DatabaseFactory create(AppModule module, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
         return new DatabaseFactory(module, contextProvider, gsonProvider);
     }
 }

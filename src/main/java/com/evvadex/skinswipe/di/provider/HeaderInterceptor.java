@@ -19,7 +19,7 @@ public final class HeaderInterceptor implements Interceptor {
         if (token == null || (xAccessToken = token.getXAccessToken()) == null) {
             xAccessToken = "";
         }
-        builder.a("x-access-token", xAccessToken);
+        builder.header("x-access-token", xAccessToken);
         // The token is fetched again here rather than reused, so the two headers read it
         // separately.
         Token cookieToken = Token.Companion.get();
@@ -27,9 +27,9 @@ public final class HeaderInterceptor implements Interceptor {
         if (cookieToken == null || (cookie = cookieToken.getCookie()) == null) {
             cookie = "";
         }
-        builder.a("Cookie", cookie);
-        builder.a("Content-Type", "application/json");
-        builder.a("appVersion", "13.6");
+        builder.header("Cookie", cookie);
+        builder.header("Content-Type", "application/json");
+        builder.header("appVersion", "13.6");
         return chain.proceed(builder.build());
     }
 }

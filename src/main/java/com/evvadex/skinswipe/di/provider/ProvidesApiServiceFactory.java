@@ -1,14 +1,14 @@
 package com.evvadex.skinswipe.di.provider;
 
 import com.google.gson.Gson;
-import com.evvadex.skinswipe.data.api.ApiService;
+import com.evvadex.skinswipe.api.SkinSwipeApi;
 
-import com.evvadex.skinswipe.di.provider.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
-public final class ProvidesApiServiceFactory implements Factory<ApiService> {
+public final class ProvidesApiServiceFactory implements Factory<SkinSwipeApi> {
   private final NetworkModule module;
 
   private final Provider<Gson> gsonProvider;
@@ -23,7 +23,7 @@ public final class ProvidesApiServiceFactory implements Factory<ApiService> {
   }
 
   @Override
-  public ApiService get() {
+  public SkinSwipeApi get() {
     // Each call takes Gson and client from their providers and builds a new Retrofit service.
     return provideApiService(module, gsonProvider.get(), clientProvider.get());
   }
@@ -31,7 +31,7 @@ public final class ProvidesApiServiceFactory implements Factory<ApiService> {
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public static ApiService provideApiService(NetworkModule instance, Gson gson,
+  public static SkinSwipeApi provideApiService(NetworkModule instance, Gson gson,
       OkHttpClient client) {
     return Preconditions.checkNotNull(instance.provideApiService(gson, client), "Cannot return null from a non-@Nullable @Provides method");
   }

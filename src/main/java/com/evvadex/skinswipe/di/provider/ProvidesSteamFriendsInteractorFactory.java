@@ -3,16 +3,16 @@ package com.evvadex.skinswipe.di.provider;
 import com.evvadex.skinswipe.domain.SteamFriendsInteractor;
 import com.evvadex.skinswipe.repository2.FriendsRepository;
 
-import com.evvadex.skinswipe.di.provider.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvidesSteamFriendsInteractorFactory implements Factory<SteamFriendsInteractor> {
-  private final AppModule module;
+  private final RepositoryModule module;
 
   private final Provider<FriendsRepository> provider;
 
-  public ProvidesSteamFriendsInteractorFactory(AppModule module, Provider<FriendsRepository> provider) {
+  public ProvidesSteamFriendsInteractorFactory(RepositoryModule module, Provider<FriendsRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,7 +26,7 @@ public final class ProvidesSteamFriendsInteractorFactory implements Factory<Stea
     return provideSteamFriendsInteractor(module, provider.get());
   }
 
-  public static ProvidesSteamFriendsInteractorFactory create(AppModule module,
+  public static ProvidesSteamFriendsInteractorFactory create(RepositoryModule module,
       Provider<FriendsRepository> provider) {
     return new ProvidesSteamFriendsInteractorFactory(module, provider);
   }
@@ -34,7 +34,7 @@ public final class ProvidesSteamFriendsInteractorFactory implements Factory<Stea
   /**
    * Throws NullPointerException if the module returns null, so a null never reaches the graph.
    */
-  public static SteamFriendsInteractor provideSteamFriendsInteractor(AppModule instance,
+  public static SteamFriendsInteractor provideSteamFriendsInteractor(RepositoryModule instance,
       FriendsRepository friendsRepository) {
     return Preconditions.checkNotNull(instance.provideSteamFriendsInteractor(friendsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,16 +3,16 @@ package com.evvadex.skinswipe.di.provider;
 import com.evvadex.skinswipe.domain.TradesService;
 import com.evvadex.skinswipe.repository2.TradesRepository;
 
-import com.evvadex.skinswipe.di.provider.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvidesTradesInteractorFactory implements Factory<TradesService> {
-  private final AppModule module;
+  private final RepositoryModule module;
 
   private final Provider<TradesRepository> provider;
 
-  public ProvidesTradesInteractorFactory(AppModule module, Provider<TradesRepository> provider) {
+  public ProvidesTradesInteractorFactory(RepositoryModule module, Provider<TradesRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,7 +26,7 @@ public final class ProvidesTradesInteractorFactory implements Factory<TradesServ
     return provideTradesInteractor(module, provider.get());
   }
 
-  public static ProvidesTradesInteractorFactory create(AppModule module,
+  public static ProvidesTradesInteractorFactory create(RepositoryModule module,
       Provider<TradesRepository> provider) {
     return new ProvidesTradesInteractorFactory(module, provider);
   }
@@ -34,7 +34,7 @@ public final class ProvidesTradesInteractorFactory implements Factory<TradesServ
   /**
    * A null from the module fails fast with NullPointerException.
    */
-  public static TradesService provideTradesInteractor(AppModule instance,
+  public static TradesService provideTradesInteractor(RepositoryModule instance,
       TradesRepository tradesRepository) {
     return Preconditions.checkNotNull(instance.provideTradesInteractor(tradesRepository), "Cannot return null from a non-@Nullable @Provides method");
   }

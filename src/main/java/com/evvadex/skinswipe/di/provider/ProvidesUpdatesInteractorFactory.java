@@ -3,16 +3,16 @@ package com.evvadex.skinswipe.di.provider;
 import com.evvadex.skinswipe.domain.UpdatesService;
 import com.evvadex.skinswipe.repository2.UpdatesRepository;
 
-import com.evvadex.skinswipe.di.provider.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvidesUpdatesInteractorFactory implements Factory<UpdatesService> {
-  private final AppModule module;
+  private final RepositoryModule module;
 
   private final Provider<UpdatesRepository> provider;
 
-  public ProvidesUpdatesInteractorFactory(AppModule module, Provider<UpdatesRepository> provider) {
+  public ProvidesUpdatesInteractorFactory(RepositoryModule module, Provider<UpdatesRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,7 +25,7 @@ public final class ProvidesUpdatesInteractorFactory implements Factory<UpdatesSe
     return provideUpdatesInteractor(module, provider.get());
   }
 
-  public static ProvidesUpdatesInteractorFactory create(AppModule module,
+  public static ProvidesUpdatesInteractorFactory create(RepositoryModule module,
       Provider<UpdatesRepository> provider) {
     return new ProvidesUpdatesInteractorFactory(module, provider);
   }
@@ -33,7 +33,7 @@ public final class ProvidesUpdatesInteractorFactory implements Factory<UpdatesSe
   /**
    * Throws NullPointerException if the module returns null for a non-nullable binding.
    */
-  public static UpdatesService provideUpdatesInteractor(AppModule instance,
+  public static UpdatesService provideUpdatesInteractor(RepositoryModule instance,
       UpdatesRepository updatesRepository) {
     return Preconditions.checkNotNull(instance.provideUpdatesInteractor(updatesRepository), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,16 +3,16 @@ package com.evvadex.skinswipe.di.provider;
 import com.evvadex.skinswipe.domain.UserService;
 import com.evvadex.skinswipe.repository2.UserRepository;
 
-import com.evvadex.skinswipe.di.provider.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvidesUserInteractorFactory implements Factory<UserService> {
-  private final AppModule module;
+  private final RepositoryModule module;
 
   private final Provider<UserRepository> provider;
 
-  public ProvidesUserInteractorFactory(AppModule module, Provider<UserRepository> provider) {
+  public ProvidesUserInteractorFactory(RepositoryModule module, Provider<UserRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,7 +25,7 @@ public final class ProvidesUserInteractorFactory implements Factory<UserService>
     return provideUserInteractor(module, provider.get());
   }
 
-  public static ProvidesUserInteractorFactory create(AppModule module,
+  public static ProvidesUserInteractorFactory create(RepositoryModule module,
       Provider<UserRepository> provider) {
     return new ProvidesUserInteractorFactory(module, provider);
   }
@@ -33,7 +33,7 @@ public final class ProvidesUserInteractorFactory implements Factory<UserService>
   /**
    * A null from the module fails fast with NullPointerException.
    */
-  public static UserService provideUserInteractor(AppModule instance, UserRepository userRepository) {
+  public static UserService provideUserInteractor(RepositoryModule instance, UserRepository userRepository) {
     return Preconditions.checkNotNull(instance.provideUserInteractor(userRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

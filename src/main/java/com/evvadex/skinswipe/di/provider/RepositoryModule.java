@@ -44,32 +44,38 @@ import com.evvadex.skinswipe.repository2.TradesRepository;
 import com.evvadex.skinswipe.repository2.UpdatesRepository;
 import com.evvadex.skinswipe.repository2.UserRepository;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Модуль репозиториев
  */
+@Module
 public class RepositoryModule {
 
     /**
      * Each method builds a new instance per call. None of them caches. The string passed to i_2.b
      * repeats the parameter name, so rename both together.
      */
+    @Provides
     public AuthInteractor provideAuthInteractor(ScriptsRepository authRepository) {
-        i_2.b(authRepository, "authRepository");
+        Intrinsics.checkParameterIsNotNull(authRepository, "authRepository");
         return new AuthInteractor(authRepository);
     }
 
+    @Provides
     public AdsInteractor provideAdsInteractor(RewardRepository adsRepository) {
-        i_2.b(adsRepository, "adsRepository");
+        Intrinsics.checkParameterIsNotNull(adsRepository, "adsRepository");
         return new AdsInteractor(adsRepository);
     }
 
     /**
      * The parameter is named for auctions in the plural, but its type is AuctionRepository.
      */
+    @Provides
     public AuctionsInteractor provideAuctionsInteractor(AuctionRepository auctionsRepository) {
-        i_2.b(auctionsRepository, "auctionsRepository");
+        Intrinsics.checkParameterIsNotNull(auctionsRepository, "auctionsRepository");
         return new AuctionsInteractor(auctionsRepository);
     }
 
@@ -77,24 +83,27 @@ public class RepositoryModule {
      * SkinRepository comes from the domain.repository package, unlike the other repositories here,
      * which come from repository2.
      */
+    @Provides
     public CreateAuctionInteractor provideCreateAuctionInteractor(SkinRepository createAuctionRepository) {
-        i_2.b(createAuctionRepository, "createAuctionRepository");
+        Intrinsics.checkParameterIsNotNull(createAuctionRepository, "createAuctionRepository");
         return new CreateAuctionInteractor(createAuctionRepository);
     }
 
     /**
      * Builds BillingInteractor from a PurchaseRepository.
      */
+    @Provides
     public BillingInteractor provideBillingInteractor(PurchaseRepository billingRepository) {
-        i_2.b(billingRepository, "billingRepository");
+        Intrinsics.checkParameterIsNotNull(billingRepository, "billingRepository");
         return new BillingInteractor(billingRepository);
     }
 
     /**
      * Builds CommentsInteractor from CommentPageRepository, not from CommentRepository.
      */
+    @Provides
     public CommentsInteractor provideCommentsInteractor(CommentPageRepository commentsRepository) {
-        i_2.b(commentsRepository, "commentsRepository");
+        Intrinsics.checkParameterIsNotNull(commentsRepository, "commentsRepository");
         return new CommentsInteractor(commentsRepository);
     }
 
@@ -102,34 +111,39 @@ public class RepositoryModule {
      * Builds FriendsInteractor from a CommentRepository. SteamFriendsInteractor is the one that
      * receives FriendsRepository.
      */
+    @Provides
     public FriendsInteractor provideFriendsInteractor(CommentRepository friendsRepository) {
-        i_2.b(friendsRepository, "friendsRepository");
+        Intrinsics.checkParameterIsNotNull(friendsRepository, "friendsRepository");
         return new FriendsInteractor(friendsRepository);
     }
 
     /**
      * Returns TradesService even though the method is named for an interactor.
      */
+    @Provides
     public TradesService provideTradesInteractor(TradesRepository tradesRepository) {
-        i_2.b(tradesRepository, "tradesRepository");
+        Intrinsics.checkParameterIsNotNull(tradesRepository, "tradesRepository");
         return new TradesService(tradesRepository);
     }
 
+    @Provides
     public FiltersInteractor provideFiltersInteractor(FiltersRepository filtersRepository) {
-        i_2.b(filtersRepository, "filtersRepository");
+        Intrinsics.checkParameterIsNotNull(filtersRepository, "filtersRepository");
         return new FiltersInteractor(filtersRepository);
     }
 
+    @Provides
     public NewsInteractor provideNewsInteractor(NewsRepository newsRepository) {
-        i_2.b(newsRepository, "newsRepository");
+        Intrinsics.checkParameterIsNotNull(newsRepository, "newsRepository");
         return new NewsInteractor(newsRepository);
     }
 
     /**
      * Returns UserService even though the method is named for an interactor.
      */
+    @Provides
     public UserService provideUserInteractor(UserRepository userRepository) {
-        i_2.b(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
         return new UserService(userRepository);
     }
 
@@ -137,71 +151,81 @@ public class RepositoryModule {
      * ChatRepository also feeds provideChatsSecondary. Both interactors get whatever
      * ChatRepository instance is passed in.
      */
+    @Provides
     public ChatInteractor provideChatsInteractor(ChatRepository chatsRepository) {
-        i_2.b(chatsRepository, "chatsRepository");
+        Intrinsics.checkParameterIsNotNull(chatsRepository, "chatsRepository");
         return new ChatInteractor(chatsRepository);
     }
 
     /**
      * Builds FeedbackInteractor from a SessionRepository.
      */
+    @Provides
     public FeedbackInteractor provideFeedbackInteractor(SessionRepository feedbackRepository) {
-        i_2.b(feedbackRepository, "feedbackRepository");
+        Intrinsics.checkParameterIsNotNull(feedbackRepository, "feedbackRepository");
         return new FeedbackInteractor(feedbackRepository);
     }
 
+    @Provides
     public BetInteractor provideBetInteractor(BetRepository betRepository) {
-        i_2.b(betRepository, "betRepository");
+        Intrinsics.checkParameterIsNotNull(betRepository, "betRepository");
         return new BetInteractor(betRepository);
     }
 
     /**
      * Builds CreateTradeInteractor from a TradeInfoRepository.
      */
+    @Provides
     public CreateTradeInteractor provideCreateTradeInteractor(TradeInfoRepository createTradeRepository) {
-        i_2.b(createTradeRepository, "createTradeRepository");
+        Intrinsics.checkParameterIsNotNull(createTradeRepository, "createTradeRepository");
         return new CreateTradeInteractor(createTradeRepository);
     }
 
+    @Provides
     public IntersectionInteractor provideIntersectionInteractor(IntersectionRepository intersectionRepository) {
-        i_2.b(intersectionRepository, "intersectionRepository");
+        Intrinsics.checkParameterIsNotNull(intersectionRepository, "intersectionRepository");
         return new IntersectionInteractor(intersectionRepository);
     }
 
     /**
      * Builds SplashInteractor from an OnlineCountRepository.
      */
+    @Provides
     public SplashInteractor provideSplashInteractor(OnlineCountRepository splashRepository) {
-        i_2.b(splashRepository, "splashRepository");
+        Intrinsics.checkParameterIsNotNull(splashRepository, "splashRepository");
         return new SplashInteractor(splashRepository);
     }
 
     /**
      * Builds CreateSuperTradeInteractor from a SkinsTradeRepository.
      */
+    @Provides
     public CreateSuperTradeInteractor provideCreateSuperTradeInteractor(SkinsTradeRepository createSuperTradeRepository) {
-        i_2.b(createSuperTradeRepository, "createSuperTradeRepository");
+        Intrinsics.checkParameterIsNotNull(createSuperTradeRepository, "createSuperTradeRepository");
         return new CreateSuperTradeInteractor(createSuperTradeRepository);
     }
 
+    @Provides
     public SteamFriendsInteractor provideSteamFriendsInteractor(FriendsRepository steamFriendsRepository) {
-        i_2.b(steamFriendsRepository, "steamFriendsRepository");
+        Intrinsics.checkParameterIsNotNull(steamFriendsRepository, "steamFriendsRepository");
         return new SteamFriendsInteractor(steamFriendsRepository);
     }
 
     /**
      * Builds CreateBetInteractor from a MarketRepository.
      */
+    @Provides
     public CreateBetInteractor provideCreateBetInteractor(MarketRepository createBetRepository) {
-        i_2.b(createBetRepository, "createBetRepository");
+        Intrinsics.checkParameterIsNotNull(createBetRepository, "createBetRepository");
         return new CreateBetInteractor(createBetRepository);
     }
 
     /**
      * Returns UpdatesService even though the method is named for an interactor.
      */
+    @Provides
     public UpdatesService provideUpdatesInteractor(UpdatesRepository updatesRepository) {
-        i_2.b(updatesRepository, "updatesRepository");
+        Intrinsics.checkParameterIsNotNull(updatesRepository, "updatesRepository");
         return new UpdatesService(updatesRepository);
     }
 
@@ -209,8 +233,9 @@ public class RepositoryModule {
      * This is the second consumer of ChatRepository. It returns ChatListInteractor, not
      * ChatInteractor.
      */
+    @Provides
     public ChatListInteractor provideChatsSecondary(ChatRepository chatsRepository) {
-        i_2.b(chatsRepository, "chatsRepository");
+        Intrinsics.checkParameterIsNotNull(chatsRepository, "chatsRepository");
         return new ChatListInteractor(chatsRepository);
     }
 }

@@ -3,15 +3,15 @@ package com.evvadex.skinswipe.di.provider;
 import android.content.Context;
 import android.content.res.Resources;
 
-import j.d.d;
-import j.d.h_2;
-import m.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ResourcesFactory implements d<Resources> {
+public final class ResourcesFactory implements Factory<Resources> {
     private final AppModule module;
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ResourcesFactory(AppModule module, a<Context> contextProvider) {
+    public ResourcesFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -27,10 +27,10 @@ public final class ResourcesFactory implements d<Resources> {
      */
     public static Resources provideResources(AppModule module, Context context) {
         // The message states that a null from the module method is not allowed.
-        return h_2.a(module.provideResources(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideResources(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ResourcesFactory create(AppModule module, a<Context> contextProvider) {
+    public static ResourcesFactory create(AppModule module, Provider<Context> contextProvider) {
         return new ResourcesFactory(module, contextProvider);
     }
 }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.evvadex.skinswipe.rate.RatePreferences;
 
-import i.i.d.f_2;
-import j.d.d;
-import j.d.h_2;
-import m.a.a;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Despite the Storage name, this yields RatePreferences through AppModule.provideStorage.
  */
-public final class StorageFactory implements d<RatePreferences> {
+public final class StorageFactory implements Factory<RatePreferences> {
     private final AppModule module;
-    private final a<Context> contextProvider;
-    private final a<f_2> gsonProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public StorageFactory(AppModule module, a<Context> contextProvider, a<f_2> gsonProvider) {
+    public StorageFactory(AppModule module, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
@@ -32,12 +32,12 @@ public final class StorageFactory implements d<RatePreferences> {
     /**
      * Static, so callers that already hold a context and a gson can skip the factory.
      */
-    public static RatePreferences provideStorage(AppModule module, Context context, f_2 gson) {
+    public static RatePreferences provideStorage(AppModule module, Context context, Gson gson) {
         // The message states that a null from the module method is not allowed.
-        return h_2.a(module.provideStorage(context, gson), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideStorage(context, gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static StorageFactory create(AppModule module, a<Context> contextProvider, a<f_2> gsonProvider) {
+    public static StorageFactory create(AppModule module, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
         return new StorageFactory(module, contextProvider, gsonProvider);
     }
 }

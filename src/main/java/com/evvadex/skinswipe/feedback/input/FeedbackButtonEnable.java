@@ -70,7 +70,7 @@ public final class FeedbackButtonEnable {
     }
 
     // Each set bit of mask makes the matching argument fall back to false
-    public FeedbackButtonEnable(boolean isNameFilled, boolean isEmailFilled, boolean isTextFilled, int mask, n.z.d.g_2 marker) {
+    public FeedbackButtonEnable(boolean isNameFilled, boolean isEmailFilled, boolean isTextFilled, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Example: mask 7 sets bits 1, 2 and 4, so all three arguments are ignored and every flag
         // is false.
         this((mask & 1) != 0 ? false : isNameFilled,

@@ -19,17 +19,17 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.exception.ApiException
+import com.evvadex.skinswipe.data.remote.errors.ApiException
 import com.evvadex.skinswipe.base.BaseBottomSheetFragment
 import com.evvadex.skinswipe.base.Resource
-import com.evvadex.skinswipe.ui.rate.SharedRateViewModel
+import com.evvadex.skinswipe.feedback.FeedbackSuccessViewModel
 import com.evvadex.skinswipe.util.Dialogs
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 
 /**
  * Feedback form in a bottom sheet. The user types name, phone, email and text, and server
  * validation errors are shown under the matching fields. Dismissal, successful or not, is reported
- * to the activity's SharedRateViewModel.
+ * to the activity's FeedbackSuccessViewModel.
  */
 class FeedbackFragment : BaseBottomSheetFragment() {
 
@@ -39,8 +39,8 @@ class FeedbackFragment : BaseBottomSheetFragment() {
      */
     lateinit var viewModelFactory: MapViewModelFactory
 
-    private val viewModel: FeedbackRateViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[FeedbackRateViewModel::class.java]
+    private val viewModel: FeedbackInputViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[FeedbackInputViewModel::class.java]
     }
 
     /**
@@ -48,8 +48,8 @@ class FeedbackFragment : BaseBottomSheetFragment() {
      * fragment is not attached on first read, this stays null for the fragment's lifetime because
      * `lazy` caches the result.
      */
-    private val sharedRateViewModel: SharedRateViewModel? by lazy {
-        activity?.let { ViewModelProvider(it, viewModelFactory)[SharedRateViewModel::class.java] }
+    private val sharedRateViewModel: FeedbackSuccessViewModel? by lazy {
+        activity?.let { ViewModelProvider(it, viewModelFactory)[FeedbackSuccessViewModel::class.java] }
     }
 
     /**

@@ -1,10 +1,11 @@
 package com.evvadex.skinswipe.feedback.input;
 
+import javax.inject.Inject;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.domain.FeedbackInteractor;
-import com.evvadex.skinswipe.exception.ApiException;
+import com.evvadex.skinswipe.data.remote.errors.ApiException;
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
 import com.evvadex.skinswipe.base.Resource;
@@ -14,24 +15,24 @@ import com.evvadex.skinswipe.data.remote.response.Errors;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.t_2;
-import n.z.d.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackInputViewModel extends BaseViewModel {
     private final FeedbackInteractor interactor;
-    private final p_2<Event<FeedbackInputWrapper>> inputChange;
-    private final p_2<FeedbackButtonEnable> buttonState;
+    private final MutableLiveData<Event<FeedbackInputWrapper>> inputChange;
+    private final MutableLiveData<FeedbackButtonEnable> buttonState;
 
-    private final p_2<Resource<t_2>> submitResult;
+    private final MutableLiveData<Resource<Unit>> submitResult;
 
     /**
      * Publishes the change as an event first, then updates the matching flag on the current button
      * state.
      */
     public final void onInputChanged(FeedbackInputType type, boolean hasText) {
-        i_2.b(type, "type");
-        this.inputChange.a(new Event(new FeedbackInputWrapper(type, hasText)));
-        FeedbackButtonEnable state = (FeedbackButtonEnable)this.buttonState.a();
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        this.inputChange.setValue(new Event(new FeedbackInputWrapper(type, hasText)));
+        FeedbackButtonEnable state = (FeedbackButtonEnable)this.buttonState.getValue();
         if (state != null) {
             // PHONE sets no flag, because submit accepts an empty phone.
             switch(type) {
@@ -46,11 +47,11 @@ public final class FeedbackInputViewModel extends BaseViewModel {
             }
 
             // The same mutated instance is set again so observers see the new flags.
-            this.buttonState.a(state);
+            this.buttonState.setValue(state);
         } else {
             // With no state yet, an all-false state is stored and hasText is not applied on this
             // call.
-            this.buttonState.a(new FeedbackButtonEnable(false, false, false, 7, (n.z.d.g_2)null));
+            this.buttonState.setValue(new FeedbackButtonEnable(false, false, false, 7, (kotlin.jvm.internal.DefaultConstructorMarker)null));
         }
 
     }
@@ -91,7 +92,7 @@ public final class FeedbackInputViewModel extends BaseViewModel {
             interactor.resetFeedback();
             subscribe(this.interactor.sendFeedback(name, phone, email, text), this.submitResult);
         } else {
-            this.submitResult.a(Resource.factory.error(new ApiException(Errors.Companion.createCustomErrors(errorCodes))));
+            this.submitResult.setValue(Resource.factory.error(new ApiException(Errors.Companion.createCustomErrors(errorCodes))));
         }
     }
 
@@ -103,16 +104,17 @@ public final class FeedbackInputViewModel extends BaseViewModel {
         return this.inputChange;
     }
 
-    public final LiveData<Resource<t_2>> getSubmitResult() {
+    public final LiveData<Resource<Unit>> getSubmitResult() {
         return this.submitResult;
     }
 
+    @Inject
     public FeedbackInputViewModel(FeedbackInteractor interactor) {
-        i_2.b(interactor, "feedbackInteractor");
+        Intrinsics.checkParameterIsNotNull(interactor, "feedbackInteractor");
         this.interactor = interactor;
-        this.submitResult =  new p_2();
+        this.submitResult =  new MutableLiveData();
 
-        this.inputChange = new p_2();
-        this.buttonState = new p_2();
+        this.inputChange = new MutableLiveData();
+        this.buttonState = new MutableLiveData();
     }
 }

@@ -2,10 +2,10 @@ package com.evvadex.skinswipe.feedback.input;
 
 import com.evvadex.skinswipe.domain.FeedbackInteractor;
 
-public final class FeedbackInputViewModel_Factory implements j.d.d<FeedbackInputViewModel> {
-    private final m.a.a<FeedbackInteractor> interactorProvider;
+public final class FeedbackInputViewModel_Factory implements dagger.internal.Factory<FeedbackInputViewModel> {
+    private final javax.inject.Provider<FeedbackInteractor> interactorProvider;
 
-    public FeedbackInputViewModel_Factory(m.a.a<FeedbackInteractor> interactorProvider) {
+    public FeedbackInputViewModel_Factory(javax.inject.Provider<FeedbackInteractor> interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
@@ -16,7 +16,7 @@ public final class FeedbackInputViewModel_Factory implements j.d.d<FeedbackInput
         return new FeedbackInputViewModel(feedbackInteractor);
     }
 
-    public static FeedbackInputViewModel_Factory create(m.a.a<FeedbackInteractor> interactorProvider) {
+    public static FeedbackInputViewModel_Factory create(javax.inject.Provider<FeedbackInteractor> interactorProvider) {
         return new FeedbackInputViewModel_Factory(interactorProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.feedback.input;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of an input type and whether it has text; equality covers both fields.
@@ -27,7 +27,7 @@ public final class FeedbackInputWrapper {
         if (this != object) {
             if (object instanceof FeedbackInputWrapper) {
                 FeedbackInputWrapper other = (FeedbackInputWrapper) object;
-                if (i_2.a(this.type, other.type) && this.selected == other.selected) {
+                if (Intrinsics.areEqual(this.type, other.type) && this.selected == other.selected) {
                     return true;
                 }
             }

@@ -11,7 +11,6 @@ import com.evvadex.skinswipe.model.trade.Partner;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.d;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.List;
@@ -22,7 +21,7 @@ import java.util.List;
  */
 public class Auction
         extends RealmObject
-        implements Parcelable, d {
+        implements Parcelable {
 
     /**
      * Parcelable requires this static field to be named CREATOR.
@@ -195,132 +194,106 @@ public class Auction
      * can then override them to read from and write to the managed store instead of the plain
      * fields.
      */
-    @Override // io.realm.d
     public String realmGet$_id() {
         return this._id;
     }
 
-    @Override // io.realm.d
     public Integer realmGet$allSkinsPrice() {
         return this.allSkinsPrice;
     }
 
-    @Override // io.realm.d
     public RealmList realmGet$bets() {
         return this.bets;
     }
 
-    @Override // io.realm.d
     public Boolean realmGet$didILikeThis() {
         return this.didILikeThis;
     }
 
-    @Override // io.realm.d
     public String realmGet$expiresInText() {
         return this.expiresInText;
     }
 
-    @Override // io.realm.d
     public Integer realmGet$likes() {
         return this.likes;
     }
 
-    @Override // io.realm.d
     public String realmGet$message() {
         return this.message;
     }
 
-    @Override // io.realm.d
     public Boolean realmGet$premium() {
         return this.premium;
     }
 
-    @Override // io.realm.d
     public String realmGet$status() {
         return this.status;
     }
 
-    @Override // io.realm.d
     public String realmGet$steamId() {
         return this.steamId;
     }
 
-    @Override // io.realm.d
     public RealmList realmGet$takenSkins() {
         return this.takenSkins;
     }
 
-    @Override // io.realm.d
     public Long realmGet$timeAgo() {
         return this.timeAgo;
     }
 
-    @Override // io.realm.d
     public Partner realmGet$user() {
         return this.user;
     }
 
-    @Override // io.realm.d
     public void realmSet$_id(String str) {
         this._id = str;
     }
 
-    @Override // io.realm.d
     public void realmSet$allSkinsPrice(Integer num) {
         this.allSkinsPrice = num;
     }
 
-    @Override // io.realm.d
     public void realmSet$bets(RealmList realmList) {
         this.bets = realmList;
     }
 
-    @Override // io.realm.d
     public void realmSet$didILikeThis(Boolean bool) {
         this.didILikeThis = bool;
     }
 
-    @Override // io.realm.d
     public void realmSet$expiresInText(String str) {
         this.expiresInText = str;
     }
 
-    @Override // io.realm.d
     public void realmSet$likes(Integer num) {
         this.likes = num;
     }
 
-    @Override // io.realm.d
     public void realmSet$message(String str) {
         this.message = str;
     }
 
-    @Override // io.realm.d
     public void realmSet$premium(Boolean bool) {
         this.premium = bool;
     }
 
-    @Override // io.realm.d
     public void realmSet$status(String str) {
         this.status = str;
     }
 
-    @Override // io.realm.d
     public void realmSet$steamId(String str) {
         this.steamId = str;
     }
 
-    @Override // io.realm.d
     public void realmSet$takenSkins(RealmList realmList) {
         this.takenSkins = realmList;
     }
 
-    @Override // io.realm.d
     public void realmSet$timeAgo(Long l) {
         this.timeAgo = l;
     }
 
-    @Override // io.realm.d
     public void realmSet$user(Partner partner) {
         this.user = partner;
     }

@@ -11,7 +11,6 @@ import com.evvadex.skinswipe.model.trade.TradeListItem;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o_2;
 
 /**
  * A single bid on an auction, stored in Realm and passed in a Parcel. The parcel layout is
@@ -20,7 +19,7 @@ import io.realm.o_2;
  */
 public class Bet
         extends RealmObject
-        implements Parcelable, o_2 {
+        implements Parcelable {
 
     public static final CREATOR CREATOR = new CREATOR();
 
@@ -100,62 +99,50 @@ public class Bet
         return realmGet$trade();
     }
 
-    @Override // io.realm.o_2
     public Integer realmGet$allSkinsPrice() {
         return this.allSkinsPrice;
     }
 
-    @Override // io.realm.o_2
     public String realmGet$status() {
         return this.status;
     }
 
-    @Override // io.realm.o_2
     public String realmGet$steamId() {
         return this.steamId;
     }
 
-    @Override // io.realm.o_2
     public RealmList realmGet$takenSkins() {
         return this.takenSkins;
     }
 
-    @Override // io.realm.o_2
     public Long realmGet$timeAgo() {
         return this.timeAgo;
     }
 
-    @Override // io.realm.o_2
     public TradeListItem realmGet$trade() {
         return this.trade;
     }
 
-    @Override // io.realm.o_2
     public void realmSet$allSkinsPrice(Integer num) {
         this.allSkinsPrice = num;
     }
 
-    @Override // io.realm.o_2
     public void realmSet$status(String str) {
         this.status = str;
     }
 
-    @Override // io.realm.o_2
     public void realmSet$steamId(String str) {
         this.steamId = str;
     }
 
-    @Override // io.realm.o_2
     public void realmSet$takenSkins(RealmList realmList) {
         this.takenSkins = realmList;
     }
 
-    @Override // io.realm.o_2
     public void realmSet$timeAgo(Long l) {
         this.timeAgo = l;
     }
 
-    @Override // io.realm.o_2
     public void realmSet$trade(TradeListItem tradeListItem) {
         this.trade = tradeListItem;
     }

@@ -9,7 +9,6 @@ import com.evvadex.skinswipe.ui.chat.RoomType;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t_2;
 
 import java.util.Objects;
 
@@ -19,8 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Chat entry stored in Realm and passed between Android components as a Parcelable. The trade
  * field has no Expose mark, so Gson set to require that mark skips it.
  */
-public class ChatInfoItem extends RealmObject implements Parcelable,
-        t_2
+public class ChatInfoItem extends RealmObject implements Parcelable
 {
     @Expose private String type;
     @Expose private String steamId;
@@ -161,67 +159,67 @@ public class ChatInfoItem extends RealmObject implements Parcelable,
      * Getters and setters go through these accessors so a managed proxy subclass can override them
      * to read and write the database instead of the fields.
      */
-    @Override public String realmGet$type() {
+    public String realmGet$type() {
         return type;
     }
 
-    @Override public String realmGet$steamId() {
+    public String realmGet$steamId() {
         return steamId;
     }
 
-    @Override public String realmGet$message() {
+    public String realmGet$message() {
         return message;
     }
 
-    @Override public String realmGet$room() {
+    public String realmGet$room() {
         return room;
     }
 
-    @Override public String realmGet$avatar() {
+    public String realmGet$avatar() {
         return avatar;
     }
 
-    @Override public String realmGet$userName() {
+    public String realmGet$userName() {
         return userName;
     }
 
-    @Override public String realmGet$date() {
+    public String realmGet$date() {
         return date;
     }
 
-    @Override public TradeListItem realmGet$trade() {
+    public TradeListItem realmGet$trade() {
         return trade;
     }
 
-    @Override public void realmSet$type(String value) {
+    public void realmSet$type(String value) {
         type = value;
     }
 
-    @Override public void realmSet$steamId(String value) {
+    public void realmSet$steamId(String value) {
         steamId = value;
     }
 
-    @Override public void realmSet$message(String value) {
+    public void realmSet$message(String value) {
         message = value;
     }
 
-    @Override public void realmSet$room(String value) {
+    public void realmSet$room(String value) {
         room = value;
     }
 
-    @Override public void realmSet$avatar(String value) {
+    public void realmSet$avatar(String value) {
         avatar = value;
     }
 
-    @Override public void realmSet$userName(String value) {
+    public void realmSet$userName(String value) {
         userName = value;
     }
 
-    @Override public void realmSet$date(String value) {
+    public void realmSet$date(String value) {
         date = value;
     }
 
-    @Override public void realmSet$trade(TradeListItem value) {
+    public void realmSet$trade(TradeListItem value) {
         trade = value;
     }
 

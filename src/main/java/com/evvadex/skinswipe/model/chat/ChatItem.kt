@@ -3,40 +3,40 @@ package com.evvadex.skinswipe.model.chat
 import android.os.Parcel
 import android.os.Parcelable
 
-import i.i.d.x.a
+import com.google.gson.annotations.Expose
 
 import io.realm.RealmObject
 
 open class ChatItem() : RealmObject(), Parcelable {
 
-    @a
+    @Expose
     var message: String? = null
 
-    @a
+    @Expose
     var name: String? = null
 
-    @a
+    @Expose
     var userName: String? = null
 
-    @a
+    @Expose
     var avatar: String? = null
 
-    @a
+    @Expose
     var updatedAt: String? = null
 
-    @a
+    @Expose
     var steamId: String? = null
 
-    @a
+    @Expose
     var lastMessage: ChatInfoItem? = null
 
-    @a
+    @Expose
     var newMessages: Int? = null
 
-    @a
+    @Expose
     var abuser: Boolean? = null
 
-    @a
+    @Expose
     var sticky: Boolean? = null
 
     var allSkinsCount: Int = 0

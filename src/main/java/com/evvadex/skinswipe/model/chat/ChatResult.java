@@ -5,13 +5,12 @@ import com.google.gson.annotations.Expose;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x;
 
 /**
  * Realm model for a chat list response. Nullable wrappers keep an absent status or count as null
  * instead of a default.
  */
-public class ChatResult extends RealmObject implements x
+public class ChatResult extends RealmObject
 {
     @Expose private RealmList<ChatItem> items;
     @Expose private String message;
@@ -65,35 +64,35 @@ public class ChatResult extends RealmObject implements x
      * The managed proxy overrides these accessors, so the public getters must call them rather
      * than the fields.
      */
-    @Override public RealmList<ChatItem> realmGet$items() {
+    public RealmList<ChatItem> realmGet$items() {
         return items;
     }
 
-    @Override public String realmGet$message() {
+    public String realmGet$message() {
         return message;
     }
 
-    @Override public String realmGet$status() {
+    public String realmGet$status() {
         return status;
     }
 
-    @Override public Integer realmGet$newCount() {
+    public Integer realmGet$newCount() {
         return newCount;
     }
 
-    @Override public void realmSet$items(RealmList<ChatItem> value) {
+    public void realmSet$items(RealmList<ChatItem> value) {
         items = value;
     }
 
-    @Override public void realmSet$message(String value) {
+    public void realmSet$message(String value) {
         message = value;
     }
 
-    @Override public void realmSet$status(String value) {
+    public void realmSet$status(String value) {
         status = value;
     }
 
-    @Override public void realmSet$newCount(Integer value) {
+    public void realmSet$newCount(Integer value) {
         newCount = value;
     }
 }

@@ -2,7 +2,6 @@ package com.evvadex.skinswipe.model.common;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.f_2;
 import io.realm.internal.RealmObjectProxy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * Realm model for the coin balance. The companion helpers treat the first stored row as the single
  * balance.
  */
-public class Balance extends RealmObject implements f_2 {
+public class Balance extends RealmObject {
 
     private Integer coinCount;
 
@@ -149,22 +148,18 @@ public class Balance extends RealmObject implements f_2 {
 
     }
 
-    @Override
     public Integer realmGet$coinCount() {
         return coinCount;
     }
 
-    @Override
     public void realmSet$coinCount(Integer value) {
         coinCount = value;
     }
 
-    @Override
     public int realmGet$fireCoins() {
         return fireCoins;
     }
 
-    @Override
     public void realmSet$fireCoins(int value) {
         fireCoins = value;
     }

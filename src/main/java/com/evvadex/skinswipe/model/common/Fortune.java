@@ -4,14 +4,13 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Realm model that write() keeps as a single stored row.
  */
-public class Fortune extends RealmObject implements n0 {
+public class Fortune extends RealmObject {
     private String date;
     private String coins;
     private Integer value;
@@ -106,43 +105,43 @@ public class Fortune extends RealmObject implements n0 {
         }));
     }
 
-    @Override public String realmGet$date() {
+    public String realmGet$date() {
         return date;
     }
 
-    @Override public String realmGet$coins() {
+    public String realmGet$coins() {
         return coins;
     }
 
-    @Override public RealmList realmGet$coinsArray() {
+    public RealmList realmGet$coinsArray() {
         return coinsArray;
     }
 
-    @Override public Integer realmGet$value() {
+    public Integer realmGet$value() {
         return value;
     }
 
-    @Override public Boolean realmGet$run() {
+    public Boolean realmGet$run() {
         return run;
     }
 
-    @Override public void realmSet$date(String value) {
+    public void realmSet$date(String value) {
         date = value;
     }
 
-    @Override public void realmSet$coins(String value) {
+    public void realmSet$coins(String value) {
         coins = value;
     }
 
-    @Override public void realmSet$coinsArray(RealmList value) {
+    public void realmSet$coinsArray(RealmList value) {
         coinsArray = value;
     }
 
-    @Override public void realmSet$value(Integer value) {
+    public void realmSet$value(Integer value) {
         this.value = value;
     }
 
-    @Override public void realmSet$run(Boolean value) {
+    public void realmSet$run(Boolean value) {
         run = value;
     }
 }

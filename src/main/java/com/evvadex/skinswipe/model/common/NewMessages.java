@@ -2,7 +2,6 @@ package com.evvadex.skinswipe.model.common;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.f1;
 import io.realm.internal.RealmObjectProxy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Realm model for the unread message count, kept as a single row through the companion helpers.
  */
-public class NewMessages extends RealmObject implements f1
+public class NewMessages extends RealmObject
 {
     private Integer newMessagesCount;
 
@@ -121,11 +120,11 @@ public class NewMessages extends RealmObject implements f1
         }
     }
 
-    @Override public Integer realmGet$newMessagesCount() {
+    public Integer realmGet$newMessagesCount() {
         return newMessagesCount;
     }
 
-    @Override public void realmSet$newMessagesCount(Integer value) {
+    public void realmSet$newMessagesCount(Integer value) {
         newMessagesCount = value;
     }
 }

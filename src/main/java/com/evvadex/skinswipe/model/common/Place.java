@@ -3,7 +3,6 @@ package com.evvadex.skinswipe.model.common;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref;
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Realm model for a single place value, kept as one row through the companion helpers.
  */
-public class Place extends RealmObject implements n1
+public class Place extends RealmObject
 {
     private Integer place;
 
@@ -90,11 +89,11 @@ public class Place extends RealmObject implements n1
     /**
      * The managed proxy overrides these accessors, so getPlace and setPlace must go through them.
      */
-    @Override public Integer realmGet$place() {
+    public Integer realmGet$place() {
         return place;
     }
 
-    @Override public void realmSet$place(Integer value) {
+    public void realmSet$place(Integer value) {
         place = value;
     }
 }

@@ -2,12 +2,11 @@ package com.evvadex.skinswipe.model.common;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j3;
 
 /**
  * Realm model with two nullable integers, where null means nothing was set.
  */
-public class Test extends RealmObject implements j3
+public class Test extends RealmObject
 {
     private Integer test1;
     private Integer test2;
@@ -38,19 +37,19 @@ public class Test extends RealmObject implements j3
      * The managed proxy overrides these accessors, so the public getters and setters route through
      * them rather than touching the fields.
      */
-    @Override public Integer realmGet$test1() {
+    public Integer realmGet$test1() {
         return test1;
     }
 
-    @Override public Integer realmGet$test2() {
+    public Integer realmGet$test2() {
         return test2;
     }
 
-    @Override public void realmSet$test1(Integer value) {
+    public void realmSet$test1(Integer value) {
         test1 = value;
     }
 
-    @Override public void realmSet$test2(Integer value) {
+    public void realmSet$test2(Integer value) {
         test2 = value;
     }
 }

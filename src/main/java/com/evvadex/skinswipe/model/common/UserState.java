@@ -5,13 +5,12 @@ import com.google.gson.annotations.Expose;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
-import io.realm.b4;
 
 /**
  * Stored in Realm. write() keeps a single row, and the Companion reads only the first row. All
  * fields are boxed, so a key missing from the JSON stays null.
  */
-public class UserState extends RealmObject implements b4 {
+public class UserState extends RealmObject {
     @Expose
     private Boolean sub;
     @Expose
@@ -71,32 +70,26 @@ public class UserState extends RealmObject implements b4 {
         });
     }
 
-    @Override
     public Boolean realmGet$sub() {
         return sub;
     }
 
-    @Override
     public void realmSet$sub(Boolean sub) {
         this.sub = sub;
     }
 
-    @Override
     public String realmGet$android_v() {
         return android_v;
     }
 
-    @Override
     public void realmSet$android_v(String android_v) {
         this.android_v = android_v;
     }
 
-    @Override
     public Boolean realmGet$subPaid() {
         return subPaid;
     }
 
-    @Override
     public void realmSet$subPaid(Boolean subPaid) {
         this.subPaid = subPaid;
     }

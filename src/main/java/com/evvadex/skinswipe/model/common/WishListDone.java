@@ -2,12 +2,11 @@ package com.evvadex.skinswipe.model.common;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.d4;
 
 /**
  * A single Realm-stored flag. setDone reuses the first row instead of adding another.
  */
-public class WishListDone extends RealmObject implements d4 {
+public class WishListDone extends RealmObject {
     private Boolean isDone;
 
     public final Boolean isDone() {
@@ -21,12 +20,10 @@ public class WishListDone extends RealmObject implements d4 {
     public WishListDone() {
     }
 
-    @Override
     public Boolean realmGet$isDone() {
         return isDone;
     }
 
-    @Override
     public void realmSet$isDone(Boolean isDone) {
         this.isDone = isDone;
     }

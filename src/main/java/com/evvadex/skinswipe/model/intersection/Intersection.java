@@ -8,13 +8,12 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
-import io.realm.r0;
 
 /**
  * Realm-stored record filled by Gson from JSON. Every field is boxed or a list, so any key missing
  * from the response stays null and callers must check. write() keeps one stored row at a time.
  */
-public class Intersection extends RealmObject implements r0 {
+public class Intersection extends RealmObject {
     @Expose
     private String personaname;
     @Expose
@@ -336,272 +335,218 @@ public class Intersection extends RealmObject implements r0 {
      * fields, so on a record read from Realm they reach the database. On an unmanaged instance
      * they only touch the Java field. Every new field needs both methods.
      */
-    @Override
     public RealmList realmGet$takenSkins() {
         return this.takenSkins;
     }
 
-    @Override
     public void realmSet$takenSkins(RealmList takenSkins) {
         this.takenSkins = takenSkins;
     }
 
-    @Override
     public RealmList realmGet$givenSkins() {
         return this.givenSkins;
     }
 
-    @Override
     public void realmSet$givenSkins(RealmList givenSkins) {
         this.givenSkins = givenSkins;
     }
 
-    @Override
     public Integer realmGet$myCSSkinsCount() {
         return this.myCSSkinsCount;
     }
 
-    @Override
     public void realmSet$myCSSkinsCount(Integer myCSSkinsCount) {
         this.myCSSkinsCount = myCSSkinsCount;
     }
 
-    @Override
     public Integer realmGet$myDotaSkinsCount() {
         return this.myDotaSkinsCount;
     }
 
-    @Override
     public void realmSet$myDotaSkinsCount(Integer myDotaSkinsCount) {
         this.myDotaSkinsCount = myDotaSkinsCount;
     }
 
-    @Override
     public Integer realmGet$skinCount() {
         return this.skinCount;
     }
 
-    @Override
     public void realmSet$skinCount(Integer skinCount) {
         this.skinCount = skinCount;
     }
 
-    @Override
     public Integer realmGet$coinCount() {
         return this.coinCount;
     }
 
-    @Override
     public void realmSet$coinCount(Integer coinCount) {
         this.coinCount = coinCount;
     }
 
-    @Override
     public Integer realmGet$allSkinsCount() {
         return this.allSkinsCount;
     }
 
-    @Override
     public void realmSet$allSkinsCount(Integer allSkinsCount) {
         this.allSkinsCount = allSkinsCount;
     }
 
-    @Override
     public Integer realmGet$allMySkinsCountForTrade() {
         return this.allMySkinsCountForTrade;
     }
 
-    @Override
     public void realmSet$allMySkinsCountForTrade(Integer allMySkinsCountForTrade) {
         this.allMySkinsCountForTrade = allMySkinsCountForTrade;
     }
 
-    @Override
     public Integer realmGet$DotaSkinsCount() {
         return this.DotaSkinsCount;
     }
 
-    @Override
     public void realmSet$DotaSkinsCount(Integer dotaSkinsCount) {
         this.DotaSkinsCount = dotaSkinsCount;
     }
 
-    @Override
     public Integer realmGet$CSSkinsCount() {
         return this.CSSkinsCount;
     }
 
-    @Override
     public void realmSet$CSSkinsCount(Integer csSkinsCount) {
         this.CSSkinsCount = csSkinsCount;
     }
 
-    @Override
     public RealmList realmGet$top10Items() {
         return this.top10Items;
     }
 
-    @Override
     public void realmSet$top10Items(RealmList top10Items) {
         this.top10Items = top10Items;
     }
 
-    @Override
     public Boolean realmGet$subscriber() {
         return this.subscriber;
     }
 
-    @Override
     public void realmSet$subscriber(Boolean subscriber) {
         this.subscriber = subscriber;
     }
 
-    @Override
     public Integer realmGet$appId() {
         return this.appId;
     }
 
-    @Override
     public void realmSet$appId(Integer appId) {
         this.appId = appId;
     }
 
-    @Override
     public RealmList realmGet$iWantRarityArray() {
         return this.iWantRarityArray;
     }
 
-    @Override
     public void realmSet$iWantRarityArray(RealmList iWantRarityArray) {
         this.iWantRarityArray = iWantRarityArray;
     }
 
-    @Override
     public RealmList realmGet$heWantRarityArray() {
         return this.heWantRarityArray;
     }
 
-    @Override
     public void realmSet$heWantRarityArray(RealmList heWantRarityArray) {
         this.heWantRarityArray = heWantRarityArray;
     }
 
-    @Override
     public Integer realmGet$online() {
         return online;
     }
 
-    @Override
     public void realmSet$online(Integer online) {
         this.online = online;
     }
 
-    @Override
     public Integer realmGet$wantSkinCount() {
         return wantSkinCount;
     }
 
-    @Override
     public void realmSet$wantSkinCount(Integer wantSkinCount) {
         this.wantSkinCount = wantSkinCount;
     }
 
-    @Override
     public Integer realmGet$giveSkinCount() {
         return giveSkinCount;
     }
 
-    @Override
     public void realmSet$giveSkinCount(Integer giveSkinCount) {
         this.giveSkinCount = giveSkinCount;
     }
 
-    @Override
     public String realmGet$personaname() {
         return personaname;
     }
 
-    @Override
     public void realmSet$personaname(String personaname) {
         this.personaname = personaname;
     }
 
-    @Override
     public String realmGet$avatar() {
         return avatar;
     }
 
-    @Override
     public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 
-    @Override
     public String realmGet$steamId() {
         return steamId;
     }
 
-    @Override
     public void realmSet$steamId(String steamId) {
         this.steamId = steamId;
     }
 
-    @Override
     public String realmGet$imageBottom() {
         return imageBottom;
     }
 
-    @Override
     public void realmSet$imageBottom(String imageBottom) {
         this.imageBottom = imageBottom;
     }
 
-    @Override
     public String realmGet$imageTop() {
         return imageTop;
     }
 
-    @Override
     public void realmSet$imageTop(String imageTop) {
         this.imageTop = imageTop;
     }
 
-    @Override
     public Boolean realmGet$isFriend() {
         return isFriend;
     }
 
-    @Override
     public void realmSet$isFriend(Boolean friend) {
         isFriend = friend;
     }
 
-    @Override
     public String realmGet$statusMessage() {
         return statusMessage;
     }
 
-    @Override
     public void realmSet$statusMessage(String statusMessage) {
         this.statusMessage = statusMessage;
     }
 
-    @Override
     public Boolean realmGet$tradeAccess() {
         return tradeAccess;
     }
 
-    @Override
     public void realmSet$tradeAccess(Boolean tradeAccess) {
         this.tradeAccess = tradeAccess;
     }
 
-    @Override
     public Bans realmGet$bans() {
         return bans;
     }
 
-    @Override
     public void realmSet$bans(Bans bans) {
         this.bans = bans;
     }

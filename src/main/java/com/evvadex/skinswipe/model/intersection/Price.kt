@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.model.intersection
 import android.os.Parcel
 import android.os.Parcelable
 
-import i.i.d.x.a
+import com.google.gson.annotations.Expose
 
 import io.realm.RealmObject
 
@@ -11,25 +11,25 @@ import java.math.BigDecimal
 
 open class Price() : RealmObject(), Parcelable {
 
-    @a
+    @Expose
     var unstable_reason: String? = null
 
-    @a
+    @Expose
     var unstable: Int? = null
 
-    @a
+    @Expose
     var min: Float? = null
 
-    @a
+    @Expose
     var max: Float? = null
 
-    @a
+    @Expose
     var mean: Float? = null
 
-    @a
+    @Expose
     var safe: Float? = null
 
-    @a
+    @Expose
     var avg: Float? = null
 
     // Read value is derived from the safe price; the stored value is not used.

@@ -3,13 +3,12 @@ package com.evvadex.skinswipe.model.intersection;
 import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
-import io.realm.w1;
 
 /**
  * Stored only as an element of Intersection's rarity lists; it has no write of its own. Both
  * fields are boxed, so a name or count absent from the JSON stays null rather than empty or zero.
  */
-public class Rarity extends RealmObject implements w1 {
+public class Rarity extends RealmObject {
     @Expose
     private String               name;
     @Expose
@@ -31,22 +30,18 @@ public class Rarity extends RealmObject implements w1 {
         this.realmSet$count(count);
     }
 
-    @Override
     public String realmGet$name() {
         return this.name;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public Integer realmGet$count() {
         return this.count;
     }
 
-    @Override
     public void realmSet$count(Integer count) {
         this.count = count;
     }

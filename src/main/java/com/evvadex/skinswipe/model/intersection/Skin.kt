@@ -5,8 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.evvadex.skinswipe.model.Comment
-import com.evvadex.skinswipe.util.readRealmListString
-import com.evvadex.skinswipe.util.writeRealmListString
+import com.evvadex.skinswipe.util.ParcelRealmKt
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.Ignore
@@ -182,8 +181,8 @@ open class Skin() : RealmObject(), Parcelable {
         prices_mean = parcel.readValue(Int::class.java.classLoader) as? Int
         imageSmall_web = parcel.readString()
         imageLarge_web = parcel.readString()
-        stickerPics = parcel.readRealmListString()
-        stickerNames = parcel.readRealmListString()
+        stickerPics = ParcelRealmKt.readRealmListString(parcel)
+        stickerNames = ParcelRealmKt.readRealmListString(parcel)
         has = parcel.readValue(Int::class.java.classLoader) as? Int
         inWishlist = parcel.readValue(Int::class.java.classLoader) as? Int
         inExchange = parcel.readValue(Int::class.java.classLoader) as? Int
@@ -230,8 +229,8 @@ open class Skin() : RealmObject(), Parcelable {
         parcel.writeValue(prices_mean)
         parcel.writeString(imageSmall_web)
         parcel.writeString(imageLarge_web)
-        parcel.writeRealmListString(stickerPics)
-        parcel.writeRealmListString(stickerNames)
+        ParcelRealmKt.writeRealmListString(parcel, stickerPics)
+        ParcelRealmKt.writeRealmListString(parcel, stickerNames)
         parcel.writeValue(has)
         parcel.writeValue(inWishlist)
         parcel.writeValue(inExchange)

@@ -3,13 +3,13 @@ package com.evvadex.skinswipe.model.intersection
 import android.os.Parcel
 import android.os.Parcelable
 
-import i.i.d.x.a
+import com.google.gson.annotations.Expose
 
 import io.realm.RealmObject
 
 open class Steam() : RealmObject(), Parcelable {
 
-    @a
+    @Expose
     var steam: Price? = null
 
     constructor(parcel: Parcel) : this() {

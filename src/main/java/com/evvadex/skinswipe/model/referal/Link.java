@@ -5,13 +5,12 @@ import com.google.gson.annotations.Expose;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v0;
 
 /**
  * Один из видов заданий в активности.
  *
  */
-public class Link extends RealmObject implements v0 {
+public class Link extends RealmObject {
 
     /**
      * Every field is a reference type, including active and points, so any of them is null when
@@ -43,7 +42,7 @@ public class Link extends RealmObject implements v0 {
      */
     public Link() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).q();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -153,122 +152,98 @@ public class Link extends RealmObject implements v0 {
      * the realmGet$ and realmSet$ pattern the proxy overrides, so renaming one breaks the managed
      * path.
      */
-    @Override
     public String realmGet$_id() {
         return _id;
     }
 
-    @Override
     public Boolean realmGet$active() {
         return active;
     }
 
-    @Override
     public String realmGet$activityType() {
         return activityType;
     }
 
-    @Override
     public RealmList realmGet$descriptions() {
         return descriptions;
     }
 
-    @Override
     public String realmGet$groupId() {
         return groupId;
     }
 
-    @Override
     public String realmGet$icon() {
         return icon;
     }
 
-    @Override
     public String realmGet$link() {
         return link;
     }
 
-    @Override
     public String realmGet$logo() {
         return logo;
     }
 
-    @Override
     public Integer realmGet$points() {
         return points;
     }
 
-    @Override
     public String realmGet$postId() {
         return postId;
     }
 
-    @Override
     public String realmGet$title() {
         return title;
     }
 
-    @Override
     public String realmGet$url() {
         return url;
     }
 
-    @Override
     public void realmSet$_id(String value) {
         _id = value;
     }
 
-    @Override
     public void realmSet$active(Boolean value) {
         active = value;
     }
 
-    @Override
     public void realmSet$activityType(String value) {
         activityType = value;
     }
 
-    @Override
     public void realmSet$descriptions(RealmList value) {
         descriptions = value;
     }
 
-    @Override
     public void realmSet$groupId(String value) {
         groupId = value;
     }
 
-    @Override
     public void realmSet$icon(String value) {
         icon = value;
     }
 
-    @Override
     public void realmSet$link(String value) {
         link = value;
     }
 
-    @Override
     public void realmSet$logo(String value) {
         logo = value;
     }
 
-    @Override
     public void realmSet$points(Integer value) {
         points = value;
     }
 
-    @Override
     public void realmSet$postId(String value) {
         postId = value;
     }
 
-    @Override
     public void realmSet$title(String value) {
         title = value;
     }
 
-    @Override
     public void realmSet$url(String value) {
         url = value;
     }

@@ -9,7 +9,6 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Несет в себе общее описание, а так же список активностей.
  *
  */
-public class Referal extends RealmObject implements m2 {
+public class Referal extends RealmObject {
 
 
     /**
@@ -73,7 +72,7 @@ public class Referal extends RealmObject implements m2 {
      */
     public Referal() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).q();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -92,7 +91,7 @@ public class Referal extends RealmObject implements m2 {
          * The lookup goes through Realm on every call. Companion holds no cached Referal.
          */
         public final Referal get() {
-            return Realm.l().b(Referal.class).c();
+            return Realm.getDefaultInstance().where(Referal.class).findFirst();
         }
     }
 
@@ -234,13 +233,13 @@ public class Referal extends RealmObject implements m2 {
      * comes before this object is passed in.
      */
     public final void write() {
-        Realm.l().a(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             public final void execute(Realm it) {
 
-                it.b(Referal.class).b().j();
+                it.where(Referal.class).findAll().deleteAllFromRealm();
                 // Referal.this is needed here because a plain this would be the anonymous
                 // Transaction.
-                it.d(Referal.this);
+                it.copyToRealm(Referal.this);
             }
         });
     }
@@ -249,162 +248,130 @@ public class Referal extends RealmObject implements m2 {
      * These accessors only touch the fields of an unmanaged Referal. The proxy overrides them by
      * name, so their names must stay as they are.
      */
-    @Override
     public String realmGet$_id() {
         return _id;
     }
 
-    @Override
     public String realmGet$background() {
         return background;
     }
 
-    @Override
     public String realmGet$backgroundImage() {
         return backgroundImage;
     }
 
-    @Override
     public Long realmGet$expiresDate() {
         return expiresDate;
     }
 
-    @Override
     public RealmList realmGet$gifts() {
         return gifts;
     }
 
-    @Override
     public RealmList realmGet$images() {
         return images;
     }
 
-    @Override
     public RealmList realmGet$imagesUrls() {
         return imagesUrls;
     }
 
-    @Override
     public String realmGet$labelBgColor() {
         return labelBgColor;
     }
 
-    @Override
     public RealmList realmGet$links() {
         return links;
     }
 
-    @Override
     public String realmGet$logo() {
         return logo;
     }
 
-    @Override
     public Integer realmGet$maxPoints() {
         return maxPoints;
     }
 
-    @Override
     public String realmGet$rules() {
         return rules;
     }
 
-    @Override
     public String realmGet$status() {
         return status;
     }
 
-    @Override
     public String realmGet$title() {
         return title;
     }
 
-    @Override
     public UserActivity realmGet$userActivities() {
         return userActivities;
     }
 
-    @Override
     public Integer realmGet$userPoints() {
         return userPoints;
     }
 
-    @Override
     public void realmSet$_id(String value) {
         _id = value;
     }
 
-    @Override
     public void realmSet$background(String value) {
         background = value;
     }
 
-    @Override
     public void realmSet$backgroundImage(String value) {
         backgroundImage = value;
     }
 
-    @Override
     public void realmSet$expiresDate(Long value) {
         expiresDate = value;
     }
 
-    @Override
     public void realmSet$gifts(RealmList value) {
         gifts = value;
     }
 
-    @Override
     public void realmSet$images(RealmList value) {
         images = value;
     }
 
-    @Override
     public void realmSet$imagesUrls(RealmList value) {
         imagesUrls = value;
     }
 
-    @Override
     public void realmSet$labelBgColor(String value) {
         labelBgColor = value;
     }
 
-    @Override
     public void realmSet$links(RealmList value) {
         links = value;
     }
 
-    @Override
     public void realmSet$logo(String value) {
         logo = value;
     }
 
-    @Override
     public void realmSet$maxPoints(Integer value) {
         maxPoints = value;
     }
 
-    @Override
     public void realmSet$rules(String value) {
         rules = value;
     }
 
-    @Override
     public void realmSet$status(String value) {
         status = value;
     }
 
-    @Override
     public void realmSet$title(String value) {
         title = value;
     }
 
-    @Override
     public void realmSet$userActivities(UserActivity value) {
         userActivities = value;
     }
 
-    @Override
     public void realmSet$userPoints(Integer value) {
         userPoints = value;
     }

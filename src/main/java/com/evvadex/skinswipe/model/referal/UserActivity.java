@@ -6,13 +6,12 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x3;
 
 /**
  * Активность пользователя: статус, список заданий и идентификатор розыгрыша.
  *
  */
-public class UserActivity extends RealmObject implements x3 {
+public class UserActivity extends RealmObject {
 
     /**
      * All fields are Strings or a list, so each may be null when the JSON leaves it out.
@@ -36,7 +35,7 @@ public class UserActivity extends RealmObject implements x3 {
      */
     public UserActivity() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).q();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -83,52 +82,42 @@ public class UserActivity extends RealmObject implements x3 {
         realmSet$_id(_id);
     }
 
-    @Override
     public String realmGet$_id() {
         return _id;
     }
 
-    @Override
     public RealmList realmGet$links() {
         return links;
     }
 
-    @Override
     public String realmGet$raffleId() {
         return raffleId;
     }
 
-    @Override
     public String realmGet$status() {
         return status;
     }
 
-    @Override
     public String realmGet$steamId() {
         return steamId;
     }
 
-    @Override
     public void realmSet$_id(String value) {
         _id = value;
     }
 
-    @Override
     public void realmSet$links(RealmList value) {
         links = value;
     }
 
-    @Override
     public void realmSet$raffleId(String value) {
         raffleId = value;
     }
 
-    @Override
     public void realmSet$status(String value) {
         status = value;
     }
 
-    @Override
     public void realmSet$steamId(String value) {
         steamId = value;
     }

@@ -7,13 +7,12 @@ import com.evvadex.skinswipe.model.user.Subscription;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l1;
 
 /**
  * Persisted trade partner. Every field is a nullable wrapper type, so null means no value was set,
  * and callers must check before unboxing the Integer or Boolean fields.
  */
-public class Partner extends RealmObject implements l1 {
+public class Partner extends RealmObject {
 
     @Expose
     private Integer allSkinsCount;
@@ -44,7 +43,7 @@ public class Partner extends RealmObject implements l1 {
      */
     public Partner() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).q();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -104,112 +103,90 @@ public class Partner extends RealmObject implements l1 {
      * These realmGet$ and realmSet$ pairs implement l1 and are the only non-final accessors. Their
      * names and types must stay in step with the fields.
      */
-    @Override
     public Integer realmGet$allSkinsCount() {
         return allSkinsCount;
     }
 
-    @Override
     public String realmGet$avatar() {
         return avatar;
     }
 
-    @Override
     public String realmGet$avatarfull() {
         return avatarfull;
     }
 
-    @Override
     public String realmGet$avatarmedium() {
         return avatarmedium;
     }
 
-    @Override
     public Bans realmGet$bans() {
         return bans;
     }
 
-    @Override
     public Integer realmGet$coinCount() {
         return coinCount;
     }
 
-    @Override
     public String realmGet$personaname() {
         return personaname;
     }
 
-    @Override
     public String realmGet$steamId() {
         return steamId;
     }
 
-    @Override
     public RealmList realmGet$subInfo() {
         return subInfo;
     }
 
-    @Override
     public Boolean realmGet$subscriber() {
         return subscriber;
     }
 
-    @Override
     public String realmGet$tradeUrl() {
         return tradeUrl;
     }
 
-    @Override
     public void realmSet$allSkinsCount(Integer allSkinsCount) {
         this.allSkinsCount = allSkinsCount;
     }
 
-    @Override
     public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 
-    @Override
     public void realmSet$avatarfull(String avatarfull) {
         this.avatarfull = avatarfull;
     }
 
-    @Override
     public void realmSet$avatarmedium(String avatarmedium) {
         this.avatarmedium = avatarmedium;
     }
 
-    @Override
     public void realmSet$bans(Bans bans) {
         this.bans = bans;
     }
 
-    @Override
     public void realmSet$coinCount(Integer coinCount) {
         this.coinCount = coinCount;
     }
 
-    @Override
     public void realmSet$personaname(String personaname) {
         this.personaname = personaname;
     }
 
-    @Override
     public void realmSet$steamId(String steamId) {
         this.steamId = steamId;
     }
 
-    @Override
     public void realmSet$subInfo(RealmList subInfo) {
         this.subInfo = subInfo;
     }
 
-    @Override
     public void realmSet$subscriber(Boolean subscriber) {
         this.subscriber = subscriber;
     }
 
-    @Override
     public void realmSet$tradeUrl(String tradeUrl) {
         this.tradeUrl = tradeUrl;
     }

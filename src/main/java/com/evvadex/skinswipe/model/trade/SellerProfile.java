@@ -5,7 +5,6 @@ import com.evvadex.skinswipe.model.intersection.Skin;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.Realm;
-import io.realm.t2;
 import io.realm.internal.RealmObjectProxy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Persisted seller data. Trade.createUserTrade reads it back to name a new trade, and every field
  * may be null.
  */
-public class SellerProfile extends RealmObject implements t2 {
+public class SellerProfile extends RealmObject {
 
     /**
      * Single companion instance that holds the static lookup.
@@ -28,7 +27,7 @@ public class SellerProfile extends RealmObject implements t2 {
 
     public SellerProfile() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).q();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -52,52 +51,42 @@ public class SellerProfile extends RealmObject implements t2 {
         return realmGet$takenSkins();
     }
 
-    @Override
     public Integer realmGet$coinCount() {
         return coinCount;
     }
 
-    @Override
     public RealmList realmGet$givenSkins() {
         return givenSkins;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public Integer realmGet$skinCount() {
         return skinCount;
     }
 
-    @Override
     public RealmList realmGet$takenSkins() {
         return takenSkins;
     }
 
-    @Override
     public void realmSet$coinCount(Integer coinCount) {
         this.coinCount = coinCount;
     }
 
-    @Override
     public void realmSet$givenSkins(RealmList givenSkins) {
         this.givenSkins = givenSkins;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public void realmSet$skinCount(Integer skinCount) {
         this.skinCount = skinCount;
     }
 
-    @Override
     public void realmSet$takenSkins(RealmList takenSkins) {
         this.takenSkins = takenSkins;
     }
@@ -139,7 +128,7 @@ public class SellerProfile extends RealmObject implements t2 {
          * callers must handle null here.
          */
         public final SellerProfile get() {
-            return Realm.l().b(SellerProfile.class).c();
+            return Realm.getDefaultInstance().where(SellerProfile.class).findFirst();
         }
 
     }

@@ -6,7 +6,6 @@ import com.evvadex.skinswipe.model.intersection.Skin;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.Realm;
-import io.realm.r3;
 import io.realm.internal.RealmObjectProxy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Persisted trade. Unlike Partner and SellerProfile, coinCount is a Float here, so fractional coin
  * amounts are kept.
  */
-public class Trade extends RealmObject implements r3 {
+public class Trade extends RealmObject {
 
     public static final Companion Companion = new Companion(null);
     private Float coinCount;
@@ -28,7 +27,7 @@ public class Trade extends RealmObject implements r3 {
 
     public Trade() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).q();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -60,72 +59,58 @@ public class Trade extends RealmObject implements r3 {
         return realmGet$type();
     }
 
-    @Override
     public Float realmGet$coinCount() {
         return coinCount;
     }
 
-    @Override
     public RealmList realmGet$givenSkins() {
         return givenSkins;
     }
 
-    @Override
     public Integer realmGet$id() {
         return id;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public Integer realmGet$sellerType() {
         return sellerType;
     }
 
-    @Override
     public RealmList realmGet$takenSkins() {
         return takenSkins;
     }
 
-    @Override
     public Integer realmGet$type() {
         return type;
     }
 
-    @Override
     public void realmSet$coinCount(Float coinCount) {
         this.coinCount = coinCount;
     }
 
-    @Override
     public void realmSet$givenSkins(RealmList givenSkins) {
         this.givenSkins = givenSkins;
     }
 
-    @Override
     public void realmSet$id(Integer id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public void realmSet$sellerType(Integer sellerType) {
         this.sellerType = sellerType;
     }
 
-    @Override
     public void realmSet$takenSkins(RealmList takenSkins) {
         this.takenSkins = takenSkins;
     }
 
-    @Override
     public void realmSet$type(Integer type) {
         this.type = type;
     }
@@ -172,10 +157,10 @@ public class Trade extends RealmObject implements r3 {
          */
         public final void createUserTrade(final Float coinCount) {
 
-            Realm realm = Realm.l();
+            Realm realm = Realm.getDefaultInstance();
 
             SellerProfile profile = SellerProfile.Companion.get();
-            RealmSkinHolder skinHolder = RealmSkinHolder.Companion.get();
+            RealmSkinHolder skinHolder = RealmSkinHolder.Companion.findFirst();
 
             // Declared final so the anonymous Transaction below can capture it. All fields are
             // filled before the transaction, so only the finished object is handed in.
@@ -190,7 +175,7 @@ public class Trade extends RealmObject implements r3 {
             trade.setTakenSkins(skinHolder != null ? skinHolder.getTakenSkins() : null);
 
             // next id is one above the highest stored id, or 1 for the first trade
-            Number maxId = realm.b(Trade.class).b("id");
+            Number maxId = realm.where(Trade.class).max("id");
             if (maxId != null) {
                 // intValue() narrows whatever Number subtype comes back.
                 lastId = maxId.intValue();
@@ -199,11 +184,11 @@ public class Trade extends RealmObject implements r3 {
             // Integer.MAX_VALUE would wrap to Integer.MIN_VALUE.
             trade.setId(lastId == null ? Integer.valueOf(1) : Integer.valueOf(lastId + 1));
 
-            realm.a(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public final void execute(Realm realm) {
                     // Uses the Realm instance passed to execute, not the outer local.
-                    realm.d(trade);
+                    realm.copyToRealm(trade);
                 }
             });
         }

@@ -1,18 +1,17 @@
 package com.evvadex.skinswipe.model.user;
 
-import i.i.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j_2;
 
 /**
  * Holds one nullable flag, so a Bans row has three states (true, false and null); unbox CSGO only
  * after a null check.
  */
-public class Bans extends RealmObject implements j_2 {
+public class Bans extends RealmObject {
 
-    @a
+    @Expose
     private Boolean CSGO;
 
     public Bans() {
@@ -29,12 +28,10 @@ public class Bans extends RealmObject implements j_2 {
         realmSet$CSGO(bool);
     }
 
-    @Override
     public Boolean realmGet$CSGO() {
         return this.CSGO;
     }
 
-    @Override
     public void realmSet$CSGO(Boolean bool) {
         this.CSGO = bool;
     }

@@ -1,18 +1,17 @@
 package com.evvadex.skinswipe.model.user;
 
-import i.i.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z;
 
 /**
  * Wraps a single String that may be null; a caller reaching it through Social must null-check both
  * the Code and its string.
  */
-public class Code extends RealmObject implements z {
+public class Code extends RealmObject {
 
-    @a
+    @Expose
     private String code;
 
     public Code() {
@@ -29,12 +28,10 @@ public class Code extends RealmObject implements z {
         realmSet$code(str);
     }
 
-    @Override
     public String realmGet$code() {
         return this.code;
     }
 
-    @Override
     public void realmSet$code(String str) {
         this.code = str;
     }

@@ -1,32 +1,31 @@
 package com.evvadex.skinswipe.model.user;
 
-import i.i.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p1;
 
 /**
  * Each field is set on its own; nothing here keeps VACBanned consistent with NumberOfVACBans, or
  * EconomyBan with any count.
  */
-public class PlayerBans extends RealmObject implements p1 {
+public class PlayerBans extends RealmObject {
 
-    @a
+    @Expose
     private Boolean CommunityBanned;
     /**
      * Stored as given with no range check, so a negative or null day count passes through
      * unchanged.
      */
-    @a
+    @Expose
     private Integer DaysSinceLastBan;
-    @a
+    @Expose
     private Boolean EconomyBan;
-    @a
+    @Expose
     private Integer NumberOfGameBans;
-    @a
+    @Expose
     private Integer NumberOfVACBans;
-    @a
+    @Expose
     private Boolean VACBanned;
 
     /**
@@ -91,62 +90,50 @@ public class PlayerBans extends RealmObject implements p1 {
         realmSet$VACBanned(bool);
     }
 
-    @Override
     public Boolean realmGet$CommunityBanned() {
         return this.CommunityBanned;
     }
 
-    @Override
     public Integer realmGet$DaysSinceLastBan() {
         return this.DaysSinceLastBan;
     }
 
-    @Override
     public Boolean realmGet$EconomyBan() {
         return this.EconomyBan;
     }
 
-    @Override
     public Integer realmGet$NumberOfGameBans() {
         return this.NumberOfGameBans;
     }
 
-    @Override
     public Integer realmGet$NumberOfVACBans() {
         return this.NumberOfVACBans;
     }
 
-    @Override
     public Boolean realmGet$VACBanned() {
         return this.VACBanned;
     }
 
-    @Override
     public void realmSet$CommunityBanned(Boolean bool) {
         this.CommunityBanned = bool;
     }
 
-    @Override
     public void realmSet$DaysSinceLastBan(Integer num) {
         this.DaysSinceLastBan = num;
     }
 
-    @Override
     public void realmSet$EconomyBan(Boolean bool) {
         this.EconomyBan = bool;
     }
 
-    @Override
     public void realmSet$NumberOfGameBans(Integer num) {
         this.NumberOfGameBans = num;
     }
 
-    @Override
     public void realmSet$NumberOfVACBans(Integer num) {
         this.NumberOfVACBans = num;
     }
 
-    @Override
     public void realmSet$VACBanned(Boolean bool) {
         this.VACBanned = bool;
     }

@@ -2,26 +2,25 @@ package com.evvadex.skinswipe.model.user;
 
 import com.evvadex.skinswipe.model.intersection.Skin;
 
-import i.i.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t1;
 
-import n.z.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mixes nullable boxed counters with a primitive fireCoins that can never be null; the Integer
  * values need a null check before unboxing.
  */
-public class Profile extends RealmObject implements t1 {
-    @a
+public class Profile extends RealmObject {
+    @Expose
     private User user;
-    @a
+    @Expose
     private String xAccessToken;
-    @a
+    @Expose
     private TradesInfo tradesInfo;
 
     private RealmList<Skin> givenSkins;
@@ -66,20 +65,20 @@ public class Profile extends RealmObject implements t1 {
                 return;
             }
             // Replaces every stored profile with the given one
-            Realm.l().a(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public final void execute(Realm realm) {
                     // Keep these two steps in this order inside the one transaction body: clearing
                     // first means the profile passed in is the one that remains.
-                    realm.b(Profile.class).b().j();
-                    realm.d(profile);
+                    realm.where(Profile.class).findAll().deleteAllFromRealm();
+                    realm.copyToRealm(profile);
                 }
             });
-            Realm.l().j();
+            Realm.getDefaultInstance().close();
         }
 
         public final Profile get() {
-            return (Profile) Realm.l().b(Profile.class).c();
+            return (Profile) Realm.getDefaultInstance().where(Profile.class).findFirst();
         }
     }
 
@@ -179,112 +178,90 @@ public class Profile extends RealmObject implements t1 {
         realmSet$name(str);
     }
 
-    @Override
     public Integer realmGet$coinCount() {
         return this.coinCount;
     }
 
-    @Override
     public int realmGet$fireCoins() {
         return this.fireCoins;
     }
 
-    @Override
     public RealmList realmGet$givenSkins() {
         return this.givenSkins;
     }
 
-    @Override
     public String realmGet$name() {
         return this.name;
     }
 
-    @Override
     public Integer realmGet$place() {
         return this.place;
     }
 
-    @Override
     public Integer realmGet$skinCount() {
         return this.skinCount;
     }
 
-    @Override
     public RealmList realmGet$takenSkins() {
         return this.takenSkins;
     }
 
-    @Override
     public Integer realmGet$topPoints() {
         return this.topPoints;
     }
 
-    @Override
     public TradesInfo realmGet$tradesInfo() {
         return this.tradesInfo;
     }
 
-    @Override
     public User realmGet$user() {
         return this.user;
     }
 
-    @Override
     public String realmGet$xAccessToken() {
         return this.xAccessToken;
     }
 
-    @Override
     public void realmSet$coinCount(Integer num) {
         this.coinCount = num;
     }
 
-    @Override
     public void realmSet$fireCoins(int fireCoins) {
         this.fireCoins = fireCoins;
     }
 
-    @Override
     public void realmSet$givenSkins(RealmList realmList) {
         this.givenSkins = realmList;
     }
 
-    @Override
     public void realmSet$name(String str) {
         this.name = str;
     }
 
-    @Override
     public void realmSet$place(Integer num) {
         this.place = num;
     }
 
-    @Override
     public void realmSet$skinCount(Integer num) {
         this.skinCount = num;
     }
 
-    @Override
     public void realmSet$takenSkins(RealmList realmList) {
         this.takenSkins = realmList;
     }
 
-    @Override
     public void realmSet$topPoints(Integer num) {
         this.topPoints = num;
     }
 
-    @Override
     public void realmSet$tradesInfo(TradesInfo tradesInfo) {
         this.tradesInfo = tradesInfo;
     }
 
-    @Override
     public void realmSet$user(User user) {
         this.user = user;
     }
 
-    @Override
     public void realmSet$xAccessToken(String str) {
         this.xAccessToken = str;
     }

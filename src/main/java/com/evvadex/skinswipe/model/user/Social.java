@@ -1,26 +1,25 @@
 package com.evvadex.skinswipe.model.user;
 
-import i.i.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z2;
 
 /**
  * Each network is a separate Code object and any of them may be null on its own; check the Code
  * before reading its string.
  */
-public class Social extends RealmObject implements z2 {
+public class Social extends RealmObject {
 
-    @a
+    @Expose
     private Code facebook;
-    @a
+    @Expose
     private Code google;
-    @a
+    @Expose
     private Code instagram;
-    @a
+    @Expose
     private Code twicth;
-    @a
+    @Expose
     private Code vkontakte;
 
     /**
@@ -73,52 +72,42 @@ public class Social extends RealmObject implements z2 {
         realmSet$vkontakte(code);
     }
 
-    @Override
     public Code realmGet$facebook() {
         return this.facebook;
     }
 
-    @Override
     public Code realmGet$google() {
         return this.google;
     }
 
-    @Override
     public Code realmGet$instagram() {
         return this.instagram;
     }
 
-    @Override
     public Code realmGet$twicth() {
         return this.twicth;
     }
 
-    @Override
     public Code realmGet$vkontakte() {
         return this.vkontakte;
     }
 
-    @Override
     public void realmSet$facebook(Code code) {
         this.facebook = code;
     }
 
-    @Override
     public void realmSet$google(Code code) {
         this.google = code;
     }
 
-    @Override
     public void realmSet$instagram(Code code) {
         this.instagram = code;
     }
 
-    @Override
     public void realmSet$twicth(Code code) {
         this.twicth = code;
     }
 
-    @Override
     public void realmSet$vkontakte(Code code) {
         this.vkontakte = code;
     }

@@ -1,20 +1,19 @@
 package com.evvadex.skinswipe.model.user;
 
-import i.i.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
-import io.realm.f3;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Two independent nullable flags: both, one or neither may be true, and null must be handled
  * separately from false.
  */
-public class SubHistory extends RealmObject implements f3 {
+public class SubHistory extends RealmObject {
 
-    @a
+    @Expose
     private Boolean android;
-    @a
+    @Expose
     private Boolean ios;
 
     /**
@@ -42,22 +41,18 @@ public class SubHistory extends RealmObject implements f3 {
         realmSet$ios(bool);
     }
 
-    @Override
     public Boolean realmGet$android() {
         return this.android;
     }
 
-    @Override
     public Boolean realmGet$ios() {
         return this.ios;
     }
 
-    @Override
     public void realmSet$android(Boolean bool) {
         this.android = bool;
     }
 
-    @Override
     public void realmSet$ios(Boolean bool) {
         this.ios = bool;
     }

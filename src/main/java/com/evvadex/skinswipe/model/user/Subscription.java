@@ -1,22 +1,21 @@
 package com.evvadex.skinswipe.model.user;
 
-import i.i.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
-import io.realm.h3;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * All three values are plain Strings with no parsing or validation here; dateCreate in particular
  * is stored as given, so any date handling belongs to the caller.
  */
-public class Subscription extends RealmObject implements h3 {
+public class Subscription extends RealmObject {
 
-    @a
+    @Expose
     private String token;
-    @a
+    @Expose
     private String dateCreate;
-    @a
+    @Expose
     private String subType;
 
     /**
@@ -53,32 +52,26 @@ public class Subscription extends RealmObject implements h3 {
         realmSet$subType(str);
     }
 
-    @Override
     public String realmGet$dateCreate() {
         return this.dateCreate;
     }
 
-    @Override
     public String realmGet$subType() {
         return this.subType;
     }
 
-    @Override
     public String realmGet$token() {
         return this.token;
     }
 
-    @Override
     public void realmSet$dateCreate(String str) {
         this.dateCreate = str;
     }
 
-    @Override
     public void realmSet$subType(String str) {
         this.subType = str;
     }
 
-    @Override
     public void realmSet$token(String str) {
         this.token = str;
     }

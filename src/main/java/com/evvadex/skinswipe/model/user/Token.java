@@ -1,17 +1,16 @@
 package com.evvadex.skinswipe.model.user;
 
-import i.i.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l3;
 
-import n.z.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public class Token extends RealmObject implements l3 {
+public class Token extends RealmObject {
 
-    @a
+    @Expose
     private String xAccessToken;
     private String cookie;
 
@@ -45,20 +44,20 @@ public class Token extends RealmObject implements l3 {
                 return;
             }
             // Replaces every stored token with the given one
-            Realm.l().a(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public final void execute(Realm realm) {
                     // Keep this before the insert in the same transaction body, so the token
                     // passed in is the one left afterwards.
-                    realm.b(Token.class).b().j();
-                    realm.d(token);
+                    realm.where(Token.class).findAll().deleteAllFromRealm();
+                    realm.copyToRealm(token);
                 }
             });
-            Realm.l().j();
+            Realm.getDefaultInstance().close();
         }
 
         public final Token get() {
-            return (Token) Realm.l().b(Token.class).c();
+            return (Token) Realm.getDefaultInstance().where(Token.class).findFirst();
         }
     }
 
@@ -78,22 +77,18 @@ public class Token extends RealmObject implements l3 {
         realmSet$cookie(str);
     }
 
-    @Override
     public String realmGet$cookie() {
         return this.cookie;
     }
 
-    @Override
     public String realmGet$xAccessToken() {
         return this.xAccessToken;
     }
 
-    @Override
     public void realmSet$cookie(String str) {
         this.cookie = str;
     }
 
-    @Override
     public void realmSet$xAccessToken(String str) {
         this.xAccessToken = str;
     }

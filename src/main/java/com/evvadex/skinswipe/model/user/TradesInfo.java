@@ -1,28 +1,27 @@
 package com.evvadex.skinswipe.model.user;
 
-import i.i.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v3;
 
 /**
  * Four independent nullable counters; nothing here checks that finished counts stay at or below
  * created counts, so such values are stored as given.
  */
-public class TradesInfo extends RealmObject implements v3 {
+public class TradesInfo extends RealmObject {
 
     /**
      * A null count is distinct from 0; unboxing any getter result without a null check throws
      * NullPointerException.
      */
-    @a
+    @Expose
     private Integer createdAutoTrades;
-    @a
+    @Expose
     private Integer createdTrades;
-    @a
+    @Expose
     private Integer finishedAutoTrades;
-    @a
+    @Expose
     private Integer finishedTrades;
 
     /**
@@ -70,42 +69,34 @@ public class TradesInfo extends RealmObject implements v3 {
         realmSet$finishedTrades(num);
     }
 
-    @Override
     public Integer realmGet$createdAutoTrades() {
         return this.createdAutoTrades;
     }
 
-    @Override
     public Integer realmGet$createdTrades() {
         return this.createdTrades;
     }
 
-    @Override
     public Integer realmGet$finishedAutoTrades() {
         return this.finishedAutoTrades;
     }
 
-    @Override
     public Integer realmGet$finishedTrades() {
         return this.finishedTrades;
     }
 
-    @Override
     public void realmSet$createdAutoTrades(Integer num) {
         this.createdAutoTrades = num;
     }
 
-    @Override
     public void realmSet$createdTrades(Integer num) {
         this.createdTrades = num;
     }
 
-    @Override
     public void realmSet$finishedAutoTrades(Integer num) {
         this.finishedAutoTrades = num;
     }
 
-    @Override
     public void realmSet$finishedTrades(Integer num) {
         this.finishedTrades = num;
     }

@@ -2,15 +2,15 @@ package com.evvadex.skinswipe.trade.api;
 
 import com.evvadex.skinswipe.model.RoomResult;
 
-import l.b.o_2;
+import io.reactivex.Observable;
 
-import annotations.q_2;
+import retrofit2.http.Path;
 
 public interface ChatApi {
 
     /**
      * The roomName value fills the {roomName} segment of the path.
      */
-    @s.y.f_2("chat/room/{roomName}")
-    o_2<RoomResult>  getChatRoom(@q_2("roomName") String roomName);
+    @retrofit2.http.GET("chat/room/{roomName}")
+    Observable<RoomResult>  getChatRoom(@Path("roomName") String roomName);
 }

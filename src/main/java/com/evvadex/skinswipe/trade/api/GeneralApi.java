@@ -21,12 +21,12 @@ import com.evvadex.skinswipe.model.intersection.Skin;
 
 import java.util.List;
 
-import l.b.o_2;
-import l.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import annotations.m_2;
-import annotations.q_2;
-import annotations.r_2;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Several POST calls here (getSubState, getCoinCount, resetInventory, readFaq, getUserLimits) send
@@ -37,113 +37,113 @@ public interface GeneralApi {
     /**
      * Returns leader board
      */
-    @s.y.f_2("user/leaderboard")
-    o_2<LeaderBoardResult> getLeaderBoard(@r_2("offset") int offset,
-                                                @r_2("limit") int limit);
+    @retrofit2.http.GET("user/leaderboard")
+    Observable<LeaderBoardResult> getLeaderBoard(@Query("offset") int offset,
+                                                @Query("limit") int limit);
 
     /**
      * setBans carries no form annotation, so the whole BansRequest object supplies the request
      * data.
      */
-    @m_2("user/setBans")
-    o_2<Result> setBans(@s.y.a BansRequest bansRequest);
+    @POST("user/setBans")
+    Observable<Result> setBans(@retrofit2.http.Body BansRequest bansRequest);
 
-    @m_2("user/statusMessage ")
-    @s.y.e
-    o_2<Result> setStatusMessage(@s.y.c("statusMessage") String message);
+    @POST("user/statusMessage ")
+    @retrofit2.http.FormUrlEncoded
+    Observable<Result> setStatusMessage(@retrofit2.http.Field("statusMessage") String message);
 
     /**
      * The device field carries deviceToken and os_type carries os, so the field names differ from
      * the parameter names.
      */
-    @m_2("user/setFirebaseToken")
-    @s.y.e
-    o_2<Result> setFirebaseToken(@s.y.c("firebaseToken") String token,
-                             @s.y.c("device") String deviceToken,
-                             @s.y.c("os_type") String os);
+    @POST("user/setFirebaseToken")
+    @retrofit2.http.FormUrlEncoded
+    Observable<Result> setFirebaseToken(@retrofit2.http.Field("firebaseToken") String token,
+                             @retrofit2.http.Field("device") String deviceToken,
+                             @retrofit2.http.Field("os_type") String os);
 
-    @m_2("user/getSubState")
-    @s.y.e
-    o_2<UserState> getSubState(@s.y.c("fake") boolean fake);
+    @POST("user/getSubState")
+    @retrofit2.http.FormUrlEncoded
+    Observable<UserState> getSubState(@retrofit2.http.Field("fake") boolean fake);
 
     /**
      * The list of trade URL strings arrives wrapped in a BaseObjectResponse.
      */
-    @s.y.f_2("tradeUrls")
-    u<BaseObjectResponse<List<String>>> getTradeUrls();
+    @retrofit2.http.GET("tradeUrls")
+    Single<BaseObjectResponse<List<String>>> getTradeUrls();
 
     /**
      * The persona name is sent inside SetPersonaNameRequest, and the reply is typed as
      * EmptyObjectResponse.
      */
-    @m_2("user/personaname")
-    u<EmptyObjectResponse> setPersonaName(@s.y.a SetPersonaNameRequest setPersonaNameRequest);
+    @POST("user/personaname")
+    Single<EmptyObjectResponse> setPersonaName(@retrofit2.http.Body SetPersonaNameRequest setPersonaNameRequest);
 
     /**
      * The skins to blacklist are sent inside SkinTradableRequest, not as form fields.
      */
-    @m_2("inventory/blackList")
-    u<EmptyObjectResponse> blackListSkins(@s.y.a SkinTradableRequest skinTradableRequest);
+    @POST("inventory/blackList")
+    Single<EmptyObjectResponse> blackListSkins(@retrofit2.http.Body SkinTradableRequest skinTradableRequest);
 
     /**
      * The skin is addressed by two path segments: the owner's steamId first, then the assetId.
      */
-    @s.y.f_2("skin/{steamId}/{assetId}")
-    u<BaseObjectResponse<Skin>> getSkin(@q_2("steamId") String steamId,
-                                        @q_2("assetId") String assetId);
+    @retrofit2.http.GET("skin/{steamId}/{assetId}")
+    Single<BaseObjectResponse<Skin>> getSkin(@Path("steamId") String steamId,
+                                        @Path("assetId") String assetId);
 
     /**
      * The PlatformType value fills the third path segment, after screen and locale.
      */
-    @s.y.f_2("translation/{screen}/{locale}/{platform}")
-    u<AppStringResult> getTranslation(@q_2("screen") String screen,
-                                      @q_2("locale") String locale,
-                                      @q_2("platform") PlatformType platformType);
+    @retrofit2.http.GET("translation/{screen}/{locale}/{platform}")
+    Single<AppStringResult> getTranslation(@Path("screen") String screen,
+                                      @Path("locale") String locale,
+                                      @Path("platform") PlatformType platformType);
 
-    @s.y.f_2("filters")
-    o_2<FiltersResult> getFilters();
+    @retrofit2.http.GET("filters")
+    Observable<FiltersResult> getFilters();
 
     /**
      * Returns user profile (original profile info)
      */
-    @s.y.f_2("user/get/{steamId}")
-    o_2<ProfileResult> getUser(@q_2("steamId") String steamId);
+    @retrofit2.http.GET("user/get/{steamId}")
+    Observable<ProfileResult> getUser(@Path("steamId") String steamId);
 
-    @m_2("user/getCoinCount")
-    @s.y.e
-    o_2<Balance> getCoinCount(@s.y.c("fake") boolean fake);
+    @POST("user/getCoinCount")
+    @retrofit2.http.FormUrlEncoded
+    Observable<Balance> getCoinCount(@retrofit2.http.Field("fake") boolean fake);
 
-    @m_2("user/inventory/reset")
-    @s.y.e
-    o_2<Result> resetInventory(@s.y.c("fake") boolean fake);
+    @POST("user/inventory/reset")
+    @retrofit2.http.FormUrlEncoded
+    Observable<Result> resetInventory(@retrofit2.http.Field("fake") boolean fake);
 
     /**
      * getReward and getRewardCount take the same cohort segment and return the same type. Only the
      * path prefix differs.
      */
-    @s.y.f_2("advertisement/reward/{cohort}")
-    u<BaseObjectResponse<Reward>> getReward(@q_2("cohort") String cohort);
+    @retrofit2.http.GET("advertisement/reward/{cohort}")
+    Single<BaseObjectResponse<Reward>> getReward(@Path("cohort") String cohort);
 
-    @s.y.f_2("advertisement/rewardCount/{cohort}")
-    u<BaseObjectResponse<Reward>> getRewardCount(@q_2("cohort") String cohort);
+    @retrofit2.http.GET("advertisement/rewardCount/{cohort}")
+    Single<BaseObjectResponse<Reward>> getRewardCount(@Path("cohort") String cohort);
 
-    @m_2("user/readFAQ")
-    @s.y.e
-    u<BaseObjectResponse<FaqReward>> readFaq(@s.y.c("fake") boolean fake);
+    @POST("user/readFAQ")
+    @retrofit2.http.FormUrlEncoded
+    Single<BaseObjectResponse<FaqReward>> readFaq(@retrofit2.http.Field("fake") boolean fake);
 
-    @m_2("user/getUserLimits")
-    @s.y.e
-    u<BaseObjectResponse<UserLimits>> getUserLimits(@s.y.c("fake") boolean fake);
+    @POST("user/getUserLimits")
+    @retrofit2.http.FormUrlEncoded
+    Single<BaseObjectResponse<UserLimits>> getUserLimits(@retrofit2.http.Field("fake") boolean fake);
 
-    @s.y.f_2("scripts/android")
-    o_2<Scripts> getScripts();
+    @retrofit2.http.GET("scripts/android")
+    Observable<Scripts> getScripts();
 
     /**
      * The type value fills the middle segment of cooldown/{type}/reset, and the reply is an
      * EmptyObjectResponse.
      */
-    @m_2("cooldown/{type}/reset")
-    u<EmptyObjectResponse> resetCooldown(@q_2("type") String type);
+    @POST("cooldown/{type}/reset")
+    Single<EmptyObjectResponse> resetCooldown(@Path("type") String type);
 
     /**
      * getUserLimits has a single default, handled by the helper below.
@@ -151,7 +151,7 @@ public interface GeneralApi {
     final class GeneralApiDefaults {
 
         // Applies the default argument of getUserLimits (mask bit 1 - fake is false)
-        public static u getUserLimits(GeneralApi generalApi, boolean z, int i2, Object obj) {
+        public static Single<BaseObjectResponse<UserLimits>> getUserLimits(GeneralApi generalApi, boolean z, int i2, Object obj) {
             // Any non-null trailing object makes the helper throw before a request is built.
             if (obj != null) {
                 throw new UnsupportedOperationException(

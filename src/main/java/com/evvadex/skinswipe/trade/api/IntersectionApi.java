@@ -5,11 +5,11 @@ import com.evvadex.skinswipe.model.Result;
 import com.evvadex.skinswipe.model.intersection.IntersectionsResult;
 import com.evvadex.skinswipe.model.intersection.TradeInfo;
 
-import l.b.o_2;
-import l.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import annotations.m_2;
-import annotations.q_2;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * getTradeInfo pages own and partner skins separately, through the paired my/his offsets and
@@ -24,23 +24,23 @@ public interface IntersectionApi {
      * @param limit    param for lazy loading
      * @return returns all intersections
      */
-    @m_2("v2/getIntersections")
-    @s.y.e
-    o_2<IntersectionsResult> getIntersections(@s.y.c("offset") int offset,
-                                                    @s.y.c("limit") int limit,
-                                                    @s.y.c("filters") String filters,
-                                                    @s.y.c("online") int online);
+    @POST("v2/getIntersections")
+    @retrofit2.http.FormUrlEncoded
+    Observable<IntersectionsResult> getIntersections(@retrofit2.http.Field("offset") int offset,
+                                                    @retrofit2.http.Field("limit") int limit,
+                                                    @retrofit2.http.Field("filters") String filters,
+                                                    @retrofit2.http.Field("online") int online);
 
     /**
      * This sends the same four form fields as getIntersections, in the same order, but to a path
      * without the "v2/" prefix. Here, online is an int, not a boolean.
      */
-    @m_2("getIntersectionsWithoutAuth")
-    @s.y.e
-    o_2<IntersectionsResult> getIntersectionsWithoutAuth(@s.y.c("offset") int offset,
-                                                               @s.y.c("limit") int limit,
-                                                               @s.y.c("filters") String filters,
-                                                               @s.y.c("online") int online);
+    @POST("getIntersectionsWithoutAuth")
+    @retrofit2.http.FormUrlEncoded
+    Observable<IntersectionsResult> getIntersectionsWithoutAuth(@retrofit2.http.Field("offset") int offset,
+                                                               @retrofit2.http.Field("limit") int limit,
+                                                               @retrofit2.http.Field("filters") String filters,
+                                                               @retrofit2.http.Field("online") int online);
 
     /**
      * @param myOffset        offset for own skins
@@ -52,28 +52,28 @@ public interface IntersectionApi {
      * @param partnerSteamID  steam id of the partner
      * @return returns trade info with filters
      */
-    @m_2("trade/v2/getInfoForTradeWithOffset")
-    @s.y.e
-    o_2<TradeInfo> getTradeInfo(@s.y.c("myoffset") int myOffset,
-                                        @s.y.c("hisoffset") int hisOffset,
-                                        @s.y.c("mylimit") int myLimit,
-                                        @s.y.c("hislimit") int hisLimit,
-                                        @s.y.c("filters") String filters,
-                                        @s.y.c("filtersPartner") String filtersPartner,
-                                        @s.y.c("partnerSteamID") String partnerSteamID);
+    @POST("trade/v2/getInfoForTradeWithOffset")
+    @retrofit2.http.FormUrlEncoded
+    Observable<TradeInfo> getTradeInfo(@retrofit2.http.Field("myoffset") int myOffset,
+                                        @retrofit2.http.Field("hisoffset") int hisOffset,
+                                        @retrofit2.http.Field("mylimit") int myLimit,
+                                        @retrofit2.http.Field("hislimit") int hisLimit,
+                                        @retrofit2.http.Field("filters") String filters,
+                                        @retrofit2.http.Field("filtersPartner") String filtersPartner,
+                                        @retrofit2.http.Field("partnerSteamID") String partnerSteamID);
 
     /**
      * Returns user profile (original profile info)
      */
-    @s.y.f_2("user/profile/{steamId}")
-    u<ProfileInfoResult> getProfileInfo(@q_2("steamId") String steamId);
+    @retrofit2.http.GET("user/profile/{steamId}")
+    Single<ProfileInfoResult> getProfileInfo(@Path("steamId") String steamId);
 
     /**
      * The only form field sent is the boolean fake.
      */
-    @m_2("user/upTraderRating")
-    @s.y.e
-    o_2<Result> upTraderRating(@s.y.c("fake") boolean fake);
+    @POST("user/upTraderRating")
+    @retrofit2.http.FormUrlEncoded
+    Observable<Result> upTraderRating(@retrofit2.http.Field("fake") boolean fake);
 
 
 }

@@ -2,9 +2,9 @@ package com.evvadex.skinswipe.trade.api;
 
 import com.evvadex.skinswipe.model.Result;
 
-import l.b.o_2;
+import io.reactivex.Observable;
 
-import annotations.m_2;
+import retrofit2.http.POST;
 
 /**
  * Both calls send JSONdata and signature. Only the test subscription also sends purchaseToken and
@@ -16,10 +16,10 @@ public interface PurchaseApi {
      * This request send JSON string from GooglePlay with data about purchase
      * @param jsondata contains data about purchase from GooglePlay
      */
-    @m_2("user/purchaseAndroid")
-    @s.y.e
-    o_2<Result> purchaseAndroid(@s.y.c("JSONdata") String jsondata,
-                                @s.y.c("signature") String signature);
+    @POST("user/purchaseAndroid")
+    @retrofit2.http.FormUrlEncoded
+    Observable<Result> purchaseAndroid(@retrofit2.http.Field("JSONdata") String jsondata,
+                                @retrofit2.http.Field("signature") String signature);
 
     /**
      * This request for subscribe in test mode
@@ -27,10 +27,10 @@ public interface PurchaseApi {
      * @param screen        name of purchase place
      * @param jsondata      данные о покупке в формате JSON
      */
-    @m_2("user/subAndroidTest")
-    @s.y.e
-    o_2<Result> subscribeAndroidTest(@s.y.c("purchaseToken") String purchaseToken,
-                                    @s.y.c("screen") String screen,
-                                    @s.y.c("JSONdata") String jsondata,
-                                    @s.y.c("signature") String signature);
+    @POST("user/subAndroidTest")
+    @retrofit2.http.FormUrlEncoded
+    Observable<Result> subscribeAndroidTest(@retrofit2.http.Field("purchaseToken") String purchaseToken,
+                                    @retrofit2.http.Field("screen") String screen,
+                                    @retrofit2.http.Field("JSONdata") String jsondata,
+                                    @retrofit2.http.Field("signature") String signature);
 }

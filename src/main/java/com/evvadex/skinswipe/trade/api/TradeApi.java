@@ -3,9 +3,9 @@ package com.evvadex.skinswipe.trade.api;
 import com.evvadex.skinswipe.model.Result;
 import com.evvadex.skinswipe.model.trade.TradeListResult;
 
-import l.b.o_2;
+import io.reactivex.Observable;
 
-import annotations.m_2;
+import retrofit2.http.POST;
 
 public interface TradeApi {
 
@@ -13,34 +13,34 @@ public interface TradeApi {
      * typeStatuses is sent as an array under the singular field name "typeStatus". TradeRepository
      * always passes an empty array instead of null.
      */
-    @m_2("trade/v2/getTrades")
-    @s.y.e
-    o_2<TradeListResult> getTrades(@s.y.c("offset") int offset,
-                                           @s.y.c("limit") int limit,
-                                           @s.y.c("type") String tradeType,
-                                           @s.y.c("typeStatus") String[] typeStatuses,
-                                           @s.y.c("hidden") boolean isHidden);
+    @POST("trade/v2/getTrades")
+    @retrofit2.http.FormUrlEncoded
+    Observable<TradeListResult> getTrades(@retrofit2.http.Field("offset") int offset,
+                                           @retrofit2.http.Field("limit") int limit,
+                                           @retrofit2.http.Field("type") String tradeType,
+                                           @retrofit2.http.Field("typeStatus") String[] typeStatuses,
+                                           @retrofit2.http.Field("hidden") boolean isHidden);
 
-    @m_2("trade/reject")
-    @s.y.e
-    o_2<Result> rejectTrade(@s.y.c("tradeId") String tradeId,
-                                    @s.y.c("type") String type);
+    @POST("trade/reject")
+    @retrofit2.http.FormUrlEncoded
+    Observable<Result> rejectTrade(@retrofit2.http.Field("tradeId") String tradeId,
+                                    @retrofit2.http.Field("type") String type);
 
     /**
      * The second argument goes out as steamTradeLastStatus. TradeRepository fills it with its
      * steamTradeId parameter.
      */
-    @m_2("trade/pushTradeStatus")
-    @s.y.e
-    o_2<Result> pushTradeStatus(@s.y.c("tradeId") String tradeId,
-                                        @s.y.c("steamTradeLastStatus") String steamTradeLastStatus,
-                                        @s.y.c("steamTradeComment") String steamTradeComment,
-                                        @s.y.c("steamStatus") String steamStatus);
+    @POST("trade/pushTradeStatus")
+    @retrofit2.http.FormUrlEncoded
+    Observable<Result> pushTradeStatus(@retrofit2.http.Field("tradeId") String tradeId,
+                                        @retrofit2.http.Field("steamTradeLastStatus") String steamTradeLastStatus,
+                                        @retrofit2.http.Field("steamTradeComment") String steamTradeComment,
+                                        @retrofit2.http.Field("steamStatus") String steamStatus);
 
     /**
      * TradeRepository.updateItems always calls this with true.
      */
-    @m_2("user/v2/updateItems")
-    @s.y.e
-    o_2<Result> updateItems(@s.y.c("fake") boolean fake);
+    @POST("user/v2/updateItems")
+    @retrofit2.http.FormUrlEncoded
+    Observable<Result> updateItems(@retrofit2.http.Field("fake") boolean fake);
 }

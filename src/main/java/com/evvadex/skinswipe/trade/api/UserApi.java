@@ -5,10 +5,10 @@ import com.evvadex.skinswipe.model.MailResult;
 import com.evvadex.skinswipe.model.Result;
 import com.evvadex.skinswipe.model.user.Profile;
 
-import l.b.o_2;
+import io.reactivex.Observable;
 
-import annotations.l_2;
-import annotations.m_2;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
 
 /**
  * Each form field name in these annotations is sent exactly as written, so a renamed Java
@@ -19,39 +19,39 @@ public interface UserApi {
     /**
      * The tradeUrl value is sent as the form field "tradeUrl" to user/setTradeUrl.
      */
-    @m_2("user/setTradeUrl")
-    @s.y.e
-    o_2<Result> setTradeUrl(@s.y.c("tradeUrl") String tradeUrl);
+    @POST("user/setTradeUrl")
+    @retrofit2.http.FormUrlEncoded
+    Observable<Result> setTradeUrl(@retrofit2.http.Field("tradeUrl") String tradeUrl);
 
     /**
      * Registration
      */
-    @l_2("user")
-    @s.y.e
-    o_2<MailResult> registerUser(@s.y.c("email") String email,
-                                         @s.y.c("invitationCode") String invitationCode);
+    @PATCH("user")
+    @retrofit2.http.FormUrlEncoded
+    Observable<MailResult> registerUser(@retrofit2.http.Field("email") String email,
+                                         @retrofit2.http.Field("invitationCode") String invitationCode);
 
     /**
      * This call takes no arguments and requests the path steam/loginURL.
      */
-    @s.y.f_2("steam/loginURL")
-    o_2<AuthUrl> getLoginUrl();
+    @retrofit2.http.GET("steam/loginURL")
+    Observable<AuthUrl> getLoginUrl();
 
     /**
      * returns user profile
      */
-    @m_2("user/getUserInfo")
-    @s.y.e
-    o_2<Profile> getUserInfo(@s.y.c("fake") boolean fake);
+    @POST("user/getUserInfo")
+    @retrofit2.http.FormUrlEncoded
+    Observable<Profile> getUserInfo(@retrofit2.http.Field("fake") boolean fake);
 
     /**
      * Saves inform about user's device
      */
-    @m_2("user/addOsType")
-    @s.y.e
-    o_2<Result> addOsType(@s.y.c("os") String os,
-                                  @s.y.c("os_version") String osVersion,
-                                  @s.y.c("model") String model,
-                                  @s.y.c("locale") String locale,
-                                  @s.y.c("app_version") String appVersion);
+    @POST("user/addOsType")
+    @retrofit2.http.FormUrlEncoded
+    Observable<Result> addOsType(@retrofit2.http.Field("os") String os,
+                                  @retrofit2.http.Field("os_version") String osVersion,
+                                  @retrofit2.http.Field("model") String model,
+                                  @retrofit2.http.Field("locale") String locale,
+                                  @retrofit2.http.Field("app_version") String appVersion);
 }

@@ -19,14 +19,14 @@ import com.evvadex.skinswipe.billing.BillingSkus
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsEvent
 import com.evvadex.skinswipe.common.SyncManager
-import com.evvadex.skinswipe.core.base.BaseViewModelActivity
+import com.evvadex.skinswipe.base2.BaseBindingActivity
 import com.evvadex.skinswipe.core.base.StatusBarHelper
 import com.evvadex.skinswipe.databinding.AddCoinBinding
 import com.evvadex.skinswipe.model.BalanceToken
 import com.evvadex.skinswipe.services.BalanceService
 import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
-import com.evvadex.skinswipe.utils.AppUtils
+import com.evvadex.skinswipe.util.AppUtils
 import com.evvadex.skinswipe.viewmodel.AddCoinViewModel
 import com.my.tracker.MyTracker
 
@@ -36,7 +36,7 @@ import kotlinx.android.synthetic.main.activity_add_coin.*
 
 import java.util.Calendar
 
-class AddCoinActivity : BaseViewModelActivity<AddCoinBinding, AddCoinViewModel>() {
+class AddCoinActivity : BaseBindingActivity<AddCoinBinding, AddCoinViewModel>() {
 
     /**
      * Indexed by each SKU's position in the returned list, so the list must have an entry for
@@ -77,7 +77,7 @@ class AddCoinActivity : BaseViewModelActivity<AddCoinBinding, AddCoinViewModel>(
                 return
             }
 
-            i.s.h_2.c(skuDetails)
+            skuDetails.reverse()
 
             skuDetails.forEachIndexed { index, skuDetailItem ->
                 run {
@@ -240,7 +240,7 @@ class AddCoinActivity : BaseViewModelActivity<AddCoinBinding, AddCoinViewModel>(
             balance.coinCount = coinCount
             balance.sub = false
 
-            Realm.H().a { realm -> realm.d(balance) }
+            Realm.getDefaultInstance().executeTransaction { realm -> realm.copyToRealm(balance) }
 
             startService(Intent(this@AddCoinActivity, BalanceService::class.java))
         }

@@ -27,8 +27,8 @@ import com.evvadex.skinswipe.model.Result;
 import com.evvadex.skinswipe.model.common.Balance;
 import com.evvadex.skinswipe.model.common.Fortune;
 import com.evvadex.skinswipe.model.common.UserState;
-import com.evvadex.skinswipe.notify.AppUtils;
-import com.evvadex.skinswipe.presentation.base.BaseViewModelActivity;
+import com.evvadex.skinswipe.util.AppUtils;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity;
 import com.evvadex.skinswipe.ui.views.SquareFrameLayout;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.HashMap;
 import java.util.List;
 
-public final class FortuneActivity extends BaseViewModelActivity<FortuneBinding, FortuneViewModel> {
+public final class FortuneActivity extends BaseBindingActivity<FortuneBinding, FortuneViewModel> {
     /**
      * 5400 degrees is 15 full turns, so every spin lands after the same number of revolutions.
      */

@@ -1,18 +1,20 @@
 package com.evvadex.skinswipe.ui.activities
 
+import android.app.NotificationManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.evvadex.skinswipe.CoinFormatter
+import com.evvadex.skinswipe.AppUtils
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsEvent
+import com.evvadex.skinswipe.common.SyncManager
 import com.evvadex.skinswipe.model.common.WishListDone
 import com.evvadex.skinswipe.model.user.Profile
-import com.evvadex.skinswipe.startup.bootstrap.AppBootstrapper
 import com.evvadex.skinswipe.ui.activities.auth.AuctionActivity
+import com.evvadex.skinswipe.ui.main.MainActivity
 
 class IntroActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +25,7 @@ class IntroActivity : AppCompatActivity() {
             3000L
         )
 
-        Analytics.tracker.track(this, AnalyticsEvent.Launch)
+        Analytics.trackEvent2(this, AnalyticsEvent.Launch)
 
         // The access token decides the next screen: with no profile or no token, AuctionActivity
         // opens.
@@ -34,21 +36,21 @@ class IntroActivity : AppCompatActivity() {
             val steamId = profile.user?.steamId
         }
         WishListDone.isDone()
-        CoinFormatter.prepare()
+        AppUtils.ensureNotificationChannel(getSystemService(NotificationManager::class.java))
         if (token != null) {
             val steamid = profile?.user?.steamId
-            // A steamId containing "vk" routes to the VK start variant.
+            // A steamId containing "vk" (the VK start variant) opens the same main screen.
             if (steamid?.contains("vk") == true)
-                MainActivity.startForVk(this)
+                startActivity(MainActivity.createIntent(this))
             else
-                MainActivity.start(this)
+                startActivity(MainActivity.createIntent(this))
         } else {
-            AuctionActivity.start(this)
+            AuctionActivity.companion.start(this)
         }
 
         // Bootstrap runs after the next screen is started. Finishing keeps this screen out of the
         // back stack.
-        AppBootstrapper(this).bootstrap()
+        SyncManager().syncAll()
         finish()
     }
 }

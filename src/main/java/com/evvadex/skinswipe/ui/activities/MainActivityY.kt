@@ -1,12 +1,12 @@
 package com.evvadex.skinswipe.ui.activities
 
-import com.google.android.gms.ads.v.b
-import com.google.android.gms.ads.v.c
+import com.google.android.gms.ads.rewarded.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
 
-object MainActivityY : c {
+object MainActivityY : OnUserEarnedRewardListener {
     /**
      * The body is empty, so the reward argument is ignored.
      */
-    override fun a(reward: b) {
+    override fun onUserEarnedReward(reward: RewardItem) {
     }
 }

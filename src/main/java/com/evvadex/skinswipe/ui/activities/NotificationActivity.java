@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.databinding.NotificationBinding;
-import com.evvadex.skinswipe.presentation.base.BaseViewModelActivity;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 import com.evvadex.skinswipe.viewmodel.notification.NotificationViewModel;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.HashMap;
 import java.util.Iterator;
 
-public final class NotificationActivity extends BaseViewModelActivity<NotificationBinding, NotificationViewModel> {
+public final class NotificationActivity extends BaseBindingActivity<NotificationBinding, NotificationViewModel> {
    private HashMap viewCache;
 
    static {

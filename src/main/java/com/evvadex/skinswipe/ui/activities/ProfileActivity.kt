@@ -6,17 +6,17 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.evvadex.skinswipe.App
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base2.BaseBindingActivity
 import com.evvadex.skinswipe.databinding.ProfileBinding
-import com.evvadex.skinswipe.notify.AppUtils
+import com.evvadex.skinswipe.util.AppUtils
 import com.evvadex.skinswipe.ui.chat.ChatActivity
 import com.evvadex.skinswipe.viewmodel.ProfileViewModel
 import kotlinx.android.synthetic.main.activity_profile.*
 import org.json.JSONObject
 
-class ProfileActivity : BaseActivity<ProfileBinding, ProfileViewModel>() {
+class ProfileActivity : BaseBindingActivity<ProfileBinding, ProfileViewModel>() {
 
-    override fun getLayoutResId() = R.layout.activity_profile
+    override fun getLayoutId() = R.layout.activity_profile
 
     override fun initViewModel() {
         // A missing steamId extra becomes an empty string rather than null.
@@ -25,8 +25,8 @@ class ProfileActivity : BaseActivity<ProfileBinding, ProfileViewModel>() {
         registry.registerActivity(this)
     }
 
-    override fun onBind(binding: ViewDataBinding) {
-        super.onBind(binding)
+    override fun onBindingReady(binding: ViewDataBinding) {
+        super.onBindingReady(binding)
 
         viewModel.roomIds().subscribe {}
 
@@ -49,7 +49,7 @@ class ProfileActivity : BaseActivity<ProfileBinding, ProfileViewModel>() {
     fun createRoom(steamId: String) {
         setLoading(true)
         // Loading is shown before the request so the user sees progress until the reply arrives.
-        App.socket.getClient()?.a("createRoom", steamId) { args ->
+        App.getSocket()?.emit("createRoom", steamId) { args ->
             try {
                 if (args.isNotEmpty() && args[0] is JSONObject) {
                     val result = args[0] as JSONObject

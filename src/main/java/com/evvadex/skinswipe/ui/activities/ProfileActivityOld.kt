@@ -8,16 +8,16 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.notifier.Notifier
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base2.BaseBindingActivity
 import com.evvadex.skinswipe.databinding.ProfileOldBinding
 import com.evvadex.skinswipe.viewmodel.ProfileOldViewModel
 import kotlinx.android.synthetic.main.activity_profile_old.*
 
-class ProfileActivityOld : BaseActivity<ProfileOldBinding, ProfileOldViewModel>() {
+class ProfileActivityOld : BaseBindingActivity<ProfileOldBinding, ProfileOldViewModel>() {
 
     companion object
 
-    override fun getLayoutResId() = R.layout.activity_profile_old
+    override fun getLayoutId() = R.layout.activity_profile_old
 
     override fun initViewModel() {
         viewModel = ProfileOldViewModel()
@@ -25,8 +25,8 @@ class ProfileActivityOld : BaseActivity<ProfileOldBinding, ProfileOldViewModel>(
         registry.registerActivity(this)
     }
 
-    override fun onBind(binding: ViewDataBinding) {
-        super.onBind(binding)
+    override fun onBindingReady(binding: ViewDataBinding) {
+        super.onBindingReady(binding)
         applyOffsetAndBalance()
         scaleBottomNavigation()
 

@@ -19,7 +19,7 @@ import com.evvadex.skinswipe.billing.BillingPurchaseWrapper
 import com.evvadex.skinswipe.billing.SkuPurchase
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.common.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.common.dialogs.PaymentDialogFragment
 import com.evvadex.skinswipe.util.BottomSheetHelper
@@ -80,7 +80,7 @@ class AddCoinsActivity : BaseActivity() {
 
         findViewById<FrameLayout>(R.id.buttonBuy).setOnClickListener(::onBuyClick)
         findViewById<FrameLayout>(R.id.buttonSubscribe).setOnClickListener(::onSubscribeClick)
-        findViewById<StateViewFlipper>(R.id.stateViewFlipper).retryMethod = { loadSkus() }
+        findViewById<StateViewFlipper>(R.id.stateViewFlipper).setRetryMethod { loadSkus() }
     }
 
     private fun onBuyClick(view: View) {
@@ -220,7 +220,7 @@ class AddCoinsActivity : BaseActivity() {
                 viewModel.setSkus(sku)
                 // Replaces the retry set in setupViews. A retry first re-applies this captured
                 // list and then reloads.
-                findViewById<StateViewFlipper>(R.id.stateViewFlipper).retryMethod = {
+                findViewById<StateViewFlipper>(R.id.stateViewFlipper).setRetryMethod {
                     viewModel.setSkus(sku)
                     loadSkus()
                 }
@@ -229,7 +229,7 @@ class AddCoinsActivity : BaseActivity() {
         observe(viewModel.subscriberSkuList) { sku ->
             if (viewModel.profile.value?.user?.subscriber == true) {
                 viewModel.setSkus(sku)
-                findViewById<StateViewFlipper>(R.id.stateViewFlipper).retryMethod = {
+                findViewById<StateViewFlipper>(R.id.stateViewFlipper).setRetryMethod {
                     viewModel.setSkus(sku)
                     loadSkus()
                 }

@@ -33,7 +33,7 @@ import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew
 import com.evvadex.skinswipe.ui.auction.bet.BetActivity
 import com.evvadex.skinswipe.ui.auction.createBet.giveItems.BetGiveItemsActivity
-import com.evvadex.skinswipe.ui.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.ui.createAuction.auction.CreateAuctionFilterType
 import com.evvadex.skinswipe.ui.createTrade.trade.TradePagerAdapter
@@ -42,6 +42,7 @@ import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.applyStyle
 import com.evvadex.skinswipe.util.centsToDollars
 import com.evvadex.skinswipe.util.createShareIntentWithImage
@@ -340,7 +341,7 @@ class AuctionActivity : BaseActivity() {
                     AuctionTransition.COMMENTS -> textViewCommentsTitle
                     else -> return@post
                 }
-                rootView.b(0, view.bottom)
+                rootView.smoothScrollTo(0, view.bottom)
             }
         }
     }
@@ -545,7 +546,7 @@ class AuctionActivity : BaseActivity() {
         }
         observe(viewModel.skinEvent) { event ->
             event.ifNotConsumed {
-                Dialogs.showSkinInfo(this, it)
+                showSkinDialog(it)
             }
         }
         observe(viewModel.betData, BetEventObserver)
@@ -678,7 +679,7 @@ class AuctionActivity : BaseActivity() {
         }
         observe(viewModel.openDialogData) { event ->
             event.ifNotConsumedNullable {
-                layoutFullAuction.a(true)
+                layoutFullAuction.open(true)
             }
         }
         observe(viewModel.statusData) {

@@ -36,7 +36,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.google.gson.GsonBuilder
 import com.evvadex.skinswipe.App
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.common.RetryWithDelay2
+import com.evvadex.skinswipe.common.RetryWithDelay
 import com.evvadex.skinswipe.common.decoration.SpacingItemDecoration
 import com.evvadex.skinswipe.databinding.ActivityAuctionInfoBinding
 import com.evvadex.skinswipe.databinding.DialogFirstPlaceAucBinding
@@ -44,7 +44,7 @@ import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.helpers.ScreenshotHelper
 import com.evvadex.skinswipe.model.ResultReceived
 import com.evvadex.skinswipe.model.user.Profile
-import com.evvadex.skinswipe.mvvm.base.BaseViewModelActivity
+import com.evvadex.skinswipe.base2.BaseBindingActivity
 import com.evvadex.skinswipe.network.TradeApi
 import com.evvadex.skinswipe.ui.activities.auction.AuctionTakenActivity
 import com.evvadex.skinswipe.ui.activities.auction.AuctionTakenType
@@ -54,9 +54,9 @@ import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.skinInfo.CommentsAdapter
 import com.evvadex.skinswipe.ui.views.SwipeDrawer
-import com.evvadex.skinswipe.utils.AppUtils
-import com.evvadex.skinswipe.viewmodel.errors.TradeUrlError
-import com.evvadex.skinswipe.viewmodel.errors.TradeUrlErrorNewModal
+import com.evvadex.skinswipe.util.AppUtils
+import com.evvadex.skinswipe.viewmodel.error.TradeUrlError
+import com.evvadex.skinswipe.viewmodel.error.TradeUrlErrorNewModal
 import com.evvadex.skinswipe.base.Resource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -64,7 +64,7 @@ import kotlinx.android.synthetic.main.activity_auction_info.*
 import java.util.ArrayList
 
 class AuctionInfoActivity :
-    BaseViewModelActivity<ActivityAuctionInfoBinding, AuctionInfoViewModel>() {
+    BaseBindingActivity<ActivityAuctionInfoBinding, AuctionInfoViewModel>() {
 
     private var betsAdapter: BetsAdapter? = null
     private var commentsAdapter: CommentsAdapter? = null
@@ -99,7 +99,7 @@ class AuctionInfoActivity :
 
                 (url ?: "").contains("tradeoffers/sent") && awaitingTradeConfirm -> {
                     evaluateScript(
-                        App.scriptStore.scripts?.tradeGetId?.script ?: "",
+                        App.scripts?.tradeGetId?.script ?: "",
                         4
                     )
                         .subscribe({ trade ->
@@ -648,13 +648,13 @@ class AuctionInfoActivity :
         buildScriptsObservable().flatMap {
             // The step arguments passed here and below only matter because they are not 1.
             // Failures without a status therefore become a bare Error.
-            evaluateScript(App.scriptStore.scripts?.getReadyAndSend?.script ?: "", 55)
+            evaluateScript(App.scripts?.getReadyAndSend?.script ?: "", 55)
         }.doOnNext {
             showProgressStep(3)
         }.flatMap {
             buildNewModalInfoObservable()
         }.flatMap {
-            evaluateScript(App.scriptStore.scripts?.clickOkAndRedirect?.script ?: "", 77)
+            evaluateScript(App.scripts?.clickOkAndRedirect?.script ?: "", 77)
         }.subscribeToUi({
             awaitingTradeConfirm = true
         }) { error ->
@@ -701,8 +701,8 @@ class AuctionInfoActivity :
 
     private fun buildNewModalInfoObservable(): Observable<String> {
         return Observable.create<String> { emitter ->
-            evaluateScript(App.scriptStore.scripts?.getNewModalInfo?.script ?: "", 66)
-                .retryWhen(RetryWithDelay2(15, 500))
+            evaluateScript(App.scripts?.getNewModalInfo?.script ?: "", 66)
+                .retryWhen(RetryWithDelay(15, 500))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ success ->

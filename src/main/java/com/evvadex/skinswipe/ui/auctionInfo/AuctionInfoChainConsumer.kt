@@ -1,25 +1,25 @@
 package com.evvadex.skinswipe.ui.auctionInfo
 
-import com.evvadex.skinswipe.common.RetryPolicy
-import g.b.a0.b.a_2
-import g.b.d0.d_2
-import g.b.p
+import com.evvadex.skinswipe.common.RetryWithDelay
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableEmitter
 
 internal class AuctionInfoChainConsumer(
     val source: AuctionInfoDelayedSource,
-    val emitter: p<String>
-) : d_2<String> {
+    val emitter: ObservableEmitter<String>
+) : Consumer<String> {
     /**
      * The first script's result is ignored; the second script runs with the retry policy.
      */
-    override fun a(t: String?) {
+    override fun accept(t: String?) {
         source.activity
             .evaluateScript(source.list[1], source.offset + 220)
-            .c(RetryPolicy(40, 500))
-            .a(AuctionInfoFollowUpFunction(this))
-            .a(a_2.a())
-            .b(a_2.a())
-            .a(
+            .retryWhen(RetryWithDelay(40, 500))
+            .flatMap(AuctionInfoFollowUpFunction(this))
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 AuctionInfoFollowUpSuccessConsumer(this),
                 AuctionInfoFollowUpErrorConsumer(this)
             )

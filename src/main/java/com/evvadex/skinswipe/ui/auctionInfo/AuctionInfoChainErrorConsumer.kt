@@ -1,13 +1,13 @@
 package com.evvadex.skinswipe.ui.auctionInfo
 
-import g.b.d0.d_2
-import g.b.p
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableEmitter
 
-internal class AuctionInfoChainErrorConsumer(private val emitter: p<String>) : d_2<Throwable> {
+internal class AuctionInfoChainErrorConsumer(private val emitter: ObservableEmitter<String>) : Consumer<Throwable> {
 
-    override fun a(error: Throwable?) {
+    override fun accept(error: Throwable?) {
         // The error is passed on as received, even if null.
-        emitter.a(error)
+        emitter.onError(error)
     }
 
 }

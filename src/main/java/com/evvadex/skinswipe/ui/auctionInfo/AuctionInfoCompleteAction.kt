@@ -1,14 +1,14 @@
 package com.evvadex.skinswipe.ui.auctionInfo
 
-import g.b.d0.a_2
-import g.b.p
+import io.reactivex.functions.Action
+import io.reactivex.ObservableEmitter
 
 /**
  * Emits the fixed "next" value and then completes.
  */
-internal class AuctionInfoCompleteAction(private val emitter: p<String>) : a_2 {
+internal class AuctionInfoCompleteAction(private val emitter: ObservableEmitter<String>) : Action {
     override fun run() {
-        emitter.b("next")
+        emitter.onNext("next")
         emitter.onComplete()
     }
 

@@ -1,14 +1,14 @@
 package com.evvadex.skinswipe.ui.auctionInfo
 
-import g.b.d0.d_2
-import g.b.p
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableEmitter
 
-internal class AuctionInfoEmitErrorConsumer(private val emitter: p<String>) : d_2<Throwable> {
+internal class AuctionInfoEmitErrorConsumer(private val emitter: ObservableEmitter<String>) : Consumer<Throwable> {
     /**
      * Passes the error on without printing it.
      */
-    override fun a(t: Throwable) {
-        emitter.a(t)
+    override fun accept(t: Throwable) {
+        emitter.onError(t)
     }
 
 }

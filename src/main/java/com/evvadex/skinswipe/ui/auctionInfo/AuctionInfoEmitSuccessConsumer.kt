@@ -1,14 +1,14 @@
 package com.evvadex.skinswipe.ui.auctionInfo
 
-import g.b.d0.d_2
-import g.b.p
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableEmitter
 
-internal class AuctionInfoEmitSuccessConsumer(private val emitter: p<String>) : d_2<String> {
+internal class AuctionInfoEmitSuccessConsumer(private val emitter: ObservableEmitter<String>) : Consumer<String> {
     /**
      * Passes on a single value and then completes.
      */
-    override fun a(s: String) {
-        emitter.b(s)
+    override fun accept(s: String) {
+        emitter.onNext(s)
         emitter.onComplete()
     }
 

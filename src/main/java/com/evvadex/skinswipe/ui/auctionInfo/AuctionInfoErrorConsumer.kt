@@ -1,15 +1,15 @@
 package com.evvadex.skinswipe.ui.auctionInfo
 
-import g.b.d0.d_2
-import g.b.p
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableEmitter
 
-internal class AuctionInfoErrorConsumer(private val emitter: p<String>) : d_2<Throwable> {
+internal class AuctionInfoErrorConsumer(private val emitter: ObservableEmitter<String>) : Consumer<Throwable> {
     /**
      * The stack trace is printed before the error is passed on.
      */
-    override fun a(t: Throwable) {
+    override fun accept(t: Throwable) {
         t.printStackTrace()
-        emitter.a(t)
+        emitter.onError(t)
     }
 
 }

@@ -1,15 +1,15 @@
 package com.evvadex.skinswipe.ui.auctionInfo
 
-import g.b.d0.d_2
+import io.reactivex.functions.Consumer
 
 internal class AuctionInfoFollowUpErrorConsumer(
     private val chain: AuctionInfoChainConsumer
-) : d_2<Throwable> {
+) : Consumer<Throwable> {
 
-    override fun a(t: Throwable) {
+    override fun accept(t: Throwable) {
         // The stack trace is printed before the error is passed on.
         t.printStackTrace()
-        chain.emitter.a(t)
+        chain.emitter.onError(t)
     }
 
 }

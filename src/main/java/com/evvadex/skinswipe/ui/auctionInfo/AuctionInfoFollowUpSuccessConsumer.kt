@@ -1,13 +1,13 @@
 package com.evvadex.skinswipe.ui.auctionInfo
 
-import g.b.d0.d_2
+import io.reactivex.functions.Consumer
 
 internal class AuctionInfoFollowUpSuccessConsumer(
     private val chain: AuctionInfoChainConsumer
-) : d_2<String> {
-    override fun a(t: String) {
+) : Consumer<String> {
+    override fun accept(t: String) {
         // Passes on the final script result and completes.
-        chain.emitter.b(t)
+        chain.emitter.onNext(t)
         chain.emitter.onComplete()
     }
 

@@ -1,11 +1,11 @@
 package com.evvadex.skinswipe.ui.auctionInfo
 
-import g.b.d0.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Discards every value it receives.
  */
-internal object AuctionInfoIgnoreConsumer : d_2<String> {
-    override fun a(value: String) {
+internal object AuctionInfoIgnoreConsumer : Consumer<String> {
+    override fun accept(value: String) {
     }
 }

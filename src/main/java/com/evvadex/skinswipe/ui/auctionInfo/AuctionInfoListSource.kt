@@ -1,15 +1,15 @@
 package com.evvadex.skinswipe.ui.auctionInfo
 
-import g.b.o_2
-import g.b.p
-import g.b.q
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * List items are dropped; only "next" or an error reaches the emitter.
  */
-internal class AuctionInfoListSource(private val list: List<String>) : q<String> {
-    override fun a(emitter: p<String>) {
-        o_2.a(list).a(
+internal class AuctionInfoListSource(private val list: List<String>) : ObservableOnSubscribe<String> {
+    override fun subscribe(emitter: ObservableEmitter<String>) {
+        Observable.fromIterable(list).subscribe(
             AuctionInfoIgnoreConsumer,
             AuctionInfoErrorConsumer(emitter),
             AuctionInfoCompleteAction(emitter)

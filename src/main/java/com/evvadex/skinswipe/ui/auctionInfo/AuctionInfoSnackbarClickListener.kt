@@ -15,7 +15,7 @@ internal class AuctionInfoSnackbarClickListener(
      * open.
      */
     override fun onClick(view: View?) {
-        snackbar.b()
+        snackbar.dismiss()
         if (refreshOnDismiss) {
             activity.sendBroadcast(Intent("com.evvadex.skinswipe.TRADE_REFRESH_ACTION"))
             activity.closeScreen()

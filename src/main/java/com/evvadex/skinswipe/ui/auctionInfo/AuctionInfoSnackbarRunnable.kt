@@ -31,16 +31,16 @@ internal class AuctionInfoSnackbarRunnable(
         // An indefinite snackbar stays until its action is used.
         val snackBar = Snackbar.make(v.rootView, message, Snackbar.LENGTH_INDEFINITE)
 
-        snackBar.e(activity.resources.getColor(R.color.colorAccentManual))
+        snackBar.setActionTextColor(activity.resources.getColor(R.color.colorAccentManual))
         snackBar.setAction(dismiss, AuctionInfoSnackbarClickListener(snackBar, activity, refreshOnDismiss))
-        val text: TextView? = snackBar.f().findViewById(R.id.snackbar_text)
+        val text: TextView? = snackBar.view.findViewById(R.id.snackbar_text)
         text?.let {
             // Allows long error messages to wrap instead of being cut off.
             it.maxLines = 10
             it.setPadding(20, 20, 20, 20)
             it.textSize = 16f
         }
-        snackBar.k()
+        snackBar.show()
         // Loading ends only after the message is set up.
         activity.setLoading(false)
     }

@@ -13,11 +13,11 @@ import com.google.android.material.tabs.TabLayout
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.views.ComingSoonTabView
-import com.evvadex.skinswipe.utils.NumberUtils
-import com.evvadex.skinswipe.utils.ViewUtils
+import com.evvadex.skinswipe.util.NumberUtils
+import com.evvadex.skinswipe.util.ViewUtils
 import javax.inject.Inject
 
 class MarketBalanceActivity : BaseActivity() {
@@ -74,27 +74,27 @@ class MarketBalanceActivity : BaseActivity() {
 
         val tabLayout = findViewById<TabLayout>(R.id.tabLayoutMarketBalance)
         // The tab and pager listeners mirror each other, so either control moves the other.
-        tabLayout.d(object : TabLayout.d_2 {
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun b(tab: TabLayout.Tab?) {
-                // The pager index comes from the tab's g() value. A null tab passes null into
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                // The pager index comes from the tab's getPosition() value. A null tab passes null into
                 // toIntOrZero.
-                viewPager.currentItem = NumberUtils.toIntOrZero(tab?.g())
+                viewPager.currentItem = NumberUtils.toIntOrZero(tab?.position)
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
         })
 
-        viewPager.c(object : ViewPager.OnPageChangeListener {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
-            override fun b(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
@@ -102,11 +102,11 @@ class MarketBalanceActivity : BaseActivity() {
 
             }
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Only a different tab is selected, so a page change never re-selects the tab that
                 // is already current.
                 if (position != tabLayout.selectedTabPosition) {
-                    tabLayout.F(
+                    tabLayout.selectTab(
                         tabLayout.getTabAt(position)
                     )
                 }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
-import com.evvadex.skinswipe.utils.showError
+import com.evvadex.skinswipe.util.showError
 
 import javax.inject.Inject
 
@@ -91,9 +91,9 @@ class BlacklistActivity : BaseActivity() {
     private fun observeState() {
         with(viewModel) {
             observe(blacklist) { result ->
-                val isLoading = result is Resource.Loading2
-                if (!isLoading && result !is Resource.Error2) when (result) {
-                    is Resource.Success2 -> {
+                val isLoading = result is Resource.Loading
+                if (!isLoading && result !is Resource.Error) when (result) {
+                    is Resource.Success -> {
                         hideRefreshing()
                         // Tells the caller that the blacklist may have changed
                         setResult(Activity.RESULT_OK)
@@ -102,7 +102,7 @@ class BlacklistActivity : BaseActivity() {
                     else -> Unit
                 }
                 if (!isLoading) when (result) {
-                    is Resource.Error2 -> {
+                    is Resource.Error -> {
                         hideRefreshing()
                         result.throwable
                         this@BlacklistActivity.showError()
@@ -115,9 +115,9 @@ class BlacklistActivity : BaseActivity() {
             }
 
             observe(unblockResult) { result ->
-                val isLoading = result is Resource.Loading2
-                if (!isLoading && result !is Resource.Error2) when (result) {
-                    is Resource.Success2 -> {
+                val isLoading = result is Resource.Loading
+                if (!isLoading && result !is Resource.Error) when (result) {
+                    is Resource.Success -> {
                         // Drops just the unblocked entry from the adapter instead of reloading the
                         // whole list.
                         blacklistAdapter.removeRoom(result.data)
@@ -128,7 +128,7 @@ class BlacklistActivity : BaseActivity() {
                     else -> Unit
                 }
                 if (!isLoading) when (result) {
-                    is Resource.Error2 -> {
+                    is Resource.Error -> {
                         result.throwable
                         this@BlacklistActivity.showError()
                     }

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.BuySteamTrade
 import com.evvadex.skinswipe.data.model.BuyTrade
@@ -39,11 +39,12 @@ import com.evvadex.skinswipe.ui.balance.addBalance.WebViewAddMarketBalanceActivi
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.ui.views.DifferentSizeTextView
 import com.evvadex.skinswipe.ui.views.GridSpacingDecoration
-import com.evvadex.skinswipe.utils.AmountUtils
+import com.evvadex.skinswipe.util.AmountUtils
 import com.evvadex.skinswipe.util.KeyboardUtils
-import com.evvadex.skinswipe.utils.MathUtils
-import com.evvadex.skinswipe.utils.PriceUtils
-import com.evvadex.skinswipe.utils.ViewUtils
+import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.MathUtils
+import com.evvadex.skinswipe.util.PriceUtils
+import com.evvadex.skinswipe.util.ViewUtils
 import javax.inject.Inject
 
 class BuyActivity : BaseActivity() {
@@ -109,7 +110,7 @@ class BuyActivity : BaseActivity() {
         } else {
             // Errors that are not ErrorNetworkThrowable get a generic error with no message from
             // the throwable.
-            KeyboardUtils.showError(this)
+            Dialogs.showError(this)
         }
     }
 
@@ -249,7 +250,7 @@ class BuyActivity : BaseActivity() {
     fun initViews() {
         val appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
         val collapsingToolbarLayout = findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout)
-        setupToolbar(appBarLayout, collapsingToolbarLayout, true)
+        setupCollapsingToolbar(appBarLayout, collapsingToolbarLayout, true)
         with(findViewById<RecyclerView>(R.id.buy_recycler_view)) {
             // The span count of 2 must match the column count given to GridSpacingDecoration
             // below, or the spacing is computed for the wrong grid.

@@ -18,17 +18,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.extensions.bindClick
-import com.evvadex.skinswipe.extensions.roundFloat
-import com.evvadex.skinswipe.extensions.roundTo
-import com.evvadex.skinswipe.extensions.showToast
-import com.evvadex.skinswipe.extensions.sumGiven
-import com.evvadex.skinswipe.extensions.sumTaken
+import com.evvadex.skinswipe.util.onClick
+import com.evvadex.skinswipe.util.roundTo
+import com.evvadex.skinswipe.util.showToast
+import com.evvadex.skinswipe.util.sumGiven
+import com.evvadex.skinswipe.util.sumTaken
 import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.services.abtest.AbTestManager
 import com.evvadex.skinswipe.common.Analytics
@@ -99,7 +98,7 @@ class CartActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        setupToolbar(
+        setupCollapsingToolbar(
                 findViewById<AppBarLayout>(R.id.appBarLayout),
                 findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout),
                 true
@@ -134,15 +133,15 @@ class CartActivity : BaseActivity() {
             )
             adapter = cartTakeSkinAdapter
         }
-        findViewById<FrameLayout>(R.id.buttonBack).bindClick { viewModel.goBack() }
+        findViewById<FrameLayout>(R.id.buttonBack).onClick { viewModel.goBack() }
 
-        findViewById<LinearLayout>(R.id.buttonBalance).bindClick { viewModel.openBalance() }
+        findViewById<LinearLayout>(R.id.buttonBalance).onClick { viewModel.openBalance() }
 
-        findViewById<AppCompatTextView>(R.id.buttonDeleteAllGiveSkins).bindClick { viewModel.deleteAllGiveSkins() }
+        findViewById<AppCompatTextView>(R.id.buttonDeleteAllGiveSkins).onClick { viewModel.deleteAllGiveSkins() }
 
-        findViewById<AppCompatTextView>(R.id.buttonDeleteAllTakeSkins).bindClick { viewModel.deleteAllTakeSkins() }
+        findViewById<AppCompatTextView>(R.id.buttonDeleteAllTakeSkins).onClick { viewModel.deleteAllTakeSkins() }
 
-        findViewById<AppCompatButton>(R.id.buttonCartExchange).bindClick {
+        findViewById<AppCompatButton>(R.id.buttonCartExchange).onClick {
             // When virtual trades are allowed the exchange goes straight through. Otherwise it
             // goes through confirmVirtualTrade first.
             if (abTestManager.isVirtualTradeAllowed()) {
@@ -152,11 +151,11 @@ class CartActivity : BaseActivity() {
             }
         }
 
-        findViewById<AppCompatTextView>(R.id.buttonAddGiveSkins).bindClick {
+        findViewById<AppCompatTextView>(R.id.buttonAddGiveSkins).onClick {
             viewModel.addGiveSkins()
         }
 
-        findViewById<AppCompatTextView>(R.id.buttonAddTakeSkins).bindClick {
+        findViewById<AppCompatTextView>(R.id.buttonAddTakeSkins).onClick {
             viewModel.addTakeSkins()
         }
     }
@@ -214,7 +213,7 @@ class CartActivity : BaseActivity() {
             // disables it.
             findViewById<AppCompatButton>(R.id.buttonCartExchange).isEnabled = (giveCount != 0 || takeCount != 0)
             findViewById<AppCompatButton>(R.id.buttonCartExchange).text =
-                    getString(R.string.market_cart_exchange_price, cartSum.roundFloat(2))
+                    getString(R.string.market_cart_exchange_price, cartSum.roundTo(2))
         })
 
         observe(viewModel.giveSkins, { skins ->
@@ -305,11 +304,11 @@ class CartActivity : BaseActivity() {
                 getString(R.string.cart_create_trade_negative, abs(tradePrice))
             }
             findViewById<DifferentSizeTextView>(R.id.textViewCartCreateTradeBalance).setPrice(viewModel.balance.value?.roundTo(2).toString())
-            findViewById<FrameLayout>(R.id.buttonCartCreateTradeClose).bindClick {
+            findViewById<FrameLayout>(R.id.buttonCartCreateTradeClose).onClick {
                 dismiss()
             }
             // The trade is requested before the sheet is dismissed.
-            findViewById<AppCompatButton>(R.id.buttonCartCreateTrade).bindClick {
+            findViewById<AppCompatButton>(R.id.buttonCartCreateTrade).onClick {
                 viewModel.createTrade()
                 dismiss()
             }
@@ -325,10 +324,10 @@ class CartActivity : BaseActivity() {
                     R.layout.bottom_sheet_cart_error_balance
             ).apply {
                 findViewById<DifferentSizeTextView>(R.id.textViewCartErrorBalance).setPrice(viewModel.balance.value?.roundTo(2).toString())
-                findViewById<FrameLayout>(R.id.buttonCartErrorTradeClose).bindClick {
+                findViewById<FrameLayout>(R.id.buttonCartErrorTradeClose).onClick {
                     dismiss()
                 }
-                findViewById<AppCompatButton>(R.id.buttonCartErrorTrade).bindClick {
+                findViewById<AppCompatButton>(R.id.buttonCartErrorTrade).onClick {
                     viewModel.goBack()
                     dismiss()
                 }
@@ -343,10 +342,10 @@ class CartActivity : BaseActivity() {
                     findViewById<NestedScrollView>(R.id.nestedScrollViewCart),
                     R.layout.bottom_sheet_cart_virtual_trade
             ).apply {
-                findViewById<AppCompatButton>(R.id.buttonMarketVirtualTradeCancel).bindClick {
+                findViewById<AppCompatButton>(R.id.buttonMarketVirtualTradeCancel).onClick {
                     dismiss()
                 }
-                findViewById<AppCompatButton>(R.id.buttonMarketVirtualTradeOkay).bindClick {
+                findViewById<AppCompatButton>(R.id.buttonMarketVirtualTradeOkay).onClick {
                     viewModel.confirmVirtualTrade()
                     dismiss()
                 }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
@@ -28,18 +28,17 @@ import com.evvadex.skinswipe.ui.sellItems.adapter.PriceOptionAdapter
 import com.evvadex.skinswipe.ui.sellItems.adapter.SellPriceItem
 import com.evvadex.skinswipe.ui.sellItems.adapter.SellSkinWrapper
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
-import com.evvadex.skinswipe.utils.createScreenIntent
-import com.evvadex.skinswipe.utils.floatOrZero
-import com.evvadex.skinswipe.utils.onClick
-import com.evvadex.skinswipe.utils.orZero
-import com.evvadex.skinswipe.utils.round
-import com.evvadex.skinswipe.utils.showToast
-import com.evvadex.skinswipe.utils.toAmount
+import com.evvadex.skinswipe.util.createScreenIntent
+import com.evvadex.skinswipe.util.onClick
+import com.evvadex.skinswipe.util.orZero
+import com.evvadex.skinswipe.util.showToast
+import com.evvadex.skinswipe.util.toAmount
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.activity_change_prices.*
 import kotlinx.android.synthetic.main.bottom_sheet_need_api_key.*
 import kotlinx.android.synthetic.main.bottom_sheet_sell_select_price.*
+import com.evvadex.skinswipe.util.roundTo
 
 class ChangePricesActivity : BaseActivity() {
 
@@ -169,11 +168,11 @@ class ChangePricesActivity : BaseActivity() {
                     data.map {
                         // The stored manual price is divided by 100 and rounded to two places, so
                         // 1250 becomes 12.50; a missing value becomes 0.0.
-                        val price = it.price?.price?.manual.floatOrZero()
+                        val price = it.price?.price?.manual.orZero()
                             .div(100.0)
-                            .round(2)
+                            .roundTo(2)
                         // A price the fee leaves unchanged is lowered by one cent
-                        val selected = price.minus(fLeFee.times(price).div(100)).round(2).let { selected ->
+                        val selected = price.minus(fLeFee.times(price).div(100)).roundTo(2).let { selected ->
                             if (selected == price && price != 0.0) {
                                 // With fee 10, 12.50 becomes 12.50 - 1.25 = 11.25. With fee 0 the
                                 // result would equal the price, so it becomes 12.49 instead. A
@@ -182,7 +181,7 @@ class ChangePricesActivity : BaseActivity() {
                             } else {
                                 selected
                             }
-                        }.round(2)
+                        }.roundTo(2)
 
                         SellPriceItem(
                             price = price,
@@ -283,33 +282,33 @@ class ChangePricesActivity : BaseActivity() {
         val fee: Int? = if (isSub) s?.feePremium else s?.fee
         val feePremium: Int? = s?.feePremium
 
-        val total = skins.map { it.price.toAmount().round(2) }.sum()
+        val total = skins.map { it.price.toAmount().roundTo(2) }.sum()
         // Uses the same rule as the per-item price. With total 20.00, fee 10 and premium fee 5:
         // subPrice 18.00, premiumPrice 19.00, differPrice 1.00.
         val subPrice = total.minus(total.times(fee.orZero().toDouble()).div(100))
-            .round(2)
+            .roundTo(2)
             .let { selected ->
                 if (selected == total && total != 0.0) {
                     total.minus(0.01)
                 } else {
                     selected
                 }
-            }.round(2)
+            }.roundTo(2)
         buttonChangePrices.text = getString(
             R.string.change_prices_button,
-            total.round(2)
+            total.roundTo(2)
         )
         val premiumPrice = (total.minus(total.times(feePremium.orZero().toDouble()) / 100))
-            .round(2)
+            .roundTo(2)
             .let { selected ->
                 if (selected == total && total != 0.0) {
                     total.minus(0.01)
                 } else {
                     selected
                 }
-            }.round(2)
+            }.roundTo(2)
 
-        val differPrice = abs(premiumPrice.minus(subPrice)).round(2)
+        val differPrice = abs(premiumPrice.minus(subPrice)).roundTo(2)
 
         val string = SpannableString(getString(R.string.sell_items_price, subPrice))
         // The formatted text must contain "$" with a space somewhere after it. The colour and bold
@@ -346,10 +345,10 @@ class ChangePricesActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        setupAppBar(
-            appBarLayout = appBarLayout,
-            toolbarLayout = collapsingToolbarLayout,
-            appBarExpanded = true
+        setupCollapsingToolbar(
+            appBarLayout,
+            collapsingToolbarLayout,
+            true
         )
 
         buttonBack.onClick {

@@ -15,7 +15,7 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.dialog.PagedScrollListener
 import com.evvadex.skinswipe.model.chat.ChatItem
-import com.evvadex.skinswipe.presentation.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.ui.chat.menu.ChatMenuDialog
 import com.evvadex.skinswipe.ui.createTrade.take.TakeItemsActivity
@@ -24,7 +24,7 @@ import com.evvadex.skinswipe.ui.trade.TradeActivity
 import com.evvadex.skinswipe.util.closeKeyboard
 import com.evvadex.skinswipe.util.hideKeyboard
 import com.evvadex.skinswipe.util.loadImage
-import com.evvadex.skinswipe.util.setClickListener
+import com.evvadex.skinswipe.util.onClick
 import com.evvadex.skinswipe.util.showAlertDialog
 import com.evvadex.skinswipe.util.showPremiumNeededDialog
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
@@ -188,8 +188,8 @@ class ChatActivity : BaseActivity() {
 
     private fun setupMessages() {
         recyclerViewMessages.layoutManager = LinearLayoutManager(this).apply {
-            b(true)
-            c(true)
+            reverseLayout = true
+            stackFromEnd = true
         }
         messageAdapter.setSkinClickListener { skin ->
             viewModel.selectSkin(skin)
@@ -207,7 +207,7 @@ class ChatActivity : BaseActivity() {
             }
         }
         recyclerViewMessages.adapter = messageAdapter
-        buttonSendComment.setClickListener {
+        buttonSendComment.onClick {
             viewModel.sendChatMessage(editTextMessage.text.toString())
         }
 
@@ -229,7 +229,7 @@ class ChatActivity : BaseActivity() {
         }
         val layoutManager = recyclerViewMessages.layoutManager as LinearLayoutManager
         scrollListener.layoutManager = layoutManager
-        recyclerViewMessages.a(scrollListener)
+        recyclerViewMessages.addOnScrollListener(scrollListener)
     }
 
     private fun showBlacklistNotification() {
@@ -246,7 +246,7 @@ class ChatActivity : BaseActivity() {
     }
 
     private fun bindViewModel() {
-        observeState(viewModel.messages) { state ->
+        observe(viewModel.messages) { state ->
             when (state) {
                 is Resource.Success -> {
                     // An empty adapter marks the first page. currentSteamId is set here, before
@@ -305,7 +305,7 @@ class ChatActivity : BaseActivity() {
             }
         }
 
-        observeState(viewModel.chatItems) { state ->
+        observe(viewModel.chatItems) { state ->
             when (state) {
                 is Resource.Success -> {
                     val chatItem = state.data
@@ -352,7 +352,7 @@ class ChatActivity : BaseActivity() {
             }
         }
 
-        observeState(viewModel.messageSendState) { state ->
+        observe(viewModel.messageSendState) { state ->
             closeKeyboard()
             editTextMessage.hideKeyboard()
             when (state) {
@@ -367,17 +367,17 @@ class ChatActivity : BaseActivity() {
             }
         }
 
-        observeState(viewModel.newMessage) { message ->
+        observe(viewModel.newMessage) { message ->
             // Own messages are inserted at the start and scrolled into view
             if (message.steamId == messageAdapter.currentSteamId) {
                 messageAdapter.addOwnMessage(message)
-                recyclerViewMessages.i(0)
+                recyclerViewMessages.scrollToPosition(0)
             } else {
                 messageAdapter.addMessage(message)
             }
         }
 
-        observeState(viewModel.takeItemsEvent) { event ->
+        observe(viewModel.takeItemsEvent) { event ->
             event.consumeIfPresent { tradeRequest ->
                 startActivity(
                     TakeItemsActivity.createIntent(
@@ -389,7 +389,7 @@ class ChatActivity : BaseActivity() {
             }
         }
 
-        observeState(viewModel.roomLeaveState) { state ->
+        observe(viewModel.roomLeaveState) { state ->
             when (state) {
                 is Resource.Error -> {
                     showAlertDialog()
@@ -397,27 +397,27 @@ class ChatActivity : BaseActivity() {
             }
         }
 
-        observeState(viewModel.leaveRoomState) { event ->
+        observe(viewModel.leaveRoomState) { event ->
             event.consumeAlways {
                 finish()
             }
         }
 
-        observeState(viewModel.chatMenuEvent) { event ->
+        observe(viewModel.chatMenuEvent) { event ->
             event.consumeAlways {
                 viewModel.chatItems.value?.value?.let { item ->
-                    ChatMenuDialog.newInstance(item).a(g(), "javaClass")
+                    ChatMenuDialog.newInstance(item).show(supportFragmentManager, "javaClass")
                 }
             }
         }
 
-        observeState(viewModel.selectedSteamId) { event ->
+        observe(viewModel.selectedSteamId) { event ->
             event.consumeIfPresent { steamId ->
                 startActivity(ProfileInfoActivity.createIntent(this, steamId))
             }
         }
 
-        observeState(viewModel.roomState) { state ->
+        observe(viewModel.roomState) { state ->
             when (state) {
                 is Resource.Success -> {
                     // Opens a further chat screen for the returned room id; this one stays on the
@@ -427,7 +427,7 @@ class ChatActivity : BaseActivity() {
             }
         }
 
-        observeState(viewModel.abuserState) { isAbuser ->
+        observe(viewModel.abuserState) { isAbuser ->
             when {
                 isAbuser == true -> {
                     layoutAbuser.visibility = View.VISIBLE
@@ -462,7 +462,7 @@ class ChatActivity : BaseActivity() {
             }
         }
 
-        observeState(viewModel.tradeState) { state ->
+        observe(viewModel.tradeState) { state ->
             when (state) {
                 is Resource.Success -> {
                     val itemId = state.data
@@ -481,13 +481,13 @@ class ChatActivity : BaseActivity() {
             }
         }
 
-        observeState(viewModel.skins) { event ->
+        observe(viewModel.skins) { event ->
             event.consumeIfPresent { skin ->
                 showPremiumNeededDialog(skin)
             }
         }
 
-        observeState(viewModel.tradeEvent) { event ->
+        observe(viewModel.tradeEvent) { event ->
             event.consumeIfPresent { tradeId ->
                 startActivity(
                     TradeActivity.createIntent(
@@ -498,13 +498,13 @@ class ChatActivity : BaseActivity() {
             }
         }
 
-        observeState(sharedChatViewModel.chatItemState) { event ->
+        observe(sharedChatViewModel.chatItemState) { event ->
             event.consumeIfPresent { model ->
                 showBlockSheet(model)
             }
         }
 
-        observeState(sharedChatViewModel.successState) { event ->
+        observe(sharedChatViewModel.successState) { event ->
             event.consumeAlways {
                 // A success from the shared menu model leaves the room; the dialog's block button
                 // does the same.
@@ -512,7 +512,7 @@ class ChatActivity : BaseActivity() {
             }
         }
 
-        observeState(sharedChatViewModel.errorState) { event ->
+        observe(sharedChatViewModel.errorState) { event ->
             event.consumeAlways {
                 viewModel.tradeRequest()
             }

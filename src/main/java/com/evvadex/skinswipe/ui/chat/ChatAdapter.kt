@@ -13,9 +13,9 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.model.chat.ChatInfoItem
 import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.model.trade.TradeListItem
-import com.evvadex.skinswipe.util.formatForChat
+import com.evvadex.skinswipe.util.DateFormatsKt
 import com.evvadex.skinswipe.util.loadImage
-import com.evvadex.skinswipe.util.parse
+import com.evvadex.skinswipe.util.parseDate
 import de.hdodenhof.circleimageview.CircleImageView
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
@@ -118,7 +118,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 it.text = item.message ?: ""
             }
             itemView.findViewById<TextView>(R.id.textViewMyDate).apply {
-                text = item.date?.parse()?.formatForChat() ?: ""
+                text = item.date?.parseDate()?.let { DateFormatsKt.getDateForChat(it) } ?: ""
             }
         }
     }
@@ -130,7 +130,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(item: ChatInfoItem) {
             itemView.findViewById<TextView>(R.id.textViewMyTradeDate).apply {
-                text = item.date?.parse()?.formatForChat() ?: ""
+                text = item.date?.parseDate()?.let { DateFormatsKt.getDateForChat(it) } ?: ""
             }
 
             itemView.run {
@@ -174,7 +174,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 it.text = item.message ?: ""
             }
             itemView.findViewById<TextView>(R.id.textViewDate).apply {
-                text = item.date?.parse()?.formatForChat() ?: ""
+                text = item.date?.parseDate()?.let { DateFormatsKt.getDateForChat(it) } ?: ""
             }
 
             // Both branches set visibility because a recycled holder may still show the name from
@@ -226,7 +226,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 loadImage(findViewById<CircleImageView>(R.id.imageViewTradeAvatar), item.avatar)
 
                 findViewById<TextView>(R.id.textViewTradeDate).text =
-                    item.date?.parse()?.formatForChat() ?: ""
+                    item.date?.parseDate()?.let { DateFormatsKt.getDateForChat(it) } ?: ""
 
                 setupSkinPager(
                     context,

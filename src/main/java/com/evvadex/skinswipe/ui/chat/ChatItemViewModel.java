@@ -1,22 +1,22 @@
 package com.evvadex.skinswipe.ui.chat;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.model.chat.ChatItem;
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
 
 public final class ChatItemViewModel extends BaseViewModel {
-    private final p_2<Event<ChatItem>> chatItemState = new p_2<>();
-    private final p_2<Event<Boolean>> errorState = new p_2<>();
-    private final p_2<Event<Boolean>> successState = new p_2<>();
+    private final MutableLiveData<Event<ChatItem>> chatItemState = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> errorState = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> successState = new MutableLiveData<>();
 
     /**
      * Each call wraps the item in a new Event, even when the same item is posted again.
      */
     public final void postChatItem(ChatItem chatItem) {
-        this.chatItemState.a(new Event<>(chatItem));
+        this.chatItemState.setValue(new Event<>(chatItem));
     }
 
     public final LiveData<Event<ChatItem>> getChatItemState() {
@@ -36,10 +36,10 @@ public final class ChatItemViewModel extends BaseViewModel {
      * with an Event built without a value.
      */
     public final void clearSuccess() {
-        this.successState.a(new Event<>());
+        this.successState.setValue(new Event<>());
     }
 
     public final void clearFailure() {
-        this.errorState.a(new Event<>());
+        this.errorState.setValue(new Event<>());
     }
 }

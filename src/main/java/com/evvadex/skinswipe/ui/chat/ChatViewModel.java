@@ -1,7 +1,7 @@
 package com.evvadex.skinswipe.ui.chat;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.evvadex.skinswipe.domain.ChatInteractor;
@@ -32,23 +32,23 @@ public final class ChatViewModel extends BaseViewModel {
     private final ChatInteractor chatInteractor;
     private final UserService userInteractor;
     private final Gson gson;
-    private final p_2<Resource<RoomMessagesResult>> messagesLiveData;
-    private final p_2<Resource<Unit>> markReadLiveData;
-    private final p_2<Resource<Integer>> counterLiveData;
-    private final p_2<Resource<String>> createChatLiveData;
-    private final p_2<Resource<Unit>> leaveRoomLiveData;
-    private final p_2<Resource<String>> roomNameLiveData;
-    private final p_2<Resource<ChatItem>> roomLiveData;
-    private final p_2<Resource<Unit>> sendMessageLiveData;
-    private final p_2<Event<Boolean>> backEvent;
-    private final p_2<Event<Boolean>> menuEvent;
-    private final p_2<Event<String>> openProfileEvent;
-    private final p_2<Event<Skin>> skinInfoEvent;
-    private final p_2<Event<String>> openTradeEvent;
-    private final p_2<Event<CreateTradeWrapper>> createTradeEvent;
-    private final p_2<ChatInfoItem> chatInfoLiveData;
-    private final p_2<Boolean> abuserLiveData;
-    private final p_2<User> userLiveData;
+    private final MutableLiveData<Resource<RoomMessagesResult>> messagesLiveData;
+    private final MutableLiveData<Resource<Unit>> markReadLiveData;
+    private final MutableLiveData<Resource<Integer>> counterLiveData;
+    private final MutableLiveData<Resource<String>> createChatLiveData;
+    private final MutableLiveData<Resource<Unit>> leaveRoomLiveData;
+    private final MutableLiveData<Resource<String>> roomNameLiveData;
+    private final MutableLiveData<Resource<ChatItem>> roomLiveData;
+    private final MutableLiveData<Resource<Unit>> sendMessageLiveData;
+    private final MutableLiveData<Event<Boolean>> backEvent;
+    private final MutableLiveData<Event<Boolean>> menuEvent;
+    private final MutableLiveData<Event<String>> openProfileEvent;
+    private final MutableLiveData<Event<Skin>> skinInfoEvent;
+    private final MutableLiveData<Event<String>> openTradeEvent;
+    private final MutableLiveData<Event<CreateTradeWrapper>> createTradeEvent;
+    private final MutableLiveData<ChatInfoItem> chatInfoLiveData;
+    private final MutableLiveData<Boolean> abuserLiveData;
+    private final MutableLiveData<User> userLiveData;
 
     static {
         new Companion();
@@ -61,25 +61,25 @@ public final class ChatViewModel extends BaseViewModel {
         this.chatInteractor = chatInteractor;
         this.userInteractor = userInteractor;
         this.gson = gson;
-        messagesLiveData = new p_2<>();
-        markReadLiveData = new p_2<>();
-        counterLiveData = new p_2<>();
-        createChatLiveData = new p_2<>();
-        leaveRoomLiveData = new p_2<>();
-        roomNameLiveData = new p_2<>();
-        roomLiveData = new p_2<>();
-        sendMessageLiveData = new p_2<>();
-        backEvent = new p_2<>();
-        menuEvent = new p_2<>();
-        openProfileEvent = new p_2<>();
-        skinInfoEvent = new p_2<>();
-        openTradeEvent = new p_2<>();
-        createTradeEvent = new p_2<>();
-        chatInfoLiveData = new p_2<>();
-        abuserLiveData = new p_2<>();
-        userLiveData = new p_2<>();
+        messagesLiveData = new MutableLiveData<>();
+        markReadLiveData = new MutableLiveData<>();
+        counterLiveData = new MutableLiveData<>();
+        createChatLiveData = new MutableLiveData<>();
+        leaveRoomLiveData = new MutableLiveData<>();
+        roomNameLiveData = new MutableLiveData<>();
+        roomLiveData = new MutableLiveData<>();
+        sendMessageLiveData = new MutableLiveData<>();
+        backEvent = new MutableLiveData<>();
+        menuEvent = new MutableLiveData<>();
+        openProfileEvent = new MutableLiveData<>();
+        skinInfoEvent = new MutableLiveData<>();
+        openTradeEvent = new MutableLiveData<>();
+        createTradeEvent = new MutableLiveData<>();
+        chatInfoLiveData = new MutableLiveData<>();
+        abuserLiveData = new MutableLiveData<>();
+        userLiveData = new MutableLiveData<>();
         // The user is fetched once, at construction.
-        userLiveData.a(userInteractor.getUser());
+        userLiveData.setValue(userInteractor.getUser());
     }
 
     /**
@@ -87,7 +87,7 @@ public final class ChatViewModel extends BaseViewModel {
      * non-null name is set.
      */
     public final void loadMessages(int page) {
-        Resource<ChatItem> resource = roomLiveData.a();
+        Resource<ChatItem> resource = roomLiveData.getValue();
         ChatItem item;
         String name;
         if (resource != null && (item = resource.getData()) != null) {
@@ -102,7 +102,7 @@ public final class ChatViewModel extends BaseViewModel {
     }
 
     public final void showSkinInfo(Skin skin) {
-        skinInfoEvent.a(new Event<>(skin));
+        skinInfoEvent.setValue(new Event<>(skin));
     }
 
     /**
@@ -110,11 +110,11 @@ public final class ChatViewModel extends BaseViewModel {
      * used, a null steamId matches a room whose steamId is null.
      */
     public final void setAbuser(String steamId, Boolean abuser) {
-        Resource<ChatItem> resource = roomLiveData.a();
+        Resource<ChatItem> resource = roomLiveData.getValue();
         if (resource != null) {
             ChatItem item = resource.getData();
             if (item != null && Objects.equals(item.getSteamId(), steamId)) {
-                abuserLiveData.a(abuser);
+                abuserLiveData.setValue(abuser);
             }
         }
     }
@@ -127,7 +127,7 @@ public final class ChatViewModel extends BaseViewModel {
             // map runs before the result reaches roomLiveData, so the abuser flag is updated ahead
             // of the room.
             Single<ChatItem> room = chatInteractor.getRoom(roomId).map(it -> {
-                abuserLiveData.a(it.getAbuser());
+                abuserLiveData.postValue(it.getAbuser());
                 return it;
             });
             subscribe(room, roomLiveData);
@@ -138,7 +138,7 @@ public final class ChatViewModel extends BaseViewModel {
      * Does nothing unless the current room has a steamId.
      */
     public final void createChat() {
-        Resource<ChatItem> resource = roomLiveData.a();
+        Resource<ChatItem> resource = roomLiveData.getValue();
         ChatItem item;
         String steamId;
         if (resource != null && (item = resource.getData()) != null) {
@@ -151,10 +151,10 @@ public final class ChatViewModel extends BaseViewModel {
             // createChat.
             final String roomSteamId = steamId;
             execute(chatsInteractor.createChat(steamId), unit -> {
-                createChatLiveData.a(Resource.Companion.success(roomSteamId));
+                createChatLiveData.setValue(Resource.Companion.success(roomSteamId));
                 return Unit.INSTANCE;
             }, error -> {
-                createChatLiveData.a(Resource.Companion.error(error));
+                createChatLiveData.setValue(Resource.Companion.error(error));
                 return Unit.INSTANCE;
             });
         }
@@ -166,7 +166,7 @@ public final class ChatViewModel extends BaseViewModel {
      */
     public final void onChatInfo(String json) {
         ChatInfoItem item = gson.fromJson(json, ChatInfoItem.class);
-        Resource<ChatItem> resource = roomLiveData.a();
+        Resource<ChatItem> resource = roomLiveData.getValue();
         String noName = null;
         ChatItem room;
         if (resource != null) {
@@ -176,7 +176,7 @@ public final class ChatViewModel extends BaseViewModel {
         }
         // only info about the currently open room is applied
         if (Objects.equals(item.getRoom(), room != null ? (Object) room.getName() : (Object) noName)) {
-            chatInfoLiveData.a(item);
+            chatInfoLiveData.setValue(item);
             // Premium and support rooms are not marked read here.
             if (room != null && !room.isPremiumOrSupport()) {
                 markRoomRead(room.getName());
@@ -202,7 +202,7 @@ public final class ChatViewModel extends BaseViewModel {
     }
 
     public final void sendMessage(String message) {
-        Resource<ChatItem> resource = roomLiveData.a();
+        Resource<ChatItem> resource = roomLiveData.getValue();
         ChatItem item;
         String name;
         if (resource != null && (item = resource.getData()) != null) {
@@ -217,16 +217,16 @@ public final class ChatViewModel extends BaseViewModel {
                 // Loading is emitted on subscribe, so observers see loading before success or
                 // error.
                 Completable completable = chatInteractor.sendMessage(name, message)
-                        .doOnSubscribe(disposable -> sendMessageLiveData.a(Resource.Companion.loading()));
+                        .doOnSubscribe(disposable -> sendMessageLiveData.setValue(Resource.Companion.loading()));
                 execute(completable, unit -> {
-                    sendMessageLiveData.a(Resource.Companion.success(Unit.INSTANCE));
+                    sendMessageLiveData.setValue(Resource.Companion.success(Unit.INSTANCE));
                     return Unit.INSTANCE;
                 }, error -> {
-                    sendMessageLiveData.a(Resource.Companion.error(error));
+                    sendMessageLiveData.setValue(Resource.Companion.error(error));
                     return Unit.INSTANCE;
                 });
             } else {
-                sendMessageLiveData.a(Resource.Companion.error(new EmptyMessageException()));
+                sendMessageLiveData.setValue(Resource.Companion.error(new EmptyMessageException()));
             }
         }
     }
@@ -236,7 +236,7 @@ public final class ChatViewModel extends BaseViewModel {
     }
 
     public final void openTrade(String tradeId) {
-        openTradeEvent.a(new Event<>(tradeId));
+        openTradeEvent.setValue(new Event<>(tradeId));
     }
 
     public final LiveData<Boolean> getAbuser() {
@@ -244,11 +244,11 @@ public final class ChatViewModel extends BaseViewModel {
     }
 
     public final void openProfile(String steamId) {
-        p_2<Event<String>> liveData;
+        MutableLiveData<Event<String>> liveData;
         Event<String> event;
         if ((steamId != null && steamId.length() != 0 ? 0 : 1) != 0) {
             // no id given: fall back to the partner of the current room
-            Resource<ChatItem> resource = roomLiveData.a();
+            Resource<ChatItem> resource = roomLiveData.getValue();
             ChatItem item;
             if (resource != null) {
                 item = resource.getData();
@@ -269,7 +269,7 @@ public final class ChatViewModel extends BaseViewModel {
             liveData = this.openProfileEvent;
             event = new Event<>(steamId);
         }
-        liveData.a(event);
+        liveData.setValue(event);
     }
 
     public final LiveData<Resource<RoomMessagesResult>> getMessages() {
@@ -282,10 +282,10 @@ public final class ChatViewModel extends BaseViewModel {
     public final void markRoomRead(String roomName) {
         if (roomName != null) {
             execute(chatInteractor.markAsRead(roomName), unit -> {
-                markReadLiveData.a(Resource.Companion.success(Unit.INSTANCE));
+                markReadLiveData.setValue(Resource.Companion.success(Unit.INSTANCE));
                 return Unit.INSTANCE;
             }, error -> {
-                markReadLiveData.a(Resource.Companion.error(error));
+                markReadLiveData.setValue(Resource.Companion.error(error));
                 return Unit.INSTANCE;
             });
         }
@@ -311,8 +311,8 @@ public final class ChatViewModel extends BaseViewModel {
     public final void setRoom(String json) {
         if (json != null) {
             ChatItem chatItem = gson.fromJson(json, ChatItem.class);
-            abuserLiveData.a(chatItem.getAbuser());
-            roomLiveData.a(Resource.Companion.success(chatItem));
+            abuserLiveData.setValue(chatItem.getAbuser());
+            roomLiveData.setValue(Resource.Companion.success(chatItem));
         }
     }
 
@@ -349,7 +349,7 @@ public final class ChatViewModel extends BaseViewModel {
     }
 
     public final void onBackClick() {
-        backEvent.a(new Event<>());
+        backEvent.setValue(new Event<>());
     }
 
     /**
@@ -357,7 +357,7 @@ public final class ChatViewModel extends BaseViewModel {
      * steamId.
      */
     public final void createTrade() {
-        Resource<ChatItem> resource = roomLiveData.a();
+        Resource<ChatItem> resource = roomLiveData.getValue();
         String steamId = null;
         ChatItem item;
         String name;
@@ -366,7 +366,7 @@ public final class ChatViewModel extends BaseViewModel {
         } else {
             name = null;
         }
-        Resource<ChatItem> resource1 = roomLiveData.a();
+        Resource<ChatItem> resource1 = roomLiveData.getValue();
         if (resource1 != null) {
             ChatItem item1 = resource1.getData();
             if (item1 != null) {
@@ -375,29 +375,29 @@ public final class ChatViewModel extends BaseViewModel {
         }
         if ((name != null && name.length() != 0 ? 0 : 1) == 0
                 && (steamId == null || steamId.length() == 0 ? 1 : 0) == 0) {
-            createTradeEvent.a(new Event<>(new CreateTradeWrapper(steamId, name)));
+            createTradeEvent.setValue(new Event<>(new CreateTradeWrapper(steamId, name)));
         }
     }
 
     public final void onMenuClick() {
-        menuEvent.a(new Event<>());
+        menuEvent.setValue(new Event<>());
     }
 
     /**
      * Does nothing without a named room. The outcome goes to the leave-room result.
      */
     public final void leaveRoom() {
-        Resource<ChatItem> resource = roomLiveData.a();
+        Resource<ChatItem> resource = roomLiveData.getValue();
         if (resource != null) {
             ChatItem item = resource.getData();
             if (item != null) {
                 String name = item.getName();
                 if (name != null) {
                     execute(chatInteractor.leaveRoom(name), unit -> {
-                        leaveRoomLiveData.a(Resource.Companion.success(Unit.INSTANCE));
+                        leaveRoomLiveData.setValue(Resource.Companion.success(Unit.INSTANCE));
                         return Unit.INSTANCE;
                     }, error -> {
-                        leaveRoomLiveData.a(Resource.Companion.error(error));
+                        leaveRoomLiveData.setValue(Resource.Companion.error(error));
                         return Unit.INSTANCE;
                     });
                 }

@@ -14,12 +14,12 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.common.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.util.BottomSheetHelper
-import com.evvadex.skinswipe.util.newSetOnInterceptClickListener
+import com.evvadex.skinswipe.util.onClick
 import com.evvadex.skinswipe.util.premiumIntent
 import javax.inject.Inject
 
@@ -78,7 +78,7 @@ class ChatsActivity : BaseActivity() {
 
         setupCollapsingToolbar(appBarLayout, collapsingToolbarLayout, true)
 
-        findViewById<FrameLayout>(R.id.buttonBack).newSetOnInterceptClickListener {
+        findViewById<FrameLayout>(R.id.buttonBack).onClick {
             viewModel.onBackClick()
         }
 

@@ -19,11 +19,11 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.model.Comment
 import com.evvadex.skinswipe.data.model.EType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.utils.clearInput
-import com.evvadex.skinswipe.utils.hideKeyboard
-import com.evvadex.skinswipe.utils.onClick
-import com.evvadex.skinswipe.utils.showToast
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.util.setEmptyText
+import com.evvadex.skinswipe.util.hideKeyboard
+import com.evvadex.skinswipe.util.onClick
+import com.evvadex.skinswipe.util.showToast
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.ui.auction.CommentsAdapter
 import com.evvadex.skinswipe.ui.auction.EmptyCommentException
@@ -100,7 +100,7 @@ class CommentsActivity : BaseActivity() {
     fun setupViews() {
         val appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
         val collapsingToolbarLayout = findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout)
-        initToolbar(
+        setupCollapsingToolbar(
             appBarLayout,
             collapsingToolbarLayout,
             true
@@ -143,7 +143,7 @@ class CommentsActivity : BaseActivity() {
             )
             // The input is cleared as soon as the send starts, so a failed send does not restore
             // the text.
-            findViewById<AppCompatEditText>(R.id.editTextComment).clearInput()
+            findViewById<AppCompatEditText>(R.id.editTextComment).setEmptyText()
         }
 
         findViewById<FrameLayout>(R.id.buttonReload).apply {

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
-import com.evvadex.skinswipe.common.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.data.model.Skin
 import com.evvadex.skinswipe.data.model.SkinType
@@ -21,9 +21,9 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.balance.MarketBalanceActivity
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.ui.views.DifferentSizeTextView
-import com.evvadex.skinswipe.utils.orZero
-import com.evvadex.skinswipe.utils.round
-import com.evvadex.skinswipe.utils.setOnClick
+import com.evvadex.skinswipe.util.orZero
+import com.evvadex.skinswipe.util.roundTo
+import com.evvadex.skinswipe.util.onClick
 import javax.inject.Inject
 
 class CounterBuyActivity : BaseActivity() {
@@ -64,11 +64,11 @@ class CounterBuyActivity : BaseActivity() {
             }
         }
 
-        findViewCached<FrameLayout>(R.id.buttonBack)!!.setOnClick {
+        findViewCached<FrameLayout>(R.id.buttonBack)!!.onClick {
             viewModel.onBackClick()
         }
 
-        findViewCached<View>(R.id.buttonBalance)!!.setOnClick {
+        findViewCached<View>(R.id.buttonBalance)!!.onClick {
             viewModel.onBalanceClick()
         }
 
@@ -91,7 +91,7 @@ class CounterBuyActivity : BaseActivity() {
                 val items = counterBuySkins.filter { skin -> skin.skinType == SkinType.USER }.map {
                     // Divides the raw price by 100 and rounds to two places, e.g. 12345 becomes
                     // 123.45. A missing price shows as 0.0.
-                    CounterBuyItem(it, round(orZero(it.price?.price?.safe) / 100.0, 2))
+                    CounterBuyItem(it, (it.price?.price?.safe.orZero() / 100.0).roundTo(2))
                 }
                 // The first emission seeds the saved list. Later emissions never replace it, so
                 // counters are always compared against that first list.
@@ -137,7 +137,7 @@ class CounterBuyActivity : BaseActivity() {
             }
             observe(userBalance) { userBalance ->
                 findViewCached<DifferentSizeTextView>(R.id.textViewMarketUserBalance)!!.apply {
-                    setTexts(round(userBalance, 2).toString())
+                    setTexts(userBalance.roundTo(2).toString())
                 }
             }
         }

@@ -10,15 +10,14 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity2
-import com.evvadex.skinswipe.core.base.replaceFragment
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.createAuction.items.AuctionItemsFragment
 import com.evvadex.skinswipe.util.KeyboardUtils
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_auction_items_container.*
 
-class AuctionItemsContainerActivity : BaseActivity2() {
+class AuctionItemsContainerActivity : BaseActivity() {
 
     // Lazy so viewModelFactory is read only on first use, after super.onCreate; reading the
     // lateinit earlier throws.

@@ -17,11 +17,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.util.KeyboardUtils
-import com.evvadex.skinswipe.common.base.BaseActivity2
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.ui.createSuperTrade.items.SuperTradeItemsFragment
 import javax.inject.Inject
 
-class SuperTradeItemsContainerActivity : BaseActivity2() {
+class SuperTradeItemsContainerActivity : BaseActivity() {
 
     companion object {
 

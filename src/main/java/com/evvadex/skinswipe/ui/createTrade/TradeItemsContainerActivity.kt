@@ -10,16 +10,16 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.AnalyticsScreen
-import com.evvadex.skinswipe.core.base.BaseActivity2
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.createTrade.items.TradeItemsFragment
 import com.evvadex.skinswipe.ui.createTrade.people.PeopleFragment
 import com.evvadex.skinswipe.ui.createTrade.trade.TradeFragment
-import com.evvadex.skinswipe.utils.hideKeyboard
+import com.evvadex.skinswipe.util.hideKeyboard
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_trade_items_container.*
 
-class TradeItemsContainerActivity : BaseActivity2() {
+class TradeItemsContainerActivity : BaseActivity() {
 
     // Extra keys here must match the ones read in onCreate.
     companion object IntentFactory {

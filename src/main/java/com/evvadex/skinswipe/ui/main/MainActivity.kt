@@ -57,21 +57,23 @@ import com.evvadex.skinswipe.data.model.UserSpecialOffers
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
 import com.evvadex.skinswipe.data.remote.socket.SocketMessage
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.extensions.clickWithDebounce
-import com.evvadex.skinswipe.extensions.createPremiumIntent
-import com.evvadex.skinswipe.extensions.hideKeyboard
-import com.evvadex.skinswipe.extensions.orZero
-import com.evvadex.skinswipe.extensions.showErrorToast
+import com.evvadex.skinswipe.adapter.PagerFragmentAdapter as MainPagerAdapter
+import com.evvadex.skinswipe.auction.state.AuctionListType
+import com.evvadex.skinswipe.util.clickWithDebounce
+import com.evvadex.skinswipe.util.createPremiumIntent
+import com.evvadex.skinswipe.util.hideKeyboard
+import com.evvadex.skinswipe.util.orZero
+import com.evvadex.skinswipe.util.showErrorToast
 import com.evvadex.skinswipe.navigation.ScreenResolver
 import com.evvadex.skinswipe.push.PushType
-import com.evvadex.skinswipe.screens.base.BaseActivity
-import com.evvadex.skinswipe.screens.base.BaseFragment
+import com.evvadex.skinswipe.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseFragment
 import com.evvadex.skinswipe.base.Resource
-import com.evvadex.skinswipe.screens.cart.CartFragment
-import com.evvadex.skinswipe.screens.friends.FriendsFragment
-import com.evvadex.skinswipe.screens.premium.discount.PremiumDiscountDialog
-import com.evvadex.skinswipe.screens.trading.auctions.AuctionsFragment
-import com.evvadex.skinswipe.screens.trading.trades.TradesFragment
+import com.evvadex.skinswipe.ui.main.CartFragment
+import com.evvadex.skinswipe.intersection.PeopleFragment as FriendsFragment
+import com.evvadex.skinswipe.ui.main.PremiumDiscountDialog
+import com.evvadex.skinswipe.auction.state.AuctionsFragment
+import com.evvadex.skinswipe.trades.TradesFragment
 import com.evvadex.skinswipe.services.CartNotificationWorker
 import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
@@ -81,9 +83,9 @@ import com.evvadex.skinswipe.ui.createSuperTrade.SuperTradeItemsContainerActivit
 import com.evvadex.skinswipe.ui.marketTrades.MarketTradesActivity
 import com.evvadex.skinswipe.ui.news.NewsFragment
 import com.evvadex.skinswipe.ui.premium.trial.PremiumTrialActivity
-import com.evvadex.skinswipe.ui.premium.trial.PremiumTrialDialog
+import com.evvadex.skinswipe.ui.main.PremiumTrialDialog
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
-import com.evvadex.skinswipe.ui.signin.AuthAuctionsActivity
+import com.evvadex.skinswipe.ui.activities.auth.AuctionActivity as AuthAuctionsActivity
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.ui.stories.StoriesActivity
 import com.evvadex.skinswipe.ui.trade.TradeActivity
@@ -91,8 +93,10 @@ import com.evvadex.skinswipe.ui.views.AvatarView
 import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import com.evvadex.skinswipe.util.BottomSheetHelper
-import com.evvadex.skinswipe.utils.NotificationChannels
+import com.evvadex.skinswipe.util.NotificationChannels
 import com.onesignal.OneSignal
+import io.reactivex.internal.functions.Functions
+import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -157,11 +161,11 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private val tradesFragment = TradesFragment.newInstance()
-    private val friendsFragment = FriendsFragment.newInstance()
+    private val tradesFragment = TradesFragment.createInstance()
+    private val friendsFragment = FriendsFragment()
     private val cartFragment = CartFragment.newInstance()
     private val newsFragment = NewsFragment.newInstance()
-    private val auctionsFragment = AuctionsFragment.newInstance()
+    private val auctionsFragment = AuctionsFragment.newInstance(AuctionListType.ALL_AUCTIONS)
 
     // The third page (market or news) is inserted once the profile is loaded
     private val pagerFragments =
@@ -232,11 +236,11 @@ class MainActivity : BaseActivity() {
                 }
             }
             "com.evvadex.skinswipe.actions.new_trade" -> {
-                tradesFragment.refreshTrades()
+                tradesFragment.releaseResources()
                 selectTab(MainTab.TRADES)
             }
             "com.evvadex.skinswipe.actions.new_auction" -> {
-                auctionsFragment.refreshAuctions()
+                auctionsFragment.releaseResources()
                 selectTab(MainTab.AUCTIONS)
             }
             "com.evvadex.skinswipe.actions.chat_trade" -> {
@@ -713,7 +717,7 @@ class MainActivity : BaseActivity() {
 
         setupViews()
         observeViewModel()
-        f.b.k0.a.z(f.b.i0.b.a.c())
+        RxJavaPlugins.setErrorHandler(Functions.emptyConsumer())
         updateOneSignalEmail()
 
         val intentFilter = IntentFilter()
@@ -1240,7 +1244,7 @@ class MainActivity : BaseActivity() {
 
             when (resource) {
                 is Resource.Success -> {
-                    val intent = AuthAuctionsActivity.createIntent(this)
+                    val intent = AuthAuctionsActivity.companion.intentFor(this)
                     // NEW_TASK together with CLEAR_TASK clears the whole back stack, so Back after
                     // logout cannot return to this screen.
                     intent.flags =
@@ -1439,11 +1443,11 @@ class MainActivity : BaseActivity() {
         when (menuItem.itemId) {
             R.id.navigationTrades -> {
                 pager.currentItem = 0
-                tradesFragment.refreshTrades()
+                tradesFragment.releaseResources()
             }
             R.id.navigationAuctions -> {
                 pager.currentItem = 1
-                auctionsFragment.refreshAuctions()
+                auctionsFragment.releaseResources()
             }
             R.id.navigationNews -> {
                 pager.currentItem = 2
@@ -1460,14 +1464,14 @@ class MainActivity : BaseActivity() {
                         cartFragment.refreshCart()
                         analytics.logMarketOpened()
                     } else {
-                        newsFragment.refreshNews()
+                        newsFragment.reloadNews()
                         analytics.logNewsOpened()
                     }
                 }
             }
             R.id.navigationPeople -> {
                 pager.currentItem = 3
-                friendsFragment.refreshFriends()
+                friendsFragment.loadData()
                 analytics.logPeopleOpened()
             }
             R.id.navigationMenu -> {

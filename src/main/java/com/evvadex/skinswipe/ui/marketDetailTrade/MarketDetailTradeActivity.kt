@@ -22,15 +22,15 @@ import com.evvadex.skinswipe.data.model.MarketStatus
 import com.evvadex.skinswipe.data.model.MarketTradeStatus
 import com.evvadex.skinswipe.data.model.MarketTradeType
 import com.evvadex.skinswipe.data.model.Screen
-import com.evvadex.skinswipe.utils.SkinPriceSums
-import com.evvadex.skinswipe.utils.bindClick
-import com.evvadex.skinswipe.utils.ToastUtils
+import com.evvadex.skinswipe.util.SkinPriceSums
+import com.evvadex.skinswipe.util.onClick
+import com.evvadex.skinswipe.util.ToastUtils
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.core.adapter.SkinAdapter
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.ui.views.DifferentSizeTextView
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 
 class MarketDetailTradeActivity : BaseActivity()  {
 
@@ -101,9 +101,9 @@ class MarketDetailTradeActivity : BaseActivity()  {
     fun setupListeners() {
         val appBar = _findViewById<AppBarLayout>(R.id.APP_BAR_LAYOUT)
         val collapsingLayout = _findViewById<CollapsingToolbarLayout>(R.id.COLLAPSING_TOOLBAR_LAYOUT)
-        setupCollapsing(appBar, collapsingLayout, isTitleEnable = true)
+        setupCollapsingToolbar(appBar, collapsingLayout, true)
 
-        _findViewById<FrameLayout>(R.id.FRAME_LAYOUT_BACK).bindClick {
+        _findViewById<FrameLayout>(R.id.FRAME_LAYOUT_BACK).onClick {
             viewModel.onBackClick()
         }
         _findViewById<StateViewFlipper>(R.id.STATE_VIEW_FLIPPER).apply {
@@ -132,17 +132,17 @@ class MarketDetailTradeActivity : BaseActivity()  {
                         dataLoaded = true
                     }
                     bindTradeStatus(it.data)
-                    _findViewById<StateViewFlipper>(R.id.STATE_VIEW_FLIPPER).showContent()
+                    _findViewById<StateViewFlipper>(R.id.STATE_VIEW_FLIPPER).showData()
                 } else if (it is Resource.Loading) {
                     // Only the first load shows the loading page; the 10-second reloads keep the
                     // current content on screen.
                     if (!dataLoaded) {
                         _findViewById<StateViewFlipper>(R.id.STATE_VIEW_FLIPPER).showLoading()
                     }
-                } else if (it is Resource.Failure) {
+                } else if (it is Resource.Error) {
                     stopRefreshing()
                     if (!dataLoaded) {
-                        _findViewById<StateViewFlipper>(R.id.STATE_VIEW_FLIPPER).showError()
+                        _findViewById<StateViewFlipper>(R.id.STATE_VIEW_FLIPPER).setStateError(null)
                     } else {
                         ToastUtils.show(this@MarketDetailTradeActivity)
                     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
@@ -17,8 +17,8 @@ import com.evvadex.skinswipe.ui.marketTrades.all.AllTradesFragment
 import com.evvadex.skinswipe.ui.marketTrades.history.MarketHistoryTradesFragment
 import com.evvadex.skinswipe.ui.marketTrades.my.MyTradesFragment
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
-import com.evvadex.skinswipe.utils.setOnDebounceClickListener
-import com.evvadex.skinswipe.utils.showKeyboardTypeError
+import com.evvadex.skinswipe.util.clickWithDebounce
+import com.evvadex.skinswipe.util.showKeyboardTypeError
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_active_trades.*
 import kotlinx.android.synthetic.main.bottom_sheet_market_trade_apply_success.*
@@ -82,7 +82,7 @@ class MarketTradesActivity : BaseActivity() {
                 rootView,
                 R.layout.bottom_sheet_market_trade_apply_success
             )
-            dialog.buttonMarketTradeApplySuccessContinue.setOnDebounceClickListener {
+            dialog.buttonMarketTradeApplySuccessContinue.clickWithDebounce {
                 dialog.dismiss()
             }
             dialog.show()
@@ -96,7 +96,7 @@ class MarketTradesActivity : BaseActivity() {
                 rootView,
                 R.layout.bottom_sheet_market_trade_success
             )
-            dialog.buttonCreateMarketTradeSuccessContinue.setOnDebounceClickListener {
+            dialog.buttonCreateMarketTradeSuccessContinue.clickWithDebounce {
                 dialog.dismiss()
             }
             dialog.show()
@@ -106,7 +106,7 @@ class MarketTradesActivity : BaseActivity() {
     fun setupViews() {
         collapseToolbar(appBarLayout, collapsingToolbarLayout, true)
 
-        buttonBack.setOnDebounceClickListener {
+        buttonBack.clickWithDebounce {
             viewModel.onHamburgerMenuClicked()
         }
         val tabFragments = arrayListOf<Fragment>(

@@ -17,19 +17,20 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.model.Auction
 import com.evvadex.skinswipe.data.model.NewsItem
 import com.evvadex.skinswipe.data.model.TradeItem
-import com.evvadex.skinswipe.formatDuration
+import com.evvadex.skinswipe.AppUtils.formatDuration
 import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.ui.views.font.FontTextView
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * Feed of news cards. Each NewsItem is shown as either an auction card or a trade card. Some
  * positions also carry a banner, either a premium offer or a rewarded ad, unless premium is set.
  */
-class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class NewsAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Typed Any, yet every read casts to NewsItem. addItems is the only way items get in.
@@ -281,8 +282,8 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             auction?.user?.avatarMedium?.let {
                 Picasso.get()
                     .load(it)
-                    .c()
-                    .a()
+                    .fit()
+                    .centerCrop()
                     .into(itemView.findViewById<CircleImageView>(com.evvadex.skinswipe.R.id.imageViewAuctionAvatar))
             }
 
@@ -320,8 +321,8 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         bet.trade?.partner?.avatarMedium?.let {
                             Picasso.get()
                                 .load(it)
-                                .c()
-                                .a()
+                                .fit()
+                                .centerCrop()
                                 .into(itemView.findViewById<CircleImageView>(R.id.imageViewAuctionAvatarBet))
                         }
 
@@ -475,8 +476,8 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             trade?.user?.avatarMedium?.let {
                 Picasso.get()
                     .load(it)
-                    .c()
-                    .a()
+                    .fit()
+                    .centerCrop()
                     .into(itemView.findViewById<CircleImageView>(R.id.imageViewTradeAvatar))
             }
 

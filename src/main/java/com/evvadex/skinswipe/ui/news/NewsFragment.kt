@@ -23,7 +23,7 @@ import com.evvadex.skinswipe.common.AnalyticsEvent
 import com.evvadex.skinswipe.common.EventParam
 import com.evvadex.skinswipe.common.FeedKind
 import com.evvadex.skinswipe.dialog.EndlessScrollListener2
-import com.evvadex.skinswipe.ui.activities.FaqActivity
+import com.evvadex.skinswipe.ui.settings.faq.FaqActivity
 import com.evvadex.skinswipe.ui.adLoading.AdLoadingActivity
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
@@ -36,6 +36,7 @@ import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.remoteconfig.RemoteConfigManager
 import com.evvadex.skinswipe.ui.news.notifications.NotificationsFragment
+import com.evvadex.skinswipe.ui.steamFriends.SteamFriendsAdapter as SteamFriendAdapter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_news.*
 
@@ -127,42 +128,42 @@ class NewsFragment : BaseFragment() {
         // Nothing is wired while the fragment is detached.
         val context = context ?: return
 
-        newsAdapter.setOnAuctionLikeClickListener { id, position, like ->
+        newsAdapter.onAuctionLikeClickListener = { id, position, like ->
             Analytics.logEvent(AnalyticsEvent.LIKE_AUCTION, hashMapOf(EventParam.FROM.value to FeedKind.FEED_NEWS.label))
             viewModel.likeAuction(id, position, like)
         }
-        newsAdapter.setOnAuctionItemClickListener { id ->
+        newsAdapter.onAuctionItemClickListener = { id ->
             Analytics.logEvent(AnalyticsEvent.OPEN_AUCTION, hashMapOf(EventParam.FROM.value to FeedKind.FEED_NEWS.label))
             viewModel.selectAuction(id)
         }
-        newsAdapter.setOnTradeLikeClickListener { id, position, like ->
+        newsAdapter.onTradeLikeClickListener = { id, position, like ->
             Analytics.logEvent(AnalyticsEvent.LIKE_TRADE, hashMapOf(EventParam.FROM.value to FeedKind.FEED_NEWS.label))
             viewModel.likeTrade(id, position, like)
         }
-        newsAdapter.setOnTradeItemClickListener { id ->
+        newsAdapter.onTradeItemClickListener = { id ->
             Analytics.logEvent(AnalyticsEvent.OPEN_TRADE, hashMapOf(EventParam.FROM.value to FeedKind.FEED_NEWS.label))
             viewModel.selectTrade(id)
         }
-        newsAdapter.setOnInfoClickListener { skin ->
+        newsAdapter.onInfoClickListener = { skin ->
             viewModel.emitSkin(skin)
         }
-        newsAdapter.setOnUserClickListener { steamId ->
+        newsAdapter.onUserClickListener = { steamId ->
             viewModel.selectUser(steamId)
         }
-        newsAdapter.setOnShowAdClickListener {
+        newsAdapter.onShowAdClickListener = {
             viewModel.triggerAdsShown()
         }
-        newsAdapter.setOnPremiumClickListener {
+        newsAdapter.onPremiumClickListener = {
             viewModel.triggerPremium()
         }
 
         recyclerViewSteamFriends.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        steamFriendsAdapter.setOnUserClickListener { steamId ->
+        steamFriendsAdapter.setUserClickListener { steamId ->
             viewModel.selectUser(steamId)
         }
-        steamFriendsAdapter.setOnAddFriendListener { steamId ->
+        steamFriendsAdapter.setAddFriendListener { steamId ->
             viewModel.loadFriends(steamId)
         }
         recyclerViewSteamFriends.adapter = steamFriendsAdapter
@@ -355,7 +356,7 @@ class NewsFragment : BaseFragment() {
 
         observe(viewModel.faqEvent) { e ->
             e.consumeNullable {
-                activity?.let { FaqActivity.start(it) }
+                activity?.let { it.startActivity(FaqActivity.createIntent(it)) }
             }
         }
 
@@ -368,7 +369,7 @@ class NewsFragment : BaseFragment() {
         observe(viewModel.steamFriends) { resource ->
             when (resource) {
                 is Resource.Success -> {
-                    steamFriendsAdapter.replaceFriends(resource.data)
+                    steamFriendsAdapter.replaceItems(resource.data)
                     // The friends section is hidden when the list is null or empty.
                     setSteamFriendsVisible(!resource.data.isNullOrEmpty())
                 }
@@ -395,13 +396,13 @@ class NewsFragment : BaseFragment() {
                     if (steamFriendsAdapter.itemCount == 0) {
                         setSteamFriendsVisible(false)
                     }
-                    layoutProgress.setVisible(false)
+                    setProgressVisible(layoutProgress, false)
                 }
                 is Resource.Empty -> {
-                    layoutProgress.setVisible(true)
+                    setProgressVisible(layoutProgress, true)
                 }
                 is Resource.Error -> {
-                    layoutProgress.setVisible(false)
+                    setProgressVisible(layoutProgress, false)
 
                     context?.showErrorDialog()
                 }
@@ -484,7 +485,7 @@ class NewsFragment : BaseFragment() {
     fun reloadNews() {
         // the view model can only be created once the factory has been injected
         if (this::viewModelFactory.isInitialized) {
-            viewModel.loadNews()
+            viewModel.loadNews(0)
             // Clearing the adapter makes the next Success take the first-page path and show the
             // data view.
             newsAdapter.clear()

@@ -7,7 +7,7 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
  * Each method writes a NewsFragment field directly, so those fields must stay visible to this
  * package.
  */
-public final class NewsFragmentMembersInjector implements j.b<NewsFragment> {
+public final class NewsFragmentMembersInjector {
     /**
      * The RemoteConfigManager goes into the field named abTestManager.
      */

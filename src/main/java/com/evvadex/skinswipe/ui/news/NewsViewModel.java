@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.ui.news;
 import android.webkit.WebView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.base.Event;
 import com.evvadex.skinswipe.base.Resource;
@@ -15,47 +15,57 @@ import com.evvadex.skinswipe.domain.FriendsInteractor;
 import com.evvadex.skinswipe.domain.NewsInteractor;
 import com.evvadex.skinswipe.domain.SteamFriendsInteractor;
 import com.evvadex.skinswipe.domain.UserService;
+import com.evvadex.skinswipe.model.CohortType;
+import com.evvadex.skinswipe.model.Reward;
+import com.evvadex.skinswipe.model.common.UserState;
+import com.evvadex.skinswipe.model.intersection.Skin;
+import com.evvadex.skinswipe.model.user.User;
 
 import java.util.List;
 
-import l.b.u;
+import javax.inject.Inject;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.j_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class NewsViewModel extends UserViewModel {
-    private final p_2<Resource<String>> friendsResult;
+    private final MutableLiveData<Resource<String>> friendsResult;
     /**
      * Auction and trade likes share this channel. The LikeWrapper position tells rows apart, but
      * not which kind was liked.
      */
-    private final p_2<Resource<LikeWrapper>> likeResult;
-    private final p_2<Resource<NewsPagination>> newsPagination;
-    private final p_2<Resource<List<SteamFriend>>> steamFriends;
+    private final MutableLiveData<Resource<LikeWrapper>> likeResult;
+    private final MutableLiveData<Resource<NewsPagination>> newsPagination;
+    private final MutableLiveData<Resource<List<SteamFriend>>> steamFriends;
     private final SteamFriendsInteractor steamFriendsInteractor;
-    private final p_2<Resource<t_2>> scriptResult;
+    private final MutableLiveData<Resource<Unit>> scriptResult;
     private final NewsInteractor newsInteractor;
     private final FriendsInteractor friendsInteractor;
-    private final p_2<Event<Boolean>> likeAuctionResult;
-    private final p_2<Event<String>> auctionIdResult;
-    private final p_2<Event<Boolean>> likeTradeResult;
-    private final p_2<Event<String>> tradeIdResult;
+    private final MutableLiveData<Event<Boolean>> likeAuctionResult;
+    private final MutableLiveData<Event<String>> auctionIdResult;
+    private final MutableLiveData<Event<Boolean>> likeTradeResult;
+    private final MutableLiveData<Event<String>> tradeIdResult;
 
+    @Inject
     public NewsViewModel(NewsInteractor newsInteractor, FriendsInteractor friendsInteractor, UserService userService, AdsInteractor adsInteractor, SteamFriendsInteractor steamFriendsInteractor) {
         super(userService, adsInteractor);
         this.newsInteractor = newsInteractor;
         this.friendsInteractor = friendsInteractor;
         this.steamFriendsInteractor = steamFriendsInteractor;
-        this.newsPagination = new p_2<>();
-        this.likeResult = new p_2<>();
-        this.scriptResult = new p_2<>();
-        this.steamFriends = new p_2<>();
-        this.friendsResult = new p_2<>();
-        this.tradeIdResult = new p_2<>();
-        this.auctionIdResult = new p_2<>();
-        this.likeAuctionResult = new p_2<>();
-        this.likeTradeResult = new p_2<>();
+        this.newsPagination = new MutableLiveData<>();
+        this.likeResult = new MutableLiveData<>();
+        this.scriptResult = new MutableLiveData<>();
+        this.steamFriends = new MutableLiveData<>();
+        this.friendsResult = new MutableLiveData<>();
+        this.tradeIdResult = new MutableLiveData<>();
+        this.auctionIdResult = new MutableLiveData<>();
+        this.likeAuctionResult = new MutableLiveData<>();
+        this.likeTradeResult = new MutableLiveData<>();
     }
 
     public final LiveData<Resource<String>> getFriendsResult() {
@@ -98,7 +108,7 @@ public final class NewsViewModel extends UserViewModel {
 
     public final void loadSteamFriends() {
         // Always asks with the fixed arguments 0 and 20; this method takes no paging input.
-        u single = this.steamFriendsInteractor.getSteamFriendsPage(0, 20).a(l.b.a0.b.a.a());
+        Single single = this.steamFriendsInteractor.getSteamFriendsPage(0, 20).observeOn(AndroidSchedulers.mainThread());
         subscribe(single, this.steamFriends);
     }
 
@@ -106,17 +116,17 @@ public final class NewsViewModel extends UserViewModel {
         return this.steamFriends;
     }
 
-    public final LiveData<Resource<t_2>> getScriptResult() {
+    public final LiveData<Resource<Unit>> getScriptResult() {
         return this.scriptResult;
     }
 
     public final void hideLikeAuction() {
         // event without content, built through the default-argument constructor
-        this.likeAuctionResult.a(new Event(null, 1, null));
+        this.likeAuctionResult.setValue(new Event(null, 1, null));
     }
 
     public final void hideLikeTrade() {
-        this.likeTradeResult.a(new Event(null, 1, null));
+        this.likeTradeResult.setValue(new Event(null, 1, null));
     }
 
     public final void loadNews(int page) {
@@ -126,7 +136,7 @@ public final class NewsViewModel extends UserViewModel {
     }
 
     public final void runSteamScript(WebView webView, String url, String script) {
-        l.b.b completable = this.steamFriendsInteractor.parseSteamFriends(webView, url, script).a(l.b.a0.b.a.a());
+        Completable completable = this.steamFriendsInteractor.parseSteamFriends(webView, url, script).observeOn(AndroidSchedulers.mainThread());
         subscribeCompletable(completable, this.scriptResult);
     }
 
@@ -136,38 +146,38 @@ public final class NewsViewModel extends UserViewModel {
      */
     public final void likeAuction(String auctionId, int position, boolean like) {
         // The mapper pairs the returned Boolean with the position passed in here.
-        u single = this.friendsInteractor.likeAuction(auctionId).c(new LikeAuctionMapper<>(position));
+        Single single = this.friendsInteractor.likeAuction(auctionId).map(new LikeAuctionMapper<>(position));
 
-        final class AuctionLikeSuccess extends j_2 implements l_2 {
+        final class AuctionLikeSuccess extends Lambda implements Function1 {
             AuctionLikeSuccess() {
                 super(1);
             }
 
             @Override
-            public Object a(Object obj) {
-                a((LikeWrapper) obj);
-                return t_2.a;
+            public Object invoke(Object obj) {
+                onLike((LikeWrapper) obj);
+                return Unit.INSTANCE;
             }
 
-            public final void a(LikeWrapper likeWrapper) {
-                likeResult.a(Resource.Factory.success(likeWrapper));
+            public final void onLike(LikeWrapper likeWrapper) {
+                likeResult.setValue(Resource.Factory.success(likeWrapper));
             }
         }
 
-        final class AuctionLikeError extends j_2 implements l_2 {
+        final class AuctionLikeError extends Lambda implements Function1 {
             AuctionLikeError() {
                 super(1);
             }
 
             @Override
-            public Object a(Object obj) {
-                a((Throwable) obj);
-                return t_2.a;
+            public Object invoke(Object obj) {
+                onError((Throwable) obj);
+                return Unit.INSTANCE;
             }
 
-            public final void a(Throwable th) {
+            public final void onError(Throwable th) {
                 // on failure the previous like state is restored
-                likeResult.a(Resource.Factory.success(new LikeWrapper(position, Boolean.valueOf(!like))));
+                likeResult.setValue(Resource.Factory.success(new LikeWrapper(position, Boolean.valueOf(!like))));
             }
         }
 
@@ -180,38 +190,38 @@ public final class NewsViewModel extends UserViewModel {
      * Same flow as likeAuction, but with the trade request; results go to the same likeResult.
      */
     public final void likeTrade(String tradeId, int position, boolean like) {
-        u single = this.friendsInteractor.likeTrade(tradeId).c(new LikeTradeMapper<>(position));
+        Single single = this.friendsInteractor.likeTrade(tradeId).map(new LikeTradeMapper<>(position));
 
-        final class TradeLikeSuccess extends j_2 implements l_2 {
+        final class TradeLikeSuccess extends Lambda implements Function1 {
             TradeLikeSuccess() {
                 super(1);
             }
 
             @Override
-            public Object a(Object obj) {
-                a((LikeWrapper) obj);
-                return t_2.a;
+            public Object invoke(Object obj) {
+                onLike((LikeWrapper) obj);
+                return Unit.INSTANCE;
             }
 
-            public final void a(LikeWrapper likeWrapper) {
-                likeResult.a(Resource.Factory.success(likeWrapper));
+            public final void onLike(LikeWrapper likeWrapper) {
+                likeResult.setValue(Resource.Factory.success(likeWrapper));
             }
         }
 
-        final class TradeLikeError extends j_2 implements l_2 {
+        final class TradeLikeError extends Lambda implements Function1 {
             TradeLikeError() {
                 super(1);
             }
 
             @Override
-            public Object a(Object obj) {
-                a((Throwable) obj);
-                return t_2.a;
+            public Object invoke(Object obj) {
+                onError((Throwable) obj);
+                return Unit.INSTANCE;
             }
 
-            public final void a(Throwable th) {
+            public final void onError(Throwable th) {
                 // on failure the previous like state is restored
-                likeResult.a(Resource.Factory.success(new LikeWrapper(position, Boolean.valueOf(!like))));
+                likeResult.setValue(Resource.Factory.success(new LikeWrapper(position, Boolean.valueOf(!like))));
             }
         }
 
@@ -226,10 +236,128 @@ public final class NewsViewModel extends UserViewModel {
      * Each selection builds a new Event, even when the same id is selected twice in a row.
      */
     public final void selectAuction(String auctionId) {
-        this.auctionIdResult.a(new Event(auctionId));
+        this.auctionIdResult.setValue(new Event(auctionId));
     }
 
     public final void selectTrade(String tradeId) {
-        this.tradeIdResult.a(new Event(tradeId));
+        this.tradeIdResult.setValue(new Event(tradeId));
+    }
+
+    private final MutableLiveData<User> userLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> premiumLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Reward>> rewardLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> tradeBanLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<Skin>> skinEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<String>> steamIdEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Unit>> faqEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Unit>> adLoadingEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Unit>> notificationsEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Unit>> premiumEvent = new MutableLiveData<>();
+
+    public final LiveData<User> getUserLiveData() {
+        return this.userLiveData;
+    }
+
+    public final LiveData<Boolean> getPremiumLiveData() {
+        return this.premiumLiveData;
+    }
+
+    public final LiveData<Resource<Reward>> getRewardLiveData() {
+        return this.rewardLiveData;
+    }
+
+    public final LiveData<Event<Boolean>> getTradeBanLiveData() {
+        return this.tradeBanLiveData;
+    }
+
+    public final LiveData<Event<Skin>> getSkinEvent() {
+        return this.skinEvent;
+    }
+
+    public final LiveData<Event<String>> getSteamIdEvent() {
+        return this.steamIdEvent;
+    }
+
+    public final LiveData<Event<Unit>> getFaqEvent() {
+        return this.faqEvent;
+    }
+
+    public final LiveData<Event<Unit>> getAdLoadingEvent() {
+        return this.adLoadingEvent;
+    }
+
+    public final LiveData<Event<Unit>> getNotificationsEvent() {
+        return this.notificationsEvent;
+    }
+
+    public final LiveData<Event<Unit>> getPremiumEvent() {
+        return this.premiumEvent;
+    }
+
+    /**
+     * The signed-in user, the premium flag and the coins a rewarded ad pays, once the screen's
+     * observers are attached.
+     */
+    public final void loadInitialData() {
+        refreshUser();
+        refreshPremium();
+        subscribe(getAdsInteractor().getRewardForCohort(CohortType.USER_A.getType()), this.rewardLiveData);
+    }
+
+    /**
+     * The stored user first, then the one in the profile the server returns.
+     */
+    public final void refreshUser() {
+        this.userLiveData.setValue(getUserService().getUser());
+        subscribe(getUserService().observeProfile(), profile -> {
+            this.userLiveData.setValue(profile.getUser());
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The premium flag of the stored subscription state.
+     */
+    public final void refreshPremium() {
+        this.premiumLiveData.setValue(UserState.sub());
+    }
+
+    /**
+     * A premium purchase was announced: the user and the premium flag are read again.
+     */
+    public final void refreshPremiumAction() {
+        refreshUser();
+        refreshPremium();
+    }
+
+    public final void tradeBan() {
+        this.tradeBanLiveData.setValue(new Event<>(Boolean.TRUE));
+    }
+
+    /**
+     * The expanded trade-ban notice leads to the questions and answers about the ban.
+     */
+    public final void applyTradeBan() {
+        this.faqEvent.setValue(new Event<>(Unit.INSTANCE));
+    }
+
+    public final void emitSkin(Skin skin) {
+        this.skinEvent.setValue(new Event<>(skin));
+    }
+
+    public final void selectUser(String steamId) {
+        this.steamIdEvent.setValue(new Event<>(steamId));
+    }
+
+    public final void triggerAdsShown() {
+        this.adLoadingEvent.setValue(new Event<>(Unit.INSTANCE));
+    }
+
+    public final void triggerPremium() {
+        this.premiumEvent.setValue(new Event<>(Unit.INSTANCE));
+    }
+
+    public final void onTopRightClick() {
+        this.notificationsEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 }

@@ -10,14 +10,14 @@ import com.evvadex.skinswipe.domain.UserService;
  * Holds providers, not instances. Each get() pulls fresh values from them and builds a new
  * NewsViewModel.
  */
-public final class NewsViewModelFactory implements j.d.d<NewsViewModel> {
-    private final m.a.a<AdsInteractor> adsInteractorProvider;
-    private final m.a.a<FriendsInteractor> friendsInteractorProvider;
-    private final m.a.a<NewsInteractor> newsInteractorProvider;
-    private final m.a.a<SteamFriendsInteractor> steamFriendsInteractorProvider;
-    private final m.a.a<UserService> userInteractorProvider;
+public final class NewsViewModelFactory implements dagger.internal.Factory<NewsViewModel> {
+    private final javax.inject.Provider<AdsInteractor> adsInteractorProvider;
+    private final javax.inject.Provider<FriendsInteractor> friendsInteractorProvider;
+    private final javax.inject.Provider<NewsInteractor> newsInteractorProvider;
+    private final javax.inject.Provider<SteamFriendsInteractor> steamFriendsInteractorProvider;
+    private final javax.inject.Provider<UserService> userInteractorProvider;
 
-    public NewsViewModelFactory(m.a.a<NewsInteractor> newsInteractorProvider, m.a.a<FriendsInteractor> friendsInteractorProvider, m.a.a<UserService> userInteractorProvider, m.a.a<AdsInteractor> adsInteractorProvider, m.a.a<SteamFriendsInteractor> steamFriendsInteractorProvider) {
+    public NewsViewModelFactory(javax.inject.Provider<NewsInteractor> newsInteractorProvider, javax.inject.Provider<FriendsInteractor> friendsInteractorProvider, javax.inject.Provider<UserService> userInteractorProvider, javax.inject.Provider<AdsInteractor> adsInteractorProvider, javax.inject.Provider<SteamFriendsInteractor> steamFriendsInteractorProvider) {
         this.newsInteractorProvider = newsInteractorProvider;
         this.friendsInteractorProvider = friendsInteractorProvider;
         this.userInteractorProvider = userInteractorProvider;
@@ -25,7 +25,7 @@ public final class NewsViewModelFactory implements j.d.d<NewsViewModel> {
         this.steamFriendsInteractorProvider = steamFriendsInteractorProvider;
     }
 
-    public static NewsViewModelFactory create(m.a.a<NewsInteractor> newsInteractorProvider, m.a.a<FriendsInteractor> friendsInteractorProvider, m.a.a<UserService> userInteractorProvider, m.a.a<AdsInteractor> adsInteractorProvider, m.a.a<SteamFriendsInteractor> steamFriendsInteractorProvider) {
+    public static NewsViewModelFactory create(javax.inject.Provider<NewsInteractor> newsInteractorProvider, javax.inject.Provider<FriendsInteractor> friendsInteractorProvider, javax.inject.Provider<UserService> userInteractorProvider, javax.inject.Provider<AdsInteractor> adsInteractorProvider, javax.inject.Provider<SteamFriendsInteractor> steamFriendsInteractorProvider) {
         NewsViewModelFactory newsViewModelFactory = new NewsViewModelFactory(newsInteractorProvider, friendsInteractorProvider, userInteractorProvider, adsInteractorProvider, steamFriendsInteractorProvider);
         return newsViewModelFactory;
     }

@@ -2,14 +2,14 @@ package com.evvadex.skinswipe.ui.news;
 
 import com.evvadex.skinswipe.model.intersection.Skin;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared default, so a tap on the info area before setOnInfoClick does nothing instead of failing.
  */
-final class NoOpInfoClickHandler extends j_2 implements l_2 {
+final class NoOpInfoClickHandler extends Lambda implements Function1 {
     public static final NoOpInfoClickHandler INSTANCE = new NoOpInfoClickHandler();
 
     NoOpInfoClickHandler() {
@@ -17,12 +17,12 @@ final class NoOpInfoClickHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object obj) {
-        a((Skin) obj);
-        return t_2.a;
+    public Object invoke(Object obj) {
+        onInfoClicked((Skin) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void a(Skin skin) {
+    public final void onInfoClicked(Skin skin) {
         // default handler ignores the click
     }
 }

@@ -2,14 +2,14 @@ package com.evvadex.skinswipe.ui.news;
 
 import com.evvadex.skinswipe.model.intersection.Skin;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared default, so a click before setOnItemClick does nothing instead of failing.
  */
-final class NoOpItemClickHandler extends j_2 implements l_2 {
+final class NoOpItemClickHandler extends Lambda implements Function1 {
     public static final NoOpItemClickHandler INSTANCE = new NoOpItemClickHandler();
 
     NoOpItemClickHandler() {
@@ -17,12 +17,12 @@ final class NoOpItemClickHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object obj) {
-        a((Skin) obj);
-        return t_2.a;
+    public Object invoke(Object obj) {
+        onItemClicked((Skin) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void a(Skin skin) {
+    public final void onItemClicked(Skin skin) {
         // default handler ignores the click
     }
 }

@@ -8,19 +8,20 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvadex.skinswipe.BR;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.adapter.ItemViewHolder;
+import com.evvadex.skinswipe.adapter.ItemAdapter2.ItemViewHolder;
 import com.evvadex.skinswipe.model.intersection.Skin;
 
 import java.util.List;
 
-import n.t_2;
-import n.z.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SkinAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     private final List<Skin> items;
-    private l_2<? super Skin, t_2> onInfoClick = NoOpInfoClickHandler.INSTANCE;
-    private l_2<? super Skin, t_2> onItemClick = NoOpItemClickHandler.INSTANCE;
+    private Function1<? super Skin, Unit> onInfoClick = NoOpInfoClickHandler.INSTANCE;
+    private Function1<? super Skin, Unit> onItemClick = NoOpItemClickHandler.INSTANCE;
 
     /**
      * Keeps the caller's list itself, so the item count and clicked items follow later changes to
@@ -34,19 +35,19 @@ public final class SkinAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         return this.items;
     }
 
-    public final l_2<Skin, t_2> getOnInfoClick() {
-        return (l_2<Skin, t_2>) this.onInfoClick;
+    public final Function1<Skin, Unit> getOnInfoClick() {
+        return (Function1<Skin, Unit>) this.onInfoClick;
     }
 
-    public final void setOnInfoClick(l_2<? super Skin, t_2> onInfoClick) {
+    public final void setOnInfoClick(Function1<? super Skin, Unit> onInfoClick) {
         this.onInfoClick = onInfoClick;
     }
 
-    public final l_2<Skin, t_2> getOnItemClick() {
-        return (l_2<Skin, t_2>) this.onItemClick;
+    public final Function1<Skin, Unit> getOnItemClick() {
+        return (Function1<Skin, Unit>) this.onItemClick;
     }
 
-    public final void setOnItemClick(l_2<? super Skin, t_2> onItemClick) {
+    public final void setOnItemClick(Function1<? super Skin, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -70,24 +71,24 @@ public final class SkinAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         // A holder without a binding still gets click listeners, just without the skin variable.
         if (binding != null) {
             // binding variable 23 holds the skin
-            binding.a(23, skin);
+            binding.setVariable(BR.item, skin);
         }
         ViewDataBinding binding2 = itemViewHolder.getBinding();
         if (binding2 != null) {
-            binding2.c();
+            binding2.executePendingBindings();
         }
         // The handler is read at click time, so a handler set after binding still takes effect.
         itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                getOnItemClick().a(getItems().get(position));
+                getOnItemClick().invoke(getItems().get(position));
             }
         });
         View view = itemViewHolder.itemView;
         ((FrameLayout) view.findViewById(R.id.layoutInformation)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                getOnInfoClick().a(getItems().get(position));
+                getOnInfoClick().invoke(getItems().get(position));
             }
         });
     }

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.common.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.data.model.BanReason
-import com.evvadex.skinswipe.extensions.onClick
+import com.evvadex.skinswipe.util.onClick
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
-import com.evvadex.skinswipe.ui.signin.AuthAuctionsActivity
+import com.evvadex.skinswipe.ui.activities.auth.AuctionActivity as AuthAuctionsActivity
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class OnBoardingActivity :BaseActivity() {
             return Intent(context, OnBoardingActivity::class.java).apply {
                 putExtra("com.evvadex.skinswipe.extras.is_banned", isBanned)
                 putExtra("com.evvadex.skinswipe.extras.fromSplash", fromSplash)
-                // Read back with getParcelableExtra, so BanReason must be Parcelable.
+                // An intent extra, so BanReason must be Parcelable.
                 putExtra("com.evvadex.skinswipe.extras.ban_reason", banReason)
             }
         }
@@ -152,12 +152,10 @@ class OnBoardingActivity :BaseActivity() {
 
     private fun observeBanEvents() {
         observe(viewModel.completedEvent()) { event -> event.handle {
-            // From the splash, the ban flags passed in createIntent are forwarded to sign-in.
-            // Otherwise the activity just closes and returns to its caller.
+            // From the splash, sign-in (the logged-out auction list) follows; it takes no ban
+            // flags. Otherwise the activity just closes and returns to its caller.
             if (fromSplash) {
-                val isBanned = this@OnBoardingActivity.intent.getBooleanExtra("com.evvadex.skinswipe.extras.is_banned", false)
-                val banReason: BanReason? = this@OnBoardingActivity.intent.getParcelableExtra("com.evvadex.skinswipe.extras.ban_reason")
-                startActivity(AuthAuctionsActivity.createIntent(this, isBanned, banReason))
+                startActivity(AuthAuctionsActivity.companion.intentFor(this))
                 finish()
             } else {
                 finish()

@@ -18,13 +18,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.adapter.ItemAdapter;
 import com.evvadex.skinswipe.base.Resource;
-import com.evvadex.skinswipe.base.ui.BaseActivity;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.billing.BillingConstants;
 import com.evvadex.skinswipe.billing.BillingManager;
 import com.evvadex.skinswipe.common.Analytics;
@@ -63,7 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
  * EXTRA_FOR_RESULT, closing returns RESULT_OK to the caller instead of going back.
  */
 public final class NewPremiumActivity
-    extends BaseActivity<PremiumFragmentBindingBase, PremiumViewModel> {
+    extends BaseBindingActivity<PremiumFragmentBindingBase, PremiumViewModel> {
 
   public static final NewPremiumActivity.Companion Companion = new NewPremiumActivity.Companion();
 
@@ -201,11 +202,11 @@ public final class NewPremiumActivity
   }
 
   @Override
-  public void initialize() {
+  public void initViewModel() {
     // Must be read before any purchase can complete, so it reflects the state when the screen
     // opened.
     this.subscribed = UserState.Companion.sub();
-    attachViewModel(new PremiumViewModel());
+    setViewModel(new PremiumViewModel());
     this.getBinding().setViewModel(this.getViewModel());
     // The listener queries SKU details once the billing client finishes setup, which in turn fills
     // the list.
@@ -226,8 +227,8 @@ public final class NewPremiumActivity
   }
 
   @Override
-  public void onBindingCreated(ViewDataBinding dataBinding) {
-    super.onBindingCreated(dataBinding);
+  public void onBindingReady(ViewDataBinding dataBinding) {
+    super.onBindingReady(dataBinding);
     observe(
         this.getViewModel().getCloseSubject(),
         new Function1<Unit, Unit>() {
@@ -336,7 +337,7 @@ public final class NewPremiumActivity
                 String subExpiration = user.getSubExpiration();
                 String formattedDate = null;
                 if (subExpiration != null) {
-                  Date date = DateParser.parseDate$default(subExpiration, null, 1, null);
+                  Date date = DateParser.parse(subExpiration);
                   if (date != null) {
                     formattedDate = DateFormatsKt.format(date, "dd MMMM yyyy");
                   }
@@ -390,13 +391,13 @@ public final class NewPremiumActivity
         MaterialDialog.positiveButton$default(dialog, Integer.valueOf(R.string.ok), null, new Function1<MaterialDialog, Unit>() {
           @Override
           public Unit invoke(MaterialDialog it) {
-            // Both this button and the callback passed to i.a.a.o.a.a close the screen the same
+            // Both this button and the callback passed to onDismiss close the screen the same
             // way.
             NewPremiumActivity.this.closeScreen();
             return Unit.INSTANCE;
           }
         }, 2, null);
-        i.a.a.o.a.a(dialog, new Function1<MaterialDialog, Unit>() {
+        DialogCallbackExtKt.onDismiss(dialog, new Function1<MaterialDialog, Unit>() {
           @Override
           public Unit invoke(MaterialDialog it) {
             NewPremiumActivity.this.closeScreen();
@@ -470,7 +471,7 @@ public final class NewPremiumActivity
                                     Analytics.Companion.trackEvent(NewPremiumActivity.this, AnalyticsEvent.Premiumget,
                                           MapsKt.hashMapOf(TuplesKt.to("success", Boolean.valueOf(false))));
                                     NewPremiumActivity.this.showProgress(false);
-                                    Dialogs.showErrorDialog$default(NewPremiumActivity.this, null, 1, null);
+                                    Dialogs.showErrorDialog(NewPremiumActivity.this);
                                  }
                               });
                         // Tied to the activity's disposables so the validation result is not
@@ -484,7 +485,7 @@ public final class NewPremiumActivity
                      // purchase and never sent for validation.
                      Analytics.Companion.trackEvent(NewPremiumActivity.this, AnalyticsEvent.Premiumget,
                            MapsKt.hashMapOf(TuplesKt.to("success", Boolean.valueOf(false))));
-                     Dialogs.showErrorDialog$default(NewPremiumActivity.this, null, 1, null);
+                     Dialogs.showErrorDialog(NewPremiumActivity.this);
                      break;
                   }
                }

@@ -20,7 +20,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Unit;
 
-import l.b.u;
+import io.reactivex.Single;
 
 /**
  * Backs the premium screen. Each block is paired with a SKU by list position, results are pushed
@@ -107,7 +107,7 @@ public final class PremiumViewModel extends BaseViewModel2 {
     }
 
     public final void loadBlocks(final List<SkuDetails> list) {
-        u<AppStringPremiumWrapper> single = service.getAppStrings(ScreenType.PREMIUM).c(new Function<AppString, AppStringPremiumWrapper>() {
+        Single<AppStringPremiumWrapper> single = service.getAppStrings(ScreenType.PREMIUM).map(new Function<AppString, AppStringPremiumWrapper>() {
             @Override
             public AppStringPremiumWrapper apply(AppString appString) {
                 // SKU i is paired with block i. The block list must be at least as long as the SKU

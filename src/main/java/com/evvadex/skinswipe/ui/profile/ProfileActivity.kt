@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.common.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
@@ -42,14 +42,14 @@ import com.evvadex.skinswipe.ui.profile.statistic.StatisticDialog
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.ui.views.DifferentSizeTextView
 import com.evvadex.skinswipe.ui.views.GridSpacingDecoration
-import com.evvadex.skinswipe.utils.createPremiumIntent
-import com.evvadex.skinswipe.utils.formatDate
-import com.evvadex.skinswipe.utils.hideKeyboard
-import com.evvadex.skinswipe.utils.orZero
-import com.evvadex.skinswipe.utils.roundTo
-import com.evvadex.skinswipe.utils.setDrawable
-import com.evvadex.skinswipe.utils.setOnClickAction
-import com.evvadex.skinswipe.utils.showToast
+import com.evvadex.skinswipe.util.createPremiumIntent
+import com.evvadex.skinswipe.util.formatDate
+import com.evvadex.skinswipe.util.hideKeyboard
+import com.evvadex.skinswipe.util.orZero
+import com.evvadex.skinswipe.util.roundTo
+import com.evvadex.skinswipe.util.setDrawable
+import com.evvadex.skinswipe.util.onClick
+import com.evvadex.skinswipe.util.showToast
 
 import javax.inject.Inject
 
@@ -308,15 +308,15 @@ class ProfileActivity : BaseActivity() {
         layoutPremiumStatus.visibility =
             if (isMyProfile && profileViewModel.userProfile.value?.user?.subscriber != true) View.VISIBLE else View.GONE
 
-        textViewProfileBuyPremium.setOnClickAction {
+        textViewProfileBuyPremium.onClick {
             profileViewModel.tradeListButtonClicked()
         }
 
-        textViewProfileStatusSave.setOnClickAction {
+        textViewProfileStatusSave.onClick {
             profileViewModel.saveStatus(editTextProfileStatus.text.toString())
         }
 
-        textViewProfileStatusEdit.setOnClickAction {
+        textViewProfileStatusEdit.onClick {
             profileViewModel.editStatusClicked()
         }
 
@@ -326,7 +326,7 @@ class ProfileActivity : BaseActivity() {
 
     fun setupViews() {
 
-        initToolbar(appBarLayout, collapsingToolbarLayout, true)
+        setupCollapsingToolbar(appBarLayout, collapsingToolbarLayout, true)
 
         with(recyclerViewProfileSkins) {
 
@@ -388,7 +388,7 @@ class ProfileActivity : BaseActivity() {
         viewStatus.setOnClickListener(::onPremiumButtonClick)
         buttonBalance.setOnClickListener(::onSettingsButtonClick)
         buttonPremium.setOnClickListener(::onTradeListButtonClick)
-        buttonWrite.setOnClickAction {
+        buttonWrite.onClick {
             profileViewModel.writeButtonClicked(steamId)
         }
         buttonTrade.setOnClickListener(::onTradeButtonClick)
@@ -398,7 +398,7 @@ class ProfileActivity : BaseActivity() {
         buttonSaveStatus.setOnClickListener(::onSaveStatusClick)
 
         // Ignored while the profile has not loaded yet.
-        layoutProfileRating.setOnClickAction {
+        layoutProfileRating.onClick {
             profileViewModel.profile.value?.dataOrNull()?.let {
                 startActivity(RatingActivity.createIntent(this, it))
             }
@@ -458,7 +458,7 @@ class ProfileActivity : BaseActivity() {
             observe(profileAllSkins) {
                 it.handle { it2: Resource<List<SkinCheckWrapper>> ->
                     if (it2 is Resource.Success) {
-                        stateViewFlipperProfileSkins.showContent()
+                        stateViewFlipperProfileSkins.showData()
                         tradeSkinAdapter.addItems(it2.data)
                         // Told only after the items are in the adapter, so the listener can
                         // request the next page from the new item count.
@@ -479,7 +479,7 @@ class ProfileActivity : BaseActivity() {
                         }
                     } else if (it2 is Resource.Error) {
                         if (tradeSkinAdapter.isEmpty()) {
-                            stateViewFlipperProfileSkins.showError()
+                            stateViewFlipperProfileSkins.setStateError(null)
                         }
                     }
                 }

@@ -142,7 +142,7 @@ class ProfileAdapter(
         topViewHolder = holder
         updateFriendButton()
         profileInfo.avatar?.let { url ->
-            Picasso.get().load(url).c().a().into(holder.avatar)
+            Picasso.get().load(url).fit().centerCrop().into(holder.avatar)
         }
         holder.clickBack.setOnClickListener { backClicks.onNext(Unit) }
         holder.clickMenu.setOnClickListener { menuClicks.onNext(Unit) }
@@ -193,7 +193,7 @@ class ProfileAdapter(
         holder.name.text = trade?.user?.personaname
         holder.likeText.text = trade?.likes?.toString()
         trade?.user?.avatarmedium?.let { url ->
-            Picasso.get().load(url).c().a().into(holder.avatar)
+            Picasso.get().load(url).fit().centerCrop().into(holder.avatar)
         }
         if (trade?.didILikeThis == true) {
             holder.likeImage.setImageResource(R.drawable.heart_on)
@@ -208,7 +208,7 @@ class ProfileAdapter(
                 t._id?.let { tradeId ->
                     loadingSubject.onNext(true)
                     profileApi.likeTrade(tradeId)
-                        .a({ response ->
+                        .subscribe({ response ->
                             if (response.status == "success") {
                                 response.like?.let { liked -> updateTradeLike(holder.likeImage, holder.likeText, t, liked) }
                             } else {
@@ -273,7 +273,7 @@ class ProfileAdapter(
         holder.name.text = auction?.user?.personaname
         holder.likeText.text = auction?.likes?.toString()
         auction?.user?.avatarmedium?.let { url ->
-            Picasso.get().load(url).c().a().into(holder.avatar)
+            Picasso.get().load(url).fit().centerCrop().into(holder.avatar)
         }
         if (auction?.didILikeThis == true) {
             holder.likeImage.setImageResource(R.drawable.heart_on)
@@ -310,7 +310,7 @@ class ProfileAdapter(
             bet.trade?.givenSkins?.toMutableList()?.let { setupBetSkins(holder.betRecyclerView, it, auction?._id ?: "", "auction") }
             bet.timeAgo?.let { holder.betTime.text = AppUtils.formatDuration(context, it.toLong()) }
             bet.trade?.partner?.avatarmedium?.let { url ->
-                Picasso.get().load(url).c().a().into(holder.betAvatar)
+                Picasso.get().load(url).fit().centerCrop().into(holder.betAvatar)
             }
             holder.betName.text = bet.trade?.partner?.personaname
         } else {
@@ -321,7 +321,7 @@ class ProfileAdapter(
                 a._id?.let { auctionId ->
                     loadingSubject.onNext(true)
                     profileApi.likeAuction(auctionId)
-                        .a({ response ->
+                        .subscribe({ response ->
                             if (response.status == "success") {
                                 response.like?.let { liked -> updateAuctionLike(holder.likeImage, holder.likeText, a, liked) }
                             } else {
@@ -369,7 +369,7 @@ class ProfileAdapter(
         pager.adapter = adapter
         // Tapping a skin image opens the whole trade or auction. Skin details go through the
         // separate click callback.
-        adapter.imageClicks.c { openNews(newsId, type) }
+        adapter.imageClicks.subscribe { openNews(newsId, type) }
         pager.offscreenPageLimit = 1
         indicator.attachToPager(pager)
     }
@@ -377,7 +377,7 @@ class ProfileAdapter(
     fun setupBetSkins(rv: RecyclerView, skins: List<Skin>, id: String, type: String) {
         val adapter = ItemAdapter2(viewModel, skins, R.layout.item_skin_new_hor)
         // Tapping an item opens the auction, while the item-click callback shows skin info.
-        adapter.clickSubject.c { openNews(id, type) }
+        adapter.clickSubject.subscribe { openNews(id, type) }
         adapter.setOnItemClick { onSkinInfoClick(it) }
         rv.setOnClickListener { openNews(id, type) }
         rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -400,7 +400,7 @@ class ProfileAdapter(
      */
     fun createRoom(steamId: String) {
         loadingSubject.onNext(true)
-        App.getSocket()?.a("createRoom", steamId) { args ->
+        App.getSocket()?.emit("createRoom", steamId) { args ->
             try {
                 if (args.isNotEmpty() && args[0] is JSONObject) {
                     val obj = args[0] as JSONObject
@@ -440,7 +440,7 @@ class ProfileAdapter(
         // A null isFriend counts as not a friend, so the click sends an add request.
         if (profileInfo.isFriend == true) {
             profileApi.removeFriend(steamId)
-                .a({ response ->
+                .subscribe({ response ->
                     if (response.status == "success") {
                         context.showMessage(context.getString(R.string.removed_friends))
                         // The local flag flips only after the server confirms, so the button never
@@ -457,7 +457,7 @@ class ProfileAdapter(
                 })
         } else {
             profileApi.addFriend(steamId)
-                .a({ response ->
+                .subscribe({ response ->
                     if (response.status == "success") {
                         context.showMessage(context.getString(R.string.add_friends))
                         profileInfo.isFriend = true

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.base.activity.BaseActivity;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.base2.BaseProgressActivity;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.databinding.ProfileInfoBindingBase;
@@ -51,7 +51,7 @@ import org.jetbrains.annotations.NotNull;
  * the profile loads and runs the share, complaint, settings and statistics actions from a bottom
  * sheet.
  */
-public final class ProfileInfoActivity extends BaseActivity<ProfileInfoBindingBase, ProfileViewModel> {
+public final class ProfileInfoActivity extends BaseBindingActivity<ProfileInfoBindingBase, ProfileViewModel> {
 
     private String steamId;
     @Nullable
@@ -72,13 +72,13 @@ public final class ProfileInfoActivity extends BaseActivity<ProfileInfoBindingBa
     @Override
     public void initViewModel() {
         setViewModel(new ProfileViewModel());
-        getViewDataBinding().setViewModel(getViewModel());
-        getViewDataBinding().setActivity(this);
+        getBinding().setViewModel(getViewModel());
+        getBinding().setActivity(this);
     }
 
     @Override
-    public void bindViewModel(@NonNull ViewDataBinding viewDataBinding) {
-        super.bindViewModel(viewDataBinding);
+    public void onBindingReady(@NonNull ViewDataBinding viewDataBinding) {
+        super.onBindingReady(viewDataBinding);
         String steamId = getIntent().getStringExtra("steamId");
         this.steamId = steamId;
 

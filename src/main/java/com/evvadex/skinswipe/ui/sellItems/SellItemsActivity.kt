@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.presentation.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
-import com.evvadex.skinswipe.utils.setOnClick
+import com.evvadex.skinswipe.util.onClick
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_sell.*
 
@@ -52,17 +52,17 @@ class SellItemsActivity : BaseActivity() {
     }
 
     fun showProgress(progress: Boolean) {
-        setProgressVisibility(layoutProgress, progress)
+        showProgress(layoutProgress, progress)
     }
 
     fun <T : Any> showResult(result: Resource<T>) {
-        handleResult(layoutProgress, result)
+        handleResource(layoutProgress, result)
     }
 
     fun setupViews() {
         setupCollapsingToolbar(appBarLayout, collapsingToolbarLayout, true)
 
-        buttonBack.setOnClick { viewModel.onBackClick() }
+        buttonBack.onClick { viewModel.onBackClick() }
 
         // The adapter is set before the tabs are linked so setupWithViewPager builds one tab per
         // page.

@@ -7,12 +7,12 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.data.model.Partner
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.presentation.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
-import com.evvadex.skinswipe.utils.createSteamIntent
-import com.evvadex.skinswipe.utils.orZero
-import com.evvadex.skinswipe.utils.roundTo
-import com.evvadex.skinswipe.utils.setOnClick
+import com.evvadex.skinswipe.util.createSteamIntent
+import com.evvadex.skinswipe.util.orZero
+import com.evvadex.skinswipe.util.roundTo
+import com.evvadex.skinswipe.util.onClick
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_send_rating_review.*
 
@@ -74,14 +74,14 @@ class SendReviewRatingActivity : BaseActivity() {
 
     fun setupViews() {
         setupWindow(true)
-        buttonBack.setOnClick { viewModel.onBackClick() }
+        buttonBack.onClick { viewModel.onBackClick() }
         textName.text = partner.name
         avatar.setImage(partner.avatarMedium)
         textRating.text = partner.reviews?.avg?.roundTo(2).orZero().toString()
         textReviewCount.text = partner.reviews?.count.orZero().toString()
 
-        buttonSendRatingReviewCancel.setOnClick { viewModel.onBackClick() }
-        buttonSendRatingReview.setOnClick {
+        buttonSendRatingReviewCancel.onClick { viewModel.onBackClick() }
+        buttonSendRatingReview.onClick {
             // The star value is truncated: 3.5 stars sends 3.
             val rating = ratingBar.rating.toInt()
             val review = editText.text.toString()
@@ -111,7 +111,7 @@ class SendReviewRatingActivity : BaseActivity() {
                 }
             }
             // Runs for every state, including Success after finish was requested.
-            handleResult(layoutProgress, result)
+            handleResource(layoutProgress, result)
         }
         observe(vm.isClosedObservable) {
             it.handle {

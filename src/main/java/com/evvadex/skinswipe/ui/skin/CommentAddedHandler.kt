@@ -5,7 +5,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.model.Comment
-import com.evvadex.skinswipe.utils.NumberUtils
+import com.evvadex.skinswipe.util.NumberUtils
 import com.evvadex.skinswipe.base.Resource
 /**
  * Handles the result of adding a new comment. On success it appends the comment to the

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.utils.NumberUtils
+import com.evvadex.skinswipe.util.NumberUtils
 import com.evvadex.skinswipe.base.Resource
 /**
  * Handles a text result. On success it stores the text in the comments adapter, updates the

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.model.Skin
-import com.evvadex.skinswipe.util.KeyboardUtils
+import com.evvadex.skinswipe.util.Dialogs
 /**
  * Copies the skin URL to the clipboard and shows a confirmation message. The URL is
  * built from the owner's Steam id, the asset id and the skin's action.
@@ -39,7 +39,7 @@ internal class CopyUrlHandler(
         )
         clipboard.setPrimaryClip(clip)
         // The toast is shown only after the clip has been set.
-        KeyboardUtils.showToast(
+        Dialogs.showToast(
             activity,
             activity.resources.getString(R.string.skin_info_copied)
         )

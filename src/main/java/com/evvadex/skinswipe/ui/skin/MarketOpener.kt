@@ -14,7 +14,7 @@ internal class MarketOpener(private val activity: SkinInfoActivity) : (Boolean?)
 
     fun openMarket(it: Boolean?) {
         activity.startActivity(
-            MainActivity.launcher.createIntent(activity).apply {
+            MainActivity.createIntent(activity).apply {
                 // The action is set after createIntent, replacing any action that intent already
                 // carried.
                 action = "com.evvadex.skinswipe.actions.market"

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.common.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.AppId
 import com.evvadex.skinswipe.data.model.Comment
@@ -23,15 +23,15 @@ import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.data.model.Skin
 import com.evvadex.skinswipe.data.model.SkinType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.extensions.createScreenshotShareIntent
-import com.evvadex.skinswipe.extensions.createTextShareIntent
-import com.evvadex.skinswipe.extensions.formatPercent
-import com.evvadex.skinswipe.extensions.hideKeyboard
-import com.evvadex.skinswipe.extensions.loadSkinImage
-import com.evvadex.skinswipe.extensions.setHeight
-import com.evvadex.skinswipe.extensions.setOnClickAction
-import com.evvadex.skinswipe.extensions.setTextDrawables
-import com.evvadex.skinswipe.extensions.showErrorMessage
+import com.evvadex.skinswipe.util.ShareIntentsKt.createShareIntentWithImage
+import com.evvadex.skinswipe.util.ShareIntentsKt.createShareTextIntent
+import com.evvadex.skinswipe.util.formatPercent
+import com.evvadex.skinswipe.util.hideKeyboard
+import com.evvadex.skinswipe.util.loadSkinImage
+import com.evvadex.skinswipe.util.setHeight
+import com.evvadex.skinswipe.util.onClick
+import com.evvadex.skinswipe.util.setDrawables
+import com.evvadex.skinswipe.util.showError
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.ui.auction.CommentsAdapter
@@ -126,7 +126,7 @@ class SkinInfoActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        setupToolbar(appBarLayout, collapsingToolbarLayout, true)
+        setupCollapsingToolbar(appBarLayout, collapsingToolbarLayout, true)
         val screenWidth = ScreenUtils.getScreenWidth(
             windowManager?.defaultDisplay,
             resources.displayMetrics.density
@@ -164,12 +164,12 @@ class SkinInfoActivity : BaseActivity() {
         recyclerViewSkinComments.addItemDecoration(divider)
         recyclerViewSkinComments.adapter = commentsAdapter
 
-        buttonSkinSendComment.setOnClickAction {
+        buttonSkinSendComment.onClick {
             viewModel.sendComment(assetId, editTextSkinComment.text.toString())
             editTextSkinComment.hideKeyboard()
         }
 
-        buttonSkinPrices.setOnClickAction { viewModel.onPricesClick() }
+        buttonSkinPrices.onClick { viewModel.onPricesClick() }
 
         stateViewFlipper.setRetryMethod {
             // Retry needs both ids, so a launch from a parcelled skin has nothing to reload.
@@ -366,7 +366,7 @@ class SkinInfoActivity : BaseActivity() {
                         finish()
                     }
                     is Resource.Error -> {
-                        showErrorMessage()
+                        showError()
                     }
                 }
                 showProgress(layoutProgress, result)
@@ -398,10 +398,10 @@ class SkinInfoActivity : BaseActivity() {
             is EmptyCommentException -> {
                 // An empty comment gets its own message, and every other error gets the generic
                 // one.
-                showErrorMessage(getString(R.string.skin_info_empty_comment))
+                showError(getString(R.string.skin_info_empty_comment))
             }
             else -> {
-                showErrorMessage()
+                showError()
             }
         }
     }
@@ -541,7 +541,7 @@ class SkinInfoActivity : BaseActivity() {
                 || screen == Screen.MARKET_MY_ITEMS
                 || screen == Screen.MARKET_DETAIL
                 ) && (skin.isVirtual() && skin.tradeBan == null)
-        buttonSkinMarketWithdraw.setOnClickAction {
+        buttonSkinMarketWithdraw.onClick {
             viewModel.onWithdrawClick(skin)
         }
         // This screen set differs from the withdraw set. It includes SELL and excludes
@@ -604,7 +604,7 @@ class SkinInfoActivity : BaseActivity() {
             )
 
             textViewSkinType.isVisible = !isSelfMarketItem
-            textViewSkinType.setTextDrawables(
+            textViewSkinType.setDrawables(
                 if (skin.skinType == SkinType.BOT) R.drawable.ic_bot else R.drawable.ic_user
             )
             textViewSkinType.text = if (skin.skinType == SkinType.BOT) {
@@ -615,7 +615,7 @@ class SkinInfoActivity : BaseActivity() {
             // on MARKET_ITEMS.
             buttonPremium.isVisible =
                 !isSelfMarketItem && !isSubscriber && (skin.skinType == SkinType.BOT && screen == Screen.MARKET_ITEMS)
-            buttonPremium.setOnClickAction {
+            buttonPremium.onClick {
                 analytics.logEvent(
                     AnalyticsScreen.SKIN_INFO_DISCOUNT,
                     viewModel.profile.value?.user?.subsHistory?.hasBeenSub() == true
@@ -653,10 +653,10 @@ class SkinInfoActivity : BaseActivity() {
             buttonSkinRemoveFromMarket.isVisible =
                 (screen == Screen.MARKET_ITEMS && skin.steamId == userSteamId)
                         || (screen == Screen.MARKET_MY_ITEMS && skin.price?.manual == true)
-            buttonSkinMarketAdd.setOnClickAction {
+            buttonSkinMarketAdd.onClick {
                 viewModel.onCartClick(skin)
             }
-            buttonSkinRemoveFromMarket.setOnClickAction {
+            buttonSkinRemoveFromMarket.onClick {
                 viewModel.removeFromMarket(skin)
             }
         } else {
@@ -721,9 +721,9 @@ class SkinInfoActivity : BaseActivity() {
         // True when storage permission was granted. The share then includes a screenshot of
         // rootView; otherwise it sends text only.
         if (ignoreStoragePermission) {
-            startActivity(createScreenshotShareIntent(this, rootView, shareText))
+            startActivity(createShareIntentWithImage(this, rootView, shareText))
         } else {
-            startActivity(createTextShareIntent(shareText))
+            startActivity(createShareTextIntent(shareText))
         }
     }
 }

@@ -44,7 +44,7 @@ public final class SteamFriendsViewModel extends BaseViewModel {
     // Loads one page of 20 friends
     public final void loadFriends(int page) {
         // Page size is fixed here and is not taken from the caller.
-        addTo(steamFriendsInteractor.getSteamFriendsPage(page, 20), friendsList);
+        subscribe(steamFriendsInteractor.getSteamFriendsPage(page, 20), friendsList);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class SteamFriendsViewModel extends BaseViewModel {
      * return value.
      */
     public final void addFriend(String steamId) {
-        addTo(friendsInteractor.getFriendName(steamId), addFriendResult);
+        subscribe(friendsInteractor.getFriendName(steamId), addFriendResult);
     }
 
     public final LiveData<Resource<String>> getAddFriendResult() {
@@ -61,7 +61,7 @@ public final class SteamFriendsViewModel extends BaseViewModel {
 
     public final void openUser(String steamId) {
         // Each call wraps the id in a new Event, even when it repeats the previous id.
-        userClickEvent.a(new Event<>(steamId));
+        userClickEvent.setValue(new Event<>(steamId));
     }
 
     public final LiveData<Event<Boolean>> getRefreshEvent() {
@@ -78,6 +78,6 @@ public final class SteamFriendsViewModel extends BaseViewModel {
 
     public final void refresh() {
         // Only signals observers with an empty Event; this class does not reload anything itself.
-        refreshEvent.a(new Event<>());
+        refreshEvent.setValue(new Event<>());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.common.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Story
 import com.evvadex.skinswipe.data.model.StoryButtonType
@@ -18,7 +18,7 @@ import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import com.evvadex.skinswipe.ui.views.StoriesIndicator
-import com.evvadex.skinswipe.utils.LoginIntents
+import com.evvadex.skinswipe.util.LoginIntents
 import javax.inject.Inject
 
 class StoriesActivity : BaseActivity() {
@@ -198,7 +198,7 @@ class StoriesActivity : BaseActivity() {
     }
 
     private fun openLink(link: String) {
-        val mainActivityIntent = MainActivity.launcher.newIntent(this)
+        val mainActivityIntent = MainActivity.createIntent(this)
         mainActivityIntent.data = Uri.parse(link)
         mainActivityIntent.action = Intent.ACTION_VIEW
         startActivity(mainActivityIntent)

@@ -11,16 +11,16 @@ import com.evvadex.skinswipe.base.Resource;
 
 import java.util.List;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.i_2;
-import n.z.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the outcome of posting a trade comment. It updates the comment list, the counter and the
  * activity result, or shows an error.
  */
-final class CommentResultHandler extends j_2 implements l_2 {
+final class CommentResultHandler extends Lambda implements Function1 {
     final TradeViewModel $tradeViewModel;
     final TradeActivity this$0;
 
@@ -31,9 +31,9 @@ final class CommentResultHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         handleCommentResult((Resource) obj);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -41,7 +41,7 @@ final class CommentResultHandler extends j_2 implements l_2 {
      * below.
      */
     public final void handleCommentResult(Resource<Comment> resource) {
-        i_2.b(resource, "result");
+        Intrinsics.checkParameterIsNotNull(resource, "result");
         boolean z = resource instanceof Resource.Empty;
         String str = "textViewTradeComments";
         if (!z) {
@@ -52,9 +52,9 @@ final class CommentResultHandler extends j_2 implements l_2 {
                 // it.
                 this.this$0.getCommentsAdapter().addComment(comment);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) this.this$0._$_findCachedViewById(R.id.textViewTradeComments);
-                i_2.a((Object) appCompatTextView, str);
+                Intrinsics.checkExpressionValueIsNotNull((Object) appCompatTextView, str);
                 appCompatTextView.setText(String.valueOf(this.this$0.getCommentsAdapter().getCommentCount()));
-                Resource resource2 = (Resource) this.$tradeViewModel.getTradeItemResult().a();
+                Resource resource2 = (Resource) this.$tradeViewModel.getTradeItemResult().getValue();
                 TradeItem tradeItem = null;
                 // The trade may not be loaded yet. In that case the result is still -1
                 // (RESULT_OK), but with no extras.

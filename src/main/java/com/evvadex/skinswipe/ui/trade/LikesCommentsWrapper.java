@@ -8,7 +8,7 @@ import com.evvadex.skinswipe.model.Comment;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable payload holding a trade id, its comments and the current user's like flag.
@@ -25,7 +25,7 @@ public final class LikesCommentsWrapper implements Parcelable {
          * then the flag as an int.
          */
         public final Object createFromParcel(Parcel parcel) {
-            i_2.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             String readString = parcel.readString();
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);
@@ -47,8 +47,8 @@ public final class LikesCommentsWrapper implements Parcelable {
      * The list is stored as passed, so later changes to it show through this object.
      */
     public LikesCommentsWrapper(String str, List list, boolean z) {
-        i_2.b(str, "tradeId");
-        i_2.b(list, "comments");
+        Intrinsics.checkParameterIsNotNull(str, "tradeId");
+        Intrinsics.checkParameterIsNotNull(list, "comments");
         this.tradeId = str;
         this.comments = list;
         this.didILiked = z;
@@ -62,7 +62,7 @@ public final class LikesCommentsWrapper implements Parcelable {
         if (this != obj) {
             if (obj instanceof LikesCommentsWrapper) {
                 LikesCommentsWrapper likesCommentsWrapper = (LikesCommentsWrapper) obj;
-                if (i_2.a((Object) this.tradeId, (Object) likesCommentsWrapper.tradeId) && i_2.a((Object) this.comments, (Object) likesCommentsWrapper.comments) && this.didILiked == likesCommentsWrapper.didILiked) {
+                if (Intrinsics.areEqual((Object) this.tradeId, (Object) likesCommentsWrapper.tradeId) && Intrinsics.areEqual((Object) this.comments, (Object) likesCommentsWrapper.comments) && this.didILiked == likesCommentsWrapper.didILiked) {
                     return true;
                 }
             }
@@ -120,7 +120,7 @@ public final class LikesCommentsWrapper implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i2) {
-        i_2.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.tradeId);
         List<Comment> list = this.comments;
         // The size goes before the items so the reader knows how many to read.

@@ -44,7 +44,7 @@ import com.evvadex.skinswipe.presentation.adapter.TradeSkinsAdapter2;
 import com.evvadex.skinswipe.base.DialogHelper;
 import com.evvadex.skinswipe.base.Event;
 import com.evvadex.skinswipe.base.Resource;
-import com.evvadex.skinswipe.presentation.rate.SharedRateViewModel;
+import com.evvadex.skinswipe.feedback.FeedbackSuccessViewModel;
 import com.evvadex.skinswipe.trades.SkinPagerAdapter;
 import com.evvadex.skinswipe.trades.TradeLayoutMode;
 import com.evvadex.skinswipe.trades.TradeSkinsAdapter;
@@ -67,7 +67,6 @@ import com.evvadex.skinswipe.util.IntExtensionsKt;
 import com.evvadex.skinswipe.util.PriceCalculator;
 import com.evvadex.skinswipe.util.ShareIntentsKt;
 import com.evvadex.skinswipe.util.ViewUtils;
-import com.evvadex.skinswipe.util.ViewUtils2;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -136,10 +135,10 @@ public final class TradeActivity extends DialogHelper {
         });
         // Uses the same activity-scoped provider as the trade view model, so both live as long as
         // this activity's view model store.
-        sharedRateViewModelDelegate = LazyKt.lazy(new Function0<SharedRateViewModel>() {
-            public SharedRateViewModel invoke() {
+        sharedRateViewModelDelegate = LazyKt.lazy(new Function0<FeedbackSuccessViewModel>() {
+            public FeedbackSuccessViewModel invoke() {
                 TradeActivity activity = TradeActivity.this;
-                return new ViewModelProvider(activity, activity.getViewModelFactory()).get(SharedRateViewModel.class);
+                return new ViewModelProvider(activity, activity.getViewModelFactory()).get(FeedbackSuccessViewModel.class);
             }
         });
     }
@@ -198,7 +197,7 @@ public final class TradeActivity extends DialogHelper {
                         public final void onClick(View it) {
                             TradeViewModel viewModel = TradeActivity.this.getViewModel();
                             WebView webView = (WebView) TradeActivity.this.findCachedView(R.id.webView);
-                            viewModel.loadTradeScripts(App.companion.getScripts(), webView, t);
+                            viewModel.loadTradeScripts(App.getScripts(), webView, t);
                         }
                     });
                 }
@@ -644,8 +643,8 @@ public final class TradeActivity extends DialogHelper {
         }
     }
 
-    private final SharedRateViewModel getSharedRateViewModel() {
-        return (SharedRateViewModel) this.sharedRateViewModelDelegate.getValue();
+    private final FeedbackSuccessViewModel getSharedRateViewModel() {
+        return (FeedbackSuccessViewModel) this.sharedRateViewModelDelegate.getValue();
     }
 
     private final TradeViewModel getViewModel() {
@@ -755,9 +754,9 @@ public final class TradeActivity extends DialogHelper {
         // result is truncated. Example: a width of 411 gives 411 * 251 / 360 = 286. Both sides get
         // the same height.
         float height = width * 251 / 360;
-        ViewUtils2.setHeight(givenLayout, height);
+        ViewUtils.setHeight(givenLayout, height);
         FrameLayout takenLayout = (FrameLayout) this.findCachedView(R.id.layoutTakenItems);
-        ViewUtils2.setHeight(takenLayout, height);
+        ViewUtils.setHeight(takenLayout, height);
         RecyclerView commentsView = (RecyclerView) this.findCachedView(R.id.recyclerViewComments);
         commentsView.setLayoutManager(new LinearLayoutManager(this));
         // Listeners are set before the adapter is attached, so the first bound rows already have

@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.ui.trade;
 
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.widget.NestedScrollView;
 
 import com.evvadex.skinswipe.R;
@@ -64,7 +64,7 @@ final class TradeDialogCallback extends Lambda implements Function1<Resource<Acc
         } else if (resource instanceof Resource.Error) {
             // The error is handled first; then any open dialog is dismissed.
             TradeActivity.handleTradeError(this.this$0, ((Resource.Error) resource).getThrowable());
-            h_2 dialog = TradeActivity.getDialog(this.this$0);
+            AppCompatDialog dialog = TradeActivity.getDialog(this.this$0);
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -88,7 +88,7 @@ final class TradeStatusCallback extends Lambda implements Function1<Resource<Tra
             TradeActivity tradeActivity5 = this.this$0;
             tradeActivity5.setVisible((FrameLayout) tradeActivity5.findCachedView(R.id.layoutProgress), false);
             // Unlike Success, an Error keeps the screen open, so the user can try again.
-            Dialogs.showToast$default(this.this$0, this.this$0.getString(R.string.auction_error_create_steam_trade), 0, 2, null);
+            Dialogs.showToast(this.this$0, this.this$0.getString(R.string.auction_error_create_steam_trade), 0, 2, null);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.ui.trade;
 import android.webkit.WebView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.steamweb.AcceptTradeWrapper;
 import com.evvadex.skinswipe.data.model.Partner;
@@ -28,50 +28,50 @@ import com.evvadex.skinswipe.util.LiveDataExtensionsKt;
 
 import java.util.List;
 
-import l.b.u;
+import io.reactivex.Single;
 
-import n.t_2;
-import n.z.d.g_2;
-import n.z.d.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state of one trade screen. Each action publishes its outcome on its own observable,
  * which the activity watches.
  */
 public final class TradeViewModel extends BaseViewModel {
-    private final p_2<Boolean> botAvailableEvent = new p_2<>();
-    private final p_2<Resource<Comment>> commentResult = new p_2<>();
-    private final p_2<Resource<t_2>> confirmResult = new p_2<>();
-    private final p_2<Resource<t_2>> cancelResult = new p_2<>();
-    private final p_2<Resource<String>> deleteCommentResult = new p_2<>();
-    private final p_2<Event<Boolean>> dialogEvent = new p_2<>();
-    private final p_2<Event<Boolean>> errorEvent = new p_2<>();
-    private final p_2<Resource<TradeFailure>> failureResult = new p_2<>();
+    private final MutableLiveData<Boolean> botAvailableEvent = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Comment>> commentResult = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Unit>> confirmResult = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Unit>> cancelResult = new MutableLiveData<>();
+    private final MutableLiveData<Resource<String>> deleteCommentResult = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> dialogEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> errorEvent = new MutableLiveData<>();
+    private final MutableLiveData<Resource<TradeFailure>> failureResult = new MutableLiveData<>();
     private final FeedbackInteractor feedbackInteractor;
     private final FriendsInteractor friendsInteractor;
-    private final p_2<TradeLayoutMode> layoutMode;
-    private final p_2<Event<Boolean>> loadingEvent = new p_2<>();
-    private final p_2<Event<Boolean>> navigateEvent = new p_2<>();
-    private final p_2<Event<Boolean>> pendingEvent = new p_2<>();
-    private final p_2<Event<String>> profileEvent = new p_2<>();
-    private final p_2<Resource<Boolean>> reportResult = new p_2<>();
-    private final p_2<Event<Boolean>> refreshEvent = new p_2<>();
-    private final p_2<Resource<String>> rejectResult = new p_2<>();
-    private final p_2<Event<Skin>> skinEvent = new p_2<>();
-    private final p_2<Resource<AcceptTradeWrapper>> scriptResult = new p_2<>();
-    private final p_2<Resource<TradeItem>> tradeItemLive = new p_2<>();
-    private final p_2<Event<String>> tradeLinkEvent = new p_2<>();
+    private final MutableLiveData<TradeLayoutMode> layoutMode;
+    private final MutableLiveData<Event<Boolean>> loadingEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> navigateEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> pendingEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<String>> profileEvent = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Boolean>> reportResult = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> refreshEvent = new MutableLiveData<>();
+    private final MutableLiveData<Resource<String>> rejectResult = new MutableLiveData<>();
+    private final MutableLiveData<Event<Skin>> skinEvent = new MutableLiveData<>();
+    private final MutableLiveData<Resource<AcceptTradeWrapper>> scriptResult = new MutableLiveData<>();
+    private final MutableLiveData<Resource<TradeItem>> tradeItemLive = new MutableLiveData<>();
+    private final MutableLiveData<Event<String>> tradeLinkEvent = new MutableLiveData<>();
     private final TradesService tradesInteractor;
-    private final p_2<Resource<t_2>> sendResult = new p_2<>();
-    private final p_2<Event<Boolean>> tradeAllowedEvent = new p_2<>();
-    private final p_2<User> userLive;
+    private final MutableLiveData<Resource<Unit>> sendResult = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> tradeAllowedEvent = new MutableLiveData<>();
+    private final MutableLiveData<User> userLive;
     private final UserService userInteractor;
 
     public static final class TradeViewModelMarker {
         private TradeViewModelMarker() {
         }
 
-        public TradeViewModelMarker(g_2 marker) {
+        public TradeViewModelMarker(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -81,19 +81,19 @@ public final class TradeViewModel extends BaseViewModel {
     }
 
     public TradeViewModel(TradesService tradesService, UserService userService, FriendsInteractor friendsInteractor2, FeedbackInteractor feedbackInteractor2) {
-        i_2.b(tradesService, "tradesInteractor");
-        i_2.b(userService, "userInteractor");
-        i_2.b(friendsInteractor2, "friendsInteractor");
-        i_2.b(feedbackInteractor2, "feedbackInteractor");
+        Intrinsics.checkParameterIsNotNull(tradesService, "tradesInteractor");
+        Intrinsics.checkParameterIsNotNull(userService, "userInteractor");
+        Intrinsics.checkParameterIsNotNull(friendsInteractor2, "friendsInteractor");
+        Intrinsics.checkParameterIsNotNull(feedbackInteractor2, "feedbackInteractor");
         this.tradesInteractor = tradesService;
         this.userInteractor = userService;
         this.friendsInteractor = friendsInteractor2;
         this.feedbackInteractor = feedbackInteractor2;
-        this.userLive = new p_2<>();
+        this.userLive = new MutableLiveData<>();
         LiveDataExtensionsKt.parent(this.userLive, this.userInteractor.getUser());
-        this.steamLinked = new p_2<>();
+        this.steamLinked = new MutableLiveData<>();
         LiveDataExtensionsKt.parent(this.steamLinked, this.userInteractor.isLoggedIn());
-        this.layoutMode = new p_2<>();
+        this.layoutMode = new MutableLiveData<>();
         LiveDataExtensionsKt.parent(this.layoutMode, TradeLayoutMode.PAGER);
     }
 
@@ -105,7 +105,7 @@ public final class TradeViewModel extends BaseViewModel {
         return this.commentResult;
     }
 
-    public final LiveData<Resource<t_2>> getCancelResult() {
+    public final LiveData<Resource<Unit>> getCancelResult() {
         return this.cancelResult;
     }
 
@@ -165,7 +165,7 @@ public final class TradeViewModel extends BaseViewModel {
         return this.scriptResult;
     }
 
-    public final LiveData<Resource<t_2>> getSendResult() {
+    public final LiveData<Resource<Unit>> getSendResult() {
         return this.sendResult;
     }
 
@@ -185,18 +185,18 @@ public final class TradeViewModel extends BaseViewModel {
         return this.userLive;
     }
 
-    private final p_2<Boolean> steamLinked;
+    private final MutableLiveData<Boolean> steamLinked;
 
     public final LiveData<Boolean> getSteamLinked() {
         return steamLinked;
     }
 
     public final void showDialog() {
-        this.dialogEvent.a(new Event(null, 1, null));
+        this.dialogEvent.setValue(new Event(null, 1, null));
     }
 
     public final void requestClose() {
-        this.navigateEvent.a(new Event<>(null, 1, null));
+        this.navigateEvent.setValue(new Event<>(null, 1, null));
     }
 
     public final void refreshTrades() {
@@ -204,7 +204,7 @@ public final class TradeViewModel extends BaseViewModel {
     }
 
     public final void showLoading() {
-        this.loadingEvent.a(new Event<>(null, 1, null));
+        this.loadingEvent.setValue(new Event<>(null, 1, null));
     }
 
     public final void cancelFeedback() {
@@ -215,12 +215,12 @@ public final class TradeViewModel extends BaseViewModel {
         TradeLayoutMode tradeLayoutMode;
         // Anything other than LIST, including no value yet, switches to LIST. So the first toggle
         // from an unset mode gives LIST.
-        if (this.layoutMode.a() == TradeLayoutMode.LIST) {
+        if (this.layoutMode.getValue() == TradeLayoutMode.LIST) {
             tradeLayoutMode = TradeLayoutMode.PAGER;
         } else {
             tradeLayoutMode = TradeLayoutMode.LIST;
         }
-        this.layoutMode.a(tradeLayoutMode);
+        this.layoutMode.setValue(tradeLayoutMode);
     }
 
     /**
@@ -230,9 +230,9 @@ public final class TradeViewModel extends BaseViewModel {
      */
     public final void loadTradeScripts(Scripts scripts, WebView webView, TradeItem tradeItem) {
         String steamId;
-        i_2.b(webView, "webView");
-        i_2.b(tradeItem, "trade");
-        User user = (User) this.userLive.a();
+        Intrinsics.checkParameterIsNotNull(webView, "webView");
+        Intrinsics.checkParameterIsNotNull(tradeItem, "trade");
+        User user = (User) this.userLive.getValue();
         if (user != null) {
             steamId = user.getSteamId();
         } else {
@@ -248,25 +248,25 @@ public final class TradeViewModel extends BaseViewModel {
     }
 
     public final void selectSkin(Skin skin) {
-        i_2.b(skin, "skin");
-        this.skinEvent.a(new Event<>(skin));
+        Intrinsics.checkParameterIsNotNull(skin, "skin");
+        this.skinEvent.setValue(new Event<>(skin));
     }
 
     public final void sendTrade(String str, String str2) {
         String str3;
-        i_2.b(str, "tradeId");
-        i_2.b(str2, "steamTradeId");
-        Resource resource = (Resource) this.tradeItemLive.a();
+        Intrinsics.checkParameterIsNotNull(str, "tradeId");
+        Intrinsics.checkParameterIsNotNull(str2, "steamTradeId");
+        Resource resource = (Resource) this.tradeItemLive.getValue();
         TradeItem tradeItem = null;
         if (resource != null) {
             tradeItem = (TradeItem) resource.getDataOrNull();
         }
         String steamIdPartner = tradeItem != null ? tradeItem.getSteamIdPartner() : null;
-        User user = (User) this.userLive.a();
+        User user = (User) this.userLive.getValue();
         // the own steam id is only passed when the current user is the trade's partner
         String str4 = "";
-        if (i_2.a((Object) steamIdPartner, (Object) user != null ? user.getSteamId() : null)) {
-            User user2 = (User) this.userLive.a();
+        if (Intrinsics.areEqual((Object) steamIdPartner, (Object) user != null ? user.getSteamId() : null)) {
+            User user2 = (User) this.userLive.getValue();
             if (!(user2 == null || (str3 = user2.getSteamId()) == null)) {
                 str4 = str3;
             }
@@ -277,7 +277,7 @@ public final class TradeViewModel extends BaseViewModel {
     }
 
     public final void setBotAvailable(boolean z) {
-        this.botAvailableEvent.a(Boolean.valueOf(z));
+        this.botAvailableEvent.setValue(Boolean.valueOf(z));
     }
 
     /**
@@ -285,7 +285,7 @@ public final class TradeViewModel extends BaseViewModel {
      * trade until this load has delivered one.
      */
     public final void loadTrade(String str) {
-        i_2.b(str, "tradeId");
+        Intrinsics.checkParameterIsNotNull(str, "tradeId");
         execute(this.tradesInteractor.getTradeItem(str), this.tradeItemLive);
     }
 
@@ -294,12 +294,12 @@ public final class TradeViewModel extends BaseViewModel {
      * Otherwise pending is signalled before the request starts.
      */
     public final void addComment(String str, String str2) {
-        i_2.b(str, "tradeId");
+        Intrinsics.checkParameterIsNotNull(str, "tradeId");
         if (str2 == null || str2.length() == 0) {
-            this.commentResult.a(Resource.factory.error(new AuctionException()));
+            this.commentResult.setValue(Resource.factory.error(new AuctionException()));
             return;
         }
-        this.pendingEvent.a(new Event<>(null, 1, null));
+        this.pendingEvent.setValue(new Event<>(null, 1, null));
         execute(this.friendsInteractor.postComment(EType.TRADE.getType(), str, str2), this.commentResult);
     }
 
@@ -309,52 +309,52 @@ public final class TradeViewModel extends BaseViewModel {
      */
     public final void checkFeedback() {
         if (this.feedbackInteractor.isFeedbackSent()) {
-            this.tradeAllowedEvent.a(new Event<>(Boolean.valueOf(true)));
+            this.tradeAllowedEvent.setValue(new Event<>(Boolean.valueOf(true)));
         } else if (this.feedbackInteractor.isFeedbackRequested()) {
-            this.tradeAllowedEvent.a(new Event<>(Boolean.valueOf(false)));
+            this.tradeAllowedEvent.setValue(new Event<>(Boolean.valueOf(false)));
         } else {
-            this.tradeAllowedEvent.a(new Event<>(Boolean.valueOf(true)));
+            this.tradeAllowedEvent.setValue(new Event<>(Boolean.valueOf(true)));
         }
     }
 
     public final void deleteComment(String str) {
-        i_2.b(str, "commentId");
+        Intrinsics.checkParameterIsNotNull(str, "commentId");
         execute(this.friendsInteractor.removeComment(str), this.deleteCommentResult);
     }
 
     public final void reportTrade(String str) {
-        i_2.b(str, "tradeId");
+        Intrinsics.checkParameterIsNotNull(str, "tradeId");
         execute(this.friendsInteractor.isTradeFollowed(str), this.reportResult);
     }
 
     public final void cancelTrade(String str) {
-        i_2.b(str, "tradeId");
-        this.errorEvent.a(new Event<>(null, 1, null));
+        Intrinsics.checkParameterIsNotNull(str, "tradeId");
+        this.errorEvent.setValue(new Event<>(null, 1, null));
         execute(this.tradesInteractor.acceptTrade(str), this.cancelResult);
     }
 
     public final void rejectTrade(String str) {
-        i_2.b(str, "tradeId");
-        this.errorEvent.a(new Event<>(null, 1, null));
+        Intrinsics.checkParameterIsNotNull(str, "tradeId");
+        this.errorEvent.setValue(new Event<>(null, 1, null));
         // A manual rejection is sent as LOCAL. The failure flows below use NOT_FOUND instead.
         execute(this.tradesInteractor.rejectTrade(str, TradeRejectType.LOCAL), this.rejectResult);
     }
 
     public final void confirmTrade(String str) {
-        i_2.b(str, "tradeId");
-        this.errorEvent.a(new Event<>(null, 1, null));
+        Intrinsics.checkParameterIsNotNull(str, "tradeId");
+        this.errorEvent.setValue(new Event<>(null, 1, null));
         execute(this.tradesInteractor.cancelTrade(str), this.confirmResult);
     }
 
     public final void openTradeLink(String str) {
-        i_2.b(str, "tradeId");
-        this.errorEvent.a(new Event<>(null, 1, null));
-        this.tradeLinkEvent.a(new Event<>(str));
+        Intrinsics.checkParameterIsNotNull(str, "tradeId");
+        this.errorEvent.setValue(new Event<>(null, 1, null));
+        this.tradeLinkEvent.setValue(new Event<>(str));
     }
 
     public final void openProfile(String str) {
-        i_2.b(str, "steamId");
-        this.profileEvent.a(new Event<>(str));
+        Intrinsics.checkParameterIsNotNull(str, "steamId");
+        this.profileEvent.setValue(new Event<>(str));
     }
 
     /**
@@ -363,13 +363,13 @@ public final class TradeViewModel extends BaseViewModel {
      */
     public final void rejectItemsNotFound(String str) {
         String steamId;
-        i_2.b(str, "tradeId");
-        Resource resource = (Resource) this.tradeItemLive.a();
+        Intrinsics.checkParameterIsNotNull(str, "tradeId");
+        Resource resource = (Resource) this.tradeItemLive.getValue();
         String steamId2 = null;
         if (resource != null) {
             TradeItem tradeItem = (TradeItem) resource.getDataOrNull();
             if (tradeItem != null) {
-                User user = (User) this.userLive.a();
+                User user = (User) this.userLive.getValue();
                 if (user != null) {
                     steamId = user.getSteamId();
                 } else {
@@ -382,8 +382,8 @@ public final class TradeViewModel extends BaseViewModel {
             }
         }
         if (steamId2 != null) {
-            u single = this.tradesInteractor.rejectTrade(str, TradeRejectType.NOT_FOUND).c(UserBanMapper.INSTANCE);
-            i_2.a((Object) single, "tradesInteractor.rejectT\u2026SER_BAN\n                }");
+            Single single = this.tradesInteractor.rejectTrade(str, TradeRejectType.NOT_FOUND).map(UserBanMapper.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull((Object) single, "tradesInteractor.rejectT\u2026SER_BAN\n                }");
             execute(single, this.failureResult);
         }
     }
@@ -394,13 +394,13 @@ public final class TradeViewModel extends BaseViewModel {
      */
     public final void retryTradeSend(String str) {
         String steamId;
-        i_2.b(str, "tradeId");
-        Resource resource = (Resource) this.tradeItemLive.a();
+        Intrinsics.checkParameterIsNotNull(str, "tradeId");
+        Resource resource = (Resource) this.tradeItemLive.getValue();
         String steamId2 = null;
         if (resource != null) {
             TradeItem tradeItem = (TradeItem) resource.getDataOrNull();
             if (tradeItem != null) {
-                User user = (User) this.userLive.a();
+                User user = (User) this.userLive.getValue();
                 if (user != null) {
                     steamId = user.getSteamId();
                 } else {
@@ -414,18 +414,18 @@ public final class TradeViewModel extends BaseViewModel {
         }
         if (steamId2 != null) {
             // after the message is sent the trade is rejected and reported as a partner ban
-            u single = this.userInteractor.sendMessage("seven_days", steamId2).a(new l.b.d0.e() {
+            Single single = this.userInteractor.sendMessage("seven_days", steamId2).flatMap(new io.reactivex.functions.Function() {
                 @Override
-                public Object a(Object value) {
+                public Object apply(Object value) {
                     return rejectAsPartnerBan((Boolean) value);
                 }
 
-                public final u rejectAsPartnerBan(Boolean it) {
-                    i_2.b(it, "it");
-                    return TradeViewModel.getTradesInteractor(TradeViewModel.this).rejectTrade(str, TradeRejectType.NOT_FOUND).c(PartnerBanMapper.INSTANCE);
+                public final Single rejectAsPartnerBan(Boolean it) {
+                    Intrinsics.checkParameterIsNotNull(it, "it");
+                    return TradeViewModel.getTradesInteractor(TradeViewModel.this).rejectTrade(str, TradeRejectType.NOT_FOUND).map(PartnerBanMapper.INSTANCE);
                 }
             });
-            i_2.a((Object) single, "userInteractor.sendTrade\u2026      }\n                }");
+            Intrinsics.checkExpressionValueIsNotNull((Object) single, "userInteractor.sendTrade\u2026      }\n                }");
             execute(single, this.failureResult);
         }
     }
@@ -436,13 +436,13 @@ public final class TradeViewModel extends BaseViewModel {
      */
     public final void retryPartnerSend(String str) {
         String steamId;
-        i_2.b(str, "tradeId");
-        Resource resource = (Resource) this.tradeItemLive.a();
+        Intrinsics.checkParameterIsNotNull(str, "tradeId");
+        Resource resource = (Resource) this.tradeItemLive.getValue();
         String steamId2 = null;
         if (resource != null) {
             TradeItem tradeItem = (TradeItem) resource.getDataOrNull();
             if (tradeItem != null) {
-                User user = (User) this.userLive.a();
+                User user = (User) this.userLive.getValue();
                 if (user != null) {
                     steamId = user.getSteamId();
                 } else {
@@ -456,18 +456,18 @@ public final class TradeViewModel extends BaseViewModel {
         }
         if (steamId2 != null) {
             // after the message is sent the trade is rejected and reported as missing items
-            u single = this.userInteractor.sendMessage("not_found", steamId2).a(new l.b.d0.e() {
+            Single single = this.userInteractor.sendMessage("not_found", steamId2).flatMap(new io.reactivex.functions.Function() {
                 @Override
-                public Object a(Object value) {
+                public Object apply(Object value) {
                     return rejectAsItemsNotFound((Boolean) value);
                 }
 
-                public final u rejectAsItemsNotFound(Boolean it) {
-                    i_2.b(it, "it");
-                    return TradeViewModel.getTradesInteractor(TradeViewModel.this).rejectTrade(str, TradeRejectType.NOT_FOUND).c(ItemsNotFoundMapper.INSTANCE);
+                public final Single rejectAsItemsNotFound(Boolean it) {
+                    Intrinsics.checkParameterIsNotNull(it, "it");
+                    return TradeViewModel.getTradesInteractor(TradeViewModel.this).rejectTrade(str, TradeRejectType.NOT_FOUND).map(ItemsNotFoundMapper.INSTANCE);
                 }
             });
-            i_2.a((Object) single, "userInteractor.sendTrade\u2026      }\n                }");
+            Intrinsics.checkExpressionValueIsNotNull((Object) single, "userInteractor.sendTrade\u2026      }\n                }");
             execute(single, this.failureResult);
         }
     }

@@ -9,16 +9,16 @@ import com.evvadex.skinswipe.domain.UserService;
  * Builds TradeViewModel instances from four providers. Every get() creates a new instance, so no
  * view model is ever cached here.
  */
-public final class TradeViewModelFactory implements j.d.d<TradeViewModel> {
-    private final m.a.a<FeedbackInteractor> feedbackInteractorProvider;
-    private final m.a.a<FriendsInteractor> friendsInteractorProvider;
-    private final m.a.a<TradesService> tradesInteractorProvider;
-    private final m.a.a<UserService> userInteractorProvider;
+public final class TradeViewModelFactory implements dagger.internal.Factory<TradeViewModel> {
+    private final javax.inject.Provider<FeedbackInteractor> feedbackInteractorProvider;
+    private final javax.inject.Provider<FriendsInteractor> friendsInteractorProvider;
+    private final javax.inject.Provider<TradesService> tradesInteractorProvider;
+    private final javax.inject.Provider<UserService> userInteractorProvider;
 
     /**
      * The providers are only stored here. No dependency is obtained until get() is called.
      */
-    public TradeViewModelFactory(m.a.a<TradesService> tradesProvider, m.a.a<UserService> userProvider, m.a.a<FriendsInteractor> friendsProvider, m.a.a<FeedbackInteractor> feedbackProvider) {
+    public TradeViewModelFactory(javax.inject.Provider<TradesService> tradesProvider, javax.inject.Provider<UserService> userProvider, javax.inject.Provider<FriendsInteractor> friendsProvider, javax.inject.Provider<FeedbackInteractor> feedbackProvider) {
         this.tradesInteractorProvider = tradesProvider;
         this.userInteractorProvider = userProvider;
         this.friendsInteractorProvider = friendsProvider;
@@ -33,7 +33,7 @@ public final class TradeViewModelFactory implements j.d.d<TradeViewModel> {
         return new TradeViewModel(tradesService, userService, friendsInteractor, feedbackInteractor);
     }
 
-    public static TradeViewModelFactory create(m.a.a<TradesService> tradesProvider, m.a.a<UserService> userProvider, m.a.a<FriendsInteractor> friendsProvider, m.a.a<FeedbackInteractor> feedbackProvider) {
+    public static TradeViewModelFactory create(javax.inject.Provider<TradesService> tradesProvider, javax.inject.Provider<UserService> userProvider, javax.inject.Provider<FriendsInteractor> friendsProvider, javax.inject.Provider<FeedbackInteractor> feedbackProvider) {
         return new TradeViewModelFactory(tradesProvider, userProvider, friendsProvider, feedbackProvider);
     }
 

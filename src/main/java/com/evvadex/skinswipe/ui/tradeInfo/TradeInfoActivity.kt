@@ -21,6 +21,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -29,16 +30,15 @@ import com.google.gson.GsonBuilder
 import com.evvadex.skinswipe.App
 import com.evvadex.skinswipe.CoinFormatter
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.n.AppUtils
+import com.evvadex.skinswipe.util.AppUtils
 import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.p.TradeApi
-import com.evvadex.skinswipe.common.RetryPolicy
-import com.evvadex.skinswipe.common.RetryWithDelay2
+import com.evvadex.skinswipe.common.RetryWithDelay
 import com.evvadex.skinswipe.common.SyncManager
 import com.evvadex.skinswipe.j.TradeInfoBinding
 import com.evvadex.skinswipe.model.ResultReceived
 import com.evvadex.skinswipe.model.user.Profile
-import com.evvadex.skinswipe.r.b.BaseActivity
+import com.evvadex.skinswipe.base2.BaseBindingActivity
 import com.evvadex.skinswipe.ui.activities.AddCoinActivity
 import com.evvadex.skinswipe.ui.activities.auto_trade_create.AutoGivenActivity
 import com.evvadex.skinswipe.ui.activities.trade_create.GivenActivity
@@ -48,15 +48,15 @@ import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.skinInfo.SkinInfoAdapter
 import com.evvadex.skinswipe.base.Resource
-import com.evvadex.skinswipe.viewmodel.w.TradeHoldError
-import com.evvadex.skinswipe.viewmodel.w.TradeUrlError
+import com.evvadex.skinswipe.viewmodel.error.TradeHoldError
+import com.evvadex.skinswipe.viewmodel.error.TradeUrlError
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.activity_trade_info.*
 import kotlinx.android.synthetic.main.bottom_balance_popup.view.*
 import java.util.concurrent.TimeUnit
 
-class TradeInfoActivity : BaseActivity<TradeInfoBinding, TradeInfoViewModel>() {
+class TradeInfoActivity : BaseBindingActivity<TradeInfoBinding, TradeInfoViewModel>() {
     private var tradeUrl: String? = null
     private var scripts: List<List<String>>? = null
     private var loginRequested = false
@@ -67,13 +67,13 @@ class TradeInfoActivity : BaseActivity<TradeInfoBinding, TradeInfoViewModel>() {
 
     /**
      * This emits the modal info script's message once and then completes. Failures are retried
-     * under RetryWithDelay2(15, 500) before the error is passed on.
+     * under RetryWithDelay(15, 500) before the error is passed on.
      */
     private fun createModalInfoObservable(): Observable<String> {
         return Observable.create { emitter ->
             val script = App.getScripts()?.getNewModalInfo?.script ?: ""
             evaluateScript(script, 66)
-                .retryWhen(RetryWithDelay2(15, 500))
+                .retryWhen(RetryWithDelay(15, 500))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -267,7 +267,7 @@ class TradeInfoActivity : BaseActivity<TradeInfoBinding, TradeInfoViewModel>() {
             }
             // Each step is a triple of scripts, so every inner list needs at least three entries.
             // list[0] runs once and is followed by a 500 ms pause. list[1] is re-evaluated under
-            // RetryPolicy(40, 500) until it reports success. list[2] runs once after that, and its
+            // RetryWithDelay(40, 500) until it reports success. list[2] runs once after that, and its
             // message is the step's only emission.
             evaluateScript(list[0], index + 110)
                 .delay(500, TimeUnit.MILLISECONDS)
@@ -276,7 +276,7 @@ class TradeInfoActivity : BaseActivity<TradeInfoBinding, TradeInfoViewModel>() {
                 .subscribe({
 
                     evaluateScript(list[1], index + 220)
-                        .retryWhen(RetryPolicy(40, 500))
+                        .retryWhen(RetryWithDelay(40, 500))
 
                         .flatMap {
                             evaluateScript(list[2], index + 330)
@@ -512,7 +512,7 @@ class TradeInfoActivity : BaseActivity<TradeInfoBinding, TradeInfoViewModel>() {
                             sendBroadcast(Intent("com.evvadex.skinswipe.TRADE_REFRESH_ACTION"))
                             finishAndRefresh()
                         }
-                d.a.a.o.a_2.a(dialog) {
+                dialog.onDismiss {
                     sendBroadcast(Intent("com.evvadex.skinswipe.TRADE_REFRESH_ACTION"))
                     finishAndRefresh()
                 }
@@ -687,8 +687,8 @@ class TradeInfoActivity : BaseActivity<TradeInfoBinding, TradeInfoViewModel>() {
         setupRecyclers()
     }
 
-    override fun bindViewModel(binding: ViewDataBinding) {
-        super.bindViewModel(binding)
+    override fun onBindingReady(binding: ViewDataBinding) {
+        super.onBindingReady(binding)
         observe(viewModel.profileClicks) { steamId ->
             openProfile(steamId)
         }

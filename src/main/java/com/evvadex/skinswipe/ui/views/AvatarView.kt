@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.model.Online
-import com.evvadex.skinswipe.utils.ImageLoader
+import com.evvadex.skinswipe.util.ImageViewExtensionsKt as ImageLoader
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**

@@ -12,14 +12,14 @@ class ChatRecyclerView @JvmOverloads constructor(
     attrs,
     defStyleAttr
 ) {
-    var onLoadMoreListener: LoadingRecyclerView.OnLoadMoreListener? = null
+    var onLoadMoreListener: PaginateRecyclerView.OnPageLoadListener? = null
 
     // Created lazily on first access
     var manager: LinearLayoutManager? = null
         get() {
             if (field == null) {
                 field = LinearLayoutManager(context)
-                field?.apply { a(true) }
+                field?.apply { reverseLayout = true }
             }
             return field
         }
@@ -32,8 +32,8 @@ class ChatRecyclerView @JvmOverloads constructor(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val lastVisibleItem = (layoutManager as LinearLayoutManager)
-                    .M()
-                val totalItemCount = layoutManager?.j() ?: 0
+                    .findLastVisibleItemPosition()
+                val totalItemCount = layoutManager?.itemCount ?: 0
                 // Fires when the last item index is reached. isLoading is set before the call so
                 // further scroll events don't request again until it is cleared.
                 if (lastVisibleItem == totalItemCount - 1) {

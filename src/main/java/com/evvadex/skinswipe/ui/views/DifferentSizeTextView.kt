@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.utils.setDrawables
+import com.evvadex.skinswipe.util.setDrawables
 
 /**
  * Two text views side by side, each with its own text, color and size from styleable indices 0–2

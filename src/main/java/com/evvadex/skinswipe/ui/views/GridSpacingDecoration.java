@@ -16,7 +16,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		int position = parent.e(view);
+		int position = parent.getChildAdapterPosition(view);
 		// spanCount must be nonzero. Each item is assumed to fill one column.
 		int column = position % this.spanCount;
 		outRect.left = column * this.spacing / this.spanCount;

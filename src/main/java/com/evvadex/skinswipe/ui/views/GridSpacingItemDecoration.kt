@@ -23,7 +23,7 @@ class GridSpacingItemDecoration(
         // 4|4 and 8|0, so every gap is 12.
         val edge = parent.width / n - side
 
-        val viewPosition = (view.layoutParams as RecyclerView.LayoutParams).n()
+        val viewPosition = (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
 
         outRect.top = when {
             viewPosition < 3 -> 0

@@ -18,6 +18,14 @@ class PaginateLinearHeaderRecyclerView @JvmOverloads constructor(context: Contex
 
     var onLoadMoreListener: PositionListener? = null
 
+    var manager: LinearLayoutManager? = null
+        get() {
+            if (field == null) {
+                field = LinearLayoutManager(context)
+            }
+            return field
+        }
+
     /**
      * The scroll listener casts layoutManager to LinearLayoutManager; setting another manager type
      * makes that cast throw.
@@ -27,8 +35,8 @@ class PaginateLinearHeaderRecyclerView @JvmOverloads constructor(context: Contex
         addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val lastV = (layoutManager as LinearLayoutManager).V()
-                val items = layoutManager?.x() ?: 0
+                val lastV = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                val items = layoutManager?.itemCount ?: 0
                 if (isLoading() && items > previousTotal) {
                     previousTotal = items
                 }
@@ -45,14 +53,6 @@ class PaginateLinearHeaderRecyclerView @JvmOverloads constructor(context: Contex
             }
         })
     }
-
-    var manager: LinearLayoutManager? = null
-        get() {
-            if (field == null) {
-                field = LinearLayoutManager(context)
-            }
-            return field
-        }
 
     override fun requestChildFocus(child: View?, focused: View?) {}
 

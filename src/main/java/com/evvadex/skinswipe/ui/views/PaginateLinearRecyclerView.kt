@@ -11,13 +11,21 @@ class PaginateLinearRecyclerView @JvmOverloads constructor(context: Context, att
 
     var onLoadMoreListener: PositionListener? = null
 
+    var manager: LinearLayoutManager? = null
+        get() {
+            if (field == null) {
+                field = LinearLayoutManager(context)
+            }
+            return field
+        }
+
     init {
         layoutManager = manager
         addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val lastV = (layoutManager as LinearLayoutManager).V()
-                val items = layoutManager?.x() ?: 0
+                val lastV = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                val items = layoutManager?.itemCount ?: 0
                 if (isLoading() && items > previousTotal) {
                     previousTotal = items
                 }
@@ -33,12 +41,4 @@ class PaginateLinearRecyclerView @JvmOverloads constructor(context: Context, att
             }
         })
     }
-
-    var manager: LinearLayoutManager? = null
-        get() {
-            if (field == null) {
-                field = LinearLayoutManager(context)
-            }
-            return field
-        }
 }

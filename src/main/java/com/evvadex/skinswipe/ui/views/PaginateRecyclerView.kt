@@ -19,8 +19,8 @@ class PaginateRecyclerView @JvmOverloads constructor(
                 super.onScrolled(recyclerView, dx, dy)
                 // Throws if the layout manager is missing or not a LinearLayoutManager.
                 val lastVisibleItem = (layoutManager as LinearLayoutManager)
-                    .M()
-                val totalItemCount = layoutManager?.j() ?: 0
+                    .findLastVisibleItemPosition()
+                val totalItemCount = layoutManager?.itemCount ?: 0
                 if (isLoading && totalItemCount > lastItemCount) {
                     lastItemCount = totalItemCount
                 }

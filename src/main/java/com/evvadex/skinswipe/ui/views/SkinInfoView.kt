@@ -124,7 +124,7 @@ class SkinInfoView : FrameLayout {
             if (paintWear < 1) {
                 val layoutParams =
                     findViewById<FrameLayout>(R.id.layoutPaintPercentage).layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.N = paintWear.toFloat()
+                layoutParams.matchConstraintPercentWidth = paintWear.toFloat()
 
                 // Reassigning the params requests a new layout. Mutating the object alone would
                 // not.

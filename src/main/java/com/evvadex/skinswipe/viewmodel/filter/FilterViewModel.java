@@ -21,7 +21,7 @@ public final class FilterViewModel extends BaseViewModel {
      */
     private final String context;
 
-    public final String getContext() {
+    public final String getFilterContext() {
         return this.context;
     }
 
@@ -279,45 +279,45 @@ public final class FilterViewModel extends BaseViewModel {
 
     public final void clearDotaFilters() {
         // Covers the five Dota type codes, limited to this view model's context.
-        RealmQuery<Flow> query = getRealm().b(Flow.class);
-        query.a("type", Integer.valueOf(FilterType.RARITY_DOTA.getCode()));
-        query.d();
-        query.a("type", Integer.valueOf(FilterType.SLOT_DOTA.getCode()));
-        query.d();
-        query.a("type", Integer.valueOf(FilterType.QUALITY_DOTA.getCode()));
-        query.d();
-        query.a("type", Integer.valueOf(FilterType.HERO_DOTA.getCode()));
-        query.d();
-        query.a("type", Integer.valueOf(FilterType.TYPE_DOTA.getCode()));
-        query.a();
-        query.a("context", context);
+        RealmQuery<Flow> query = getRealm().where(Flow.class);
+        query.equalTo("type", Integer.valueOf(FilterType.RARITY_DOTA.getCode()));
+        query.or();
+        query.equalTo("type", Integer.valueOf(FilterType.SLOT_DOTA.getCode()));
+        query.or();
+        query.equalTo("type", Integer.valueOf(FilterType.QUALITY_DOTA.getCode()));
+        query.or();
+        query.equalTo("type", Integer.valueOf(FilterType.HERO_DOTA.getCode()));
+        query.or();
+        query.equalTo("type", Integer.valueOf(FilterType.TYPE_DOTA.getCode()));
+        query.and();
+        query.equalTo("context", context);
         // The results are taken before the transaction, so the records cleared are those matching
         // when the query ran.
-        final RealmResults<Flow> results = query.b();
-        getRealm().a(new ClearDotaTransaction(results));
+        final RealmResults<Flow> results = query.findAll();
+        getRealm().executeTransaction(new ClearDotaTransaction(results));
         // Counts are reloaded so bound views reflect the cleared checks.
         refreshCounts();
     }
 
     public final void clearCsFilters() {
         // Covers six CS type codes; Rust and Steam types are never cleared here.
-        RealmQuery<Flow> query = getRealm().b(Flow.class);
-        query.a("type", Integer.valueOf(FilterType.RARITY_CS.getCode()));
-        query.d();
-        query.a("type", Integer.valueOf(FilterType.EXTERIOR_CS.getCode()));
-        query.d();
-        query.a("type", Integer.valueOf(FilterType.QUALITY_CS.getCode()));
-        query.d();
-        query.a("type", Integer.valueOf(FilterType.WEAPON_CS.getCode()));
-        query.d();
-        query.a("type", Integer.valueOf(FilterType.ITEM_SET_CS.getCode()));
-        query.d();
-        query.a("type", Integer.valueOf(FilterType.TYPE_CS.getCode()));
-        query.a();
-        query.a("context", context);
+        RealmQuery<Flow> query = getRealm().where(Flow.class);
+        query.equalTo("type", Integer.valueOf(FilterType.RARITY_CS.getCode()));
+        query.or();
+        query.equalTo("type", Integer.valueOf(FilterType.EXTERIOR_CS.getCode()));
+        query.or();
+        query.equalTo("type", Integer.valueOf(FilterType.QUALITY_CS.getCode()));
+        query.or();
+        query.equalTo("type", Integer.valueOf(FilterType.WEAPON_CS.getCode()));
+        query.or();
+        query.equalTo("type", Integer.valueOf(FilterType.ITEM_SET_CS.getCode()));
+        query.or();
+        query.equalTo("type", Integer.valueOf(FilterType.TYPE_CS.getCode()));
+        query.and();
+        query.equalTo("context", context);
         // The results are taken before the transaction, as in clearDotaFilters.
-        final RealmResults<Flow> results = query.b();
-        getRealm().a(new ClearCsTransaction(results));
+        final RealmResults<Flow> results = query.findAll();
+        getRealm().executeTransaction(new ClearCsTransaction(results));
         // Counts are reloaded so bound views reflect the cleared checks.
         refreshCounts();
     }
@@ -354,120 +354,120 @@ public final class FilterViewModel extends BaseViewModel {
             public final void run() {
                 // Realm instances are confined to the thread that obtained them, so this thread
                 // uses its own instead of getRealm().
-                Realm realm = Realm.l();
-                realm.j();
+                Realm realm = Realm.getDefaultInstance();
+                realm.refresh();
                 FilterViewModel viewModel = FilterViewModel.this;
-                RealmQuery<Flow> query = realm.b(Flow.class);
-                query.a("type", Integer.valueOf(FilterType.QUALITY_DOTA.getCode()));
-                query.a("context", FilterViewModel.this.getContext());
+                RealmQuery<Flow> query = realm.where(Flow.class);
+                query.equalTo("type", Integer.valueOf(FilterType.QUALITY_DOTA.getCode()));
+                query.equalTo("context", FilterViewModel.this.getFilterContext());
                 // Only checked entries count; an unchecked or absent type gives 0, not null.
-                query.a("checked", Boolean.TRUE);
-                RealmResults<Flow> flows = query.b();
+                query.equalTo("checked", Boolean.TRUE);
+                RealmResults<Flow> flows = query.findAll();
                 viewModel.setQualityDotaCount(flows.size());
 
                 viewModel = FilterViewModel.this;
-                query = realm.b(Flow.class);
-                query.a("type", Integer.valueOf(FilterType.RARITY_DOTA.getCode()));
-                query.a("context", FilterViewModel.this.getContext());
-                query.a("checked", Boolean.TRUE);
-                flows = query.b();
+                query = realm.where(Flow.class);
+                query.equalTo("type", Integer.valueOf(FilterType.RARITY_DOTA.getCode()));
+                query.equalTo("context", FilterViewModel.this.getFilterContext());
+                query.equalTo("checked", Boolean.TRUE);
+                flows = query.findAll();
                 viewModel.setRarityDotaCount(flows.size());
 
                 viewModel = FilterViewModel.this;
-                query = realm.b(Flow.class);
-                query.a("type", Integer.valueOf(FilterType.HERO_DOTA.getCode()));
-                query.a("context", FilterViewModel.this.getContext());
-                query.a("checked", Boolean.TRUE);
-                flows = query.b();
+                query = realm.where(Flow.class);
+                query.equalTo("type", Integer.valueOf(FilterType.HERO_DOTA.getCode()));
+                query.equalTo("context", FilterViewModel.this.getFilterContext());
+                query.equalTo("checked", Boolean.TRUE);
+                flows = query.findAll();
                 viewModel.setHeroDotaCount(flows.size());
 
                 viewModel = FilterViewModel.this;
-                query = realm.b(Flow.class);
-                query.a("type", Integer.valueOf(FilterType.TYPE_DOTA.getCode()));
-                query.a("context", FilterViewModel.this.getContext());
-                query.a("checked", Boolean.TRUE);
-                flows = query.b();
+                query = realm.where(Flow.class);
+                query.equalTo("type", Integer.valueOf(FilterType.TYPE_DOTA.getCode()));
+                query.equalTo("context", FilterViewModel.this.getFilterContext());
+                query.equalTo("checked", Boolean.TRUE);
+                flows = query.findAll();
                 viewModel.setTypeDotaCount(flows.size());
 
                 viewModel = FilterViewModel.this;
-                query = realm.b(Flow.class);
-                query.a("type", Integer.valueOf(FilterType.SLOT_DOTA.getCode()));
-                query.a("context", FilterViewModel.this.getContext());
-                query.a("checked", Boolean.TRUE);
-                flows = query.b();
+                query = realm.where(Flow.class);
+                query.equalTo("type", Integer.valueOf(FilterType.SLOT_DOTA.getCode()));
+                query.equalTo("context", FilterViewModel.this.getFilterContext());
+                query.equalTo("checked", Boolean.TRUE);
+                flows = query.findAll();
                 viewModel.setSlotDotaCount(flows.size());
 
                 viewModel = FilterViewModel.this;
-                query = realm.b(Flow.class);
-                query.a("type", Integer.valueOf(FilterType.QUALITY_CS.getCode()));
-                query.a("context", FilterViewModel.this.getContext());
-                query.a("checked", Boolean.TRUE);
-                flows = query.b();
+                query = realm.where(Flow.class);
+                query.equalTo("type", Integer.valueOf(FilterType.QUALITY_CS.getCode()));
+                query.equalTo("context", FilterViewModel.this.getFilterContext());
+                query.equalTo("checked", Boolean.TRUE);
+                flows = query.findAll();
                 viewModel.setQualityCsCount(flows.size());
 
                 viewModel = FilterViewModel.this;
-                query = realm.b(Flow.class);
-                query.a("type", Integer.valueOf(FilterType.RARITY_CS.getCode()));
-                query.a("context", FilterViewModel.this.getContext());
-                query.a("checked", Boolean.TRUE);
-                flows = query.b();
+                query = realm.where(Flow.class);
+                query.equalTo("type", Integer.valueOf(FilterType.RARITY_CS.getCode()));
+                query.equalTo("context", FilterViewModel.this.getFilterContext());
+                query.equalTo("checked", Boolean.TRUE);
+                flows = query.findAll();
                 viewModel.setRarityCsCount(flows.size());
 
                 viewModel = FilterViewModel.this;
-                query = realm.b(Flow.class);
-                query.a("type", Integer.valueOf(FilterType.EXTERIOR_CS.getCode()));
-                query.a("context", FilterViewModel.this.getContext());
-                query.a("checked", Boolean.TRUE);
-                flows = query.b();
+                query = realm.where(Flow.class);
+                query.equalTo("type", Integer.valueOf(FilterType.EXTERIOR_CS.getCode()));
+                query.equalTo("context", FilterViewModel.this.getFilterContext());
+                query.equalTo("checked", Boolean.TRUE);
+                flows = query.findAll();
                 viewModel.setExteriorCsCount(flows.size());
 
                 viewModel = FilterViewModel.this;
-                query = realm.b(Flow.class);
-                query.a("type", Integer.valueOf(FilterType.TYPE_CS.getCode()));
-                query.a("context", FilterViewModel.this.getContext());
-                query.a("checked", Boolean.TRUE);
-                flows = query.b();
+                query = realm.where(Flow.class);
+                query.equalTo("type", Integer.valueOf(FilterType.TYPE_CS.getCode()));
+                query.equalTo("context", FilterViewModel.this.getFilterContext());
+                query.equalTo("checked", Boolean.TRUE);
+                flows = query.findAll();
                 viewModel.setTypeCsCount(flows.size());
 
                 viewModel = FilterViewModel.this;
-                query = realm.b(Flow.class);
-                query.a("type", Integer.valueOf(FilterType.ITEM_SET_CS.getCode()));
-                query.a("context", FilterViewModel.this.getContext());
-                query.a("checked", Boolean.TRUE);
-                flows = query.b();
+                query = realm.where(Flow.class);
+                query.equalTo("type", Integer.valueOf(FilterType.ITEM_SET_CS.getCode()));
+                query.equalTo("context", FilterViewModel.this.getFilterContext());
+                query.equalTo("checked", Boolean.TRUE);
+                flows = query.findAll();
                 viewModel.setItemSetCsCount(flows.size());
 
                 viewModel = FilterViewModel.this;
-                query = realm.b(Flow.class);
-                query.a("type", Integer.valueOf(FilterType.WEAPON_CS.getCode()));
-                query.a("context", FilterViewModel.this.getContext());
-                query.a("checked", Boolean.TRUE);
-                flows = query.b();
+                query = realm.where(Flow.class);
+                query.equalTo("type", Integer.valueOf(FilterType.WEAPON_CS.getCode()));
+                query.equalTo("context", FilterViewModel.this.getFilterContext());
+                query.equalTo("checked", Boolean.TRUE);
+                flows = query.findAll();
                 viewModel.setWeaponCsCount(flows.size());
 
                 viewModel = FilterViewModel.this;
-                query = realm.b(Flow.class);
-                query.a("type", Integer.valueOf(FilterType.RUST_ITEM_TYPE.getCode()));
-                query.a("context", FilterViewModel.this.getContext());
-                query.a("checked", Boolean.TRUE);
-                flows = query.b();
+                query = realm.where(Flow.class);
+                query.equalTo("type", Integer.valueOf(FilterType.RUST_ITEM_TYPE.getCode()));
+                query.equalTo("context", FilterViewModel.this.getFilterContext());
+                query.equalTo("checked", Boolean.TRUE);
+                flows = query.findAll();
                 // The three Rust and Steam counts are queried, but their setters store nothing.
                 viewModel.setRustItemTypeCount(flows.size());
 
                 viewModel = FilterViewModel.this;
-                query = realm.b(Flow.class);
-                query.a("type", Integer.valueOf(FilterType.RUST_CATEGORY.getCode()));
-                query.a("context", FilterViewModel.this.getContext());
-                query.a("checked", Boolean.TRUE);
-                flows = query.b();
+                query = realm.where(Flow.class);
+                query.equalTo("type", Integer.valueOf(FilterType.RUST_CATEGORY.getCode()));
+                query.equalTo("context", FilterViewModel.this.getFilterContext());
+                query.equalTo("checked", Boolean.TRUE);
+                flows = query.findAll();
                 viewModel.setRustCategoryCount(flows.size());
 
                 viewModel = FilterViewModel.this;
-                query = realm.b(Flow.class);
-                query.a("type", Integer.valueOf(FilterType.STEAM_TYPE.getCode()));
-                query.a("context", FilterViewModel.this.getContext());
-                query.a("checked", Boolean.TRUE);
-                flows = query.b();
+                query = realm.where(Flow.class);
+                query.equalTo("type", Integer.valueOf(FilterType.STEAM_TYPE.getCode()));
+                query.equalTo("context", FilterViewModel.this.getFilterContext());
+                query.equalTo("checked", Boolean.TRUE);
+                flows = query.findAll();
                 viewModel.setSteamTypeCount(flows.size());
 
                 // Bound views must update on the main thread, so notifications are posted to the

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.model.Flow
-import com.evvadex.skinswipe.updateFlowView
+import com.evvadex.skinswipe.AppUtils
 import com.evvadex.skinswipe.viewmodel.base.BaseViewModel
 import com.evvadex.skinswipe.viewmodel.filter.FilterType.*
 import io.reactivex.subjects.PublishSubject
@@ -24,7 +24,7 @@ class FlowFilterViewModel(
     var flows
             by Delegates.observable<List<Flow>?>(null) { _, _, _ -> notifyPropertyChanged(46) }
 
-    var title
+    override var title
             by Delegates.observable<String?>(null) { _, _, _ -> notifyPropertyChanged(49) }
 
     override fun resolveTitle(context: Context) {
@@ -67,7 +67,7 @@ class FlowFilterViewModel(
                     .equalTo("id", id)
                     .findFirst()
             val checked = false
-            view.updateFlowView(checked)
+            AppUtils.updateFlowView(view, checked)
             realm.executeTransaction(UncheckAction(flow, checked))
         }
         // The set is cleared only after the loop, because removing entries while iterating it
@@ -86,7 +86,7 @@ class FlowFilterViewModel(
                 .equalTo("context", clazz)
                 .equalTo("id", id)
                 .findFirst()
-        view.updateFlowView(checked)
+        AppUtils.updateFlowView(view, checked)
         // Only checked views are tracked, so deselectAll resets exactly those views.
         selectedViews.run { if (checked) add(view) else remove(view) }
         realm.executeTransaction(SetCheckedAction(flow, checked))
@@ -142,7 +142,7 @@ class FlowFilterViewModel(
     val completeObserver: CompletionListener = object : CompletionListener {
         override fun onComplete() {
             // Loading is switched off before selection listeners are signalled.
-            loading.replace(false)
+            progressSubject().onNext(false)
             selectionSubject.onNext(Unit)
         }
     }

@@ -2,6 +2,7 @@ package com.evvadex.skinswipe.viewmodel.profile;
 
 import android.content.Context;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.evvadex.skinswipe.AppUtils;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.model.Result;
@@ -136,9 +137,9 @@ public final class ProfileViewModel extends BaseViewModel {
                     // A failure while building or showing the dialog is swallowed, and progress is
                     // still cleared below.
                     try {
-                        i.a.a.c dialog = new i.a.a.c(getContext(), null, 2, null);
-                        i.a.a.c.c(dialog, Integer.valueOf(R.string.ok), null, null, 6, null);
-                        i.a.a.c.a(dialog, Integer.valueOf(R.string.reset_dialog), null, null, 6, null);
+                        MaterialDialog dialog = new MaterialDialog(getContext(), null, 2, null);
+                        MaterialDialog.positiveButton$default(dialog, Integer.valueOf(R.string.ok), null, null, 6, null);
+                        MaterialDialog.message$default(dialog, Integer.valueOf(R.string.reset_dialog), null, null, 6, null);
                         dialog.show();
                     } catch (Exception e) {
                     }

@@ -85,7 +85,7 @@ public final class NewScriptsDao_Impl implements NewScriptsDao {
         SupportSQLiteStatement acquire = this.__preparedStmtOfDropTable.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.J();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -108,8 +108,8 @@ public final class NewScriptsDao_Impl implements NewScriptsDao {
             public NewScriptsEntity call() {
                 Cursor cursor = DBUtil.query(NewScriptsDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int scriptsIndex = CursorUtil.b(cursor, "scripts");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int scriptsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scripts");
                     NewScriptsEntity newScriptsEntity = null;
                     if (cursor.moveToFirst()) {
                         String string = cursor.getString(idIndex);
@@ -138,8 +138,8 @@ public final class NewScriptsDao_Impl implements NewScriptsDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int scriptsIndex = CursorUtil.b(cursor, "scripts");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int scriptsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scripts");
             if (cursor.moveToFirst()) {
                 String string = cursor.getString(idIndex);
                 String string2 = cursor.getString(scriptsIndex);

@@ -92,7 +92,7 @@ public final class ProfileDao_Impl implements ProfileDao {
         SupportSQLiteStatement acquire = this.__preparedStmtOfDropTable.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.J();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -115,8 +115,8 @@ public final class ProfileDao_Impl implements ProfileDao {
             public ProfileEntity call() {
                 Cursor cursor = DBUtil.query(ProfileDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int profileIndex = CursorUtil.b(cursor, "profile");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int profileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile");
                     ProfileEntity profileEntity = null;
                     if (cursor.moveToFirst()) {
                         String string = cursor.getString(idIndex);
@@ -151,8 +151,8 @@ public final class ProfileDao_Impl implements ProfileDao {
             public ProfileEntity call() {
                 Cursor cursor = DBUtil.query(ProfileDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int profileIndex = CursorUtil.b(cursor, "profile");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int profileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile");
                     ProfileEntity profileEntity = null;
                     if (cursor.moveToFirst()) {
                         String string = cursor.getString(idIndex);
@@ -176,8 +176,8 @@ public final class ProfileDao_Impl implements ProfileDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int profileIndex = CursorUtil.b(cursor, "profile");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int profileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile");
             if (cursor.moveToFirst()) {
                 String string = cursor.getString(idIndex);
                 String string2 = cursor.getString(profileIndex);

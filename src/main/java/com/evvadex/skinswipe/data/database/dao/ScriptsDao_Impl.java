@@ -83,7 +83,7 @@ public final class ScriptsDao_Impl implements ScriptsDao {
         SupportSQLiteStatement acquire = this.__preparedStmtOfDropTable.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.J();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -105,8 +105,8 @@ public final class ScriptsDao_Impl implements ScriptsDao {
             public ScriptsEntity call() {
                 Cursor cursor = DBUtil.query(ScriptsDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int scriptsIndex = CursorUtil.b(cursor, "scripts");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int scriptsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scripts");
                     ScriptsEntity scriptsEntity = null;
                     if (cursor.moveToFirst()) {
                         String string = cursor.getString(idIndex);
@@ -134,8 +134,8 @@ public final class ScriptsDao_Impl implements ScriptsDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int scriptsIndex = CursorUtil.b(cursor, "scripts");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int scriptsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scripts");
             if (cursor.moveToFirst()) {
                 String string = cursor.getString(idIndex);
                 String string2 = cursor.getString(scriptsIndex);

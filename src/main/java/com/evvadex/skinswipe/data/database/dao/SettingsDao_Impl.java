@@ -81,7 +81,7 @@ public final class SettingsDao_Impl implements SettingsDao {
         SupportSQLiteStatement acquire = this.__preparedStmtOfDropTable.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.J();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -104,8 +104,8 @@ public final class SettingsDao_Impl implements SettingsDao {
             public SettingsEntity call() {
                 Cursor cursor = DBUtil.query(SettingsDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int settingsIndex = CursorUtil.b(cursor, "settings");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "settings");
                     SettingsEntity settingsEntity = null;
                     if (cursor.moveToFirst()) {
                         // Unlike the other entities here, this one is filled through its
@@ -135,8 +135,8 @@ public final class SettingsDao_Impl implements SettingsDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int settingsIndex = CursorUtil.b(cursor, "settings");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int settingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "settings");
             if (cursor.moveToFirst()) {
                 settingsEntity = new SettingsEntity();
                 settingsEntity.setId(cursor.getString(idIndex));

@@ -80,7 +80,7 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
         SupportSQLiteStatement acquire = this.__preparedStmtOfDropTable.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.J();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -102,8 +102,8 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
             public SubscriptionEntity call() {
                 Cursor cursor = DBUtil.query(SubscriptionDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int isSubIndex = CursorUtil.b(cursor, "isSub");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int isSubIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSub");
                     SubscriptionEntity subscriptionEntity = null;
                     if (cursor.moveToFirst()) {
                         // Any nonzero integer reads back as true, so a stored 1 and a stored 2
@@ -138,8 +138,8 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
             public SubscriptionEntity call() {
                 Cursor cursor = DBUtil.query(SubscriptionDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int isSubIndex = CursorUtil.b(cursor, "isSub");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int isSubIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSub");
                     SubscriptionEntity subscriptionEntity = null;
                     if (cursor.moveToFirst()) {
                         subscriptionEntity = new SubscriptionEntity(cursor.getString(idIndex), cursor.getInt(isSubIndex) != 0);
@@ -162,8 +162,8 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int isSubIndex = CursorUtil.b(cursor, "isSub");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int isSubIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSub");
             if (cursor.moveToFirst()) {
                 subscriptionEntity = new SubscriptionEntity(cursor.getString(idIndex), cursor.getInt(isSubIndex) != 0);
             } else {

@@ -1,16 +1,16 @@
 package com.evvadex.skinswipe.data.remote.requestparam
 
-import i.i.d.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Own and partner item lists page independently, each with its own offset, limit and filters.
  */
 data class TradeItemsRequest(
-    @c("myoffset") val myOffset: Int,
-    @c("hisoffset") val hisOffset: Int,
-    @c("mylimit") val myLimit: Int,
-    @c("hislimit") val hisLimit: Int,
-    @c("filters") val filters: FiltersOldRequest?,
-    @c("filtersPartner") val filtersPartner: FiltersOldRequest?,
-    @c("partnerSteamID") val partnerSteamID: String
+    @SerializedName("myoffset") val myOffset: Int,
+    @SerializedName("hisoffset") val hisOffset: Int,
+    @SerializedName("mylimit") val myLimit: Int,
+    @SerializedName("hislimit") val hisLimit: Int,
+    @SerializedName("filters") val filters: FiltersOldRequest?,
+    @SerializedName("filtersPartner") val filtersPartner: FiltersOldRequest?,
+    @SerializedName("partnerSteamID") val partnerSteamID: String
 )

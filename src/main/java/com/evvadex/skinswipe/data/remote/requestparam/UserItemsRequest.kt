@@ -1,12 +1,12 @@
 package com.evvadex.skinswipe.data.remote.requestparam
 
-import i.i.d.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * sortByPrice is annotated "sortBy" and sortByUsers "sortOrder"; all three fields default to null.
  */
 data class UserItemsRequest(
-    @c("filters") val filters: FiltersRequest? = null,
-    @c("sortBy") val sortByPrice: String? = null,
-    @c("sortOrder") val sortByUsers: Int? = null
+    @SerializedName("filters") val filters: FiltersRequest? = null,
+    @SerializedName("sortBy") val sortByPrice: String? = null,
+    @SerializedName("sortOrder") val sortByUsers: Int? = null
 )

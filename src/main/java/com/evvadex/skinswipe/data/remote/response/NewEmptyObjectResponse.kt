@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.data.remote.response
 
-import f.b.b_2
+import io.reactivex.Completable
 
 data class NewEmptyObjectResponse(
     val success: Boolean,
@@ -12,7 +12,7 @@ data class NewEmptyObjectResponse(
     /**
      * On failure this throws ErrorNetworkThrowable with the server's error text.
      */
-    fun convertToCompletable(): b_2 {
-        return if (isSuccess()) b_2.e() else throw ErrorNetworkThrowable(errorMessage = error)
+    fun convertToCompletable(): Completable {
+        return if (isSuccess()) Completable.complete() else throw ErrorNetworkThrowable(null, error)
     }
 }

@@ -22,32 +22,32 @@ import com.evvadex.skinswipe.databinding.ActivityAuctionTakenBinding;
 import com.evvadex.skinswipe.model.Flow;
 import com.evvadex.skinswipe.model.intersection.Intersection;
 import com.evvadex.skinswipe.model.intersection.Skin;
-import com.evvadex.skinswipe.presentation.base.BaseActivity;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.ui.activities.web.SteamInventoryActivity;
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity;
-import com.evvadex.skinswipe.utils.AppUtils;
+import com.evvadex.skinswipe.util.AppUtils;
 import com.evvadex.skinswipe.viewmodel.auction.AuctionTakenViewModel;
 
-import d.a.a.c_2;
-import g.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import i.r;
-import i.v.c.l_2;
-import i.v.d.g_2;
-import i.v.d.j_2;
-import i.v.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.io.Serializable;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Lets the user pick items before creating an auction or a bet. The mode comes from the "type"
  * extra and defaults to AUCTION.
  */
-public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTakenBinding, AuctionTakenViewModel> {
+public final class AuctionTakenActivity extends BaseBindingActivity<ActivityAuctionTakenBinding, AuctionTakenViewModel> {
 
     private AlertDialog dialog;
     /**
@@ -76,7 +76,7 @@ public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTake
     };
 
     @Override
-    public void setupViewModel() {
+    public void initViewModel() {
         // Only an exact BET value switches the mode; a missing or different extra keeps AUCTION.
         // This runs before the view model is built because the view model takes the type in its
         // constructor.
@@ -84,8 +84,8 @@ public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTake
         if (typeExtra == AuctionTakenType.BET) {
             this.type = AuctionTakenType.BET;
         }
-        setVm(new AuctionTakenViewModel(this.type));
-        getBinding().setVm(getVm());
+        setViewModel(new AuctionTakenViewModel(this.type));
+        getBinding().setVm(getViewModel());
         getBinding().setActivity(this);
     }
 
@@ -95,12 +95,12 @@ public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTake
         // The base request code reloads. Request code 7 clears the selection and intersection,
         // shows refreshing and loads from scratch.
         if (requestCode == getRequestCode() && resultCode == Activity.RESULT_OK) {
-            getVm().reload();
+            getViewModel().reload();
         } else if (requestCode == 7 && resultCode == Activity.RESULT_OK) {
-            getVm().setRefreshing(true);
-            getVm().setSelectedPosition((Integer) null);
-            getVm().setIntersection((Intersection) null);
-            getVm().loadData();
+            getViewModel().setRefreshing(true);
+            getViewModel().setSelectedPosition((Integer) null);
+            getViewModel().setIntersection((Intersection) null);
+            getViewModel().loadData();
         }
     }
 
@@ -113,7 +113,7 @@ public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTake
             if (intent.hasCategory("reverse")) {
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             }
-            getVm().notifyPropertyChanged(82);
+            getViewModel().notifyPropertyChanged(82);
         }
     }
 
@@ -128,30 +128,30 @@ public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTake
     }
 
     @Override
-    public void onBindingCreated(ViewDataBinding viewDataBinding) {
-        j_2.b(viewDataBinding, "binding");
-        super.onBindingCreated(viewDataBinding);
-        getVm().getNoFeedEvent().c(new d_2<r>() {
+    public void onBindingReady(ViewDataBinding viewDataBinding) {
+        Intrinsics.checkParameterIsNotNull(viewDataBinding, "binding");
+        super.onBindingReady(viewDataBinding);
+        getViewModel().getNoFeedEvent().subscribe(new Consumer<Unit>() {
             @Override
-            public final void a(r unit) {
+            public final void accept(Unit unit) {
                 AuctionTakenActivity.this.showNoFeedDialog();
             }
         });
-        getVm().getSkinClickEvent().c(new d_2<Skin>() {
+        getViewModel().getSkinClickEvent().subscribe(new Consumer<Skin>() {
             @Override
-            public final void a(Skin skin) {
+            public final void accept(Skin skin) {
                 AppUtils.showSkin((Activity) AuctionTakenActivity.this, skin);
             }
         });
-        getVm().getLoadErrorEvent().c(new d_2<r>() {
+        getViewModel().getLoadErrorEvent().subscribe(new Consumer<Unit>() {
             @Override
-            public final void a(r unit) {
+            public final void accept(Unit unit) {
                 AuctionTakenActivity.this.showSteamLoadError();
             }
         });
-        getVm().getPremiumEvent().c(new d_2<r>() {
+        getViewModel().getPremiumEvent().subscribe(new Consumer<Unit>() {
             @Override
-            public final void a(r unit) {
+            public final void accept(Unit unit) {
                 AuctionTakenActivity.this.showPremiumDialog();
             }
         });
@@ -162,15 +162,15 @@ public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTake
 
     // Unchecks every flow stored for this screen and resets the selection
     public final void resetSelection() {
-        Realm realm = Realm.H();
-        RealmQuery<Flow> query = realm.c(Flow.class);
-        query.a("context", AuctionTakenActivity.class.getName());
-        RealmResults<Flow> results = query.b();
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery<Flow> query = realm.where(Flow.class);
+        query.equalTo("context", AuctionTakenActivity.class.getName());
+        RealmResults<Flow> results = query.findAll();
         // Realm objects can only be changed inside a write transaction. The view model count is
         // zeroed afterwards to match the cleared rows.
-        realm.a((Realm.Transaction) new ClearCheckedTransaction(results));
-        getVm().setSelectedCount(0);
-        getVm().notifySelectionChanged();
+        realm.executeTransaction((Realm.Transaction) new ClearCheckedTransaction(results));
+        getViewModel().setSelectedCount(0);
+        getViewModel().notifySelectionChanged();
     }
 
     @Override
@@ -187,12 +187,12 @@ public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTake
         // An empty selection shows a message and starts nothing. Otherwise the selection is saved
         // before CreateAuctionActivity starts, and forCoins is false when the intent has no
         // extras.
-        if (!((AuctionTakenViewModel) getVm()).getSelectedItems().isEmpty()) {
-            getVm().saveSelection();
+        if (!((AuctionTakenViewModel) getViewModel()).getSelectedItems().isEmpty()) {
+            getViewModel().saveSelection();
             CreateAuctionActivity.Launcher starter = CreateAuctionActivity.launcher;
             AuctionTakenType auctionTakenType = this.type;
             Intent intent = getIntent();
-            j_2.a(intent, "intent");
+            Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
             Bundle extras = intent.getExtras();
             starter.start(this, auctionTakenType, extras != null ? extras.getBoolean("forCoins") : false);
             return;
@@ -221,9 +221,9 @@ public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTake
         try {
             // Any failure while building or showing this dialog is swallowed, so no error reaches
             // the user.
-            c_2 materialDialog = new c_2(this, null, 2, null);
-            c_2.a(materialDialog, Integer.valueOf(R.string.not_load), null, null, 6, null);
-            c_2.c(materialDialog, Integer.valueOf(R.string.go_to_steam), null, new GoToSteamAction(), 2, null);
+            MaterialDialog materialDialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+            materialDialog.message(Integer.valueOf(R.string.not_load), null, null);
+            materialDialog.positiveButton(Integer.valueOf(R.string.go_to_steam), null, new GoToSteamAction());
             materialDialog.show();
         } catch (Exception e) {
         }
@@ -237,15 +237,15 @@ public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTake
         DialogPremAucTakenBinding dialogPremAucTakenBinding =
                 (DialogPremAucTakenBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_prem_auc_taken, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        j_2.a((Object) dialogPremAucTakenBinding, "binding");
-        builder.b(dialogPremAucTakenBinding.c());
+        Intrinsics.checkExpressionValueIsNotNull((Object) dialogPremAucTakenBinding, "binding");
+        builder.setView(dialogPremAucTakenBinding.getRoot());
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public final void onCancel(DialogInterface dialogInterface) {
                 AuctionTakenActivity.this.dismissDialog();
             }
         });
-        this.dialog = builder.a();
+        this.dialog = builder.create();
         Window window;
         WindowManager.LayoutParams attributes;
         Dialog backgroundDialog = this.dialog;
@@ -274,10 +274,10 @@ public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTake
 
     public final void showNoFeedDialog() {
         try {
-            c_2 materialDialog = new c_2(this, null, 2, null);
-            c_2.a(materialDialog, Integer.valueOf(R.string.no_feed), null, null, 6, null);
-            c_2.c(materialDialog, Integer.valueOf(R.string.yes), null, new ResetSelectionAction(), 2, null);
-            c_2.b(materialDialog, Integer.valueOf(R.string.no), null, null, 6, null);
+            MaterialDialog materialDialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+            materialDialog.message(Integer.valueOf(R.string.no_feed), null, null);
+            materialDialog.positiveButton(Integer.valueOf(R.string.yes), null, new ResetSelectionAction());
+            materialDialog.negativeButton(Integer.valueOf(R.string.no), null, null);
             materialDialog.show();
         } catch (Exception e) {
         }
@@ -287,19 +287,19 @@ public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTake
      * Runs when the no-feed dialog's positive button is pressed. It returns the unit value the
      * function interface requires.
      */
-    public final class ResetSelectionAction extends k_2 implements l_2 {
+    public final class ResetSelectionAction extends Lambda implements Function1 {
         ResetSelectionAction() {
             super(1);
         }
 
         @Override
-        public Object a(Object obj) {
-            a((c_2) obj);
-            return r.a;
+        public Object invoke(Object obj) {
+            invoke((MaterialDialog) obj);
+            return Unit.INSTANCE;
         }
 
-        public final void a(c_2 dialog) {
-            j_2.b(dialog, "it");
+        public final void invoke(MaterialDialog dialog) {
+            Intrinsics.checkParameterIsNotNull(dialog, "it");
             AuctionTakenActivity.this.resetSelection();
         }
     }
@@ -307,19 +307,19 @@ public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTake
     /**
      * Runs from the load-error dialog and opens the Steam inventory screen.
      */
-    public final class GoToSteamAction extends k_2 implements l_2 {
+    public final class GoToSteamAction extends Lambda implements Function1 {
         GoToSteamAction() {
             super(1);
         }
 
         @Override
-        public Object a(Object obj) {
-            a((c_2) obj);
-            return r.a;
+        public Object invoke(Object obj) {
+            invoke((MaterialDialog) obj);
+            return Unit.INSTANCE;
         }
 
-        public final void a(c_2 dialog) {
-            j_2.b(dialog, "it");
+        public final void invoke(MaterialDialog dialog) {
+            Intrinsics.checkParameterIsNotNull(dialog, "it");
             SteamInventoryActivity.companion.start(AuctionTakenActivity.this);
         }
     }
@@ -331,7 +331,7 @@ public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTake
         /**
          * The parameter is ignored.
          */
-        public AuctionTakenStarter(g_2 marker) {
+        public AuctionTakenStarter(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -339,8 +339,8 @@ public final class AuctionTakenActivity extends BaseActivity<ActivityAuctionTake
          * The type travels as a Serializable extra under "type", which setupViewModel reads back.
          */
         public final void start(Activity activity, AuctionTakenType auctionTakenType, int requestCode) {
-            j_2.b(activity, "activity");
-            j_2.b(auctionTakenType, "type");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(auctionTakenType, "type");
             Intent intent = new Intent(activity, AuctionTakenActivity.class);
             intent.putExtra("type", auctionTakenType);
             activity.startActivityForResult(intent, requestCode);

@@ -34,24 +34,23 @@ import com.evvadex.skinswipe.App
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.api.TradeApi
 import com.evvadex.skinswipe.api.TradeMessageApi
-import com.evvadex.skinswipe.common.RetryPolicy
-import com.evvadex.skinswipe.common.RetryWithDelay2
+import com.evvadex.skinswipe.common.RetryWithDelay
 import com.evvadex.skinswipe.common.SyncManager
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base2.BaseBindingActivity
 import com.evvadex.skinswipe.databinding.BetInfoBinding
 import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.model.ResultReceived
 import com.evvadex.skinswipe.model.user.Profile
-import com.evvadex.skinswipe.notify.AppUtils
+import com.evvadex.skinswipe.util.AppUtils
 import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.views.font.FontTextView
 import com.evvadex.skinswipe.viewmodel.BetInfoViewModel
-import com.evvadex.skinswipe.viewmodel.errors.TradeUrlError
-import com.evvadex.skinswipe.viewmodel.errors.UserBanError
+import com.evvadex.skinswipe.viewmodel.error.TradeUrlError
+import com.evvadex.skinswipe.viewmodel.error.UserBanError
 
-import d.a.a.o.a_2
+import com.afollestad.materialdialogs.callbacks.onDismiss
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -61,7 +60,7 @@ import kotlinx.android.synthetic.main.activity_bet_info.*
 
 import java.util.concurrent.TimeUnit
 
-class BetInfoActivity : BaseActivity<BetInfoBinding, BetInfoViewModel>() {
+class BetInfoActivity : BaseBindingActivity<BetInfoBinding, BetInfoViewModel>() {
 
     companion object {
         fun start(
@@ -318,7 +317,7 @@ class BetInfoActivity : BaseActivity<BetInfoBinding, BetInfoViewModel>() {
         return Observable.create { emitter ->
             val script = App.scripts?.getNewModalInfo?.script ?: ""
             runScript(script, 66)
-                .retryWhen(RetryWithDelay2(15, 500))
+                .retryWhen(RetryWithDelay(15, 500))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -350,7 +349,7 @@ class BetInfoActivity : BaseActivity<BetInfoBinding, BetInfoViewModel>() {
                     // Only the second script is retried. The third runs once, on the second's
                     // first success.
                     runScript(part[1], index + 220)
-                        .retryWhen(RetryPolicy(40, 500))
+                        .retryWhen(RetryWithDelay(40, 500))
                         .flatMap {
                             runScript(
                                 part[2],
@@ -445,8 +444,8 @@ class BetInfoActivity : BaseActivity<BetInfoBinding, BetInfoViewModel>() {
         val iconSize =
             resources.getDimension(R.dimen.bnve_icon_size) / logicalDensity
         val fontSize = resources.getDimension(R.dimen.bnve_text_size) / logicalDensity
-        bnve.a(iconSize.toFloat(), iconSize.toFloat())
-        bnve.c(fontSize)
+        bnve.setIconSize(iconSize.toFloat(), iconSize.toFloat())
+        bnve.setTextSize(fontSize)
         bnve.bringToFront()
     }
 
@@ -462,7 +461,7 @@ class BetInfoActivity : BaseActivity<BetInfoBinding, BetInfoViewModel>() {
                 title(R.string.progress_title)
                 message(R.string.go_to_mail)
 
-                c(R.string.go_to_steam) {
+                positiveButton(R.string.go_to_steam) {
 
                     // Steam is opened only if its app is installed. The activity finishes either
                     // way.
@@ -474,10 +473,9 @@ class BetInfoActivity : BaseActivity<BetInfoBinding, BetInfoViewModel>() {
                     finishWithResult()
                 }
 
-                b(R.string.close) { finishWithResult() }
+                negativeButton(R.string.close) { finishWithResult() }
 
-                a_2.a(this
-                ) { finishWithResult() }
+                onDismiss { finishWithResult() }
 
             }
         } catch (ex: Exception) {
@@ -490,7 +488,7 @@ class BetInfoActivity : BaseActivity<BetInfoBinding, BetInfoViewModel>() {
         progressDialog = MaterialDialog(this).apply {
             customView(view = progressView)
             title(R.string.progress)
-            a(true)
+            cancelable(true)
         }
 
         try {
@@ -563,7 +561,7 @@ class BetInfoActivity : BaseActivity<BetInfoBinding, BetInfoViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_bet_info
 
-    override fun setupViewModel() {
+    override fun initViewModel() {
 
         if (intent != null && intent.hasExtra("myAuction")) {
             // Read without using the result
@@ -709,10 +707,10 @@ class BetInfoActivity : BaseActivity<BetInfoBinding, BetInfoViewModel>() {
             val snackbar =
                 Snackbar.make(window.decorView.rootView, error, Snackbar.LENGTH_INDEFINITE)
 
-            snackbar.e(resources.getColor(R.color.colorAccentManual))
+            snackbar.setActionTextColor(resources.getColor(R.color.colorAccentManual))
 
             snackbar.setAction(actionText, View.OnClickListener {
-                snackbar.b()
+                snackbar.dismiss()
 
                 // Only error paths that pass finishOnAction close the screen, after asking for a
                 // trade refresh.
@@ -723,14 +721,14 @@ class BetInfoActivity : BaseActivity<BetInfoBinding, BetInfoViewModel>() {
 
             })
 
-            snackbar.f().findViewById<TextView>(R.id.snackbar_text)?.apply {
+            snackbar.view.findViewById<TextView>(R.id.snackbar_text)?.apply {
                 // Up to ten lines are allowed so long server messages stay readable.
                 maxLines = 10
                 setPadding(20, 20, 20, 20)
                 textSize = 16f
             }
 
-            snackbar.k()
+            snackbar.show()
 
             applyProgressLoading(false)
 

@@ -33,20 +33,20 @@ import com.evvadex.skinswipe.CoinFormatter;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.common.Analytics;
 import com.evvadex.skinswipe.common.AnalyticsEvent;
-import com.evvadex.skinswipe.core.base.BaseViewModelActivity;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.databinding.ActivityCreateAuctionBinding;
 import com.evvadex.skinswipe.dialog.DialogHelper;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.model.user.User;
-import com.evvadex.skinswipe.notify.AppUtils;
+import com.evvadex.skinswipe.util.AppUtils;
 import com.evvadex.skinswipe.ui.activities.AddCoinActivity;
-import com.evvadex.skinswipe.ui.activities.web.WebPage;
+import com.evvadex.skinswipe.ui.activities.web.WebPageType;
 import com.evvadex.skinswipe.ui.activities.web.WebViewActivity;
 import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew;
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 import com.evvadex.skinswipe.viewmodel.auction.CreateAuctionViewModel;
-import com.evvadex.skinswipe.viewmodel.errors.TradeUrlError;
+import com.evvadex.skinswipe.viewmodel.error.TradeUrlError;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -63,7 +63,7 @@ import java.util.HashMap;
  * Screen for creating an auction or a bet, depending on AuctionTakenType. It routes view model
  * events to dialogs, sheets and other screens.
  */
-public final class CreateAuctionActivity extends BaseViewModelActivity<ActivityCreateAuctionBinding, CreateAuctionViewModel> {
+public final class CreateAuctionActivity extends BaseBindingActivity<ActivityCreateAuctionBinding, CreateAuctionViewModel> {
 
     public static final Companion Companion = new Companion();
     private AlertDialog closeDialog;
@@ -245,13 +245,13 @@ public final class CreateAuctionActivity extends BaseViewModelActivity<ActivityC
     }
 
     @Override
-    public void observeViewModel(ViewDataBinding binding) {
-        super.observeViewModel(binding);
+    public void onBindingReady(ViewDataBinding binding) {
+        super.onBindingReady(binding);
         getViewModel().getShowSkinEvent().subscribe(skin -> AppUtils.showSkin(this, skin));
         getViewModel().getExitEvent().subscribe(unit -> showExitDialog());
         getViewModel().getNotEnoughCoinsEvent().subscribe(coins -> showAddCoinPopup(coins.intValue()));
         getViewModel().getOpenTradeUrlEvent().subscribe(unit ->
-                WebViewActivity.Companion.startForResult(this, WebPage.TRADE, getTradeUrlRequestCode()));
+                startActivityForResult(WebViewActivity.createIntent(this, WebPageType.TRADE), getTradeUrlRequestCode()));
         // The event is consumed with no visible reaction.
         getViewModel().getNoActionEvent().subscribe(NoOpConsumer.INSTANCE);
         observe(getViewModel().getPaidBetEvent(), unit -> {
@@ -431,7 +431,7 @@ public final class CreateAuctionActivity extends BaseViewModelActivity<ActivityC
     }
 
     @Override
-    public void init() {
+    public void initViewModel() {
         // Enum constants stay singletons even after deserialization, so a reference comparison is
         // enough here. Only BET switches the type; AUCTION, a missing extra or any other value
         // keeps the default.

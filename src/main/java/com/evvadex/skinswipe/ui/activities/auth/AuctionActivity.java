@@ -14,23 +14,23 @@ import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.databinding.ActivityAuctionBinding;
 import com.evvadex.skinswipe.model.auction.Auction;
-import com.evvadex.skinswipe.presentation.base.BaseViewModelActivity;
-import com.evvadex.skinswipe.ui.activities.web.WebViewActivity;
-import com.evvadex.skinswipe.ui.activities.web.WebViewMode;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
+import com.evvadex.skinswipe.ui.activities.web.WebPageType;
+import com.evvadex.skinswipe.ui.main.auth.AuthActivity;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 import com.evvadex.skinswipe.viewmodel.auction.AuctionViewModel;
 
-import g.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import i.r;
-import i.v.d.g_2;
-import i.v.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This screen keeps offering the auth sheet: on load, on every auction event and whenever auth is
  * required.
  */
-public final class AuctionActivity extends BaseViewModelActivity<ActivityAuctionBinding, AuctionViewModel> {
+public final class AuctionActivity extends BaseBindingActivity<ActivityAuctionBinding, AuctionViewModel> {
     public static final AuctionStarter companion = new AuctionStarter(null);
 
     @Override
@@ -47,17 +47,17 @@ public final class AuctionActivity extends BaseViewModelActivity<ActivityAuction
 
     @Override
     public void onBindingCreated(ViewDataBinding viewDataBinding) {
-        j_2.b(viewDataBinding, "binding");
+        Intrinsics.checkParameterIsNotNull(viewDataBinding, "binding");
         super.onBindingCreated(viewDataBinding);
-        getVm().getAuctionEvent().c(new d_2<Resource<? extends Auction>>() {
+        getVm().getAuctionEvent().subscribe(new Consumer<Resource<? extends Auction>>() {
             @Override
-            public final void a(Resource<? extends Auction> resource) {
+            public final void accept(Resource<? extends Auction> resource) {
                 AuctionActivity.this.showAuthSheet();
             }
         });
-        getVm().getAuthRequiredEvent().c(new d_2<r>() {
+        getVm().getAuthRequiredEvent().subscribe(new Consumer<Unit>() {
             @Override
-            public final void a(r unit) {
+            public final void accept(Unit unit) {
                 AuctionActivity.this.showAuthSheet();
             }
         });
@@ -69,7 +69,7 @@ public final class AuctionActivity extends BaseViewModelActivity<ActivityAuction
     public final void showAuthSheet() {
         BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.BottomDialogCustom);
         View sheetView = LayoutInflater.from(this).inflate(R.layout.bottom_auth_popup, null);
-        j_2.a((Object) sheetView, "sheetView");
+        Intrinsics.checkExpressionValueIsNotNull(sheetView, "sheetView");
         ((FontTextView) sheetView.findViewById(R.id.cancel)).setOnClickListener(new AuctionCancelSheetClickListener(sheet));
         ((FontTextView) sheetView.findViewById(R.id.terms)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,8 +82,7 @@ public final class AuctionActivity extends BaseViewModelActivity<ActivityAuction
             @Override
             public final void onClick(View view) {
                 // Starts the web auth flow, then closes both the sheet and this screen.
-                WebViewActivity.Launcher.start$default(WebViewActivity.launcher, AuctionActivity.this,
-                        WebViewMode.AUTH, 0, 4, null);
+                startActivity(AuthActivity.Launcher.createIntent(AuctionActivity.this, WebPageType.AUTH));
                 sheet.cancel();
                 AuctionActivity.this.finish();
             }
@@ -102,12 +101,12 @@ public final class AuctionActivity extends BaseViewModelActivity<ActivityAuction
         private AuctionStarter() {
         }
 
-        public AuctionStarter(g_2 marker) {
+        public AuctionStarter(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(Activity activity) {
-            j_2.b(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
             activity.startActivity(new Intent(activity, AuctionActivity.class));
         }
 
@@ -115,7 +114,7 @@ public final class AuctionActivity extends BaseViewModelActivity<ActivityAuction
          * Returns the intent without starting it, for callers that launch it themselves.
          */
         public final Intent intentFor(Activity activity) {
-            j_2.b(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
             return new Intent(activity, AuctionActivity.class);
         }
     }

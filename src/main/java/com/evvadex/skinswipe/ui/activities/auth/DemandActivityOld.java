@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.databinding.ActivityDemandBinding;
 import com.evvadex.skinswipe.model.common.WishListDone;
-import com.evvadex.skinswipe.presentation.base.BaseActivity;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.ui.main.MainActivity;
 import com.evvadex.skinswipe.viewmodel.demand.DemandMode;
 import com.evvadex.skinswipe.viewmodel.demand.DemandViewModel;
 
-import g.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import i.r;
-import i.v.d.g_2;
-import i.v.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DemandActivityOld extends BaseActivity<ActivityDemandBinding, DemandViewModel> {
+public final class DemandActivityOld extends BaseBindingActivity<ActivityDemandBinding, DemandViewModel> {
     private AuthFlowType type = AuthFlowType.AUTH;
 
     static {
@@ -40,16 +40,16 @@ public final class DemandActivityOld extends BaseActivity<ActivityDemandBinding,
 
     @Override
     public void onBindingCreated(ViewDataBinding viewDataBinding) {
-        j_2.b(viewDataBinding, "binding");
+        Intrinsics.checkParameterIsNotNull(viewDataBinding, "binding");
         super.onBindingCreated(viewDataBinding);
-        getVm().getDoneEvent().c(new d_2<r>() {
+        getVm().getDoneEvent().subscribe(new Consumer<Unit>() {
             @Override
-            public final void a(r unit) {
+            public final void accept(Unit unit) {
                 DemandActivityOld.this.completeFlow();
             }
         });
         Intent intent = getIntent();
-        j_2.a((Object) intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         Bundle extras = intent.getExtras();
         // A missing extras bundle or "type" value keeps the default AUTH.
         AuthFlowType authFlowType = (AuthFlowType) (extras != null ? extras.getSerializable("type") : null);
@@ -75,7 +75,7 @@ public final class DemandActivityOld extends BaseActivity<ActivityDemandBinding,
         switch (this.type) {
             case AUTH:
                 WishListDone.Companion.setDone(true);
-                MainActivity.companion.start(this);
+                startActivity(MainActivity.Companion.createIntent(this));
                 sendBroadcast(new Intent("com.evvadex.skinswipe.FINISH_RECEIVER_MAIN_ACTION"));
                 break;
             case FEED:
@@ -89,7 +89,7 @@ public final class DemandActivityOld extends BaseActivity<ActivityDemandBinding,
         private DemandActivityCompanion() {
         }
 
-        public DemandActivityCompanion(g_2 marker) {
+        public DemandActivityCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

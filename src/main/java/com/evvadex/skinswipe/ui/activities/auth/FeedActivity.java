@@ -13,19 +13,19 @@ import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.databinding.ActivityFeedBinding;
 import com.evvadex.skinswipe.model.intersection.Intersection;
-import com.evvadex.skinswipe.presentation.base.BaseViewModelActivity;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.presentation.feed.FeedViewModel;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 
-import g.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import i.v.d.g_2;
-import i.v.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This screen shows the auth sheet on start, on each intersection event and after every load.
  */
-public final class FeedActivity extends BaseViewModelActivity<ActivityFeedBinding, FeedViewModel> {
+public final class FeedActivity extends BaseBindingActivity<ActivityFeedBinding, FeedViewModel> {
     static {
         new FeedActivityCompanion(null);
     }
@@ -49,17 +49,17 @@ public final class FeedActivity extends BaseViewModelActivity<ActivityFeedBindin
 
     @Override
     public void onBindingCreated(ViewDataBinding viewDataBinding) {
-        j_2.b(viewDataBinding, "binding");
+        Intrinsics.checkParameterIsNotNull(viewDataBinding, "binding");
         super.onBindingCreated(viewDataBinding);
-        getVm().getIntersectionEvent().c(new d_2<Resource<? extends Intersection>>() {
+        getVm().getIntersectionEvent().subscribe(new Consumer<Resource<? extends Intersection>>() {
             @Override
-            public final void a(Resource<? extends Intersection> resource) {
+            public final void accept(Resource<? extends Intersection> resource) {
                 FeedActivity.this.showAuthSheet();
             }
         });
-        getVm().getLoadedEvent().c(new d_2<Boolean>() {
+        getVm().getLoadedEvent().subscribe(new Consumer<Boolean>() {
             @Override
-            public final void a(Boolean bool) {
+            public final void accept(Boolean bool) {
                 FeedActivity.this.showAuthSheet();
             }
         });
@@ -71,7 +71,7 @@ public final class FeedActivity extends BaseViewModelActivity<ActivityFeedBindin
     public final void showAuthSheet() {
         BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.BottomDialogCustom);
         View sheetView = LayoutInflater.from(this).inflate(R.layout.bottom_auth_popup, null);
-        j_2.a((Object) sheetView, "sheetView");
+        Intrinsics.checkExpressionValueIsNotNull(sheetView, "sheetView");
         ((FontTextView) sheetView.findViewById(R.id.cancel)).setOnClickListener(new FeedCancelSheetClickListener(sheet));
         ((FontTextView) sheetView.findViewById(R.id.terms)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public final class FeedActivity extends BaseViewModelActivity<ActivityFeedBindin
         private FeedActivityCompanion() {
         }
 
-        public FeedActivityCompanion(g_2 marker) {
+        public FeedActivityCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

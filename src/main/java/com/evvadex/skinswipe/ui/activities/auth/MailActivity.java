@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import com.evvadex.skinswipe.AppUtils;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.base2.BaseActivity;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.common.SyncManager;
 import com.evvadex.skinswipe.databinding.BaseMailBinding;
 import com.evvadex.skinswipe.model.MailResult;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref;
  * Screen for entering an email and/or a code. Where it goes when finished depends on activityType,
  * which is read from the "type" extra.
  */
-public final class MailActivity extends BaseActivity<BaseMailBinding, MailViewModel> {
+public final class MailActivity extends BaseBindingActivity<BaseMailBinding, MailViewModel> {
 
     /**
      * Defaults to START and is replaced in onBindingCreated. It is never left null, so the switch
@@ -266,7 +266,7 @@ public final class MailActivity extends BaseActivity<BaseMailBinding, MailViewMo
     public final void finishWithResult(boolean result) {
         switch (activityType) {
             case START:
-                MainActivity.launcher.start(this);
+                startActivity(MainActivity.Companion.createIntent(this));
                 break;
             case PROFILE:
                 setResult(result ? RESULT_OK : RESULT_CANCELED);

@@ -38,14 +38,14 @@ import com.evvadex.skinswipe.databinding.AutoCreateTradeBinding;
 import com.evvadex.skinswipe.dialog.DialogHelper;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.model.user.User;
-import com.evvadex.skinswipe.notify.AppUtils;
-import com.evvadex.skinswipe.presentation.base.BaseViewModelActivity;
+import com.evvadex.skinswipe.util.AppUtils;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.presentation.trades.list.GivenTradesFragment;
 import com.evvadex.skinswipe.presentation.trades.list.TakenTradesFragment;
 import com.evvadex.skinswipe.ui.activities.ActivityAction;
 import com.evvadex.skinswipe.ui.activities.AddCoinActivity;
 import com.evvadex.skinswipe.ui.main.MainActivity;
-import com.evvadex.skinswipe.ui.activities.web.WebPage;
+import com.evvadex.skinswipe.ui.activities.web.WebPageType;
 import com.evvadex.skinswipe.ui.activities.web.WebViewActivity;
 import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew;
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity;
@@ -53,7 +53,7 @@ import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 import com.evvadex.skinswipe.viewmodel.autotrade.AutoCreateTradeViewModel;
 import com.evvadex.skinswipe.viewmodel.trade.TradeType;
-import com.evvadex.skinswipe.viewmodel.trade.TradeUrlError;
+import com.evvadex.skinswipe.viewmodel.error.TradeUrlError;
 
 import io.reactivex.Observable;
 
@@ -66,7 +66,7 @@ import kotlin.text.StringsKt;
 import java.util.HashMap;
 
 public final class AutoCreateTradeActivity
-        extends BaseViewModelActivity<AutoCreateTradeBinding, AutoCreateTradeViewModel> {
+        extends BaseBindingActivity<AutoCreateTradeBinding, AutoCreateTradeViewModel> {
 
     public static final Launcher launcher = new Launcher();
 
@@ -312,7 +312,7 @@ public final class AutoCreateTradeActivity
         getViewModel().getAddCoinAmount().subscribe(integer -> showAddCoinSheet(integer));
 
         getViewModel().getOpenTradeWeb().subscribe(it -> {
-            WebViewActivity.companion.start(this, WebPage.TRADE, getRequestCode());
+            startActivityForResult(WebViewActivity.createIntent(this, WebPageType.TRADE), getRequestCode());
         });
 
         observe(getViewModel().getSkinSelected(), skin -> {

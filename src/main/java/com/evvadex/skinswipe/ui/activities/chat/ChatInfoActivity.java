@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.GsonBuilder;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.core.base.BaseViewModelActivity;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.databinding.ActivityChatInfoBinding;
 import com.evvadex.skinswipe.model.chat.ChatItem;
 import com.evvadex.skinswipe.model.intersection.Skin;
-import com.evvadex.skinswipe.notify.AppUtils;
+import com.evvadex.skinswipe.util.AppUtils;
 import com.evvadex.skinswipe.ui.views.ChatRecyclerView;
 import com.evvadex.skinswipe.viewmodel.chat.ChatInfoViewModel;
 
@@ -29,7 +29,7 @@ import java.util.HashMap;
  * Screen with a chat room's details. The view model is built from intent extras in setupViewModel,
  * and its events are wired up in onBind.
  */
-public final class ChatInfoActivity extends BaseViewModelActivity<ActivityChatInfoBinding, ChatInfoViewModel> {
+public final class ChatInfoActivity extends BaseBindingActivity<ActivityChatInfoBinding, ChatInfoViewModel> {
 
     static {
         new Companion(null);
@@ -122,7 +122,7 @@ public final class ChatInfoActivity extends BaseViewModelActivity<ActivityChatIn
 
     
     @Override
-    public void setupViewModel() {
+    public void initViewModel() {
         // The "room" extra, a ChatItem as JSON, takes precedence over "roomName". If parsing
         // throws, the exception is only printed and no view model is set in this branch.
         String roomInfo = "room";
@@ -164,8 +164,8 @@ public final class ChatInfoActivity extends BaseViewModelActivity<ActivityChatIn
 
     
     @Override
-    public void onBind(ViewDataBinding binding) {
-        super.onBind(binding);
+    public void onBindingReady(ViewDataBinding binding) {
+        super.onBindingReady(binding);
         getViewModel().getScrollToTopEvent().subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.base2.BaseActivity;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.databinding.FilterActivityBinding;
 import com.evvadex.skinswipe.viewmodel.filter.FilterType;
 import com.evvadex.skinswipe.viewmodel.filter.FilterViewModel;
@@ -16,7 +16,7 @@ import com.evvadex.skinswipe.viewmodel.filter.FilterViewModel;
 /**
  * Filter screen for the item class passed in the "class" extra.
  */
-public final class FilterActivity extends BaseActivity<FilterActivityBinding, FilterViewModel> {
+public final class FilterActivity extends BaseBindingActivity<FilterActivityBinding, FilterViewModel> {
 
     public final void close() {
         finishWithResult();
@@ -32,8 +32,8 @@ public final class FilterActivity extends BaseActivity<FilterActivityBinding, Fi
     }
 
     @Override
-    public void onBindingCreated(ViewDataBinding binding) {
-        super.onBindingCreated(binding);
+    public void onBindingReady(ViewDataBinding binding) {
+        super.onBindingReady(binding);
     }
 
     /**

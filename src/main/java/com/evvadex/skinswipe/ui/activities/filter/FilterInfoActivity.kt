@@ -9,13 +9,13 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.base2.BaseActivity
-import com.evvadex.skinswipe.base.activity.toggleProgress
+import com.evvadex.skinswipe.base2.BaseBindingActivity
+import com.evvadex.skinswipe.util.toggleProgress
 import com.evvadex.skinswipe.databinding.ActivityFilterInfoBinding
 import com.evvadex.skinswipe.viewmodel.filter.FilterType
 import com.evvadex.skinswipe.viewmodel.filter.FlowFilterViewModel
 
-class FilterInfoActivity : BaseActivity<ActivityFilterInfoBinding, FlowFilterViewModel>() {
+class FilterInfoActivity : BaseBindingActivity<ActivityFilterInfoBinding, FlowFilterViewModel>() {
 
     companion object Launcher {
 

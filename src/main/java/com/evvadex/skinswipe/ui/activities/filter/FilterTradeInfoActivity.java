@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.core.base.BaseViewModelActivity;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.core.base.StatusBarHelper;
 import com.evvadex.skinswipe.databinding.ActivityFilterTradeInfoBinding;
 import com.evvadex.skinswipe.viewmodel.filter.FilterTradeType;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Filter picker started for a result. The Done button returns RESULT_OK and closes the screen.
  */
-public final class FilterTradeInfoActivity extends BaseViewModelActivity<ActivityFilterTradeInfoBinding, FilterTradeViewModel> {
+public final class FilterTradeInfoActivity extends BaseBindingActivity<ActivityFilterTradeInfoBinding, FilterTradeViewModel> {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -60,8 +60,8 @@ public final class FilterTradeInfoActivity extends BaseViewModelActivity<Activit
     }
 
     @Override
-    public void onBind(ViewDataBinding binding) {
-        super.onBind(binding);
+    public void onBindingReady(ViewDataBinding binding) {
+        super.onBindingReady(binding);
         getViewModel().getHideStubEvent().subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
@@ -78,7 +78,7 @@ public final class FilterTradeInfoActivity extends BaseViewModelActivity<Activit
     }
 
     @Override
-    public void setupViewModel() {
+    public void initViewModel() {
         setViewModel(new FilterTradeViewModel());
         getBinding().setViewModel(getViewModel());
         getBinding().setLifecycleOwner(this);

@@ -9,11 +9,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import com.evvadex.skinswipe.CoinFormatter;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.core.base.BaseResultActivity;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.databinding.ActivityWishListBinding;
 import com.evvadex.skinswipe.model.Flow;
 import com.evvadex.skinswipe.model.intersection.Skin;
-import com.evvadex.skinswipe.notify.AppUtils;
+import com.evvadex.skinswipe.util.AppUtils;
 import com.evvadex.skinswipe.ui.activities.trade_create.TradeCreateMode;
 import com.evvadex.skinswipe.viewmodel.wishlist.WishListViewModel;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
  * Wish list feed. Its filters arrive as JSON in the "filters" extra, and Flow rows in Realm hold
  * what is checked.
  */
-public final class WishListActivity extends BaseResultActivity<ActivityWishListBinding, WishListViewModel> {
+public final class WishListActivity extends BaseBindingActivity<ActivityWishListBinding, WishListViewModel> {
 
     static {
         new Companion(null);
@@ -171,8 +171,8 @@ public final class WishListActivity extends BaseResultActivity<ActivityWishListB
 
     
     @Override
-    public void onBind(ViewDataBinding dataBinding) {
-        super.onBind(dataBinding);
+    public void onBindingReady(ViewDataBinding dataBinding) {
+        super.onBindingReady(dataBinding);
         getViewModel().getNoFeedEvent().subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
@@ -238,7 +238,7 @@ public final class WishListActivity extends BaseResultActivity<ActivityWishListB
     }
 
     @Override
-    public void setupViewModel() {
+    public void initViewModel() {
         // A null intent, null extras or a missing "filters" key all fall through to the default
         // below.
         Intent intent = getIntent();

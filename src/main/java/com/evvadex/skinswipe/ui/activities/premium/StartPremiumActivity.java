@@ -6,10 +6,12 @@ import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.databinding.StartPremiumBinding;
 import com.evvadex.skinswipe.viewmodel.premium.NotificationViewModel;
 
-import i.r;
-import i.v.c.l_2;
-import i.v.d.g_2;
-import i.v.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Premium start screen. Unlike the popup, it sends no broadcasts, shows the dialog regardless of
@@ -25,7 +27,7 @@ public final class StartPremiumActivity extends BasePremiumActivity<StartPremium
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -48,45 +50,45 @@ public final class StartPremiumActivity extends BasePremiumActivity<StartPremium
         // open.
         try {
             if (!isFinishing()) {
-                d.a.a.c_2 dialog = new d.a.a.c_2(this, null, 2, null);
-                d.a.a.c_2.a(dialog, Integer.valueOf(R.string.con), (String) null, 2, (Object) null);
-                d.a.a.c_2.a(dialog, Integer.valueOf(R.string.you_premium), null, null, 6, null);
+                MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+                dialog.title(Integer.valueOf(R.string.con), (String) null);
+                dialog.message(Integer.valueOf(R.string.you_premium), null, null);
 
                 // OK and dismissal both call close, so either way the screen finishes.
-                final class OkHandler extends k_2 implements l_2 {
+                final class OkHandler extends Lambda implements Function1 {
                     OkHandler() {
                         super(1);
                     }
 
                     @Override
-                    public Object a(Object o) {
-                        invoke((d.a.a.c_2) o);
-                        return r.a;
+                    public Object invoke(Object o) {
+                        invoke((MaterialDialog) o);
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(d.a.a.c_2 it) {
+                    public final void invoke(MaterialDialog it) {
                         StartPremiumActivity.this.close();
                     }
                 }
-                d.a.a.c_2.c(dialog, Integer.valueOf(R.string.ok), null, new OkHandler(), 2, null);
+                dialog.positiveButton(Integer.valueOf(R.string.ok), null, new OkHandler());
 
-                final class DismissHandler extends k_2 implements l_2 {
+                final class DismissHandler extends Lambda implements Function1 {
                     DismissHandler() {
                         super(1);
                     }
 
                     @Override
-                    public Object a(Object o) {
-                        invoke((d.a.a.c_2) o);
-                        return r.a;
+                    public Object invoke(Object o) {
+                        invoke((MaterialDialog) o);
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(d.a.a.c_2 it) {
+                    public final void invoke(MaterialDialog it) {
                         StartPremiumActivity.this.close();
                     }
                 }
 
-                d.a.a.o.a_2.a(dialog, new DismissHandler());
+                DialogCallbackExtKt.onDismiss(dialog, new DismissHandler());
                 dialog.show();
             }
         } catch (Exception unused) {

@@ -18,12 +18,15 @@ import com.evvadex.skinswipe.ui.views.font.FontEditText;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 import com.squareup.picasso.Picasso;
 
-import i.r;
-import i.v.c.l_2;
-import i.v.d.g_2;
-import i.v.d.k_2;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Collects an email for a partner purchase. Returns RESULT_OK (-1) only when the server status is
@@ -88,9 +91,9 @@ public final class PartnerBuyActivity extends AppCompatActivity {
         }
         FontEditText fontEditText = (FontEditText) findCachedViewById(R.id.text_view_email);
         String email = String.valueOf(fontEditText.getText());
-        new ReferralApi().request(string, "partnerBuy", email).a(new g.b.d0.d_2<Result>() {
+        new ReferralApi().request(string, "partnerBuy", email).subscribe(new Consumer<Result>() {
             @Override
-            public final void a(Result result) {
+            public final void accept(Result result) {
                 // The literal comes first so a null status counts as failure instead of throwing.
                 if ("success".equals(result.getStatus())) {
                     PartnerBuyActivity.this.setResult(-1);
@@ -101,9 +104,9 @@ public final class PartnerBuyActivity extends AppCompatActivity {
                     PartnerBuyActivity.this.showErrorDialog();
                 }
             }
-        }, new g.b.d0.d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable error) {
+            public final void accept(Throwable error) {
                 // A request failure takes the same path as a non-success status, plus a printed
                 // stack trace.
                 FrameLayout layout = (FrameLayout) PartnerBuyActivity.this.findCachedViewById(R.id.progress_view);
@@ -123,47 +126,47 @@ public final class PartnerBuyActivity extends AppCompatActivity {
     public final void showErrorDialog() {
         try {
             if (!isFinishing()) {
-                d.a.a.c_2 dialog = new d.a.a.c_2(this, null, 2, null);
+                MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
 
                 // OK and dismissal both cancel and finish, so after an error the user cannot retry
                 // on this screen.
-                final class OkHandler extends k_2 implements l_2 {
+                final class OkHandler extends Lambda implements Function1 {
                     OkHandler() {
                         super(1);
                     }
 
                     @Override
-                    public Object a(Object o) {
-                        invoke((d.a.a.c_2) o);
-                        return r.a;
+                    public Object invoke(Object o) {
+                        invoke((MaterialDialog) o);
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(d.a.a.c_2 it) {
+                    public final void invoke(MaterialDialog it) {
                         PartnerBuyActivity.this.setResult(0);
                         PartnerBuyActivity.this.finish();
                     }
                 }
-                d.a.a.c_2.c(dialog, Integer.valueOf(R.string.ok), null, new OkHandler(), 2, null);
+                dialog.positiveButton(Integer.valueOf(R.string.ok), null, new OkHandler());
 
-                final class DismissHandler extends k_2 implements l_2 {
+                final class DismissHandler extends Lambda implements Function1 {
                     DismissHandler() {
                         super(1);
                     }
 
                     @Override
-                    public Object a(Object o) {
-                        invoke((d.a.a.c_2) o);
-                        return r.a;
+                    public Object invoke(Object o) {
+                        invoke((MaterialDialog) o);
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(d.a.a.c_2 it) {
+                    public final void invoke(MaterialDialog it) {
                         PartnerBuyActivity.this.setResult(0);
                         PartnerBuyActivity.this.finish();
                     }
                 }
 
-                d.a.a.o.a_2.a(dialog, new DismissHandler());
-                d.a.a.c_2.a(dialog, Integer.valueOf(R.string.ref27), null, null, 6, null);
+                DialogCallbackExtKt.onDismiss(dialog, new DismissHandler());
+                dialog.message(Integer.valueOf(R.string.ref27), null, null);
                 dialog.show();
             }
         } catch (Exception unused) {
@@ -191,7 +194,7 @@ public final class PartnerBuyActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

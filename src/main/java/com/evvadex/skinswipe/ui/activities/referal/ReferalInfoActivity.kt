@@ -26,14 +26,14 @@ import com.evvadex.skinswipe.App
 import com.evvadex.skinswipe.CoinFormatter
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.adapters.ImagePagerAdapter
-import com.evvadex.skinswipe.core.base.BaseViewModelActivity
+import com.evvadex.skinswipe.base2.BaseBindingActivity
 import com.evvadex.skinswipe.databinding.ActivityReferalInfoBinding
 import com.evvadex.skinswipe.databinding.DialogReferalFriendBinding
 import com.evvadex.skinswipe.model.Result
 import com.evvadex.skinswipe.model.referal.Link
 import com.evvadex.skinswipe.model.referal.Network
 import com.evvadex.skinswipe.model.user.Profile
-import com.evvadex.skinswipe.notify.AppUtils
+import com.evvadex.skinswipe.util.AppUtils
 import com.evvadex.skinswipe.ui.activities.referal.login.FacebookRepostActivity
 import com.evvadex.skinswipe.ui.activities.referal.login.FacebookSubscribeActivity
 import com.evvadex.skinswipe.ui.activities.referal.login.GoogleAuthActivity
@@ -43,13 +43,13 @@ import com.evvadex.skinswipe.ui.activities.referal.login.VKAuthActivity
 import com.evvadex.skinswipe.ui.activities.web.ReferalRulesActivity
 import com.evvadex.skinswipe.viewmodel.ReferalViewModel
 
-import d.g.d.g_2
+import com.google.gson.GsonBuilder
 
-import g.b.d0.d_2
+import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.activity_referal_info.*
 
-class ReferalInfoActivity : BaseViewModelActivity<ActivityReferalInfoBinding, ReferalViewModel>() {
+class ReferalInfoActivity : BaseBindingActivity<ActivityReferalInfoBinding, ReferalViewModel>() {
 
     companion object {
         fun start(context: Context) {
@@ -64,33 +64,33 @@ class ReferalInfoActivity : BaseViewModelActivity<ActivityReferalInfoBinding, Re
     private val permissionRequestCode: Int = 1
     private var pendingCouponText: String = ""
 
-    override fun setupViewModel() {
+    override fun initViewModel() {
         // A raffle-specific view model is used only when a non-null raffleId extra is present.
         val raffleId = if (intent?.hasExtra("raffleId") == true && intent?.getStringExtra("raffleId") != null)
             ReferalViewModel(true, intent?.getStringExtra("raffleId")) else ReferalViewModel()
         init(raffleId)
-        viewModel.imagesEvent.c(d_2 { unit ->  showImages(unit)})
+        viewModel.imagesEvent.subscribe(Consumer { unit ->  showImages(unit)})
         binding.viewModel = viewModel
         binding.activity = this
     }
 
-    override fun onBindingCreated(binding: ViewDataBinding) {
-        super.onBindingCreated(binding)
+    override fun onBindingReady(binding: ViewDataBinding) {
+        super.onBindingReady(binding)
         // Scroll back to the top once the layout is ready
         scrollView.postDelayed({
-            scrollView.c(View.FOCUS_UP)
-            scrollView.b(0,0)
+            scrollView.fullScroll(View.FOCUS_UP)
+            scrollView.smoothScrollTo(0,0)
         }, 0)
-        viewModel.refreshEvent.c(d_2 { })
-        viewModel.networkAuthEvent.c(d_2 { network -> openNetworkAuth(network)})
-        viewModel.activityLinkEvent.c(d_2 { link -> handleActivityLink(link)})
-        viewModel.instagramLinkEvent.c(d_2 { link -> handleInstagramLink(link)})
-        viewModel.videoLinkEvent.c(d_2 { link -> openVideo(link)})
-        viewModel.showLinkEvent.c(d_2 { link -> openLink(link) })
-        viewModel.partnerBuyEvent.c(d_2 { link -> openPartnerBuy(link) })
-        viewModel.friendDialogEvent.c(d_2 { link -> showFriendDialog(link)})
-        viewModel.skinEvent.c(d_2 { skin -> AppUtils.openSkin(this, skin)})
-        viewModel.steamEditEvent.c(d_2 { link -> openSteamEdit(link)})
+        viewModel.refreshEvent.subscribe(Consumer { })
+        viewModel.networkAuthEvent.subscribe(Consumer { network -> openNetworkAuth(network)})
+        viewModel.activityLinkEvent.subscribe(Consumer { link -> handleActivityLink(link)})
+        viewModel.instagramLinkEvent.subscribe(Consumer { link -> handleInstagramLink(link)})
+        viewModel.videoLinkEvent.subscribe(Consumer { link -> openVideo(link)})
+        viewModel.showLinkEvent.subscribe(Consumer { link -> openLink(link) })
+        viewModel.partnerBuyEvent.subscribe(Consumer { link -> openPartnerBuy(link) })
+        viewModel.friendDialogEvent.subscribe(Consumer { link -> showFriendDialog(link)})
+        viewModel.skinEvent.subscribe(Consumer { skin -> AppUtils.openSkin(this, skin)})
+        viewModel.steamEditEvent.subscribe(Consumer { link -> openSteamEdit(link)})
     }
 
     fun getLink() = link
@@ -111,7 +111,7 @@ class ReferalInfoActivity : BaseViewModelActivity<ActivityReferalInfoBinding, Re
             R.layout.dialog_referal_friend, null, false)
         val builder = AlertDialog.Builder(this)
         binding.link = link
-        builder.b(binding.root)
+        builder.setView(binding.root)
         builder.setOnCancelListener {
             linkDialogShown = false
         }
@@ -202,7 +202,7 @@ class ReferalInfoActivity : BaseViewModelActivity<ActivityReferalInfoBinding, Re
 
     fun showImages(list: ArrayList<String>) {
         val adapter = ImagePagerAdapter(this, list, true).apply {
-            itemClickEvent.c(d_2 { position ->
+            itemClickEvent.subscribe(Consumer { position ->
                 viewModel.referal?.imagesUrls?.getOrNull(position)?.let { url ->
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     startActivity(intent)
@@ -212,13 +212,13 @@ class ReferalInfoActivity : BaseViewModelActivity<ActivityReferalInfoBinding, Re
         viewPager.setAdapter(adapter)
         pageIndicatorView.setCount(list.size)
         viewPager.setOffscreenPageLimit(3)
-        viewPager.a(object : ViewPager.OnPageChangeListener {
-            override fun b(p: Int) {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageSelected(p: Int) {
                 Log.d("myLogs", "p = $p")
                 pageIndicatorView.setSelection(p - 1)
             }
 
-            override fun a(p: Int) {}
+            override fun onPageScrollStateChanged(p: Int) {}
 
             override fun onPageScrolled(p: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
@@ -281,7 +281,7 @@ class ReferalInfoActivity : BaseViewModelActivity<ActivityReferalInfoBinding, Re
                 override fun onReceiveValue(jsonStr: String?) {
                     // A parse failure gives null, and a null result or status counts as failure
                     // below.
-                    val result = (try { g_2().a().a(jsonStr, Result::class.java) } catch (e: Exception) { null })
+                    val result = (try { GsonBuilder().create().fromJson(jsonStr, Result::class.java) } catch (e: Exception) { null })
                     if (result?.status ?: "" == "success") {
                         viewModel.completeTask(getLink())
                     } else {

@@ -31,6 +31,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evvadex.skinswipe.CoinFormatter;
 import com.evvadex.skinswipe.R;
@@ -41,8 +42,8 @@ import com.evvadex.skinswipe.databinding.FragmentCreateTradeBinding;
 import com.evvadex.skinswipe.model.intersection.Intersection;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.model.user.User;
-import com.evvadex.skinswipe.notify.AppUtils;
-import com.evvadex.skinswipe.screens.base.BaseViewModelActivity;
+import com.evvadex.skinswipe.util.AppUtils;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.screens.trade.list.GivenTradesFragment;
 import com.evvadex.skinswipe.screens.trade.list.TakenTradesFragment;
 import com.evvadex.skinswipe.ui.activities.ActivityAction;
@@ -51,7 +52,7 @@ import com.evvadex.skinswipe.ui.main.MainActivity;
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 import com.evvadex.skinswipe.viewmodel.trade.CreateTradeViewModel;
-import com.evvadex.skinswipe.viewmodel.trade.TradeUrlError;
+import com.evvadex.skinswipe.viewmodel.error.TradeUrlError;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -67,7 +68,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public final class CreateTradeActivity extends BaseViewModelActivity<FragmentCreateTradeBinding, CreateTradeViewModel> {
+public final class CreateTradeActivity extends BaseBindingActivity<FragmentCreateTradeBinding, CreateTradeViewModel> {
     public static final Launcher launcher = new Launcher(null);
 
     private final int tradeRequestCode = 7;
@@ -138,11 +139,11 @@ public final class CreateTradeActivity extends BaseViewModelActivity<FragmentCre
 
     public final void addTradeFragments() {
         FragmentTransaction givenTransaction = getSupportFragmentManager().beginTransaction();
-        givenTransaction.a(R.id.given_container, this.givenFragment);
-        givenTransaction.a();
+        givenTransaction.add(R.id.given_container, this.givenFragment);
+        givenTransaction.commit();
         FragmentTransaction takenTransaction = getSupportFragmentManager().beginTransaction();
-        takenTransaction.a(R.id.taken_container, this.takenFragment);
-        takenTransaction.a();
+        takenTransaction.add(R.id.taken_container, this.takenFragment);
+        takenTransaction.commit();
     }
 
     // Opens the Steam trade offer privacy page and emits the trade URL read from it.
@@ -421,13 +422,13 @@ public final class CreateTradeActivity extends BaseViewModelActivity<FragmentCre
                 + getString(R.string.more_trade);
         try {
             if (!isFinishing()) {
-                MaterialDialog dialog = new MaterialDialog(this, null, 2, null);
-                MaterialDialog.a(dialog, null, message, null, 5, null);
-                MaterialDialog.c(dialog, Integer.valueOf(R.string.resume), null, it -> {
+                MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+                dialog.message(null, message, null);
+                dialog.positiveButton(Integer.valueOf(R.string.resume), null, it -> {
                     openMainWithNewTrade();
                     return Unit.INSTANCE;
-                }, 2, null);
-                d.a.a.o.a_2.a(dialog, it -> {
+                });
+                DialogCallbackExtKt.onDismiss(dialog, it -> {
                     openMainWithNewTrade();
                     return Unit.INSTANCE;
                 });

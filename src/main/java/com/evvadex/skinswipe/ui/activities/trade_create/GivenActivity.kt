@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.base.activity.BaseActivity2
+import com.evvadex.skinswipe.base2.BaseBindingActivity
 import com.evvadex.skinswipe.databinding.GivenActivityBinding
-import com.evvadex.skinswipe.notify.AppUtils
+import com.evvadex.skinswipe.util.AppUtils
 import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.tradeInfo.TradeInfoActivity
 import com.evvadex.skinswipe.ui.views.font.FontTextView
 import com.evvadex.skinswipe.viewmodel.tradecreate.GivenViewModel
 
-class GivenActivity : BaseActivity2<GivenActivityBinding, GivenViewModel>() {
+class GivenActivity : BaseBindingActivity<GivenActivityBinding, GivenViewModel>() {
 
     companion object {
 
@@ -32,11 +32,11 @@ class GivenActivity : BaseActivity2<GivenActivityBinding, GivenViewModel>() {
     // stays true until a selection has been submitted
     private var closeRequested = true
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_given
     }
 
-    override fun initData() {
+    override fun initViewModel() {
         chatMode = intent.getBooleanExtra("chat", false)
         // With no "filters" extra, the view model starts from this JSON, in which every group
         // under every key is an empty list, so nothing is filtered.
@@ -94,16 +94,16 @@ class GivenActivity : BaseActivity2<GivenActivityBinding, GivenViewModel>() {
         }
     }
 
-    override fun bindView(binding: ViewDataBinding) {
-        super.bindView(binding)
+    override fun onBindingReady(binding: ViewDataBinding) {
+        super.onBindingReady(binding)
         styleBottomNav()
         bindFakeHeader()
         viewModel.messageEvents()
-            .c{event ->
+            .subscribe{event ->
                 AppUtils.showMessage(this, event.message())
             }
         viewModel.profileEvents()
-            .c { id ->  ProfileInfoActivity.open(this, id) }
+            .subscribe { id ->  ProfileInfoActivity.open(this, id) }
         // closeScreen reads mode, and mode stays NEW unless the launching intent carries category
         // "edit".
         if (intent?.hasCategory("edit") == true) {
@@ -175,8 +175,8 @@ class GivenActivity : BaseActivity2<GivenActivityBinding, GivenViewModel>() {
         val iconSize: Float = resources.getDimension(R.dimen.bnve_icon_size) / density
         val textSize: Float = resources.getDimension(R.dimen.bnve_text_size) / density
 
-        findViewById<BottomNavigationViewEx>(R.id.bnve).a(iconSize, iconSize)
-        findViewById<BottomNavigationViewEx>(R.id.bnve).c(textSize)
+        findViewById<BottomNavigationViewEx>(R.id.bnve).setIconSize(iconSize, iconSize)
+        findViewById<BottomNavigationViewEx>(R.id.bnve).setTextSize(textSize)
         findViewById<BottomNavigationViewEx>(R.id.bnve).bringToFront()
     }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.base.activity.BaseActivity2
+import com.evvadex.skinswipe.base2.BaseBindingActivity
 import com.evvadex.skinswipe.databinding.GivenActivityNewBinding
-import com.evvadex.skinswipe.notify.AppUtils
+import com.evvadex.skinswipe.util.AppUtils
 import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.tradeInfo.TradeInfoActivity
@@ -22,8 +22,8 @@ import com.evvadex.skinswipe.ui.views.font.FontEditText
 import com.evvadex.skinswipe.ui.views.font.FontTextView
 import com.evvadex.skinswipe.viewmodel.tradecreate.GivenViewModelNew
 
-class GivenActivityNew : BaseActivity2<GivenActivityNewBinding, GivenViewModelNew>() {
-    override fun getLayoutResId(): Int {
+class GivenActivityNew : BaseBindingActivity<GivenActivityNewBinding, GivenViewModelNew>() {
+    override fun getLayoutId(): Int {
         return R.layout.activity_given_new
     }
 
@@ -63,11 +63,11 @@ class GivenActivityNew : BaseActivity2<GivenActivityNewBinding, GivenViewModelNe
     private var closeRequested = true
     private var stub = R.layout.progress_view_white
 
-    override fun getLayoutId(): Int {
+    fun getStubLayoutId(): Int {
         return stub
     }
 
-    override fun initData() {
+    override fun initViewModel() {
         chatMode = intent.getBooleanExtra("chat", false)
         val filters =
                 intent?.extras?.getString("filters") ?: "{\"570\":" +
@@ -125,14 +125,14 @@ class GivenActivityNew : BaseActivity2<GivenActivityNewBinding, GivenViewModelNe
         }
     }
 
-    override fun bindView(binding: ViewDataBinding) {
-        super.bindView(binding)
+    override fun onBindingReady(binding: ViewDataBinding) {
+        super.onBindingReady(binding)
         styleBottomNav()
         bindFakeHeader()
         viewModel.skinEvents()
-            .c({ skin -> AppUtils.showSkin(this, skin) })
+            .subscribe({ skin -> AppUtils.showSkin(this, skin) })
         viewModel.profileEvents()
-            .c { id -> ProfileInfoActivity.open(this, id) }
+            .subscribe { id -> ProfileInfoActivity.open(this, id) }
         // Only the ACTION_DOWN of Enter runs the search and consumes the key. Enter's ACTION_UP,
         // other keys and a null event return false, so the field still handles them.
         findViewById<FontEditText>(R.id.edit_query).setOnKeyListener { _, keyCode, event ->
@@ -217,8 +217,8 @@ class GivenActivityNew : BaseActivity2<GivenActivityNewBinding, GivenViewModelNe
         val iconSize: Float = resources.getDimension(R.dimen.bnve_icon_size) / density
         val textSize: Float = resources.getDimension(R.dimen.bnve_text_size) / density
 
-        findViewById<BottomNavigationViewEx>(R.id.bnve).a(iconSize, iconSize)
-        findViewById<BottomNavigationViewEx>(R.id.bnve).c(textSize)
+        findViewById<BottomNavigationViewEx>(R.id.bnve).setIconSize(iconSize, iconSize)
+        findViewById<BottomNavigationViewEx>(R.id.bnve).setTextSize(textSize)
         findViewById<BottomNavigationViewEx>(R.id.bnve).bringToFront()
     }
 }

@@ -14,12 +14,14 @@ import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.model.Result;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.model.user.User;
-import com.evvadex.skinswipe.api.TradeApi;
+import com.evvadex.skinswipe.repository3.TradeRepository;
 
-import i.v.d.g_2;
-import i.v.d.j_2;
-import i.v.d.p;
-import i.v.d.t;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import io.realm.Realm;
 
@@ -27,7 +29,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 public final class SteamInventoryActivity extends AppCompatActivity {
-    public static final Launcher Companion = new Launcher((g_2) null);
+    public static final Launcher Companion = new Launcher((DefaultConstructorMarker) null);
     private HashMap viewCache;
     /**
      * The %s takes the user's Steam id. With no profile or user, String.format writes "null" into
@@ -40,7 +42,7 @@ public final class SteamInventoryActivity extends AppCompatActivity {
         private Launcher() {
         }
 
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -50,7 +52,7 @@ public final class SteamInventoryActivity extends AppCompatActivity {
         }
     }
 
-    static final class ResultConsumer implements g.b.d0.d_2<Result> {
+    static final class ResultConsumer implements Consumer<Result> {
         final SteamInventoryActivity activity;
 
         ResultConsumer(SteamInventoryActivity activity) {
@@ -58,13 +60,13 @@ public final class SteamInventoryActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void a(Result result) {
+        public final void accept(Result result) {
             int count;
             // Only a "success" status updates the stored count. Any other status still ends with
             // an OK result.
-            if (j_2.a((Object) result.getStatus(), (Object) "success")) {
-                p tradeCount = new p();
-                tradeCount.a = 0;
+            if (Intrinsics.areEqual((Object) result.getStatus(), (Object) "success")) {
+                Ref.IntRef tradeCount = new Ref.IntRef();
+                tradeCount.element = 0;
                 try {
                     String message = result.getMessage();
                     // The message carries the count as decimal text, e.g. "12" gives 12. A null
@@ -72,13 +74,13 @@ public final class SteamInventoryActivity extends AppCompatActivity {
                     count = message != null ? Integer.parseInt(message) : 0;
                 } catch (Exception e) {
                     // a non-numeric message leaves the count at zero
-                    count = tradeCount.a;
+                    count = tradeCount.element;
                 }
-                tradeCount.a = count;
+                tradeCount.element = count;
                 // A zero count, including one from an unparseable message, is never written, so
                 // the stored value stays as it was.
-                if (tradeCount.a != 0) {
-                    Realm.getDefaultInstance().a(new SetTradeCountTransaction(tradeCount));
+                if (tradeCount.element != 0) {
+                    Realm.getDefaultInstance().executeTransaction(new SetTradeCountTransaction(tradeCount));
                 }
             }
             // -1 is RESULT_OK.
@@ -91,7 +93,7 @@ public final class SteamInventoryActivity extends AppCompatActivity {
         }
     }
 
-    static final class ErrorConsumer implements g.b.d0.d_2<Throwable> {
+    static final class ErrorConsumer implements Consumer<Throwable> {
         final SteamInventoryActivity activity;
 
         ErrorConsumer(SteamInventoryActivity activity) {
@@ -99,7 +101,7 @@ public final class SteamInventoryActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void a(Throwable th) {
+        public final void accept(Throwable th) {
             // No result is set, so the caller receives the default RESULT_CANCELED.
             this.activity.finish();
             FrameLayout frameLayout = (FrameLayout) this.activity.findCachedViewById(R.id.progress_view);
@@ -143,7 +145,7 @@ public final class SteamInventoryActivity extends AppCompatActivity {
         // 0 is View.VISIBLE. It stays shown until one of the two consumers hides it.
         frameLayout.setVisibility(0);
         // Exactly one of the two consumers runs, and each one finishes the screen.
-        new TradeApi().updateInventory().a(new ResultConsumer(this), new ErrorConsumer(this));
+        new TradeRepository().updateItems().subscribe(new ResultConsumer(this), new ErrorConsumer(this));
     }
 
     @Override
@@ -157,7 +159,7 @@ public final class SteamInventoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_steam_inventory);
-        t stringCompanion = t.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Object[] formatArgs = new Object[1];
         Profile.Companion companion = Profile.Companion;
         Profile profile = companion.get();

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evvadex.skinswipe.R;
 
-import i.v.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TelegramActivity extends AppCompatActivity {
     static {
-        new Companion((g_2) null);
+        new Companion((DefaultConstructorMarker) null);
     }
 
     private String authUrl = "https://core.telegram.org/api/auth";
@@ -23,7 +23,7 @@ public final class TelegramActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

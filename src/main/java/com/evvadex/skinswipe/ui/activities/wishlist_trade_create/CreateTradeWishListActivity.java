@@ -25,15 +25,15 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evvadex.skinswipe.CoinFormatter;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.core.base.BaseViewModelActivity;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.core.fragments.wishlist.GivenTradesFragment;
 import com.evvadex.skinswipe.core.fragments.wishlist.TakenTradesFragment;
 import com.evvadex.skinswipe.databinding.CreateTradeBinding;
@@ -41,7 +41,7 @@ import com.evvadex.skinswipe.databinding.TradeDialogBinding;
 import com.evvadex.skinswipe.model.intersection.Intersection;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.model.user.User;
-import com.evvadex.skinswipe.notify.AppUtils;
+import com.evvadex.skinswipe.util.AppUtils;
 import com.evvadex.skinswipe.ui.activities.ActivityAction;
 import com.evvadex.skinswipe.ui.activities.AddCoinActivity;
 import com.evvadex.skinswipe.ui.main.MainActivity;
@@ -50,10 +50,10 @@ import com.evvadex.skinswipe.ui.views.font.FontTextView;
 import com.evvadex.skinswipe.viewmodel.error.TradeUrlError;
 import com.evvadex.skinswipe.viewmodel.wishlist.CreateTradeViewModel;
 
-import g.b.d0.d_2;
-import g.b.o_2;
-import g.b.p;
-import g.b.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -62,6 +62,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.HashMap;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Screen for creating a trade from the wish lists. It hosts the given and taken fragments and a
@@ -69,11 +71,11 @@ import java.util.HashMap;
  * instead of finishing.
  */
 public final class CreateTradeWishListActivity
-        extends BaseViewModelActivity<CreateTradeBinding, CreateTradeViewModel> {
+        extends BaseBindingActivity<CreateTradeBinding, CreateTradeViewModel> {
     public static final CreateTradeLauncher launcher = new CreateTradeLauncher(null);
     private final int tradeRequestCode;
     private HashMap viewCache;
-    private c_2 dialog;
+    private AlertDialog dialog;
     private GivenTradesFragment givenFragment;
     private TakenTradesFragment takenFragment;
     private BroadcastReceiver resultReceiver;
@@ -82,23 +84,23 @@ public final class CreateTradeWishListActivity
      * Called once from onBindingReady, with the fragment instances created in the constructor.
      */
     public final void attachFragments() {
-        u gt = g().b();
-        gt.a(R.id.given_container, givenFragment);
-        gt.a();
+        FragmentTransaction gt = getSupportFragmentManager().beginTransaction();
+        gt.add(R.id.given_container, givenFragment);
+        gt.commit();
 
-        u tt = g().b();
-        tt.a(R.id.taken_container, takenFragment);
-        tt.a();
+        FragmentTransaction tt = getSupportFragmentManager().beginTransaction();
+        tt.add(R.id.taken_container, takenFragment);
+        tt.commit();
     }
 
     // Opens the Steam trade privacy page and reads the trade offer link from it.
-    public final o_2<String> observeTradeUrl() {
+    public final Observable<String> observeTradeUrl() {
         // A value is emitted only when the access-url field on the privacy page holds text
         // containing "http". If a page loads but gives no such value, the stream gets neither a
         // value nor an error.
-        o_2 observable = o_2.a(new q() {
+        Observable observable = Observable.create(new ObservableOnSubscribe() {
             @Override
-            public final void a(final p emitter) {
+            public final void subscribe(final ObservableEmitter emitter) {
                 final WebView webView = (WebView) CreateTradeWishListActivity.this.findCachedView(R.id.webview);
                 WebViewClient firstStepWebClient = new WebViewClient() {
                     @Override
@@ -120,12 +122,12 @@ public final class CreateTradeWishListActivity
 
                     // This overload and onReceivedHttpError fire for any failing request on the
                     // page, not only the main document. Either one reports TradeUrlError unless
-                    // emitter.a() already returns true.
+                    // emitter.isDisposed() already returns true.
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
-                        if (!emitter.a()) {
-                            emitter.a(new TradeUrlError("NO_TRADE_URL_MESSAGE"));
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(new TradeUrlError("NO_TRADE_URL_MESSAGE"));
                         }
 
                     }
@@ -133,8 +135,8 @@ public final class CreateTradeWishListActivity
                     @Override
                     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                         super.onReceivedHttpError(view, request, errorResponse);
-                        if (!emitter.a()) {
-                            emitter.a(new TradeUrlError("NO_TRADE_URL_MESSAGE"));
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(new TradeUrlError("NO_TRADE_URL_MESSAGE"));
                         }
 
                     }
@@ -186,7 +188,7 @@ public final class CreateTradeWishListActivity
                                 @Override
                                 public final void onReceiveValue(String tradeUrl) {
                                     if (StringsKt.contains$default(tradeUrl, "http", false, 2, null)) {
-                                        emitter.b(tradeUrl);
+                                        emitter.onNext(tradeUrl);
                                         emitter.onComplete();
                                     }
 
@@ -221,8 +223,8 @@ public final class CreateTradeWishListActivity
                 // once and the WebView stays unloaded.
                 if (steamID != null) {
                     webView.loadUrl("https://steamcommunity.com/profiles/" + steamID + "/tradeoffers/privacy#trade_offer_access_url");
-                } else if (!emitter.a()) {
-                    emitter.a(new TradeUrlError("NO_TRADE_URL_MESSAGE"));
+                } else if (!emitter.isDisposed()) {
+                    emitter.onError(new TradeUrlError("NO_TRADE_URL_MESSAGE"));
                 }
 
             }
@@ -288,9 +290,9 @@ public final class CreateTradeWishListActivity
      */
     public final void showTradeDialog() {
         TradeDialogBinding binding = (TradeDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_trade_create_wishlist, null, false);
-        c_2.a_2 builder = new c_2.a_2(this);
-        builder.b(binding.getRoot());
-        this.dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(binding.getRoot());
+        this.dialog = builder.create();
         Dialog current = this.dialog;
         if (current != null) {
             Window window = current.getWindow();
@@ -342,24 +344,24 @@ public final class CreateTradeWishListActivity
     @Override
     public void onBindingReady(ViewDataBinding binding) {
         super.onBindingReady(binding);
-        getViewModel().tradeSuccessEvents().c(new d_2<String>() {
+        getViewModel().tradeSuccessEvents().subscribe(new Consumer<String>() {
             @Override
-            public final void a(String string) {
+            public final void accept(String string) {
                 CreateTradeWishListActivity activity = CreateTradeWishListActivity.this;
                 activity.showTradeSuccessDialog(string);
             }
         });
-        getViewModel().notEnoughCoinsEvents().c(new d_2<Integer>() {
+        getViewModel().notEnoughCoinsEvents().subscribe(new Consumer<Integer>() {
             @Override
-            public final void a(Integer amount) {
+            public final void accept(Integer amount) {
                 CreateTradeWishListActivity activity = CreateTradeWishListActivity.this;
                 activity.showAddCoinPopup(amount.intValue());
             }
         });
-        getViewModel().ignoredEvents().c(EmptyObserver.instance);
-        getViewModel().tradeDialogEvents().c(new d_2<Unit>() {
+        getViewModel().ignoredEvents().subscribe(EmptyObserver.instance);
+        getViewModel().tradeDialogEvents().subscribe(new Consumer<Unit>() {
             @Override
-            public final void a(Unit unit) {
+            public final void accept(Unit unit) {
                 CreateTradeWishListActivity.this.showTradeDialog();
             }
         });
@@ -385,29 +387,29 @@ public final class CreateTradeWishListActivity
 
         try {
             if (!CreateTradeWishListActivity.this.isFinishing()) {
-                d.a.a.c_2 dialog = new d.a.a.c_2(CreateTradeWishListActivity.this, null, 2, null);
-                d.a.a.c_2.a(dialog, null, message, null, 5, null);
+                MaterialDialog dialog = new MaterialDialog(CreateTradeWishListActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
+                dialog.message(null, message, null);
                 // Both callbacks registered on this dialog open MainActivity with the new_trade
                 // action.
-                d.a.a.c_2.c(dialog, Integer.valueOf(R.string.resume), null, new Function1() {
+                dialog.positiveButton(Integer.valueOf(R.string.resume), null, new Function1() {
                     @Override
                     public Object invoke(Object p1) {
-                        this.invoke((d.a.a.c_2) p1);
+                        this.invoke((MaterialDialog) p1);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(d.a.a.c_2 it) {
+                    public final void invoke(MaterialDialog it) {
                         CreateTradeWishListActivity.this.openMainWithNewTrade();
                     }
-                }, 2, null);
-                d.a.a.o.a_2.a(dialog, new Function1() {
+                });
+                DialogCallbackExtKt.onDismiss(dialog, new Function1() {
                     @Override
                     public Object invoke(Object p1) {
-                        this.invoke((d.a.a.c_2) p1);
+                        this.invoke((MaterialDialog) p1);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(d.a.a.c_2 it) {
+                    public final void invoke(MaterialDialog it) {
                         CreateTradeWishListActivity.this.openMainWithNewTrade();
                     }
                 });

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.base.activity.BaseActivity2
+import com.evvadex.skinswipe.base2.BaseBindingActivity
 import com.evvadex.skinswipe.databinding.GivenWishListBinding
-import com.evvadex.skinswipe.notify.AppUtils
+import com.evvadex.skinswipe.util.AppUtils
 import com.evvadex.skinswipe.viewmodel.wishlist.GivenWishListViewModel
 import kotlinx.android.synthetic.main.activity_wishlist_given.*
 
-class GivenWishListActivity : BaseActivity2<GivenWishListBinding, GivenWishListViewModel>() {
+class GivenWishListActivity : BaseBindingActivity<GivenWishListBinding, GivenWishListViewModel>() {
 
     // Reorder-to-front reuses an existing instance, so the categories are read in onNewIntent
     // rather than onCreate.
@@ -28,15 +28,15 @@ class GivenWishListActivity : BaseActivity2<GivenWishListBinding, GivenWishListV
         }
     }
 
-    override fun layoutId() = R.layout.activity_wishlist_given
+    override fun getLayoutId() = R.layout.activity_wishlist_given
 
     override fun initViewModel() {
         // Without a "filters" extra every filter list is empty, so no filter is applied.
-        vm = GivenWishListViewModel(
+        viewModel = GivenWishListViewModel(
             intent?.extras?.getString("filters") ?: """{"570":{"Rarity":[],"Quality":[],"Hero":[],"Type":[],"Slot":[]},"730":{"Rarity":[],"Quality":[],"Type":[],"Weapon":[],"ItemSet":[],"Exterior":[]},"252490":{"itemclass":[],"steamcat":[]},"753":{"item_class":[]}}"""
         )
-        binding().setViewModel(vm)
-        binding().setActivity(this)
+        binding.setViewModel(viewModel)
+        binding.setActivity(this)
     }
 
     private var createMode = TradeCreateMode.NEW
@@ -60,9 +60,9 @@ class GivenWishListActivity : BaseActivity2<GivenWishListBinding, GivenWishListV
 
     fun createTrade() {
         // An empty selection shows a message and stops; nothing is saved.
-        if (vm.selectedItems().isEmpty()) return AppUtils.showMessage(this, getString(R.string.choose_nothing))
+        if (viewModel.selectedItems().isEmpty()) return AppUtils.showMessage(this, getString(R.string.choose_nothing))
         // The selection is saved before the next screen starts.
-        vm.saveSelection()
+        viewModel.saveSelection()
         if (reorderMode)
             CreateTradeWishListActivity.launcher.launch(this, true)
         else
@@ -78,17 +78,17 @@ class GivenWishListActivity : BaseActivity2<GivenWishListBinding, GivenWishListV
         val iconSize = resources.getDimension(R.dimen.bnve_icon_size) / ratio
         val textSize = resources.getDimension(R.dimen.bnve_text_size) / ratio
         bnve.setIconSize(iconSize, iconSize)
-        bnve.c(textSize)
+        bnve.setTextSize(textSize)
         bnve.bringToFront()
     }
 
-    override fun onBindingCreated(binding: ViewDataBinding) {
-        super.onBindingCreated(binding)
+    override fun onBindingReady(binding: ViewDataBinding) {
+        super.onBindingReady(binding)
 
         setupBottomNav()
         bindFakeViews()
 
-        vm.messages().c {
+        viewModel.messages().subscribe {
             AppUtils.showError(this, it.message())
         }
 
@@ -104,7 +104,7 @@ class GivenWishListActivity : BaseActivity2<GivenWishListBinding, GivenWishListV
             // Only an OK result for this screen's own request refreshes the list and notifies the
             // feed filters.
             requestCode == activityRequestCode() && resultCode == Activity.RESULT_OK -> {
-                vm.refresh()
+                viewModel.refresh()
                 sendBroadcast(Intent("com.evvadex.skinswipe.FEED_FILTER_REFRESH_ACTION"))
             }
         }

@@ -7,27 +7,28 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.common.bus.Notifier;
-import com.evvadex.skinswipe.core.base.BaseActivity;
+import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.databinding.TakenWishListBinding;
 import com.evvadex.skinswipe.events.MessageEvents;
-import com.evvadex.skinswipe.notify.AppUtils;
+import com.evvadex.skinswipe.util.AppUtils;
 import com.evvadex.skinswipe.ui.main.MainActivity;
 import com.evvadex.skinswipe.viewmodel.wishlist.TakenWishListViewModel;
 
-import d.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import g.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 
 /**
  * Screen where the user picks the items to receive. After a successful submit, back no longer pops
  * this screen but returns everything to MainActivity.
  */
-public final class TakenWishListActivity extends BaseActivity<TakenWishListBinding, TakenWishListViewModel> {
+public final class TakenWishListActivity extends BaseBindingActivity<TakenWishListBinding, TakenWishListViewModel> {
     public static final TakenWishListActivity.TakenWishListLauncher launcher = new TakenWishListActivity.TakenWishListLauncher(null);
 
     /**
@@ -71,8 +72,8 @@ public final class TakenWishListActivity extends BaseActivity<TakenWishListBindi
     public final void showNoSkinsDialog() {
         try {
             if (!this.isFinishing()) {
-                d.a.a.c_2 materialDialog = new d.a.a.c_2(this, null, 2, null);
-                d.a.a.c_2.a(materialDialog, Integer.valueOf(R.string.no_skins), null, null, 6, null);
+                MaterialDialog materialDialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+                materialDialog.message(Integer.valueOf(R.string.no_skins), null, null);
                 final class OfferCallback extends Lambda implements Function1 {
                     OfferCallback() {
                         super(1);
@@ -80,7 +81,7 @@ public final class TakenWishListActivity extends BaseActivity<TakenWishListBindi
 
                     @Override
                     public Object invoke(Object dialog) {
-                        invoke((c_2) dialog);
+                        invoke((MaterialDialog) dialog);
                         return Unit.INSTANCE;
                     }
 
@@ -88,13 +89,12 @@ public final class TakenWishListActivity extends BaseActivity<TakenWishListBindi
                      * Offering the wish list posts through Notifier before finishing. The close
                      * callback below only finishes.
                      */
-                    public final void invoke(c_2 it) {
+                    public final void invoke(MaterialDialog it) {
                         Notifier.Companion.post$default(Notifier.Companion, null, 1, null);
                         TakenWishListActivity.this.finish();
                     }
                 }
-                c_2.c(materialDialog, Integer.valueOf(R.string.offer_wishlist),
-                        null, new OfferCallback(), 2, null);
+                materialDialog.positiveButton(Integer.valueOf(R.string.offer_wishlist), null, new OfferCallback());
                 final class CloseCallback extends Lambda implements Function1 {
                     CloseCallback() {
                         super(1);
@@ -102,15 +102,15 @@ public final class TakenWishListActivity extends BaseActivity<TakenWishListBindi
 
                     @Override
                     public Object invoke(Object dialog) {
-                        invoke((c_2) dialog);
+                        invoke((MaterialDialog) dialog);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(c_2 it) {
+                    public final void invoke(MaterialDialog it) {
                         TakenWishListActivity.this.finish();
                     }
                 }
-                d.a.a.o.a_2.a(materialDialog, new CloseCallback());
+                DialogCallbackExtKt.onDismiss(materialDialog, new CloseCallback());
                 materialDialog.show();
             }
         } catch (Exception e) {
@@ -122,18 +122,18 @@ public final class TakenWishListActivity extends BaseActivity<TakenWishListBindi
     @Override
     public void onBindingReady(ViewDataBinding binding) {
         super.onBindingReady(binding);
-        getViewModel().messageEvents().c(new d_2<MessageEvents.MessageEvent>() {
+        getViewModel().messageEvents().subscribe(new Consumer<MessageEvents.MessageEvent>() {
             @Override
-            public final void a(MessageEvents.MessageEvent messageEvent) {
+            public final void accept(MessageEvents.MessageEvent messageEvent) {
                 // Each event's value adds one more action with a finish receiver. The fixed action
                 // registered below is added as well.
                 AppUtils.registerFinishReceiver(TakenWishListActivity.this,
                         messageEvent.getValue());
             }
         });
-        getViewModel().noSkinsEvents().c(new d_2<Unit>() {
+        getViewModel().noSkinsEvents().subscribe(new Consumer<Unit>() {
             @Override
-            public final void a(Unit unit) {
+            public final void accept(Unit unit) {
                 TakenWishListActivity.this.showNoSkinsDialog();
             }
         });

@@ -3,9 +3,9 @@ package com.evvadex.skinswipe.ui.auction.bet;
 import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
-import j.b;
+import dagger.MembersInjector;
 
-public final class BetActivityMembersInjector implements b<BetActivity> {
+public final class BetActivityMembersInjector implements MembersInjector<BetActivity> {
   /**
    * Sets the field directly, so BetActivity's fields must stay visible to this package.
    */

@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.ui.auction.bet;
 import android.webkit.WebView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
@@ -23,11 +23,11 @@ import com.evvadex.skinswipe.util.LiveDataExtensionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import l.b.d0.e;
-import l.b.u;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import n.t_2;
-import n.z.d.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BetViewModel extends BaseViewModel {
 
@@ -35,17 +35,17 @@ public final class BetViewModel extends BaseViewModel {
     private final UserService userInteractor;
     private final FeedbackInteractor feedbackInteractor;
 
-    private final p_2<Resource<Bet>> betLiveData = new p_2<>();
-    private final p_2<Resource<String>> deleteBetResult = new p_2<>();
-    private final p_2<Resource<AcceptTradeWrapper>> scriptsResult = new p_2<>();
-    private final p_2<Resource<t_2>> sendTradeResult = new p_2<>();
-    private final p_2<Event<Boolean>> feedbackState = new p_2<>();
-    private final p_2<Resource<TradeFailure>> tradeErrorState = new p_2<>();
-    private final p_2<Event<Boolean>> toastState = new p_2<>();
-    private final p_2<Event<Skin>> skinState = new p_2<>();
-    private final p_2<Event<Boolean>> sendingState = new p_2<>();
-    private final p_2<Event<Boolean>> errorState = new p_2<>();
-    private final p_2<User> userLiveData = new p_2<>();
+    private final MutableLiveData<Resource<Bet>> betLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<String>> deleteBetResult = new MutableLiveData<>();
+    private final MutableLiveData<Resource<AcceptTradeWrapper>> scriptsResult = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Unit>> sendTradeResult = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> feedbackState = new MutableLiveData<>();
+    private final MutableLiveData<Resource<TradeFailure>> tradeErrorState = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> toastState = new MutableLiveData<>();
+    private final MutableLiveData<Event<Skin>> skinState = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> sendingState = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> errorState = new MutableLiveData<>();
+    private final MutableLiveData<User> userLiveData = new MutableLiveData<>();
 
     public BetViewModel(BetInteractor betInteractor, UserService userInteractor, FeedbackInteractor feedbackInteractor) {
         this.betInteractor = betInteractor;
@@ -68,13 +68,13 @@ public final class BetViewModel extends BaseViewModel {
     }
 
     public final void showSkin(@NotNull Skin skin) {
-        skinState.a(new Event<>(skin));
+        skinState.setValue(new Event<>(skin));
     }
 
     public final void deleteBet(@NotNull String auctionId, @NotNull String betId) {
         // The delete result is replaced by betId, so deleteBetResult reports which bet was
         // removed.
-        u map = betInteractor.deleteBet(auctionId, betId).a(new BetIdProvider<>(betId));
+        Single map = betInteractor.deleteBet(auctionId, betId).toSingle(new BetIdProvider<>(betId));
         execute(map, deleteBetResult);
     }
 
@@ -87,7 +87,7 @@ public final class BetViewModel extends BaseViewModel {
         Bet bet;
         boolean isImTakingPartner;
 
-        Resource<Bet> betResource = betLiveData.a();
+        Resource<Bet> betResource = betLiveData.getValue();
         bet = betResource != null ? betResource.getData() : null;
 
         if (bet != null) {
@@ -97,12 +97,12 @@ public final class BetViewModel extends BaseViewModel {
 
         // userLiveData is only set in the constructor, so this compares against the user read when
         // the view model was built.
-        isImTakingPartner = i_2.a(steamIdPartner, userLiveData.a() != null ? userLiveData.a().getSteamId() : null);
+        isImTakingPartner = Intrinsics.areEqual(steamIdPartner, userLiveData.getValue() != null ? userLiveData.getValue().getSteamId() : null);
 
         // steamId stays empty unless this check passes, so the update carries the user's own steam
         // id only in that case.
         if (isImTakingPartner) {
-            steamId = userLiveData.a() != null && userLiveData.a().getSteamId() != null ? userLiveData.a().getSteamId() : steamId;
+            steamId = userLiveData.getValue() != null && userLiveData.getValue().getSteamId() != null ? userLiveData.getValue().getSteamId() : steamId;
         }
 
         // Only the first status update needs the loaded bet; steamTradeId comes from the caller.
@@ -116,14 +116,14 @@ public final class BetViewModel extends BaseViewModel {
      */
     public final void checkFeedback() {
         if (feedbackInteractor.isFeedbackSent()) {
-            feedbackState.a(new Event<>(true));
+            feedbackState.setValue(new Event<>(true));
             return;
         }
         if (feedbackInteractor.isFeedbackRequested()) {
-            feedbackState.a(new Event<>(false));
+            feedbackState.setValue(new Event<>(false));
             return;
         }
-        feedbackState.a(new Event<>(true));
+        feedbackState.setValue(new Event<>(true));
     }
 
     /**
@@ -137,7 +137,7 @@ public final class BetViewModel extends BaseViewModel {
         String betId = null;
         Bet bet;
 
-        Resource<Bet> betResource = betLiveData.a();
+        Resource<Bet> betResource = betLiveData.getValue();
         bet = betResource != null ? betResource.getData() : null;
 
         steamId = bet != null ? bet.getSteamId() : null;
@@ -146,13 +146,13 @@ public final class BetViewModel extends BaseViewModel {
         isEmpty = betId == null || betId.length() == 0;
 
         if (!isEmpty && steamId != null && (steamId.length() != 0)) {
-            u map = betInteractor.deleteBet(auctionId, betId).a(UserBanResult.INSTANCE);
+            Single map = betInteractor.deleteBet(auctionId, betId).toSingle(UserBanResult.INSTANCE);
             execute(map, tradeErrorState);
         }
     }
 
     @NotNull
-    public final LiveData<Resource<t_2>> getSendTradeResult() {
+    public final LiveData<Resource<Unit>> getSendTradeResult() {
         return sendTradeResult;
     }
 
@@ -167,7 +167,7 @@ public final class BetViewModel extends BaseViewModel {
         String betId = null;
         Bet bet;
 
-        Resource<Bet> betResource = betLiveData.a();
+        Resource<Bet> betResource = betLiveData.getValue();
         bet = betResource != null ? betResource.getData() : null;
 
         steamId = bet != null ? bet.getSteamId() : null;
@@ -177,16 +177,16 @@ public final class BetViewModel extends BaseViewModel {
         // The anonymous function below needs an effectively final copy of betId.
         final String finalBetId = betId;
         if (!isEmpty && steamId != null && (steamId.length() != 0)) {
-            u map = userInteractor.sendTradeMessage("seven_days", steamId).a(new e() {
+            Single map = userInteractor.sendTradeMessage("seven_days", steamId).flatMap(new Function() {
                 @Override
-                public Object a(Object o) {
-                    return a((Boolean) o);
+                public Object apply(Object o) {
+                    return apply((Boolean) o);
                 }
 
                 // The delete request is only built inside this function, when it is applied to the
                 // message result.
-                public final u a(Boolean it) {
-                    return betInteractor.deleteBet(auctionId, finalBetId).a(PartnerBanResult.INSTANCE);
+                public final Single apply(Boolean it) {
+                    return betInteractor.deleteBet(auctionId, finalBetId).toSingle(PartnerBanResult.INSTANCE);
                 }
             });
             execute(map, tradeErrorState);
@@ -205,7 +205,7 @@ public final class BetViewModel extends BaseViewModel {
     public final void sendNotFoundTrade(@NotNull final String auctionId) {
         Bet bet;
 
-        Resource<Bet> betResource = betLiveData.a();
+        Resource<Bet> betResource = betLiveData.getValue();
         bet = betResource != null ? betResource.getData() : null;
 
         final String userSteamId = bet != null ? bet.getSteamId() : null;
@@ -214,14 +214,14 @@ public final class BetViewModel extends BaseViewModel {
 
         // Nothing happens unless both ids are non-empty.
         if (!isEmpty && userSteamId != null && !(userSteamId.length() == 0)) {
-            u map = userInteractor.sendTradeMessage("not_found", userSteamId).a(new e() {
+            Single map = userInteractor.sendTradeMessage("not_found", userSteamId).flatMap(new Function() {
                 @Override
-                public Object a(Object o) {
-                    return a((Boolean) o);
+                public Object apply(Object o) {
+                    return apply((Boolean) o);
                 }
 
-                public final u a(Boolean it) {
-                    return betInteractor.deleteBet(auctionId, betId).a(ItemsNotFoundResult.INSTANCE);
+                public final Single apply(Boolean it) {
+                    return betInteractor.deleteBet(auctionId, betId).toSingle(ItemsNotFoundResult.INSTANCE);
                 }
             });
             execute(map, tradeErrorState);
@@ -281,15 +281,15 @@ public final class BetViewModel extends BaseViewModel {
      * Despite the name, this posts an empty event to toastState; skinState is not touched.
      */
     public final void clearSkinState() {
-        toastState.a(new Event<>((Boolean) null));
+        toastState.setValue(new Event<>((Boolean) null));
     }
 
     public final void clearErrorState() {
-        errorState.a(new Event<Boolean>((Boolean) null));
+        errorState.setValue(new Event<Boolean>((Boolean) null));
     }
 
     public final void clearSendingState() {
-        sendingState.a(new Event<Boolean>((Boolean) null));
+        sendingState.setValue(new Event<Boolean>((Boolean) null));
     }
 
     public final void dismissFeedback() {

@@ -4,22 +4,22 @@ import com.evvadex.skinswipe.domain.BetInteractor;
 import com.evvadex.skinswipe.domain.FeedbackInteractor;
 import com.evvadex.skinswipe.domain.UserService;
 
-import j.d.d;
-import m.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so each get() builds a new BetViewModel with dependencies
  * fetched at that moment.
  */
-public final class BetViewModel_Factory implements d<BetViewModel> {
-  private final a<BetInteractor> betInteractorProvider;
+public final class BetViewModel_Factory implements Factory<BetViewModel> {
+  private final Provider<BetInteractor> betInteractorProvider;
 
-  private final a<UserService> userInteractorProvider;
+  private final Provider<UserService> userInteractorProvider;
 
-  private final a<FeedbackInteractor> feedbackInteractorProvider;
+  private final Provider<FeedbackInteractor> feedbackInteractorProvider;
 
-  public BetViewModel_Factory(a<BetInteractor> betInteractorProvider,
-      a<UserService> userInteractorProvider, a<FeedbackInteractor> feedbackInteractorProvider) {
+  public BetViewModel_Factory(Provider<BetInteractor> betInteractorProvider,
+      Provider<UserService> userInteractorProvider, Provider<FeedbackInteractor> feedbackInteractorProvider) {
     this.betInteractorProvider = betInteractorProvider;
     this.userInteractorProvider = userInteractorProvider;
     this.feedbackInteractorProvider = feedbackInteractorProvider;
@@ -31,8 +31,8 @@ public final class BetViewModel_Factory implements d<BetViewModel> {
     return newInstance(betInteractorProvider.get(), userInteractorProvider.get(), feedbackInteractorProvider.get());
   }
 
-  public static BetViewModel_Factory create(a<BetInteractor> betInteractorProvider,
-      a<UserService> userInteractorProvider, a<FeedbackInteractor> feedbackInteractorProvider) {
+  public static BetViewModel_Factory create(Provider<BetInteractor> betInteractorProvider,
+      Provider<UserService> userInteractorProvider, Provider<FeedbackInteractor> feedbackInteractorProvider) {
     return new BetViewModel_Factory(betInteractorProvider, userInteractorProvider, feedbackInteractorProvider);
   }
 

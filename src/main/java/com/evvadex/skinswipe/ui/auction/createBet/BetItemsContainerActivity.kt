@@ -13,14 +13,14 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity2
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.auction.createBet.items.BetItemsFragment
 import com.evvadex.skinswipe.util.KeyboardUtils
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_bet_items_container.*
 
-class BetItemsContainerActivity : BaseActivity2() {
+class BetItemsContainerActivity : BaseActivity() {
 
     // region Variables
     @Inject
@@ -84,19 +84,19 @@ class BetItemsContainerActivity : BaseActivity2() {
 
     fun observeViewModel() {
         with(viewModel) {
-            observeLiveData(backEvent()) {
+            observe(backEvent()) {
                 it.consume {
                     onBackPressed()
                 }
             }
 
-            observeLiveData(popFragmentEvent()) {
+            observe(popFragmentEvent()) {
                 it.consume {
                     popFragment(R.id.containerBet)
                 }
             }
 
-            observeLiveData(openSearchEvent()) {
+            observe(openSearchEvent()) {
                 it.consume {
                     textViewContainerItemsTitle.visibility = View.GONE
                     layoutSearch.visibility = View.VISIBLE
@@ -141,7 +141,7 @@ class BetItemsContainerActivity : BaseActivity2() {
                     toolbar.menu.findItem(R.id.itemSearch).isVisible = false
                 }
             }
-            observeLiveData(closeSearchEvent()) {
+            observe(closeSearchEvent()) {
                 it.consume {
                     KeyboardUtils.hideKeyboard(this@BetItemsContainerActivity)
                     textViewContainerItemsTitle.visibility = View.VISIBLE
@@ -164,7 +164,7 @@ class BetItemsContainerActivity : BaseActivity2() {
                 }
             }
 
-            observeLiveData(openItemEvent()) { steamId ->
+            observe(openItemEvent()) { steamId ->
                 openFragment(R.id.containerBet, steamId)
             }
         }

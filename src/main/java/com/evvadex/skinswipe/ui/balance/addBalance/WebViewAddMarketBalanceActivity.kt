@@ -9,14 +9,14 @@ import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
-import com.evvadex.skinswipe.util.KeyboardUtils
-import com.evvadex.skinswipe.utils.NumberUtils
+import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.NumberUtils
 import javax.inject.Inject
 
 class WebViewAddMarketBalanceActivity : BaseActivity() {
@@ -103,7 +103,7 @@ class WebViewAddMarketBalanceActivity : BaseActivity() {
                 }
                 if (!isLoading && result is Resource.Error) {
                     result.apiError
-                    KeyboardUtils.showMessage(this@WebViewAddMarketBalanceActivity)
+                    Dialogs.showMessage(this@WebViewAddMarketBalanceActivity)
                 }
                 // The flipper gets every result, including Loading, so it reflects the current
                 // state.

@@ -1,7 +1,7 @@
 package com.evvadex.skinswipe.ui.chat.chatroom;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
@@ -9,37 +9,37 @@ import com.evvadex.skinswipe.domain.UserService;
 import com.evvadex.skinswipe.model.chat.ChatItem;
 import com.evvadex.skinswipe.model.user.User;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the chat room chosen by the screen and turns user actions on it into events carrying that
  * room's steamId.
  */
 public final class ChatRoomViewModel extends BaseViewModel {
-    private final p_2<Event<String>> blockEvent;
+    private final MutableLiveData<Event<String>> blockEvent;
     private ChatItem chatRoom;
-    private final p_2<Event<String>> openChatEvent;
-    private final p_2<Event<ReportWrapper>> reportEvent;
-    private final p_2<Boolean> subscribed;
-    private final p_2<User> user;
+    private final MutableLiveData<Event<String>> openChatEvent;
+    private final MutableLiveData<Event<ReportWrapper>> reportEvent;
+    private final MutableLiveData<Boolean> subscribed;
+    private final MutableLiveData<User> user;
     private final UserService userInteractor;
 
     public ChatRoomViewModel(UserService userService) {
-        i_2.b(userService, "userInteractor");
+        Intrinsics.checkParameterIsNotNull(userService, "userInteractor");
         this.userInteractor = userService;
-        this.openChatEvent = new p_2<>();
-        this.reportEvent = new p_2<>();
-        this.blockEvent = new p_2<>();
-        this.user = new p_2<>();
-        this.subscribed = new p_2<>();
+        this.openChatEvent = new MutableLiveData<>();
+        this.reportEvent = new MutableLiveData<>();
+        this.blockEvent = new MutableLiveData<>();
+        this.user = new MutableLiveData<>();
+        this.subscribed = new MutableLiveData<>();
         // User and login state are read once, at construction, and this class does not refresh
         // them later.
-        this.user.a(this.userInteractor.getUser());
-        this.subscribed.a(Boolean.valueOf(this.userInteractor.isLoggedIn()));
+        this.user.setValue(this.userInteractor.getUser());
+        this.subscribed.setValue(Boolean.valueOf(this.userInteractor.isLoggedIn()));
     }
 
     public final void setChatRoom(ChatItem chatItem) {
-        i_2.b(chatItem, "chatRoom");
+        Intrinsics.checkParameterIsNotNull(chatItem, "chatRoom");
         this.chatRoom = chatItem;
     }
 
@@ -51,7 +51,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
         String steamId;
         ChatItem chatItem = this.chatRoom;
         if (!(chatItem == null || (steamId = chatItem.getSteamId()) == null)) {
-            this.reportEvent.a(new Event<>(new ReportWrapper(steamId, isSub)));
+            this.reportEvent.setValue(new Event<>(new ReportWrapper(steamId, isSub)));
         }
     }
 
@@ -82,7 +82,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
         String steamId;
         ChatItem chatItem = this.chatRoom;
         if (!(chatItem == null || (steamId = chatItem.getSteamId()) == null)) {
-            this.openChatEvent.a(new Event<>(steamId));
+            this.openChatEvent.setValue(new Event<>(steamId));
         }
     }
 
@@ -90,7 +90,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
         String steamId;
         ChatItem chatItem = this.chatRoom;
         if (!(chatItem == null || (steamId = chatItem.getSteamId()) == null)) {
-            this.blockEvent.a(new Event<>(steamId));
+            this.blockEvent.setValue(new Event<>(steamId));
         }
     }
 }

@@ -6,10 +6,10 @@ import com.evvadex.skinswipe.domain.UserService;
  * Each get() asks the provider for a UserService and builds a new ChatRoomViewModel. Nothing is
  * cached here.
  */
-public final class ChatRoomViewModelFactory implements j.d.d<ChatRoomViewModel> {
-    private final m.a.a<UserService> userInteractorProvider;
+public final class ChatRoomViewModelFactory implements dagger.internal.Factory<ChatRoomViewModel> {
+    private final javax.inject.Provider<UserService> userInteractorProvider;
 
-    public ChatRoomViewModelFactory(m.a.a<UserService> userInteractorProvider) {
+    public ChatRoomViewModelFactory(javax.inject.Provider<UserService> userInteractorProvider) {
         this.userInteractorProvider = userInteractorProvider;
     }
 
@@ -20,7 +20,7 @@ public final class ChatRoomViewModelFactory implements j.d.d<ChatRoomViewModel> 
         return new ChatRoomViewModel(userService);
     }
 
-    public static ChatRoomViewModelFactory create(m.a.a<UserService> userInteractorProvider) {
+    public static ChatRoomViewModelFactory create(javax.inject.Provider<UserService> userInteractorProvider) {
         return new ChatRoomViewModelFactory(userInteractorProvider);
     }
 

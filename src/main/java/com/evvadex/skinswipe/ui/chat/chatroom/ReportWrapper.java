@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.ui.chat.chatroom;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a report request: the steamId of the chat room's user and the isSub flag passed
@@ -11,7 +11,7 @@ public final class ReportWrapper {
     private final String steamId;
 
     public ReportWrapper(String steamId, boolean isSub) {
-        i_2.b(steamId, "steamId");
+        Intrinsics.checkParameterIsNotNull(steamId, "steamId");
         this.steamId = steamId;
         this.isSub = isSub;
     }
@@ -32,7 +32,7 @@ public final class ReportWrapper {
         if (obj instanceof ReportWrapper) {
             ReportWrapper reportWrapper = (ReportWrapper) obj;
             // Equal only when both steamId and isSub match.
-            if (i_2.a((Object) this.steamId, (Object) reportWrapper.steamId) && this.isSub == reportWrapper.isSub) {
+            if (Intrinsics.areEqual((Object) this.steamId, (Object) reportWrapper.steamId) && this.isSub == reportWrapper.isSub) {
                 return true;
             }
         }

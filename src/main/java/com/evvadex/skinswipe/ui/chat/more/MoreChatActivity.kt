@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.model.Room
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.utils.LoginIntents
-import com.evvadex.skinswipe.utils.NumberUtils
-import com.evvadex.skinswipe.utils.onClick
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.util.LoginIntents
+import com.evvadex.skinswipe.util.NumberUtils
+import com.evvadex.skinswipe.util.onClick
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.ui.chat.statistic.StatisticActivity

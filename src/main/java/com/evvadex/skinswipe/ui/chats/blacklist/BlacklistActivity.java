@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.common.base.BaseActivity;
+import com.evvadex.skinswipe.base.BaseActivity;
 import com.evvadex.skinswipe.base.Event;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.chat.list.ChatsTitle;
@@ -26,27 +26,31 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 import java.util.HashMap;
 import java.util.List;
 
-import n.c0.g_2;
-import n.h_2;
-import n.t_2;
-import n.z.d.i_2;
-import n.z.d.j_2;
-import n.z.d.l_2;
-import n.z.d.r_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows the list from BlacklistViewModel with a title row. The list is reloaded on every resume
  * and after a retry.
  */
 public final class BlacklistActivity extends BaseActivity {
-    static final g_2[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     public static final Companion Companion;
     /**
      * Must be injected before onCreate. setupViews and getBlacklistAdapter throw while it is null.
      */
     public BlacklistAdapter blacklistAdapter;
     private HashMap _$_findViewCache;
-    private final n.g_2 viewModel$delegate;
+    private final Lazy viewModel$delegate;
     /**
      * Must be set before the first getViewModel call, because building the view model reads it
      * through getViewModelFactory.
@@ -54,10 +58,10 @@ public final class BlacklistActivity extends BaseActivity {
     public MapViewModelFactory viewModelFactory;
 
     static {
-        g_2[] properties = new g_2[1];
-        l_2 viewModelProperty = new l_2(r_2.a(BlacklistActivity.class), "viewModel",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BlacklistActivity.class), "viewModel",
                 "getViewModel()Lcom/evvadex/skinswipe/ui/chats/blacklist/BlacklistViewModel;");
-        r_2.a(viewModelProperty);
+        Reflection.property1(viewModelProperty);
         properties[0] = viewModelProperty;
         $$delegatedProperties = properties;
         Companion = new Companion(null);
@@ -71,11 +75,11 @@ public final class BlacklistActivity extends BaseActivity {
          * Plain intent with no extras. The screen needs nothing from the caller.
          */
         public final Intent createIntent(Context context) {
-            i_2.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             return new Intent(context, BlacklistActivity.class);
         }
 
-        public Companion(n.z.d.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -83,18 +87,18 @@ public final class BlacklistActivity extends BaseActivity {
     public BlacklistActivity() {
         // Builds the view model from this activity and the injected factory. The delegate hands it
         // out through getViewModel.
-        final class BlacklistActivity$viewModel$2 extends j_2<BlacklistViewModel> implements n.z.c.a<BlacklistViewModel> {
+        final class BlacklistActivity$viewModel$2 extends Lambda<BlacklistViewModel> implements Function0<BlacklistViewModel> {
             BlacklistActivity$viewModel$2() {
                 super(0);
             }
 
             @Override
-            public final BlacklistViewModel b() {
-                return new w(BlacklistActivity.this, BlacklistActivity.this.getViewModelFactory()).a(BlacklistViewModel.class);
+            public final BlacklistViewModel invoke() {
+                return new ViewModelProvider(BlacklistActivity.this, BlacklistActivity.this.getViewModelFactory()).get(BlacklistViewModel.class);
             }
         }
 
-        this.viewModel$delegate = h_2.a(new BlacklistActivity$viewModel$2());
+        this.viewModel$delegate = LazyKt.lazy(new BlacklistActivity$viewModel$2());
     }
 
     public static final BlacklistViewModel access$getViewModel$p(BlacklistActivity activity) {
@@ -102,8 +106,8 @@ public final class BlacklistActivity extends BaseActivity {
     }
 
     private final BlacklistViewModel getViewModel() {
-        n.g_2 delegate = this.viewModel$delegate;
-        g_2 property = $$delegatedProperties[0];
+        Lazy delegate = this.viewModel$delegate;
+        KProperty property = $$delegatedProperties[0];
         return (BlacklistViewModel) delegate.getValue();
     }
 
@@ -119,15 +123,15 @@ public final class BlacklistActivity extends BaseActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             BlacklistAdapter blacklistAdapter2 = this.blacklistAdapter;
             if (blacklistAdapter2 != null) {
-                final class BlacklistActivity$setupViews$$inlined$run$lambda$1 extends j_2 implements n.z.c.l_2 {
+                final class BlacklistActivity$setupViews$$inlined$run$lambda$1 extends Lambda implements Function1 {
                     @Override
-                    public Object a(Object o) {
+                    public Object invoke(Object o) {
                         invoke((ChatItem) o);
-                        return t_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(ChatItem chatItem) {
-                        i_2.b(chatItem, "it");
+                        Intrinsics.checkParameterIsNotNull(chatItem, "it");
                         BlacklistActivity.this.getViewModel().blockUser(chatItem);
                     }
 
@@ -136,15 +140,15 @@ public final class BlacklistActivity extends BaseActivity {
                     }
                 }
                 blacklistAdapter2.setOnUnblockClick(new BlacklistActivity$setupViews$$inlined$run$lambda$1());
-                final class BlacklistActivity$setupViews$2 extends j_2 implements n.z.c.l_2 {
+                final class BlacklistActivity$setupViews$2 extends Lambda implements Function1 {
                     @Override
-                    public Object a(Object o) {
+                    public Object invoke(Object o) {
                         invoke((String) o);
-                        return t_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(String steamId) {
-                        i_2.b(steamId, "it");
+                        Intrinsics.checkParameterIsNotNull(steamId, "it");
                         BlacklistActivity.this.getViewModel().notifyUnblocked(steamId);
                     }
 
@@ -160,28 +164,28 @@ public final class BlacklistActivity extends BaseActivity {
                     }
                 });
                 // Retry from the state view reloads the whole list.
-                final class BlacklistActivity$setupViews$4 extends j_2 implements n.z.c.a {
+                final class BlacklistActivity$setupViews$4 extends Lambda implements Function0 {
                     BlacklistActivity$setupViews$4() {
                         super(0);
                     }
 
                     @Override
-                    public Object b() {
-                        invoke();
-                        return t_2.a;
+                    public Object invoke() {
+                        retry();
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke() {
+                    public final void retry() {
                         BlacklistActivity.access$getViewModel$p(BlacklistActivity.this).loadBlacklist();
                     }
                 }
                 ((StateViewFlipper) _$_findCachedViewById(R.id.stateViewFlipperBlacklist)).setRetryMethod(new BlacklistActivity$setupViews$4());
                 return;
             }
-            i_2.c("blacklistAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("blacklistAdapter");
             throw null;
         }
-        i_2.c("blacklistAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("blacklistAdapter");
         throw null;
     }
 
@@ -190,55 +194,55 @@ public final class BlacklistActivity extends BaseActivity {
      */
     private final void observeViewModel() {
         BlacklistViewModel viewModel = getViewModel();
-        final class BlacklistActivity$observeViewModel$1 extends j_2 implements n.z.c.l_2 {
+        final class BlacklistActivity$observeViewModel$1 extends Lambda implements Function1 {
             BlacklistActivity$observeViewModel$1() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 invoke((Resource) o);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Resource<List<ChatItem>> result) {
-                i_2.b(result, "result");
+                Intrinsics.checkParameterIsNotNull(result, "result");
                 // On success the title text is read from resources and set before the rows. On
                 // error a dialog is shown. Every result goes to the flipper so it can pick the
                 // visible state.
                 if (result instanceof Resource.Success) {
                     BlacklistAdapter adapter = BlacklistActivity.this.getBlacklistAdapter();
                     String title = BlacklistActivity.this.getString(com.evvadex.skinswipe.R.string.blacklist_list_title);
-                    i_2.a((Object) title, "getString(R.string.blacklist_list_title)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) title, "getString(R.string.blacklist_list_title)");
                     adapter.setChatsTitle(new ChatsTitle(title));
                     BlacklistActivity.this.getBlacklistAdapter().setPersons((List) ((Resource.Success) result).getData());
                 } else if (result instanceof Resource.Error) {
-                    Dialogs.showError$default(BlacklistActivity.this, null, 0, 3, null);
+                    Dialogs.showError(BlacklistActivity.this, null, 0, 3, null);
                 }
                 ((StateViewFlipper) BlacklistActivity.this._$_findCachedViewById(R.id.stateViewFlipperBlacklist))
                         .setStateFromResult(result);
             }
         }
         observe(viewModel.getChats(), new BlacklistActivity$observeViewModel$1());
-        final class BlacklistActivity$observeViewModel$2 extends j_2 implements n.z.c.l_2 {
+        final class BlacklistActivity$observeViewModel$2 extends Lambda implements Function1 {
             BlacklistActivity$observeViewModel$2() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 invoke((Resource) o);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Resource<ChatItem> result) {
-                i_2.b(result, "result");
+                Intrinsics.checkParameterIsNotNull(result, "result");
                 // The progress overlay is shown only while loading. It is hidden on both success
                 // and error, so a finished request does not leave it up.
                 if (result instanceof Resource.Success) {
                     BlacklistActivity activity = BlacklistActivity.this;
                     FrameLayout layout = (FrameLayout) activity._$_findCachedViewById(R.id.layoutProgress);
-                    i_2.a(layout, "layoutProgress");
+                    Intrinsics.checkExpressionValueIsNotNull(layout, "layoutProgress");
                     activity.setProgressVisible(layout, false);
                     // Drops the row locally instead of reloading the whole list.
                     BlacklistActivity.this.getBlacklistAdapter().removePerson((ChatItem) ((Resource.Success) result).getData());
@@ -247,40 +251,40 @@ public final class BlacklistActivity extends BaseActivity {
                 } else if (result instanceof Resource.Loading) {
                     BlacklistActivity activity = BlacklistActivity.this;
                     FrameLayout layout = (FrameLayout) activity._$_findCachedViewById(R.id.layoutProgress);
-                    i_2.a(layout, "layoutProgress");
+                    Intrinsics.checkExpressionValueIsNotNull(layout, "layoutProgress");
                     activity.setProgressVisible(layout, true);
                 } else if (result instanceof Resource.Error) {
                     BlacklistActivity activity = BlacklistActivity.this;
                     FrameLayout layout = (FrameLayout) activity._$_findCachedViewById(R.id.layoutProgress);
-                    i_2.a(layout, "layoutProgress");
+                    Intrinsics.checkExpressionValueIsNotNull(layout, "layoutProgress");
                     activity.setProgressVisible(layout, false);
-                    Dialogs.showError$default(BlacklistActivity.this, null, 0, 3, null);
+                    Dialogs.showError(BlacklistActivity.this, null, 0, 3, null);
                 }
             }
         }
         observe(viewModel.getBlockedUser(), new BlacklistActivity$observeViewModel$2());
-        final class BlacklistActivity$observeViewModel$3 extends j_2 implements n.z.c.l_2 {
+        final class BlacklistActivity$observeViewModel$3 extends Lambda implements Function1 {
             BlacklistActivity$observeViewModel$3() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 invoke((Event) o);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Event<Boolean> event) {
-                i_2.b(event, "event");
-                final class BlacklistActivity$observeViewModel$3$1 extends j_2 implements n.z.c.l_2 {
+                Intrinsics.checkParameterIsNotNull(event, "event");
+                final class BlacklistActivity$observeViewModel$3$1 extends Lambda implements Function1 {
                     BlacklistActivity$observeViewModel$3$1() {
                         super(1);
                     }
 
                     @Override
-                    public Object a(Object o) {
+                    public Object invoke(Object o) {
                         invoke((Boolean) o);
-                        return t_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -295,35 +299,35 @@ public final class BlacklistActivity extends BaseActivity {
             }
         }
         observe(viewModel.getClearedEvent(), new BlacklistActivity$observeViewModel$3());
-        final class BlacklistActivity$observeViewModel$4 extends j_2 implements n.z.c.l_2 {
+        final class BlacklistActivity$observeViewModel$4 extends Lambda implements Function1 {
             BlacklistActivity$observeViewModel$4() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 invoke((Event) o);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Event<String> event) {
-                i_2.b(event, "event");
-                final class BlacklistActivity$observeViewModel$4$1 extends j_2 implements n.z.c.l_2 {
+                Intrinsics.checkParameterIsNotNull(event, "event");
+                final class BlacklistActivity$observeViewModel$4$1 extends Lambda implements Function1 {
                     BlacklistActivity$observeViewModel$4$1() {
                         super(1);
                     }
 
                     @Override
-                    public Object a(Object o) {
+                    public Object invoke(Object o) {
                         invoke((String) o);
-                        return t_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     /**
                      * Opens the profile of the user whose steamId the event carries.
                      */
                     public final void invoke(String steamId) {
-                        i_2.b(steamId, "it");
+                        Intrinsics.checkParameterIsNotNull(steamId, "it");
                         Activity activity = BlacklistActivity.this;
                         activity.startActivity(ProfileInfoActivity.Companion.createIntent(activity, steamId));
                     }
@@ -359,7 +363,7 @@ public final class BlacklistActivity extends BaseActivity {
         if (blacklistAdapter2 != null) {
             return blacklistAdapter2;
         }
-        i_2.c("blacklistAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("blacklistAdapter");
         throw null;
     }
 
@@ -368,7 +372,7 @@ public final class BlacklistActivity extends BaseActivity {
         if (mapViewModelFactory != null) {
             return mapViewModelFactory;
         }
-        i_2.c("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 

@@ -19,15 +19,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one title row at position 0, followed by one row per person. The person at list index i
  * sits at adapter position i + 1.
  */
-public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public final class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_PERSON = 1;
     private static final int TYPE_TITLE = 0;
     private ChatsTitle chatsTitle;
@@ -35,8 +35,8 @@ public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
      * Starts with no-op callbacks so that holders can be built before the activity installs real
      * ones.
      */
-    private l_2<? super ChatItem, t_2> onUnblockClick = NoOpItemClick.INSTANCE;
-    private l_2<? super String, t_2> onUserClick = NoOpUserClick.INSTANCE;
+    private Function1<? super ChatItem, Unit> onUnblockClick = NoOpItemClick.INSTANCE;
+    private Function1<? super String, Unit> onUserClick = NoOpUserClick.INSTANCE;
     private final List<ChatItem> persons = new ArrayList();
 
     static {
@@ -47,7 +47,7 @@ public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         private Companion() {
         }
 
-        public Companion(n.z.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -56,24 +56,24 @@ public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
      * Keeps the callbacks it was given at creation. A later setOnUnblockClick or setOnUserClick on
      * the adapter does not reach holders that already exist.
      */
-    public static final class PersonViewHolder extends RecyclerView.d0 {
-        private final l_2<ChatItem, t_2> onUnblockPersonClick;
-        private l_2<? super String, t_2> onUserClick;
+    public static final class PersonViewHolder extends RecyclerView.ViewHolder {
+        private final Function1<ChatItem, Unit> onUnblockPersonClick;
+        private Function1<? super String, Unit> onUserClick;
 
-        public PersonViewHolder(View view, l_2<? super ChatItem, t_2> onUnblockPersonClickListener, l_2<? super String, t_2> onUserClickListener) {
+        public PersonViewHolder(View view, Function1<? super ChatItem, Unit> onUnblockPersonClickListener, Function1<? super String, Unit> onUserClickListener) {
             super(view);
-            i_2.b(view, "itemView");
-            i_2.b(onUnblockPersonClickListener, "onUnblockPersonClickListener");
-            i_2.b(onUserClickListener, "onUserClickListener");
-            this.onUnblockPersonClick = (l_2<ChatItem, t_2>) onUnblockPersonClickListener;
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(onUnblockPersonClickListener, "onUnblockPersonClickListener");
+            Intrinsics.checkParameterIsNotNull(onUserClickListener, "onUserClickListener");
+            this.onUnblockPersonClick = (Function1<ChatItem, Unit>) onUnblockPersonClickListener;
             this.onUserClick = onUserClickListener;
         }
 
-        public static final l_2 access$getOnUnblockPersonClick$p(PersonViewHolder personViewHolder) {
+        public static final Function1 access$getOnUnblockPersonClick$p(PersonViewHolder personViewHolder) {
             return personViewHolder.onUnblockPersonClick;
         }
 
-        public static final l_2 access$getOnUserClick$p(PersonViewHolder personViewHolder) {
+        public static final Function1 access$getOnUserClick$p(PersonViewHolder personViewHolder) {
             return personViewHolder.onUserClick;
         }
 
@@ -82,13 +82,13 @@ public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
          * shows, not the one it showed before.
          */
         public final void bind(final ChatItem chatItem) {
-            i_2.b(chatItem, "chatItem");
-            View view = this.a_4;
+            Intrinsics.checkParameterIsNotNull(chatItem, "chatItem");
+            View view = this.itemView;
             CircleImageView circleImageView = (CircleImageView) view.findViewById(R.id.imageViewAvatar);
-            i_2.a((Object) circleImageView, "imageViewAvatar");
+            Intrinsics.checkExpressionValueIsNotNull((Object) circleImageView, "imageViewAvatar");
             ImageViewExtensionsKt.loadImage(circleImageView, chatItem.getAvatar());
             TextView textView = (TextView) view.findViewById(R.id.textViewName);
-            i_2.a((Object) textView, "textViewName");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "textViewName");
             String userName = chatItem.getUserName();
             // A missing name shows as empty text.
             if (userName == null) {
@@ -96,16 +96,16 @@ public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             }
             textView.setText(userName);
             FontTextView fontTextView = (FontTextView) view.findViewById(R.id.textViewSkinsCount);
-            i_2.a((Object) fontTextView, "textViewSkinsCount");
+            Intrinsics.checkExpressionValueIsNotNull((Object) fontTextView, "textViewSkinsCount");
             Context context = view.getContext();
-            i_2.a((Object) context, "context");
+            Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
             // The skins count both selects the plural form and fills the format argument, so for
             // example 1 and 5 can pick different wording.
             fontTextView.setText(context.getResources().getQuantityString(R.plurals.news_auction_created, chatItem.getAllSkinsCount(), new Object[]{Integer.valueOf(chatItem.getAllSkinsCount())}));
             ((TextView) view.findViewById(R.id.textViewUnblock)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View clickedView) {
-                    PersonViewHolder.access$getOnUnblockPersonClick$p(PersonViewHolder.this).a(chatItem);
+                    PersonViewHolder.access$getOnUnblockPersonClick$p(PersonViewHolder.this).invoke(chatItem);
                 }
             });
             ((CircleImageView) view.findViewById(R.id.imageViewAvatar)).setOnClickListener(new View.OnClickListener() {
@@ -114,28 +114,28 @@ public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     String steamId = chatItem.getSteamId();
                     // Avatar clicks on an item without a steamId are dropped.
                     if (steamId != null) {
-                        PersonViewHolder.access$getOnUserClick$p(PersonViewHolder.this).a(steamId);
+                        PersonViewHolder.access$getOnUserClick$p(PersonViewHolder.this).invoke(steamId);
                     }
                 }
             });
         }
     }
 
-    public static final class TitleViewHolder extends RecyclerView.d0 {
+    public static final class TitleViewHolder extends RecyclerView.ViewHolder {
         public TitleViewHolder(View view) {
             super(view);
-            i_2.b(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
         }
 
         public final void bindTitle(ChatsTitle chatsTitle) {
-            FontTextView fontTextView = (FontTextView) this.a_4.findViewById(R.id.textViewTitle);
-            i_2.a((Object) fontTextView, "textViewTitle");
+            FontTextView fontTextView = (FontTextView) this.itemView.findViewById(R.id.textViewTitle);
+            Intrinsics.checkExpressionValueIsNotNull((Object) fontTextView, "textViewTitle");
             fontTextView.setText(chatsTitle != null ? chatsTitle.getTitle() : null);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // One extra row for the title
         return this.persons.size() + 1;
     }
@@ -145,15 +145,15 @@ public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
      * unchanged, but the view is still refreshed.
      */
     public final void removePerson(ChatItem unblockPerson) {
-        i_2.b(unblockPerson, "unblockPerson");
+        Intrinsics.checkParameterIsNotNull(unblockPerson, "unblockPerson");
         this.persons.remove(unblockPerson);
-        d();
+        notifyDataSetChanged();
     }
 
     public final void setChatsTitle(ChatsTitle chatsTitle) {
-        i_2.b(chatsTitle, "chatsTitle");
+        Intrinsics.checkParameterIsNotNull(chatsTitle, "chatsTitle");
         this.chatsTitle = chatsTitle;
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -161,38 +161,38 @@ public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
      * not change the rows.
      */
     public final void setPersons(List<? extends ChatItem> list) {
-        i_2.b(list, "persons");
+        Intrinsics.checkParameterIsNotNull(list, "persons");
         this.persons.clear();
         this.persons.addAll(list);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
      * Only holders created after this call get the new callback.
      */
-    public final void setOnUnblockClick(l_2<? super ChatItem, t_2> onUnblockClick) {
-        i_2.b(onUnblockClick, "<set-?>");
+    public final void setOnUnblockClick(Function1<? super ChatItem, Unit> onUnblockClick) {
+        Intrinsics.checkParameterIsNotNull(onUnblockClick, "<set-?>");
         this.onUnblockClick = onUnblockClick;
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // Must agree with the position check in the bind method below, or the casts there fail.
         return position == 0 ? TYPE_TITLE : TYPE_PERSON;
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup viewGroup, int viewType) {
-        i_2.b(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        RecyclerView.d0 holder = null;
+        RecyclerView.ViewHolder holder = null;
         if (viewType == TYPE_TITLE) {
             View inflate = from.inflate(R.layout.item_blacklist_title, viewGroup, false);
-            i_2.a((Object) inflate, "inflater.inflate(R.layou\u2026ist_title, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou\u2026ist_title, parent, false)");
             holder = new TitleViewHolder(inflate);
         } else if (viewType == TYPE_PERSON) {
             View inflate2 = from.inflate(R.layout.item_blacklist_person, viewGroup, false);
-            i_2.a((Object) inflate2, "inflater.inflate(R.layou\u2026st_person, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) inflate2, "inflater.inflate(R.layou\u2026st_person, parent, false)");
             holder = new PersonViewHolder(inflate2, this.onUnblockClick, this.onUserClick);
         } else {
             throw new IllegalArgumentException("Unknown View Type");
@@ -201,8 +201,8 @@ public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
-        i_2.b(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Position 0 is always the title holder because of the view type mapping above. Person
         // rows are shifted by one, so position 3 shows persons[2].
         if (position == 0) {
@@ -215,8 +215,8 @@ public final class BlacklistAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     /**
      * As with setOnUnblockClick, holders that already exist keep the old callback.
      */
-    public final void setOnUserClick(l_2<? super String, t_2> onUserClick) {
-        i_2.b(onUserClick, "<set-?>");
+    public final void setOnUserClick(Function1<? super String, Unit> onUserClick) {
+        Intrinsics.checkParameterIsNotNull(onUserClick, "<set-?>");
         this.onUserClick = onUserClick;
     }
 }

@@ -55,7 +55,7 @@ public final class BlacklistViewModel extends BaseViewModel {
                  * observers know which row was blocked.
                  */
                 public final void onBlocked(Unit it) {
-                    blockResult.a(Resource.Factory.success(chatItem));
+                    blockResult.setValue(Resource.Factory.success(chatItem));
                 }
             }
             final class BlockErrorHandler extends Lambda implements Function1 {
@@ -70,7 +70,7 @@ public final class BlacklistViewModel extends BaseViewModel {
                 }
 
                 public final void onError(Throwable it) {
-                    blockResult.a(Resource.Factory.error(it));
+                    blockResult.setValue(Resource.Factory.error(it));
                 }
             }
             // doOnSubscribe sets the loading state as the request is subscribed, before any
@@ -78,7 +78,7 @@ public final class BlacklistViewModel extends BaseViewModel {
             subscribe(chatsInteractor.blockUser(steamId).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable subscription) {
-                    blockResult.a(Resource.Factory.loading());
+                    blockResult.setValue(Resource.Factory.loading());
                 }
             }), new BlockSuccessHandler(), new BlockErrorHandler(chatItem));
         }
@@ -88,7 +88,7 @@ public final class BlacklistViewModel extends BaseViewModel {
      * Wrapped in an Event so observers can tell a new removal apart from one already handled.
      */
     public final void notifyUnblocked(String steamId) {
-        userRemovedEvent.a(new Event<>(steamId));
+        userRemovedEvent.setValue(new Event<>(steamId));
     }
 
     /**
@@ -96,7 +96,7 @@ public final class BlacklistViewModel extends BaseViewModel {
      * chatsResult by loadInto.
      */
     public final void loadBlacklist() {
-        loadInto(chatsInteractor.getChatList(), chatsResult);
+        subscribe(chatsInteractor.getChatList(), chatsResult);
     }
 
     /**
@@ -120,6 +120,6 @@ public final class BlacklistViewModel extends BaseViewModel {
     }
 
     public final void resetCleared() {
-        clearedEvent.a(new Event<Boolean>(null, 1, null));
+        clearedEvent.setValue(new Event<Boolean>(null, 1, null));
     }
 }

@@ -2,15 +2,15 @@ package com.evvadex.skinswipe.ui.chats.blacklist;
 
 import com.evvadex.skinswipe.model.chat.ChatItem;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.i_2;
-import n.z.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default unblock callback used until the activity installs a real one. It ignores the item.
  */
-final class NoOpItemClick extends j_2 implements l_2 {
+final class NoOpItemClick extends Lambda implements Function1 {
     public static final NoOpItemClick INSTANCE = new NoOpItemClick();
 
     NoOpItemClick() {
@@ -18,12 +18,12 @@ final class NoOpItemClick extends j_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         invoke((ChatItem) o);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ChatItem chatItem) {
-        i_2.b(chatItem, "it");
+        Intrinsics.checkParameterIsNotNull(chatItem, "it");
     }
 }

@@ -1,14 +1,14 @@
 package com.evvadex.skinswipe.ui.chats.blacklist;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.i_2;
-import n.z.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default user-click callback used until a real one is set. It ignores the steamId.
  */
-final class NoOpUserClick extends j_2 implements l_2 {
+final class NoOpUserClick extends Lambda implements Function1 {
     public static final NoOpUserClick INSTANCE = new NoOpUserClick();
 
     NoOpUserClick() {
@@ -16,12 +16,12 @@ final class NoOpUserClick extends j_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         invoke((String) o);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String steamId) {
-        i_2.b(steamId, "it");
+        Intrinsics.checkParameterIsNotNull(steamId, "it");
     }
 }

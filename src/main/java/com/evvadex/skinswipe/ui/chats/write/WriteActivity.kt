@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
-import com.evvadex.skinswipe.common.ui.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
@@ -19,7 +19,7 @@ import com.evvadex.skinswipe.util.KeyboardUtils
 import com.evvadex.skinswipe.ui.chat.ChatActivity
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
-import com.evvadex.skinswipe.utils.PaginationListener
+import com.evvadex.skinswipe.util.PaginationListener
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_write.*
 
@@ -110,7 +110,7 @@ class WriteActivity : BaseActivity() {
                         hideRefreshIndicator()
                         // The state view switches only while the list is empty, so on the first
                         // page; later pages just append. The check must run before addItems.
-                        if (writeAdapter.isEmpty()) stateViewFlipperWrite.showContent()
+                        if (writeAdapter.isEmpty()) stateViewFlipperWrite.showData()
                         writeAdapter.addItems(it.data.items)
                         // Called on both success and error so the pagination listener can request
                         // the next page again instead of staying in its loading state.
@@ -121,7 +121,7 @@ class WriteActivity : BaseActivity() {
                     }
                     is Resource.Error -> {
                         hideRefreshIndicator()
-                        if (writeAdapter.isEmpty()) stateViewFlipperWrite.showError()
+                        if (writeAdapter.isEmpty()) stateViewFlipperWrite.setStateError(null)
                         pageListener.finishLoading()
                     }
                 }

@@ -21,17 +21,17 @@ import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.activities.web.WebPageType
 import com.evvadex.skinswipe.ui.activities.web.WebViewActivity
 import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew
-import com.evvadex.skinswipe.ui.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.ui.createTrade.trade.TradeException
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.evvadex.skinswipe.feedback.RateFragment
-import com.evvadex.skinswipe.ui.rate.SharedRateViewModel
+import com.evvadex.skinswipe.feedback.FeedbackSuccessViewModel
 import com.evvadex.skinswipe.feedback.input.FeedbackFragment
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
-import com.evvadex.skinswipe.util.setOnSafeClickListener
-import com.evvadex.skinswipe.util.showErrorMessage
-import com.evvadex.skinswipe.util.showSkinDetails
+import com.evvadex.skinswipe.util.clickWithDebounce
+import com.evvadex.skinswipe.util.showError
+import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.showTradeStateDialog
 import com.evvadex.skinswipe.util.sumPrices
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
@@ -49,8 +49,8 @@ class CreateAuctionActivity : BaseActivity() {
         ViewModelProvider(this, viewModelFactory).get(CreateAuctionViewModel::class.java)
     }
 
-    private val sharedRateViewModel: SharedRateViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(SharedRateViewModel::class.java)
+    private val sharedRateViewModel: FeedbackSuccessViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(FeedbackSuccessViewModel::class.java)
     }
 
     @Inject
@@ -90,7 +90,7 @@ class CreateAuctionActivity : BaseActivity() {
             is TradeException -> getString(R.string.error_balance_update)
             else -> getString(R.string.error_create_auction)
         }
-        showErrorMessage(message)
+        showError(message)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -134,7 +134,7 @@ class CreateAuctionActivity : BaseActivity() {
         }
         buttonBack.setOnClickListener { viewModel.requestSubmit() }
         buttonMode.setOnClickListener { viewModel.togglePanel() }
-        buttonCreateAuction.setOnSafeClickListener {
+        buttonCreateAuction.clickWithDebounce {
             val url = getString(R.string.offer_create_trade_url, viewModel.getCurrentUser()?.steamId)
             val comment = if (editTextComment.text.toString().isNotEmpty()) {
                 editTextComment.text.toString()
@@ -200,7 +200,7 @@ class CreateAuctionActivity : BaseActivity() {
         }
         observe(viewModel.getSkinSelection()) {
             it.getContent {
-                showSkinDetails(it)
+                showSkinDialog(it)
             }
         }
         observe(viewModel.getNavigationEvents()) {

@@ -166,9 +166,9 @@ public final class CreateAuctionViewModel extends BaseViewModel {
      * On error selectedSkins is left untouched, so it stays null if no load has succeeded.
      */
     public final void loadSkins() {
-        subscribeSingle(this.createAuctionInteractor.getSelectedSkins(), skins -> {
+        subscribe(this.createAuctionInteractor.getSelectedSkins(), skins -> {
             // Stored as a mutable copy so that removeSkin can edit it in place
-            this.selectedSkins.a(new ArrayList<>(skins));
+            this.selectedSkins.setValue(new ArrayList<>(skins));
             return Unit.INSTANCE;
         }, IgnoreErrorHandler.INSTANCE);
     }
@@ -182,29 +182,29 @@ public final class CreateAuctionViewModel extends BaseViewModel {
      * outcome, and either failure also reports a TradeException through navigationEvents.
      */
     public final void loadProfile() {
-        subscribeSingle(this.userInteractor.observeBalance(), balance -> {
-            subscribeSingle(this.userInteractor.fetchProfile(), profile -> {
-                this.dismissEvent.a(new Event<>(null, 1, null));
+        subscribe(this.userInteractor.observeBalance(), balance -> {
+            subscribe(this.userInteractor.fetchProfile(), profile -> {
+                this.dismissEvent.setValue(new Event<>(null, 1, null));
                 return Unit.INSTANCE;
             }, error -> {
-                this.dismissEvent.a(new Event<>(null, 1, null));
-                this.navigationEvents.a(Resource.Companion.error(new TradeException()));
+                this.dismissEvent.setValue(new Event<>(null, 1, null));
+                this.navigationEvents.setValue(Resource.Companion.error(new TradeException()));
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
         }, error -> {
-            this.dismissEvent.a(new Event<>(null, 1, null));
-            this.navigationEvents.a(Resource.Companion.error(new TradeException()));
+            this.dismissEvent.setValue(new Event<>(null, 1, null));
+            this.navigationEvents.setValue(Resource.Companion.error(new TradeException()));
             return Unit.INSTANCE;
         });
     }
 
     public final void requestSubmit() {
-        this.submitRequest.a(new Event<>(null, 1, null));
+        this.submitRequest.setValue(new Event<>(null, 1, null));
     }
 
     public final void requestExit() {
-        this.exitRequest.a(new Event<>(null, 1, null));
+        this.exitRequest.setValue(new Event<>(null, 1, null));
     }
 
     /**
@@ -247,38 +247,38 @@ public final class CreateAuctionViewModel extends BaseViewModel {
             bet = 0.01D;
         }
         if (minBet > bet.doubleValue()) {
-            this.maxPrice.a(minBet);
+            this.maxPrice.setValue(minBet);
         }
 
-        this.minPrice.a(minBet);
+        this.minPrice.setValue(minBet);
     }
 
     public final void setMaxPrice(double value) {
-        this.maxPrice.a(value);
+        this.maxPrice.setValue(value);
     }
 
     public final void setDisableComments(boolean enable) {
-        this.disableComments.a(enable);
+        this.disableComments.setValue(enable);
     }
 
     /**
      * Completion is observed on the Android main thread before being bound to navigationEvents.
      */
     public final void submitAuction(WebView webView, String url, String title, boolean withBet, Boolean disableComments, List<String> appsId, Integer minPriceCents, Integer maxPriceCents) {
-        Completable completable = this.createAuctionInteractor.createAuctionFromTrade(webView, url, title, withBet, disableComments, appsId, minPriceCents, maxPriceCents).a(AndroidSchedulers.mainThread());
-        bindCompletable(completable, this.navigationEvents);
+        Completable completable = this.createAuctionInteractor.createAuctionFromTrade(webView, url, title, withBet, disableComments, appsId, minPriceCents, maxPriceCents).observeOn(AndroidSchedulers.mainThread());
+        subscribe(completable, this.navigationEvents);
     }
 
     public final void setMinPriceType(MinPriceType type) {
-        this.minPriceTypeState.a(new Event<>(type));
+        this.minPriceTypeState.setValue(new Event<>(type));
     }
 
     public final void selectSkin(Skin skin) {
-        this.skinSelection.a(new Event<>(skin));
+        this.skinSelection.setValue(new Event<>(skin));
     }
 
     public final void requestReset() {
-        this.resetRequest.a(new Event<>(null, 1, null));
+        this.resetRequest.setValue(new Event<>(null, 1, null));
     }
 
     /**
@@ -286,13 +286,13 @@ public final class CreateAuctionViewModel extends BaseViewModel {
      * the edited list. If nothing was loaded, only skinRemoved fires.
      */
     public final void removeSkin(Skin skin) {
-        subscribeSingle(this.createAuctionInteractor.addSkinToAuction(skin), it -> {
+        subscribe(this.createAuctionInteractor.addSkinToAuction(skin), it -> {
             List<Skin> skins = this.selectedSkins.getValue();
             if (skins != null) {
                 skins.remove(skin);
-                this.selectedSkins.a(skins);
+                this.selectedSkins.setValue(skins);
             }
-            this.skinRemoved.a(new Event<>(skin));
+            this.skinRemoved.setValue(new Event<>(skin));
             return Unit.INSTANCE;
         }, IgnoreSkinErrorHandler.INSTANCE);
     }
@@ -304,9 +304,9 @@ public final class CreateAuctionViewModel extends BaseViewModel {
         Balance balance = this.userInteractor.getBalance();
         if (balance == null ||
                 !balance.isEnoughCoins((int) price)) {
-            this.coinsCheckResult.a(new Event<>(new BuyForCoinsWrapper(false, (int) price)));
+            this.coinsCheckResult.setValue(new Event<>(new BuyForCoinsWrapper(false, (int) price)));
         } else {
-            this.coinsCheckResult.a(new Event<>(new BuyForCoinsWrapper(true, (int) price)));
+            this.coinsCheckResult.setValue(new Event<>(new BuyForCoinsWrapper(true, (int) price)));
         }
     }
 
@@ -316,16 +316,16 @@ public final class CreateAuctionViewModel extends BaseViewModel {
 
     public final void updateFeedbackAvailability() {
         if (this.feedbackInteractor.isFeedbackSent()) {
-            this.feedbackAvailable.a(new Event<>(true));
+            this.feedbackAvailable.setValue(new Event<>(true));
         } else if (this.feedbackInteractor.isFeedbackRequested()) {
-            this.feedbackAvailable.a(new Event<>(false));
+            this.feedbackAvailable.setValue(new Event<>(false));
         } else {
-            this.feedbackAvailable.a(new Event<Boolean>(Boolean.valueOf(true)));
+            this.feedbackAvailable.setValue(new Event<Boolean>(Boolean.valueOf(true)));
         }
     }
 
     public final void setFilterType(CreateAuctionFilterType createAuctionFilterType) {
-        this.filterType.a(createAuctionFilterType);
+        this.filterType.setValue(createAuctionFilterType);
     }
 
     /**
@@ -340,7 +340,7 @@ public final class CreateAuctionViewModel extends BaseViewModel {
         } else {
             z = true;
         }
-        this.panelVisible.a(new Event<>(Boolean.valueOf(!z)));
+        this.panelVisible.setValue(new Event<>(Boolean.valueOf(!z)));
     }
 
     /**
@@ -390,9 +390,9 @@ public final class CreateAuctionViewModel extends BaseViewModel {
             }
             submitAuction(webView, url, title, true, Boolean.valueOf(disableComments), appsId, Integer.valueOf(minPriceCents), Integer.valueOf(maxPriceCents));
         } else if (force) {
-            this.nextStepEvent.a(new Event<>(null, 1, null));
+            this.nextStepEvent.setValue(new Event<>(null, 1, null));
         } else {
-            this.secondaryNavigation.a(new Event<>(null, 1, null));
+            this.secondaryNavigation.setValue(new Event<>(null, 1, null));
         }
     }
 
@@ -442,6 +442,6 @@ public final class CreateAuctionViewModel extends BaseViewModel {
         } else {
             completable = CreateAuctionInteractor.createAuctionByUrl$default(this.createAuctionInteractor, url, title, false, null, null, null, null, 120, null);
         }
-        runCompletable(completable, this.navigationEvents);
+        subscribe(completable, this.navigationEvents);
     }
 }

@@ -24,13 +24,13 @@ import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.filters2.FiltersFragment
 import com.evvadex.skinswipe.filters2.GameType
-import com.evvadex.skinswipe.presentation.filters2.SharedFiltersViewModel
+import com.evvadex.skinswipe.filters2.SelectedFiltersViewModel
 import com.evvadex.skinswipe.skinselect.SkinCheckWrapper
 import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.ui.createAuction.auction.CreateAuctionActivity
 import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
-import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.toSingleFilterType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
@@ -50,8 +50,8 @@ class AuctionGiveItemsActivity : BaseActivity() {
     private val viewModel: AuctionGiveItemsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(AuctionGiveItemsViewModel::class.java)
     }
-    private val sharedFiltersViewModel: SharedFiltersViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(SharedFiltersViewModel::class.java)
+    private val sharedFiltersViewModel: SelectedFiltersViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(SelectedFiltersViewModel::class.java)
     }
 
     private lateinit var handler: Handler
@@ -354,7 +354,7 @@ class AuctionGiveItemsActivity : BaseActivity() {
 
         observe(viewModel.skinClickLiveData) { event ->
             event.ifNotConsumed {
-                Dialogs.showSkinInfo(this, it)
+                showSkinDialog(it)
             }
         }
 

@@ -95,7 +95,7 @@ public final class CreateAuctionPresenter extends SkinsListViewModel {
                        }
 
                        public final void onSuccess(Unit it) {
-                           getSelectAllMutable().a(Resource.Factory.success(new Event(null, 1, null)));
+                           getSelectAllMutable().setValue(Resource.Factory.success(new Event(null, 1, null)));
                        }
                    }, new Function1<Throwable, Unit>() {
                        @Override
@@ -105,12 +105,12 @@ public final class CreateAuctionPresenter extends SkinsListViewModel {
                        }
 
                        public final void onError(Throwable it) {
-                           getSelectAllMutable().a(Resource.Factory.error(it));
+                           getSelectAllMutable().setValue(Resource.Factory.error(it));
                        }
                    }
             );
         } else {
-            getSelectAllMutable().a(Resource.Factory.error(new Throwable()));
+            getSelectAllMutable().setValue(Resource.Factory.error(new Throwable()));
         }
     }
 

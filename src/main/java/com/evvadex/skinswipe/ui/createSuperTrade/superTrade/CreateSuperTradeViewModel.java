@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.ui.createSuperTrade.superTrade;
 import android.webkit.WebView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.BuyForCoinsWrapper;
@@ -31,8 +31,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l.b.b;
-import l.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Holds the super-trade screen state: the given and taken skin lists, a trade switch based on
@@ -44,32 +44,32 @@ public final class CreateSuperTradeViewModel extends BaseViewModel {
     private final UserService userInteractor;
     private final FeedbackInteractor feedbackInteractor;
 
-    private final p_2<Resource<Unit>> navigationEvents = new p_2();
-    private final p_2<List<Skin>> givenSkins = new p_2<>();
-    private final p_2<List<Skin>> takeSkins = new p_2<>();
-    private final p_2<Boolean> tradeEnabled;
-    private final p_2<Event<Boolean>> feedbackAvailable = new p_2<>();
-    private final p_2<Event<Boolean>> giveMoreSkinsSignal = new p_2<>();
-    private final p_2<Event<Boolean>> takeMoreSkinsSignal = new p_2<>();
-    private final p_2<Balance> balance;
-    private final p_2<Event<BuyForCoinsWrapper>> coinCheckResult = new p_2();
-    private final p_2<Event<Boolean>> progressVisible = new p_2();
-    private final p_2<Event<Boolean>> tradeSuccess = new p_2();
-    private final p_2<Event<Skin>> selectedSkin = new p_2();
-    private final p_2<Event<Boolean>> closeScreen = new p_2();
-    private final p_2<Event<Boolean>> showAlert = new p_2();
+    private final MutableLiveData<Resource<Unit>> navigationEvents = new MutableLiveData();
+    private final MutableLiveData<List<Skin>> givenSkins = new MutableLiveData<>();
+    private final MutableLiveData<List<Skin>> takeSkins = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> tradeEnabled;
+    private final MutableLiveData<Event<Boolean>> feedbackAvailable = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> giveMoreSkinsSignal = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> takeMoreSkinsSignal = new MutableLiveData<>();
+    private final MutableLiveData<Balance> balance;
+    private final MutableLiveData<Event<BuyForCoinsWrapper>> coinCheckResult = new MutableLiveData();
+    private final MutableLiveData<Event<Boolean>> progressVisible = new MutableLiveData();
+    private final MutableLiveData<Event<Boolean>> tradeSuccess = new MutableLiveData();
+    private final MutableLiveData<Event<Skin>> selectedSkin = new MutableLiveData();
+    private final MutableLiveData<Event<Boolean>> closeScreen = new MutableLiveData();
+    private final MutableLiveData<Event<Boolean>> showAlert = new MutableLiveData();
 
     public CreateSuperTradeViewModel(final CreateSuperTradeInteractor createSuperTradeInteractor, final UserService userInteractor, final FeedbackInteractor feedbackInteractor) {
         this.createSuperTradeInteractor = createSuperTradeInteractor;
         this.userInteractor = userInteractor;
         this.feedbackInteractor = feedbackInteractor;
         // the LiveData built here is not kept
-        LiveDataExtensionsKt.setValueChained(new p_2<Event<Boolean>>(), new Event(true));
+        LiveDataExtensionsKt.setValueChained(new MutableLiveData<Event<Boolean>>(), new Event(true));
         // Seeded once from the login state at construction. Nothing in this class sets it again,
         // so later logins are not reflected here.
-        this.tradeEnabled = new p_2<>();
+        this.tradeEnabled = new MutableLiveData<>();
         LiveDataExtensionsKt.setValueChained(this.tradeEnabled, this.userInteractor.isLoggedIn());
-        this.balance = new p_2<>();
+        this.balance = new MutableLiveData<>();
         // Seeded once from the stored balance. checkEnoughCoins reads this value, so a later
         // refresh only counts if it lands here.
         LiveDataExtensionsKt.setValueChained(this.balance, this.userInteractor.getBalance());
@@ -80,11 +80,11 @@ public final class CreateSuperTradeViewModel extends BaseViewModel {
      * result carries nothing, so NoOpResultHandler drops it.
      */
     public final void loadSkins() {
-        u<Unit> transformation = createSuperTradeInteractor.getTakenSkins()
-                .a(createSuperTradeInteractor.getGivenSkins(), new BiFunction() {
+        Single<Unit> transformation = createSuperTradeInteractor.getTakenSkins()
+                .zipWith(createSuperTradeInteractor.getGivenSkins(), new BiFunction() {
                     public final void applySkins(List<? extends Skin> given, List<? extends Skin> taken) {
-                        givenSkins.a((List<Skin>) given);
-                        takeSkins.a((List<Skin>) taken);
+                        givenSkins.postValue((List<Skin>) given);
+                        takeSkins.postValue((List<Skin>) taken);
                     }
 
                     // Untyped entry point that Function1 needs. It casts both arguments and
@@ -110,19 +110,19 @@ public final class CreateSuperTradeViewModel extends BaseViewModel {
      * Null, meaning never set, counts as disabled. Only an explicit true enables trading.
      */
     private final boolean isTradeEnabled() {
-        return Intrinsics.areEqual((Boolean) this.tradeEnabled.a(), (Object) true);
+        return Intrinsics.areEqual((Boolean) this.tradeEnabled.getValue(), (Object) true);
     }
 
     public final void emitShowAlert() {
-        this.showAlert.a(new Event(null, 1, null));
+        this.showAlert.setValue(new Event(null, 1, null));
     }
 
     public final void emitTradeSuccess() {
-        this.tradeSuccess.a(new Event(null, 1, null));
+        this.tradeSuccess.setValue(new Event(null, 1, null));
     }
 
     public final void emitCloseScreen() {
-        this.closeScreen.a(new Event(null, 1, null));
+        this.closeScreen.setValue(new Event(null, 1, null));
     }
 
     public final void openFeedback() {
@@ -134,24 +134,24 @@ public final class CreateSuperTradeViewModel extends BaseViewModel {
      * the observer knows which purchase was checked.
      */
     public final void checkEnoughCoins(int coins) {
-        Balance userBalance = (Balance) this.balance.a();
+        Balance userBalance = (Balance) this.balance.getValue();
         if (userBalance != null && userBalance.isEnoughCoins(coins)) {
-            this.coinCheckResult.a(new Event(new BuyForCoinsWrapper(true, coins)));
+            this.coinCheckResult.setValue(new Event(new BuyForCoinsWrapper(true, coins)));
         }
         else {
-            this.coinCheckResult.a(new Event(new BuyForCoinsWrapper(false, coins)));
+            this.coinCheckResult.setValue(new Event(new BuyForCoinsWrapper(false, coins)));
         }
     }
 
     public final void checkFeedback() {
         if (this.feedbackInteractor.isFeedbackSent()) {
-            this.feedbackAvailable.a(new Event(Boolean.valueOf(true)));
+            this.feedbackAvailable.setValue(new Event(Boolean.valueOf(true)));
         }
         else if (feedbackInteractor.isFeedbackRequested()) {
-            this.feedbackAvailable.a(new Event(Boolean.valueOf(false)));
+            this.feedbackAvailable.setValue(new Event(Boolean.valueOf(false)));
         }
         else {
-            this.feedbackAvailable.a(new Event(Boolean.valueOf((true))));
+            this.feedbackAvailable.setValue(new Event(Boolean.valueOf((true))));
         }
     }
 
@@ -162,19 +162,19 @@ public final class CreateSuperTradeViewModel extends BaseViewModel {
      */
     public final void onTradeClick(WebView webView, String url) {
 
-        List<Skin> given = this.givenSkins.a();
+        List<Skin> given = this.givenSkins.getValue();
         int givenTotal = IntExtensionsKt.unwrapOrZero(given != null ? Integer.valueOf(PriceCalculator.calculateTotal(given)) : null);
-        List<Skin> taken = this.takeSkins.a();
+        List<Skin> taken = this.takeSkins.getValue();
         int takenTotal = IntExtensionsKt.unwrapOrZero(taken != null ? Integer.valueOf(PriceCalculator.calculateTotal(taken)) : null);
         // Login state alone decides this branch; the totals only choose which signal to send.
         if (isTradeEnabled()) {
             createSuperTrade(webView, url);
         }
         else if (givenTotal < takenTotal) {
-            this.giveMoreSkinsSignal.a(new Event(null, 1, null));
+            this.giveMoreSkinsSignal.setValue(new Event(null, 1, null));
         }
         else  {
-            this.takeMoreSkinsSignal.a(new Event(null, 1, null));
+            this.takeMoreSkinsSignal.setValue(new Event(null, 1, null));
         }
     }
 
@@ -183,10 +183,10 @@ public final class CreateSuperTradeViewModel extends BaseViewModel {
      * delivered through navigationEvents.
      */
     public final void createSuperTrade(WebView webView, String url) {
-        List<Skin> given = this.givenSkins.a();
-        List<Skin> taken = this.takeSkins.a();
+        List<Skin> given = this.givenSkins.getValue();
+        List<Skin> taken = this.takeSkins.getValue();
         if ((given != null && !given.isEmpty()) && (taken != null && !taken.isEmpty()) ) {
-            b completable = createSuperTradeInteractor.createSuperTrade(url, taken, given, webView).a(AndroidSchedulers.mainThread());
+            Completable completable = createSuperTradeInteractor.createSuperTrade(url, taken, given, webView).observeOn(AndroidSchedulers.mainThread());
             subscribeCompletable(completable, this.navigationEvents);
         }
     }
@@ -196,15 +196,15 @@ public final class CreateSuperTradeViewModel extends BaseViewModel {
      * overload without a WebView. Mask 8 leaves the fourth argument to its default.
      */
     public final void previewTrade(String url) {
-        List<Skin> given = this.givenSkins.a();
-        List<Skin> taken = this.takeSkins.a();
+        List<Skin> given = this.givenSkins.getValue();
+        List<Skin> taken = this.takeSkins.getValue();
         if ((given != null && !given.isEmpty()) && (taken != null && !taken.isEmpty()) ) {
-            subscribeToResource(CreateSuperTradeInteractor.createSuperTrade$default(createSuperTradeInteractor, url, taken, given, null, 8, null), this.navigationEvents);
+            subscribe(CreateSuperTradeInteractor.createSuperTrade$default(createSuperTradeInteractor, url, taken, given, null, 8, null), this.navigationEvents);
         }
     }
 
     public final void selectSkin(Skin skin) {
-        this.selectedSkin.a(new Event(skin));
+        this.selectedSkin.setValue(new Event(skin));
     }
 
     public final User getUser() {
@@ -275,8 +275,8 @@ public final class CreateSuperTradeViewModel extends BaseViewModel {
         }
 
         public final void invoke(Throwable error) {
-            progressVisible.a(new Event(null, 1, null));
-            navigationEvents.a(Resource.Companion.error(new TradeException()));
+            progressVisible.setValue(new Event(null, 1, null));
+            navigationEvents.setValue(Resource.Companion.error(new TradeException()));
         }
     }
 
@@ -314,8 +314,8 @@ public final class CreateSuperTradeViewModel extends BaseViewModel {
              * failed.
              */
             public final void invoke(Throwable error) {
-                progressVisible.a(new Event(null, 1, null));
-                navigationEvents.a(Resource.Companion.error(new TradeException()));
+                progressVisible.setValue(new Event(null, 1, null));
+                navigationEvents.setValue(Resource.Companion.error(new TradeException()));
             }
         }
 
@@ -335,7 +335,7 @@ public final class CreateSuperTradeViewModel extends BaseViewModel {
              * progress event.
              */
             public final void invoke(Profile profile) {
-                progressVisible.a(new Event(null, 1, null));
+                progressVisible.setValue(new Event(null, 1, null));
             }
         }
     }

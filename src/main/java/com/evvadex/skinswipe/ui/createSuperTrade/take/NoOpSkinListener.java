@@ -1,11 +1,11 @@
 package com.evvadex.skinswipe.ui.createSuperTrade.take;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Default info click listener that ignores the click. */
-final class NoOpSkinListener extends j_2 implements l_2 {
+final class NoOpSkinListener extends Lambda implements Function1 {
 
     /**
      * Holds no state, so one shared instance serves every adapter.
@@ -22,9 +22,9 @@ final class NoOpSkinListener extends j_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         this.onSkinClick((com.evvadex.skinswipe.model.intersection.Skin) value);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

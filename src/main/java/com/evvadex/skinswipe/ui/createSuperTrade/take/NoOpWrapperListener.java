@@ -1,11 +1,11 @@
 package com.evvadex.skinswipe.ui.createSuperTrade.take;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Default item click listener that ignores the click. */
-final class NoOpWrapperListener extends j_2 implements l_2 {
+final class NoOpWrapperListener extends Lambda implements Function1 {
 
     /**
      * Stateless, so a single shared instance is used as every adapter's default.
@@ -22,9 +22,9 @@ final class NoOpWrapperListener extends j_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         this.onWrapperClick((com.evvadex.skinswipe.skinselect.SkinCheckWrapper) value);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

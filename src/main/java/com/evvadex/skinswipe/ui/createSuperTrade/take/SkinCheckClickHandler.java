@@ -2,13 +2,13 @@ package com.evvadex.skinswipe.ui.createSuperTrade.take;
 
 import android.view.View;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.i_2;
-import n.z.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Toggles the check state of a tradable skin and forwards the click to the item listener. */
-final class SkinCheckClickHandler extends j_2 implements l_2 {
+final class SkinCheckClickHandler extends Lambda implements Function1 {
 
     final android.view.View $view;
     final com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter.SkinViewHolder this$0;
@@ -22,10 +22,10 @@ final class SkinCheckClickHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         // Listener entry point; the argument is always treated as a Skin.
         this.onTradableSkinClicked((com.evvadex.skinswipe.model.intersection.Skin) value);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -33,7 +33,7 @@ final class SkinCheckClickHandler extends j_2 implements l_2 {
      * overlay directly without rebinding.
      */
     public final void onTradableSkinClicked(com.evvadex.skinswipe.model.intersection.Skin it) {
-        if (i_2.a(it.getTradable(), true) && com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter.SkinViewHolder.access$isCheckable$p(this.this$0)) {
+        if (Intrinsics.areEqual(it.getTradable(), true) && com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter.SkinViewHolder.access$isCheckable$p(this.this$0)) {
             this.skinCheckWrapper.setChecked(this.skinCheckWrapper.isChecked() ^ true);
             View layoutChecked = this.$view.findViewById(com.evvadex.skinswipe.R.id.layoutChecked);
             layoutChecked.setVisibility(this.skinCheckWrapper.isChecked() ? View.VISIBLE : View.GONE);
@@ -42,7 +42,7 @@ final class SkinCheckClickHandler extends j_2 implements l_2 {
         // The item listener fires whenever info is enabled, even when the check state did not
         // change.
         if (com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter.SkinViewHolder.access$isInfoEnabled$p(this.this$0)) {
-            com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter.SkinViewHolder.access$getOnItemClickListener$p(this.this$0).a(this.skinCheckWrapper);
+            com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter.SkinViewHolder.access$getOnItemClickListener$p(this.this$0).invoke(this.skinCheckWrapper);
         }
 
     }

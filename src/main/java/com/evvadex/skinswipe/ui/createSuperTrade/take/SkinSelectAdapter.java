@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.skinselect.LayoutMode;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
-import com.evvadex.skinswipe.util.ViewUtils2;
+import com.evvadex.skinswipe.util.ViewUtils;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.g_2;
-import n.z.d.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over SkinCheckWrapper items; the layout mode and display decide each item's layout,
@@ -43,13 +43,13 @@ public final class SkinSelectAdapter
     /**
      * Both listeners default to no-op instances so holders can call them without a null check.
      */
-    private l_2<? super com.evvadex.skinswipe.model.intersection.Skin, t_2> onInfoClickListener
+    private Function1<? super com.evvadex.skinswipe.model.intersection.Skin, Unit> onInfoClickListener
             = com.evvadex.skinswipe.ui.createSuperTrade.take.NoOpSkinListener.INSTANCE;
     /**
      * Handed to holders in onCreateViewHolder, so the setter must run before the first holders are
      * created to reach every item.
      */
-    private l_2<? super com.evvadex.skinswipe.skinselect.SkinCheckWrapper, t_2> onItemClickListener
+    private Function1<? super com.evvadex.skinswipe.skinselect.SkinCheckWrapper, Unit> onItemClickListener
             = com.evvadex.skinswipe.ui.createSuperTrade.take.NoOpWrapperListener.INSTANCE;
 
     static {
@@ -70,13 +70,13 @@ public final class SkinSelectAdapter
     }
 
     /**
-     * Unchecks only the first item whose skin matches by i_2.a and refreshes that one position;
+     * Unchecks only the first item whose skin matches by Intrinsics.areEqual and refreshes that one position;
      * does nothing if no item matches.
      */
     public final void unselectSkin(com.evvadex.skinswipe.model.intersection.Skin skin) {
         int i = 0;
         for (int size = this.getItems().size(); i < size; ++i) {
-            if (i_2.a(((com.evvadex.skinswipe.skinselect.SkinCheckWrapper) this.getItems().get(i)).getSkin(), skin)) {
+            if (Intrinsics.areEqual(((com.evvadex.skinswipe.skinselect.SkinCheckWrapper) this.getItems().get(i)).getSkin(), skin)) {
                 ((com.evvadex.skinswipe.skinselect.SkinCheckWrapper) this.getItems().get(i)).setChecked(false);
                 this.notifyItemChanged(i);
                 return;
@@ -101,7 +101,7 @@ public final class SkinSelectAdapter
     /**
      * Only holders created after this call receive the new listener.
      */
-    public final void setOnInfoClickListener(l_2<? super com.evvadex.skinswipe.model.intersection.Skin, t_2> onInfoClickListener) {
+    public final void setOnInfoClickListener(Function1<? super com.evvadex.skinswipe.model.intersection.Skin, Unit> onInfoClickListener) {
         this.onInfoClickListener = onInfoClickListener;
     }
 
@@ -113,7 +113,7 @@ public final class SkinSelectAdapter
         return new com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter.SkinViewHolder(view, this.checkable, this.infoEnabled, this.onItemClickListener, this.onInfoClickListener);
     }
 
-    public final void setOnItemClickListener(l_2<? super com.evvadex.skinswipe.skinselect.SkinCheckWrapper, t_2> onItemClickListener) {
+    public final void setOnItemClickListener(Function1<? super com.evvadex.skinswipe.skinselect.SkinCheckWrapper, Unit> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -124,10 +124,10 @@ public final class SkinSelectAdapter
 
         private final boolean checkable;
         private final boolean infoEnabled;
-        private l_2<? super com.evvadex.skinswipe.skinselect.SkinCheckWrapper, t_2> onItemClickListener;
-        private l_2<? super com.evvadex.skinswipe.model.intersection.Skin, t_2> onInfoClickListener;
+        private Function1<? super com.evvadex.skinswipe.skinselect.SkinCheckWrapper, Unit> onItemClickListener;
+        private Function1<? super com.evvadex.skinswipe.model.intersection.Skin, Unit> onInfoClickListener;
 
-        public SkinViewHolder(View itemView, boolean checkable, boolean infoEnabled, l_2<? super com.evvadex.skinswipe.skinselect.SkinCheckWrapper, t_2> onItemClickListener, l_2<? super com.evvadex.skinswipe.model.intersection.Skin, t_2> onInfoClickListener) {
+        public SkinViewHolder(View itemView, boolean checkable, boolean infoEnabled, Function1<? super com.evvadex.skinswipe.skinselect.SkinCheckWrapper, Unit> onItemClickListener, Function1<? super com.evvadex.skinswipe.model.intersection.Skin, Unit> onInfoClickListener) {
             super(itemView);
             this.checkable = checkable;
             this.infoEnabled = infoEnabled;
@@ -189,16 +189,16 @@ public final class SkinSelectAdapter
             Resources resources = context.getResources();
             float density = resources.getDisplayMetrics().density;
             // Screen width in dp, scaled down to the item width; row mode starts from half of it
-            int width = n.a0.a.a(((float) point.x) / density);
+            int width = kotlin.math.MathKt.roundToInt(((float) point.x) / density);
             // Halving happens before the multiply, so an odd width loses its remainder first.
             int newWidth = mode == LayoutMode.ROW ? width / 2 * 125 / 179 : width * 251 / 360;
-            ViewUtils2.setWidth(container, newWidth);
+            ViewUtils.setWidth(container, newWidth);
         }
 
         /**
          * Accessors let SkinCheckClickHandler read the holder's private fields.
          */
-        public static final l_2 access$getOnItemClickListener$p(com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter.SkinViewHolder $this) {
+        public static final Function1 access$getOnItemClickListener$p(com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter.SkinViewHolder $this) {
             return $this.onItemClickListener;
         }
 
@@ -216,7 +216,7 @@ public final class SkinSelectAdapter
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -21,7 +21,7 @@ import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.base.SkinsListViewModel;
 import com.evvadex.skinswipe.filters2.FilterMode;
 import com.evvadex.skinswipe.filters2.FiltersFragment;
-import com.evvadex.skinswipe.core.filters.SharedFiltersViewModel;
+import com.evvadex.skinswipe.filters2.SelectedFiltersViewModel;
 import com.evvadex.skinswipe.skinselect.LayoutMode;
 import com.evvadex.skinswipe.skinselect.SkinCheckWrapper;
 import com.evvadex.skinswipe.core.skinselect.SkinSelectAdapter;
@@ -30,7 +30,7 @@ import com.evvadex.skinswipe.ui.createSuperTrade.give.SuperTradeGiveItemsActivit
 import com.evvadex.skinswipe.ui.views.GridSpacingDecoration;
 import com.evvadex.skinswipe.ui.views.StateViewFlipper;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
-import com.evvadex.skinswipe.util.Dialogs;
+import com.evvadex.skinswipe.util.DialogsKt;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 		viewModel = LazyKt.lazy(() -> new ViewModelProvider(this, getViewModelFactory())
 				.get(SuperTradeTakeItemsViewModel.class));
 		sharedFiltersViewModel = LazyKt.lazy(() -> new ViewModelProvider(this, getViewModelFactory())
-				.get(SharedFiltersViewModel.class));
+				.get(SelectedFiltersViewModel.class));
 	}
 
 	/**
@@ -95,7 +95,7 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 		return viewModel.getValue();
 	}
 
-	private final SharedFiltersViewModel getSharedFiltersViewModel() {
+	private final SelectedFiltersViewModel getSharedFiltersViewModel() {
 		return sharedFiltersViewModel.getValue();
 	}
 
@@ -103,7 +103,7 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 	public void onPageChanged(int i2) {
 		// Loads page i2 using the view model's current filter type and current search text.
 		SkinsListViewModel.loadItems$default(getViewModel(), getViewModel().getFilterType(),
-				(String) getViewModel().getSearchQueryLiveData().a(), i2, null, 8, null);
+				(String) getViewModel().getSearchQueryLiveData().getValue(), i2, null, 8, null);
 	}
 
 	/**
@@ -324,7 +324,7 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 		});
 		observe(viewModel.getSkinClickLiveData(), event -> {
 			event.ifNotConsumed(skin -> {
-				Dialogs.showSkinInfo(this, skin);
+				DialogsKt.showSkinDialog(this, skin);
 				return Unit.INSTANCE;
 			});
 			return Unit.INSTANCE;
@@ -357,7 +357,7 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 	public SelectTradeSkinAdapter selectTradeSkinAdapter;
 	public SkinSelectAdapter bottomSheetSkinAdapter;
 	public MapViewModelFactory viewModelFactory;
-	private final Lazy<SharedFiltersViewModel> sharedFiltersViewModel;
+	private final Lazy<SelectedFiltersViewModel> sharedFiltersViewModel;
 	private final Lazy<SuperTradeTakeItemsViewModel> viewModel;
 	public static final Companion Companion = new Companion();
 

@@ -1,7 +1,7 @@
 package com.evvadex.skinswipe.ui.createSuperTrade.take;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable;
 import com.evvadex.skinswipe.domain.CreateSuperTradeInteractor;
@@ -17,13 +17,13 @@ import com.evvadex.skinswipe.skinselect.SkinCheckWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.d0.e;
-import l.b.u;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import n.t_2;
-import n.u.j_2;
-import n.z.c.l_2;
-import n.z.d.g_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * View model for picking the skin to take in a super trade; at most one skin is selected at a
@@ -32,14 +32,14 @@ import n.z.d.g_2;
 public final class SuperTradeTakeViewModel extends com.evvadex.skinswipe.base.SkinsListViewModel {
 
     private final com.evvadex.skinswipe.domain.CreateSuperTradeInteractor createSuperTradeInteractor;
-    private final p_2<com.evvadex.skinswipe.base.Resource<com.evvadex.skinswipe.base.Event<String>>> resultLiveData;
+    private final MutableLiveData<com.evvadex.skinswipe.base.Resource<com.evvadex.skinswipe.base.Event<String>>> resultLiveData;
     private final com.evvadex.skinswipe.domain.UserService userInteractor;
 
     public SuperTradeTakeViewModel(com.evvadex.skinswipe.domain.CreateSuperTradeInteractor createSuperTradeInteractor, com.evvadex.skinswipe.domain.UserService userInteractor) {
         super();
         this.createSuperTradeInteractor = createSuperTradeInteractor;
         this.userInteractor = userInteractor;
-        this.resultLiveData = new p_2<>();
+        this.resultLiveData = new MutableLiveData<>();
     }
 
     @Override
@@ -52,21 +52,21 @@ public final class SuperTradeTakeViewModel extends com.evvadex.skinswipe.base.Sk
 
         // Selection is updated before observers are told, so the selected count they read is
         // current.
-        this.getSkinCheckMutable().a(skinCheckWrapper);
+        this.getSkinCheckMutable().setValue(skinCheckWrapper);
         this.notifySelectedCount();
     }
 
     @Override
     public void loadItems(GameType game, String searchPattern, int offset, String orderBy) {
         // Pages are fetched 20 at a time starting at the given offset.
-        u request = this.createSuperTradeInteractor.getSkins(offset, 20, new FilterWrapper(game, this.getFilterItems(game)), searchPattern).c((e)(new e() {
+        Single request = this.createSuperTradeInteractor.getSkins(offset, 20, new FilterWrapper(game, this.getFilterItems(game)), searchPattern).map((Function)(new Function() {
             @Override
-            public Object a(Object value) {
+            public Object apply(Object value) {
                 return this.mapToWrappers((List)value);
             }
 
             public final List mapToWrappers(List list) {
-                List wrappers = new ArrayList(j_2.a(list, 10));
+                List wrappers = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Object item : list) {
                     Skin skin = (Skin) item;
                     // Checked state comes from the selected list via equals, so a selected skin
@@ -77,7 +77,7 @@ public final class SuperTradeTakeViewModel extends com.evvadex.skinswipe.base.Sk
                 return wrappers;
             }
         }));
-        this.loadInto(request, this.getSkinChecksMutable());
+        this.subscribe(request, this.getSkinChecksMutable());
     }
 
     @Override
@@ -95,45 +95,45 @@ public final class SuperTradeTakeViewModel extends com.evvadex.skinswipe.base.Sk
     public void requestSuperTrade() {
         // With nothing selected, an error with a bare Throwable is posted and nothing is saved.
         if (!this.getSelectedSkins().isEmpty()) {
-            this.subscribe(this.createSuperTradeInteractor.saveTakenSkins(this.getSelectedSkins()), new l_2() {
+            this.subscribe(this.createSuperTradeInteractor.saveTakenSkins(this.getSelectedSkins()), new Function1() {
                 @Override
-                public Object a(Object value) {
-                    this.onSuccess((t_2)value);
-                    return t_2.a;
+                public Object invoke(Object value) {
+                    this.onSuccess((Unit)value);
+                    return Unit.INSTANCE;
                 }
 
-                public final void onSuccess(t_2 it) {
+                public final void onSuccess(Unit it) {
                     // The success result carries the user's steamId; a missing user or steamId is
                     // posted as an error even though the save succeeded.
                     User user = SuperTradeTakeViewModel.getUserInteractor(SuperTradeTakeViewModel.this).getUser();
                     String steamId = user != null ? user.getSteamId() : null;
                     if (steamId != null) {
-                        SuperTradeTakeViewModel.getResultData(SuperTradeTakeViewModel.this).a(Resource.factory.success(new Event(steamId)));
+                        SuperTradeTakeViewModel.getResultData(SuperTradeTakeViewModel.this).setValue(Resource.factory.success(new Event(steamId)));
                     } else {
-                        SuperTradeTakeViewModel.getResultData(SuperTradeTakeViewModel.this).a(Resource.factory.error((Throwable)(new ErrorNetworkThrowable((String)null, (String)null, 3, (g_2)null))));
+                        SuperTradeTakeViewModel.getResultData(SuperTradeTakeViewModel.this).setValue(Resource.factory.error((Throwable)(new ErrorNetworkThrowable((String)null, (String)null, 3, (DefaultConstructorMarker)null))));
                     }
 
                 }
-            }, new l_2() {
+            }, new Function1() {
                 @Override
-                public Object a(Object value) {
+                public Object invoke(Object value) {
                     this.onError((Throwable)value);
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onError(Throwable it) {
-                    SuperTradeTakeViewModel.getResultData(SuperTradeTakeViewModel.this).a(Resource.factory.error(it));
+                    SuperTradeTakeViewModel.getResultData(SuperTradeTakeViewModel.this).setValue(Resource.factory.error(it));
                 }
             });
         } else {
-            this.resultLiveData.a(Resource.factory.error((Throwable)(new Throwable())));
+            this.resultLiveData.setValue(Resource.factory.error((Throwable)(new Throwable())));
         }
     }
 
     /**
      * Accessors used by the anonymous callbacks above.
      */
-    public static final p_2 getResultData(SuperTradeTakeViewModel $this) {
+    public static final MutableLiveData getResultData(SuperTradeTakeViewModel $this) {
         return $this.resultLiveData;
     }
 

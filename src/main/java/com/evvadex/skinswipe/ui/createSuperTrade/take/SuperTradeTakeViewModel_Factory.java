@@ -7,13 +7,13 @@ import com.evvadex.skinswipe.domain.UserService;
  * Builds a new view model on every get(), pulling both dependencies from their providers each
  * time.
  */
-public final class SuperTradeTakeViewModel_Factory implements j.d.d<SuperTradeTakeViewModel> {
-  private final m.a.a<CreateSuperTradeInteractor> interactorProvider;
+public final class SuperTradeTakeViewModel_Factory implements dagger.internal.Factory<SuperTradeTakeViewModel> {
+  private final javax.inject.Provider<CreateSuperTradeInteractor> interactorProvider;
 
-  private final m.a.a<UserService> userInteractorProvider;
+  private final javax.inject.Provider<UserService> userInteractorProvider;
 
-  public SuperTradeTakeViewModel_Factory(m.a.a<CreateSuperTradeInteractor> interactorProvider,
-      m.a.a<UserService> userInteractorProvider) {
+  public SuperTradeTakeViewModel_Factory(javax.inject.Provider<CreateSuperTradeInteractor> interactorProvider,
+      javax.inject.Provider<UserService> userInteractorProvider) {
     this.interactorProvider = interactorProvider;
     this.userInteractorProvider = userInteractorProvider;
   }
@@ -23,8 +23,8 @@ public final class SuperTradeTakeViewModel_Factory implements j.d.d<SuperTradeTa
     return newInstance(interactorProvider.get(), userInteractorProvider.get());
   }
 
-  public static SuperTradeTakeViewModel_Factory create(m.a.a<CreateSuperTradeInteractor> interactorProvider,
-      m.a.a<UserService> userInteractorProvider) {
+  public static SuperTradeTakeViewModel_Factory create(javax.inject.Provider<CreateSuperTradeInteractor> interactorProvider,
+      javax.inject.Provider<UserService> userInteractorProvider) {
     return new SuperTradeTakeViewModel_Factory(interactorProvider, userInteractorProvider);
   }
 

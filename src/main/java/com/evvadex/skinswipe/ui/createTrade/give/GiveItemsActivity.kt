@@ -30,6 +30,7 @@ import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.ui.createTrade.trade.CreateTradeActivity
 import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
 import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.toSingleFilterType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import kotlinx.android.synthetic.main.activity_give_items.*
@@ -292,7 +293,7 @@ class GiveItemsActivity : BaseActivity() {
         // Every emitted query reloads the list from scratch.
         viewModel.searchQueryLiveData.observe { loadTradeSkins() }
 
-        viewModel.skinClickLiveData.observe { handleIfNotConsumed { Dialogs.showSkinDetail(this@GiveItemsActivity, this) } }
+        viewModel.skinClickLiveData.observe { handleIfNotConsumed { this@GiveItemsActivity.showSkinDialog(this) } }
 
         viewModel.selectAllLiveData.observe {
             if (this is Resource.Success) {

@@ -14,12 +14,12 @@ import com.evvadex.skinswipe.skinselect.SkinCheckWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.d0.e;
-import l.b.u;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import n.t_2;
-import n.u.j_2;
-import n.z.c.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets the user pick their own skins to give. The selection lives in the base class and survives
@@ -41,17 +41,17 @@ public final class GiveItemsPresenter extends SkinsListViewModel {
                           int offset, String filterString) {
         // Pages are 20 items from offset, a size fixed here. String.valueOf turns a null filter
         // into the text "null".
-        u<List<SkinCheckWrapper>> request = createTradeInteractor.loadMyItems(offset, 20,
+        Single<List<SkinCheckWrapper>> request = createTradeInteractor.loadMyItems(offset, 20,
                 new FilterWrapper(filterType, getFilterItems(filterType)),
                 String.valueOf(filterString), steam_id)
-                .c(new e<TradeInfo, List<SkinCheckWrapper>>() {
+                .map(new Function<TradeInfo, List<SkinCheckWrapper>>() {
                     @Override
-                    public List<SkinCheckWrapper> a(TradeInfo it) {
+                    public List<SkinCheckWrapper> apply(TradeInfo it) {
                         List<Skin> myItems = it.getMyItems();
                         List<SkinCheckWrapper> skinCheckWrappers = new ArrayList<>();
                         // A missing item list yields an empty page, not a failure.
                         if (myItems != null) {
-                            skinCheckWrappers = new ArrayList<>(j_2.a(myItems, 10));
+                            skinCheckWrappers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(myItems, 10));
                             for (Skin skin : myItems) {
                                 // Checked state is rebuilt from the current selection, so a skin
                                 // picked earlier shows checked when its page reloads. This depends
@@ -88,42 +88,42 @@ public final class GiveItemsPresenter extends SkinsListViewModel {
         // With nothing selected, no request is sent and observers get an error holding a bare
         // Throwable.
         if (!getSelectedSkins().isEmpty()) {
-            class onSuccess extends n.z.d.j_2 implements l_2 {
+            class onSuccess extends kotlin.jvm.internal.Lambda implements Function1 {
 
                 onSuccess() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object result) {
-                    handle((t_2) result);
-                    return t_2.a;
+                public Object invoke(Object result) {
+                    handle((Unit) result);
+                    return Unit.INSTANCE;
                 }
 
-                public final void handle(t_2 it) {
+                public final void handle(Unit it) {
                     // event with its content left at the default
-                    getStateLiveData().a(Resource.factory.success(new Event(null, 1, null)));
+                    getStateLiveData().setValue(Resource.factory.success(new Event(null, 1, null)));
                 }
             }
-            class onError extends n.z.d.j_2 implements l_2 {
+            class onError extends kotlin.jvm.internal.Lambda implements Function1 {
                 onError() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object error) {
+                public Object invoke(Object error) {
                     handle((Throwable) error);
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void handle(Throwable it) {
-                    getStateLiveData().a(Resource.factory.error(it));
+                    getStateLiveData().setValue(Resource.factory.error(it));
                 }
             }
             // Success is posted only after the selected skins are stored as given skins.
             subscribe(createTradeInteractor.setGivenSkins(getSelectedSkins()), new onSuccess(), new onError());
         } else {
-            getStateLiveData().a(Resource.factory.error(new Throwable()));
+            getStateLiveData().setValue(Resource.factory.error(new Throwable()));
         }
     }
 }

@@ -3,16 +3,16 @@ package com.evvadex.skinswipe.ui.createTrade.give;
 import com.evvadex.skinswipe.domain.CreateTradeInteractor;
 import com.evvadex.skinswipe.domain.IntersectionInteractor;
 
-import j.d.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a GiveItemsPresenter from two providers.
  */
-public final class GiveItemsPresenter_Factory implements d<GiveItemsPresenter> {
-    private final m.a.a<CreateTradeInteractor> createTradeInteractorProvider;
-    private final m.a.a<IntersectionInteractor> intersectionInteractorProvider;
+public final class GiveItemsPresenter_Factory implements Factory<GiveItemsPresenter> {
+    private final javax.inject.Provider<CreateTradeInteractor> createTradeInteractorProvider;
+    private final javax.inject.Provider<IntersectionInteractor> intersectionInteractorProvider;
 
-    public GiveItemsPresenter_Factory(m.a.a<CreateTradeInteractor> createTradeInteractorProvider, m.a.a<IntersectionInteractor> intersectionInteractorProvider) {
+    public GiveItemsPresenter_Factory(javax.inject.Provider<CreateTradeInteractor> createTradeInteractorProvider, javax.inject.Provider<IntersectionInteractor> intersectionInteractorProvider) {
 
         this.createTradeInteractorProvider = createTradeInteractorProvider;
         this.intersectionInteractorProvider = intersectionInteractorProvider;
@@ -25,7 +25,7 @@ public final class GiveItemsPresenter_Factory implements d<GiveItemsPresenter> {
         return newInstance(createTradeInteractorProvider.get(), intersectionInteractorProvider.get());
     }
 
-    public static GiveItemsPresenter_Factory create(m.a.a<CreateTradeInteractor> createTradeInteractorProvider, m.a.a<IntersectionInteractor> intersectionInteractorProvider) {
+    public static GiveItemsPresenter_Factory create(javax.inject.Provider<CreateTradeInteractor> createTradeInteractorProvider, javax.inject.Provider<IntersectionInteractor> intersectionInteractorProvider) {
         return new GiveItemsPresenter_Factory(createTradeInteractorProvider, intersectionInteractorProvider);
     }
 

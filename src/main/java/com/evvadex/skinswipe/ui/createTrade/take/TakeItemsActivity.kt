@@ -22,13 +22,14 @@ import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.dialog.PagedScrollListener
 import com.evvadex.skinswipe.filters2.FiltersFragment
 import com.evvadex.skinswipe.filters2.GameType
-import com.evvadex.skinswipe.filters2.SharedFiltersViewModel
+import com.evvadex.skinswipe.filters2.SelectedFiltersViewModel
 import com.evvadex.skinswipe.skinselect.SkinCheckWrapper
 import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.ui.createTrade.give.GiveItemsActivity
 import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
 import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.toSingleFilterType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
@@ -66,8 +67,8 @@ class TakeItemsActivity : BaseActivity() {
         ViewModelProvider(this, viewModelFactory).get(TakeItemsViewModel::class.java)
     }
 
-    private val sharedFiltersViewModel: SharedFiltersViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(SharedFiltersViewModel::class.java)
+    private val sharedFiltersViewModel: SelectedFiltersViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(SelectedFiltersViewModel::class.java)
     }
 
     @Inject
@@ -281,7 +282,7 @@ class TakeItemsActivity : BaseActivity() {
         }
         observe(viewModel.skinClickLiveData) {
             it.ifNotConsumed { skin ->
-                Dialogs.showSkinInfo(this, skin)
+                showSkinDialog(skin)
             }
         }
         observe(viewModel.selectedCountStateLiveData) {

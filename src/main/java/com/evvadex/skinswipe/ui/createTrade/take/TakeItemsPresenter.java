@@ -15,12 +15,12 @@ import com.evvadex.skinswipe.skinselect.SkinCheckWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.d0.e;
-import l.b.u;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import n.t_2;
-import n.u.j_2;
-import n.z.c.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets the user pick the partner's skins to take. It mirrors the give side but lists the partner's
@@ -42,16 +42,16 @@ public final class TakeItemsPresenter extends SkinsListViewModel {
                           int offset, String filterString) {
         // Pages are 20 items from offset, a size fixed here. String.valueOf turns a null filter
         // into the text "null".
-        u<List<SkinCheckWrapper>> request = createTradeInteractor.loadHisItems(offset, 20,
+        Single<List<SkinCheckWrapper>> request = createTradeInteractor.loadHisItems(offset, 20,
                 new FilterWrapper(filterType, getFilterItems(filterType)),
-                String.valueOf(filterString), steam_id).c(new e<TradeInfo, List<SkinCheckWrapper>>() {
+                String.valueOf(filterString), steam_id).map(new Function<TradeInfo, List<SkinCheckWrapper>>() {
             @Override
-            public List<SkinCheckWrapper> a(TradeInfo it) {
+            public List<SkinCheckWrapper> apply(TradeInfo it) {
                 List<Skin> hisItems = it.getHisItems();
                 List<SkinCheckWrapper> skinCheckWrappers = new ArrayList<>();
                 // A missing partner list yields an empty page, not an error.
                 if (hisItems != null) {
-                    skinCheckWrappers = new ArrayList<>(j_2.a(hisItems, 10));
+                    skinCheckWrappers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hisItems, 10));
                     for (Skin skin : hisItems) {
                         // Checked state is rebuilt from the selection on every page, so earlier
                         // picks stay checked. This depends on Skin equality.
@@ -80,10 +80,10 @@ public final class TakeItemsPresenter extends SkinsListViewModel {
 
     public void loadIntersection(String steamId) {
         // Gets the intersection for the given steamId and saves it before it reaches observers.
-        u<Intersection> request = intersectionInteractor.getPartnerIntersection(steamId)
-                .c(new e<Intersection, Intersection>() {
+        Single<Intersection> request = intersectionInteractor.getPartnerIntersection(steamId)
+                .map(new Function<Intersection, Intersection>() {
                     @Override
-                    public Intersection a(Intersection it) {
+                    public Intersection apply(Intersection it) {
                         // Saving happens inside the chain, so the stored copy is updated before
                         // observers see the same value.
                         intersectionInteractor.saveIntersection(it);
@@ -98,42 +98,42 @@ public final class TakeItemsPresenter extends SkinsListViewModel {
         // With nothing selected, no request is sent and observers get an error holding a bare
         // Throwable.
         if (!getSelectedSkins().isEmpty()) {
-            class onSuccess extends n.z.d.j_2 implements l_2 {
+            class onSuccess extends kotlin.jvm.internal.Lambda implements Function1 {
 
                 onSuccess() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object result) {
-                    handle((t_2) result);
-                    return t_2.a;
+                public Object invoke(Object result) {
+                    handle((Unit) result);
+                    return Unit.INSTANCE;
                 }
 
-                public final void handle(t_2 it) {
+                public final void handle(Unit it) {
                     // event with its content left at the default
-                    getStateLiveData().a(Resource.factory.success(new Event(null, 1, null)));
+                    getStateLiveData().setValue(Resource.factory.success(new Event(null, 1, null)));
                 }
             }
-            class onError extends n.z.d.j_2 implements l_2 {
+            class onError extends kotlin.jvm.internal.Lambda implements Function1 {
                 onError() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object error) {
+                public Object invoke(Object error) {
                     handle((Throwable) error);
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void handle(Throwable it) {
-                    getStateLiveData().a(Resource.factory.error(it));
+                    getStateLiveData().setValue(Resource.factory.error(it));
                 }
             }
             // Success is posted only after the selected skins are stored as taken skins.
             subscribe(createTradeInteractor.setTakenSkins(getSelectedSkins()), new onSuccess(), new onError());
         } else {
-            getStateLiveData().a(Resource.factory.error(new Throwable()));
+            getStateLiveData().setValue(Resource.factory.error(new Throwable()));
         }
     }
 }

@@ -3,16 +3,16 @@ package com.evvadex.skinswipe.ui.createTrade.take;
 import com.evvadex.skinswipe.domain.CreateTradeInteractor;
 import com.evvadex.skinswipe.domain.IntersectionInteractor;
 
-import j.d.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a TakeItemsPresenter from two providers.
  */
-public final class TakeItemsPresenter_Factory implements d<TakeItemsPresenter> {
-    private final m.a.a<CreateTradeInteractor> createTradeInteractorProvider;
-    private final m.a.a<IntersectionInteractor> intersectionInteractorProvider;
+public final class TakeItemsPresenter_Factory implements Factory<TakeItemsPresenter> {
+    private final javax.inject.Provider<CreateTradeInteractor> createTradeInteractorProvider;
+    private final javax.inject.Provider<IntersectionInteractor> intersectionInteractorProvider;
 
-    public TakeItemsPresenter_Factory(m.a.a<CreateTradeInteractor> createTradeInteractorProvider, m.a.a<IntersectionInteractor> intersectionInteractorProvider) {
+    public TakeItemsPresenter_Factory(javax.inject.Provider<CreateTradeInteractor> createTradeInteractorProvider, javax.inject.Provider<IntersectionInteractor> intersectionInteractorProvider) {
 
         this.createTradeInteractorProvider = createTradeInteractorProvider;
         this.intersectionInteractorProvider = intersectionInteractorProvider;
@@ -25,7 +25,7 @@ public final class TakeItemsPresenter_Factory implements d<TakeItemsPresenter> {
         return newInstance(createTradeInteractorProvider.get(), intersectionInteractorProvider.get());
     }
 
-    public static TakeItemsPresenter_Factory create(m.a.a<CreateTradeInteractor> createTradeInteractorProvider, m.a.a<IntersectionInteractor> intersectionInteractorProvider) {
+    public static TakeItemsPresenter_Factory create(javax.inject.Provider<CreateTradeInteractor> createTradeInteractorProvider, javax.inject.Provider<IntersectionInteractor> intersectionInteractorProvider) {
         return new TakeItemsPresenter_Factory(createTradeInteractorProvider, intersectionInteractorProvider);
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.common.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.steamweb.TradeCancelledException
@@ -30,8 +30,9 @@ import com.evvadex.skinswipe.ui.createTrade.trade.dialog.PaidActionDialog
 import com.evvadex.skinswipe.ui.createTrade.trade.success.SuccessCreateTradeFragment
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.loadImage
-import com.evvadex.skinswipe.util.setOnSafeClickListener
+import com.evvadex.skinswipe.util.clickWithDebounce
 import com.evvadex.skinswipe.util.sumPrice
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
@@ -131,7 +132,7 @@ class CreateTradeActivity : BaseActivity() {
 
         buttonBack.setOnClickListener { viewModel.resetLoginRequired() }
         buttonMode.setOnClickListener { viewModel.toggleSkinList() }
-        buttonCreateTrade.setOnSafeClickListener {
+        buttonCreateTrade.clickWithDebounce {
             // An empty roomName is treated like null and takes the web trade path. Otherwise the
             // room's steam id is checked instead.
             if (roomName.isNullOrEmpty()) {
@@ -183,7 +184,7 @@ class CreateTradeActivity : BaseActivity() {
         }
 
         observe(viewModel.selectedSkin) { event ->
-            event.handleNonNullIfNotConsumed { skin: Skin -> Dialogs.showSkinDetails(this, skin) }
+            event.handleNonNullIfNotConsumed { skin: Skin -> showSkinDialog(skin) }
         }
 
         observe(viewModel.tradeEvent) { result: Resource<Unit> ->
@@ -290,7 +291,7 @@ class CreateTradeActivity : BaseActivity() {
                     is TradeCancelledException -> R.string.error_create_trade_token
                     is TradeRejectedException -> {
                         // Request code 8: the web page returns the trade URL
-                        startActivityForResult(WebViewActivity.launcher.newIntent(this, WebPageType.TRADE), 8)
+                        startActivityForResult(WebViewActivity.createIntent(this, WebPageType.TRADE), 8)
                         // Returns before the message dialog. The trade is retried in
                         // onActivityResult once the web page sends back a trade URL.
                         return

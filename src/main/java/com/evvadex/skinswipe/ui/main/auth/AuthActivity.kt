@@ -17,9 +17,10 @@ import com.evvadex.skinswipe.data.model.UserWrapper
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.i.LoginIntents
-import com.evvadex.skinswipe.k.a.BaseActivity
+import com.evvadex.skinswipe.util.LoginIntents
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
+import com.evvadex.skinswipe.ui.activities.web.WebPageType as WebViewType
 import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.premium.trial.PremiumTrialActivity
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
@@ -139,7 +140,7 @@ class AuthActivity : BaseActivity() {
             when (resource) {
                 is Resource.Success -> {
                     findViewById<StateViewFlipper>(R.id.stateViewFlipperAuth)
-                        .showContent()
+                        .showData()
                     viewModel.loadLoginUrl(
                         resource.data,
                         findViewById(R.id.webViewLogin)
@@ -153,7 +154,7 @@ class AuthActivity : BaseActivity() {
                     // When fetching the login URL fails, the WebView loads the default URL string
                     // resource instead of showing the error state.
                     findViewById<StateViewFlipper>(R.id.stateViewFlipperAuth)
-                        .showContent()
+                        .showData()
                     viewModel.loadLoginUrl(
                         getString(R.string.auth_default_url),
                         findViewById(R.id.webViewLogin)
@@ -287,7 +288,7 @@ class AuthActivity : BaseActivity() {
                     // Subscription errors also switch the flipper to its error view, whose retry
                     // button calls start again.
                     findViewById<StateViewFlipper>(R.id.stateViewFlipperAuth)
-                        .showError()
+                        .setStateError(null)
                 }
                 resource is Resource.Success<*> -> {
                     /* Do nothing */
@@ -321,7 +322,7 @@ class AuthActivity : BaseActivity() {
                 resource is Resource.Error<*> -> {
                     viewModel.handleError(this)
                     findViewById<StateViewFlipper>(R.id.stateViewFlipperAuth)
-                        .showError()
+                        .setStateError(null)
                 }
                 resource is Resource.Success<*> -> {
                     /* Do nothing */

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.common.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.extensions.bind
+import com.evvadex.skinswipe.util.onClick
 import com.evvadex.skinswipe.util.BottomSheetHelper
 import javax.inject.Inject
 
@@ -53,22 +53,22 @@ class MarketBalanceActivity : BaseActivity() {
 
         // Throws if bottom_sheet_cart_rules has no buttonCartRulesClose view.
         val closeButton = bottomSheet.findViewById<FrameLayout>(R.id.buttonCartRulesClose)!!
-        closeButton.bind {
+        closeButton.onClick {
             bottomSheet.dismiss()
         }
         bottomSheet.show()
     }
 
     fun setupViews() {
-        setupToolbar(
+        setupCollapsingToolbar(
                 findViewById<AppBarLayout>(R.id.appBarLayout),
                 findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout),
                 true
         )
-        findViewById<FrameLayout>(R.id.buttonBack).bind {
+        findViewById<FrameLayout>(R.id.buttonBack).onClick {
             viewModel.goBack()
         }
-        findViewById<FrameLayout>(R.id.buttonCartInfo).bind {
+        findViewById<FrameLayout>(R.id.buttonCartInfo).onClick {
             viewModel.openCartInfo()
         }
     }

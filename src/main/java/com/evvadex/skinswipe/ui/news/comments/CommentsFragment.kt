@@ -19,12 +19,15 @@ import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.trade.TradeActivity
 import com.evvadex.skinswipe.util.Dialogs
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_news_comments.*
 
 class CommentsFragment : BaseFragment() {
 
+    @Inject
     lateinit var viewModelFactory: MapViewModelFactory
 
+    @Inject
     lateinit var commentsAdapter: CommentsAdapter
 
     // Lazy, so the lateinit viewModelFactory is read only on first use and must be set by then.
@@ -136,7 +139,7 @@ class CommentsFragment : BaseFragment() {
         }
         observe(viewModel.tradeIdEvent) { event ->
             event.handle { id ->
-                context?.let { startActivity(TradeActivity.createIntent(it, id = id)) }
+                context?.let { startActivity(TradeActivity.createIntent(it, id)) }
             }
         }
         observe(viewModel.auctionIdEvent) { event ->
@@ -146,7 +149,7 @@ class CommentsFragment : BaseFragment() {
         }
         observe(viewModel.steamIdEvent) { event ->
             event.handle { steamId ->
-                context?.let { startActivity(ProfileInfoActivity.createIntent(it, steamId = steamId)) }
+                context?.let { startActivity(ProfileInfoActivity.createIntent(it, steamId)) }
             }
         }
     }

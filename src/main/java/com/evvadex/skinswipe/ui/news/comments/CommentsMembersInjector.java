@@ -38,6 +38,6 @@ public final class CommentsMembersInjector implements MembersInjector<CommentsFr
 
   public static void injectAdapter(final CommentsFragment instance,
       final CommentsAdapter adapter) {
-    instance.adapter = adapter;
+    instance.commentsAdapter = adapter;
   }
 }

@@ -95,7 +95,7 @@ class NotificationsFragment : BaseBottomSheetFragment() {
                 when (type) {
                     NotificationType.COMMENTS -> replaceFragment(
                         R.id.containerNotifications,
-                        CommentsFragment.newInstance()
+                        CommentsFragment.create()
                     )
                     NotificationType.UPDATES -> replaceFragment(
                         R.id.containerNotifications,

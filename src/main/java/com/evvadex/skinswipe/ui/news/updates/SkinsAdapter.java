@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.model.intersection.Skin;
+import com.evvadex.skinswipe.ui.views.ColorMode;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
 import java.util.List;
@@ -55,9 +56,9 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private final Function1<Skin, Unit> onInfoItemClickListener;
 
     public final void bind(Skin skin) {
-      // Mask 12 sets bits 2 and 3, leaving the two null arguments to their defaults. The skin and
-      // the listener are passed through.
-      SkinInfoView.bindWithDefaults$default((SkinInfoView) this.itemView.findViewById(R.id.skinInfoView), skin, this.onInfoItemClickListener, null, null, 12, null);
+      // The skin click and the colour mode take their defaults (no skin click, DEFAULT colours).
+      // The skin and the listener are passed through.
+      ((SkinInfoView) this.itemView.findViewById(R.id.skinInfoView)).bind(skin, this.onInfoItemClickListener, NoOpSkinClickListener.INSTANCE, ColorMode.DEFAULT);
     }
 
     public SkinViewHolder(View itemView, Function1<? super Skin, Unit> onInfoItemClickListener) {

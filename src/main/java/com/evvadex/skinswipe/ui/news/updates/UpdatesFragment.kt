@@ -127,7 +127,7 @@ class UpdatesFragment : BaseFragment() {
                 recyclerViewUpdates.layoutManager as LinearLayoutManager
             recyclerViewUpdates.addOnScrollListener(scrollListener)
             swipeRefreshLayoutUpdates.setOnRefreshListener { loadUpdates() }
-            stateViewFlipperUpdates.retryMethod = { loadUpdates() }
+            stateViewFlipperUpdates.setRetryMethod { loadUpdates() }
 
             // Shows the spinner for the first load; hideRefresh clears it on success or error.
             swipeRefreshLayoutUpdates.isRefreshing = true

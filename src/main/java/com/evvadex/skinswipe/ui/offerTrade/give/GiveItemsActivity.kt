@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.notify.AppUtils
-import com.evvadex.skinswipe.common.base.BaseActivity3
+import com.evvadex.skinswipe.util.AppUtils
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.common.trade.BottomSheetSkinAdapter
 import com.evvadex.skinswipe.common.trade.SkinCheckWrapper
 import com.evvadex.skinswipe.common.trade.SkinFilterType
@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_give_items.*
 
-class GiveItemsActivity : BaseActivity3() {
+class GiveItemsActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory
@@ -186,7 +186,7 @@ class GiveItemsActivity : BaseActivity3() {
                         // Checked before addItems, so this only runs for the first page of a fresh
                         // load.
                         if (tradeSkinAdapter.isEmpty()) {
-                            stateViewFlipperGiveItems.a()
+                            stateViewFlipperGiveItems.showData()
                         }
 
                         tradeSkinAdapter.addItems(resource.data)
@@ -208,7 +208,7 @@ class GiveItemsActivity : BaseActivity3() {
                         // Loading and error states replace the list only while it is empty; a
                         // failed later page keeps the items already shown.
                         if (tradeSkinAdapter.isEmpty()) {
-                            stateViewFlipperGiveItems.b()
+                            stateViewFlipperGiveItems.showLoading()
                         }
                     }
                     is Resource.Error -> {
@@ -290,7 +290,7 @@ class GiveItemsActivity : BaseActivity3() {
                         // still draw under it.
                         bottomSheetBehavior.peekHeight = resources.getDimensionPixelSize(R.dimen.bottom_sheet_peek_height)
 
-                        bottomSheetBehavior.a(object : BottomSheetBehavior.BottomSheetCallback() {
+                        bottomSheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                             override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
 
                             override fun onStateChanged(bottomSheet: View, newState: Int) {

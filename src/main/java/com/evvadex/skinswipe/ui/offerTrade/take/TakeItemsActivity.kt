@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.notify.AppUtils
-import com.evvadex.skinswipe.common.base.BaseActivity3
+import com.evvadex.skinswipe.util.AppUtils
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.common.trade.BottomSheetSkinAdapter
 import com.evvadex.skinswipe.common.trade.SkinCheckWrapper
 import com.evvadex.skinswipe.common.trade.SkinFilterType
@@ -29,7 +29,7 @@ import com.evvadex.skinswipe.base.Resource
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_take_items.*
 
-class TakeItemsActivity : BaseActivity3() {
+class TakeItemsActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory
@@ -154,10 +154,10 @@ class TakeItemsActivity : BaseActivity3() {
         recyclerViewBottomSheetSkins.adapter = bottomSheetSkinAdapter
 
         val sheet = BottomSheetBehavior.from(bottomSheetTrade)
-        sheet.e(BottomSheetBehavior.STATE_COLLAPSED)
+        sheet.setState(BottomSheetBehavior.STATE_COLLAPSED)
         layoutTopIndicator.setOnClickListener {
-            val state = sheet.b()
-            sheet.e(
+            val state = sheet.state
+            sheet.setState(
                 if (state == BottomSheetBehavior.STATE_EXPANDED) BottomSheetBehavior.STATE_COLLAPSED
                 else BottomSheetBehavior.STATE_EXPANDED
             )
@@ -212,7 +212,7 @@ class TakeItemsActivity : BaseActivity3() {
                         // The counts are in place, so the filtered skin list can now load.
                         reloadInventory()
                     }
-                    is Resource.Loading -> stateViewFlipperTakeItems.showContent()
+                    is Resource.Loading -> stateViewFlipperTakeItems.showData()
                     is Resource.Error -> {
                         stateViewFlipperTakeItems.setStateError(it.error)
                     }
@@ -234,7 +234,7 @@ class TakeItemsActivity : BaseActivity3() {
                         }
                     }
                     is Resource.Loading -> {
-                        if (tradeSkinAdapter.isEmpty()) stateViewFlipperTakeItems.showContent()
+                        if (tradeSkinAdapter.isEmpty()) stateViewFlipperTakeItems.showData()
                     }
                     is Resource.Error -> {
                         // An error replaces the screen only when nothing is listed yet. A failed
@@ -341,11 +341,11 @@ class TakeItemsActivity : BaseActivity3() {
                         // when the count drops to zero, so the next first selection expands the
                         // sheet again.
                         if (count == 1 && !sheetAutoOpened) {
-                            sheet.e(BottomSheetBehavior.STATE_EXPANDED)
+                            sheet.setState(BottomSheetBehavior.STATE_EXPANDED)
                             sheetAutoOpened = true
                         }
-                        sheet.c(resources.getDimensionPixelSize(R.dimen.bottom_sheet_peek_height))
-                        sheet.a(object : BottomSheetBehavior.BottomSheetCallback() {
+                        sheet.setPeekHeight(resources.getDimensionPixelSize(R.dimen.bottom_sheet_peek_height))
+                        sheet.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                             override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
                             }
@@ -381,9 +381,9 @@ class TakeItemsActivity : BaseActivity3() {
                     } else {
                         sheetAutoOpened = false
                         val sheet = BottomSheetBehavior.from(bottomSheetTrade)
-                        sheet.c(0)
-                        sheet.b(true)
-                        sheet.e(BottomSheetBehavior.STATE_COLLAPSED)
+                        sheet.setPeekHeight(0)
+                        sheet.setHideable(true)
+                        sheet.setState(BottomSheetBehavior.STATE_COLLAPSED)
                         // No skins are selected, so the grid gets back its full height and normal
                         // clipping.
                         with(recyclerViewTakeItems) {

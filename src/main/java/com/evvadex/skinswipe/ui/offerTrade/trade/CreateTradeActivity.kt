@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.adapters.BottomSheetSkinAdapter
-import com.evvadex.skinswipe.common.base.BaseActivity3
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.data.remote.exceptions.SteamLinkException
 import com.evvadex.skinswipe.data.remote.exceptions.TradeWebException
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.model.intersection.Skin
-import com.evvadex.skinswipe.utils.AppUtils
-import com.evvadex.skinswipe.utils.ImageUtils
-import com.evvadex.skinswipe.utils.SkinUtils
-import com.evvadex.skinswipe.ui.activities.web.WebPage
+import com.evvadex.skinswipe.util.AppUtils
+import com.evvadex.skinswipe.util.ImageUtils
+import com.evvadex.skinswipe.util.SkinUtils
+import com.evvadex.skinswipe.ui.activities.web.WebPageType
 import com.evvadex.skinswipe.ui.activities.web.WebViewActivity
 import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew
 import com.evvadex.skinswipe.ui.offerTrade.trade.failureCreateTrade.BuyForCoinsTradeViewModel
@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_new_create_trade.*
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
-class CreateTradeActivity : BaseActivity3() {
+class CreateTradeActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory
@@ -359,7 +359,7 @@ class CreateTradeActivity : BaseActivity3() {
         when (e) {
             is SteamLinkException -> AppUtils.showSteamLinkError(this)
             is TradeWebException -> startActivityForResult(
-                WebViewActivity.createIntent(this, WebPage.TRADE), 8
+                WebViewActivity.createIntent(this, WebPageType.TRADE), 8
             )
 
             else -> {

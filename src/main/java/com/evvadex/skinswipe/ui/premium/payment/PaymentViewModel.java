@@ -13,7 +13,7 @@ import com.evvadex.skinswipe.model.user.Profile;
 
 import io.reactivex.functions.Function;
 
-import l.b.u;
+import io.reactivex.Single;
 
 /**
  * Supplies the payment URL for a month, reloads the profile after payment, and signals closing.
@@ -57,16 +57,16 @@ public final class PaymentViewModel extends BaseViewModel {
 
     public final void emitClose() {
         // The payload is null. Observers act through the event's handle.
-        closeEvent.a(new Event(null, 1, null));
+        closeEvent.setValue(new Event(null, 1, null));
     }
 
     public final void loadProfile() {
         // The profile is fetched only after the subscription state call succeeds, and the
         // UserState value itself is unused. An error there skips the profile fetch and reaches
         // profileResult.
-        u<Profile> single = billingInteractor.getSubscriptionState().a(new Function<UserState, u<Profile>>() {
+        Single<Profile> single = billingInteractor.getSubscriptionState().flatMap(new Function<UserState, Single<Profile>>() {
             @Override
-            public u<Profile> apply(UserState it) {
+            public Single<Profile> apply(UserState it) {
                 return userInteractorOf(PaymentViewModel.this).getProfile();
             }
         });

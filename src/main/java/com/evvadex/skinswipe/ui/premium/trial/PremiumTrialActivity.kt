@@ -22,15 +22,15 @@ import com.evvadex.skinswipe.billing.BillingPurchaseWrapper
 import com.evvadex.skinswipe.billing.SkuPurchase
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
-import com.evvadex.skinswipe.utils.PriceFormatter
-import com.evvadex.skinswipe.utils.setDebouncedOnclickListener
-import com.evvadex.skinswipe.utils.toast
+import com.evvadex.skinswipe.util.PriceFormatter
+import com.evvadex.skinswipe.util.clickWithDebounce
+import com.evvadex.skinswipe.util.toast
 import javax.inject.Inject
 
 /**
@@ -100,11 +100,11 @@ class PremiumTrialActivity : BaseActivity() {
                 layoutManager = LinearLayoutManager(this@PremiumTrialActivity)
                 adapter = premiumTrialAdvantagesAdapter
             }
-        findViewById<FrameLayout>(R.id.buttonBack).setDebouncedOnclickListener {
+        findViewById<FrameLayout>(R.id.buttonBack).clickWithDebounce {
             viewModel.onBackClick()
         }
 
-        findViewById<AppCompatButton>(R.id.buttonTryTrial).setDebouncedOnclickListener {
+        findViewById<AppCompatButton>(R.id.buttonTryTrial).clickWithDebounce {
             viewModel.onTryTrialClick()
         }
     }

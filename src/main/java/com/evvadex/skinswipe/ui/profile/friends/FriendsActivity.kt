@@ -24,8 +24,8 @@ import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.util.KeyboardUtils
-import com.evvadex.skinswipe.i.clearText
-import com.evvadex.skinswipe.k.a.BaseActivity
+import com.evvadex.skinswipe.util.setEmptyText
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.l.PaginationListener
 import com.evvadex.skinswipe.ui.chat.ChatActivity
@@ -166,7 +166,7 @@ class FriendsActivity : BaseActivity() {
                     // Only the first page switches the state view to content. Later pages are
                     // appended without touching it.
                     if (friendsAdapter.isEmpty()) {
-                        findViewById<StateViewFlipper>(R.id.stateViewFlipperFriends).showContent()
+                        findViewById<StateViewFlipper>(R.id.stateViewFlipperFriends).showData()
                     }
                     friendsAdapter.addItems(result.data)
                     // setLoaded is called on both success and error, so the listener is released
@@ -186,7 +186,7 @@ class FriendsActivity : BaseActivity() {
                     if (friendsAdapter.isEmpty()) {
                         val stateView: StateViewFlipper =
                             findViewById<StateViewFlipper>(R.id.stateViewFlipperFriends)
-                        stateView.showError()
+                        stateView.setStateError(null)
                     }
                     paginationListener.setLoaded()
                 }
@@ -296,7 +296,7 @@ class FriendsActivity : BaseActivity() {
             event.consumeFlag {
                 KeyboardUtils.hideKeyboard(this)
                 findViewById<LinearLayout>(R.id.layoutSearch).visibility = View.GONE
-                findViewById<AppCompatEditText>(R.id.editTextSearch).clearText()
+                findViewById<AppCompatEditText>(R.id.editTextSearch).setEmptyText()
                 // Clearing the query is sent at once, without the 500 ms delay.
                 viewModel.onSearchQueryChanged(null)
             }

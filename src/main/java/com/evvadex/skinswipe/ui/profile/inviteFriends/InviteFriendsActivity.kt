@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.presentation.base.BaseActivity
-import com.evvadex.skinswipe.utils.copyToClipboard
-import com.evvadex.skinswipe.utils.createShareIntent
-import com.evvadex.skinswipe.utils.setClickAction
-import com.evvadex.skinswipe.utils.showToast
+import com.evvadex.skinswipe.base.BaseActivity
+import com.evvadex.skinswipe.util.copyToClipboard
+import com.evvadex.skinswipe.util.ShareIntentsKt.createShareTextIntent
+import com.evvadex.skinswipe.util.onClick
+import com.evvadex.skinswipe.util.showToast
 
 class InviteFriendsActivity : BaseActivity() {
 
@@ -66,15 +66,15 @@ class InviteFriendsActivity : BaseActivity() {
     }
 
     fun setupButtons() {
-        findViewById<FrameLayout>(R.id.buttonBack).setClickAction {
+        findViewById<FrameLayout>(R.id.buttonBack).onClick {
             viewModel.onBackClick()
         }
 
-        findViewById<AppCompatButton>(R.id.buttonShareMyPromoCode).setClickAction {
+        findViewById<AppCompatButton>(R.id.buttonShareMyPromoCode).onClick {
             viewModel.sharePromoCode(promoCode)
         }
 
-        findViewById<AppCompatButton>(R.id.buttonCopyMyPromoCode).setClickAction {
+        findViewById<AppCompatButton>(R.id.buttonCopyMyPromoCode).onClick {
             viewModel.copyPromoCode(promoCode)
         }
 
@@ -104,7 +104,7 @@ class InviteFriendsActivity : BaseActivity() {
         observe(viewModel.shareEvent()) { event ->
             event.consume { promoCode ->
                 startActivity(
-                    createShareIntent(getString(R.string.invite_friends_share_my_promo_code, promoCode))
+                    createShareTextIntent(getString(R.string.invite_friends_share_my_promo_code, promoCode))
                 )
             }
         }

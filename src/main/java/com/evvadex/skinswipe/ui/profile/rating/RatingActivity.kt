@@ -23,11 +23,11 @@ import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.data.model.ProfileInfo
 import com.evvadex.skinswipe.data.model.SortReview
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.ext.displayBlock
-import com.evvadex.skinswipe.ext.orZero
-import com.evvadex.skinswipe.ext.roundTo
-import com.evvadex.skinswipe.ext.setOnShortClickListener
-import com.evvadex.skinswipe.presentation.base.BaseActivity
+import com.evvadex.skinswipe.util.displayBlock
+import com.evvadex.skinswipe.util.orZero
+import com.evvadex.skinswipe.util.roundTo
+import com.evvadex.skinswipe.util.clickWithDebounce
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.presentation.base.LoadState
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
 import com.evvadex.skinswipe.ui.profile.rating.adapter.ReviewDiffCallback
@@ -118,7 +118,7 @@ class RatingActivity : BaseActivity() {
             ContextCompat.getDrawable(context, R.drawable.bg_filters_separator)?.let { separator ->
                 divider.setDrawable(separator)
             }
-            h(divider)
+            addItemDecoration(divider)
             // The list's own size does not depend on its items, so item changes skip a full
             // relayout.
             setHasFixedSize(true)
@@ -127,11 +127,11 @@ class RatingActivity : BaseActivity() {
             itemAnimator = null
         }
 
-        (findViewCached(R.id.buttonBack) as FrameLayout).setOnShortClickListener {
+        (findViewCached(R.id.buttonBack) as FrameLayout).clickWithDebounce {
             viewModel.onBackClick()
         }
 
-        (findViewCached(R.id.layoutRatingSortReviews) as LinearLayout).setOnShortClickListener {
+        (findViewCached(R.id.layoutRatingSortReviews) as LinearLayout).clickWithDebounce {
             viewModel.onSortClick()
         }
 
@@ -146,7 +146,7 @@ class RatingActivity : BaseActivity() {
 
     fun observeViewModel() {
         observe(viewModel.reviews) {
-            ratingAdapter.H(it)
+            ratingAdapter.submitList(it)
         }
 
         observe(viewModel.state) { state ->
@@ -157,8 +157,8 @@ class RatingActivity : BaseActivity() {
             val flipper = findViewCached(R.id.stateViewFlipperRating) as StateViewFlipper
             when (state) {
                 LoadState.START_LOADING -> flipper.showLoading()
-                LoadState.SUCCESS -> flipper.showContent()
-                LoadState.START_ERROR -> flipper.showError()
+                LoadState.SUCCESS -> flipper.showData()
+                LoadState.START_ERROR -> flipper.setStateError(null)
                 else -> {}
             }
         }

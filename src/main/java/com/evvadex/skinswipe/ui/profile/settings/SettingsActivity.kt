@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.Analytics
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.CodeType
 import com.evvadex.skinswipe.data.model.ProfileInfo
@@ -19,11 +19,11 @@ import com.evvadex.skinswipe.data.model.PromoCode
 import com.evvadex.skinswipe.data.model.User
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.extensions.copyToClipboard
-import com.evvadex.skinswipe.extensions.createShareIntent
-import com.evvadex.skinswipe.extensions.hideKeyboard
-import com.evvadex.skinswipe.extensions.onClickWithVibration
-import com.evvadex.skinswipe.extensions.showToast
+import com.evvadex.skinswipe.util.copyToClipboard
+import com.evvadex.skinswipe.util.ShareIntentsKt.createShareTextIntent
+import com.evvadex.skinswipe.util.hideKeyboard
+import com.evvadex.skinswipe.util.onClick
+import com.evvadex.skinswipe.util.showToast
 import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.ui.blacklist.BlacklistActivity
 import com.evvadex.skinswipe.ui.profile.inviteFriends.InviteFriendsActivity
@@ -31,7 +31,7 @@ import com.evvadex.skinswipe.ui.profile.settings.report.ReportDialog
 import com.evvadex.skinswipe.ui.settings.faq.FaqActivity
 import com.evvadex.skinswipe.ui.settings.information.InformationActivity
 import com.evvadex.skinswipe.ui.settings.notifications.NotificationsSettingsActivity
-import com.evvadex.skinswipe.ui.signin.AuthAuctionsActivity
+import com.evvadex.skinswipe.ui.activities.auth.AuctionActivity as AuthAuctionsActivity
 import com.evvadex.skinswipe.ui.support.SupportWebViewActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_settings.*
@@ -111,34 +111,34 @@ class SettingsActivity : BaseActivity() {
             if (blackListed) getString(R.string.profile_more_unblock) else getString(R.string.profile_more_block)
 
 
-        buttonBack.onClickWithVibration {
+        buttonBack.onClick {
             viewModel.onBackClick()
         }
-        buttonProfileBlock.onClickWithVibration {
+        buttonProfileBlock.onClick {
             if (!blackListed) viewModel.onBlockClick(profileInfo) else viewModel.removeFromBlacklist(profileInfo.steamId)
         }
-        buttonProfileComplain.onClickWithVibration {
+        buttonProfileComplain.onClick {
             viewModel.onComplainClick(profileInfo.steamId)
         }
-        buttonProfileShare.onClickWithVibration {
+        buttonProfileShare.onClick {
             viewModel.onShareClick(profileInfo.steamId)
         }
-        buttonProfileUpdateInventory.onClickWithVibration {
+        buttonProfileUpdateInventory.onClick {
             analytics.trackUpdateInventory()
             viewModel.updateInventory()
         }
-        buttonProfileBlacklist.onClickWithVibration {
+        buttonProfileBlacklist.onClick {
             viewModel.onBlacklistClick()
         }
-        buttonProfileInviteFriends.onClickWithVibration {
+        buttonProfileInviteFriends.onClick {
             // The code comes from the current profile value; if the profile is not loaded or has
             // no invitation code, the click does nothing.
             viewModel.getProfile().value?.user?.myInvitationCode?.let { viewModel.onInviteFriendsClick(it) }
         }
-        textViewShowMyPromoCode.onClickWithVibration {
+        textViewShowMyPromoCode.onClick {
             viewModel.onShowMyPromoCodeClick()
         }
-        textViewShowInputPromoCode.onClickWithVibration {
+        textViewShowInputPromoCode.onClick {
             viewModel.onShowInputPromoCodeClick()
         }
         // Every edit is forwarded, and the ViewModel echoes it through getPromoCodeText to enable
@@ -155,33 +155,33 @@ class SettingsActivity : BaseActivity() {
             }
         })
         // The field's current text is sent as is, with no trimming here.
-        buttonActivatePromoCode.onClickWithVibration {
+        buttonActivatePromoCode.onClick {
             viewModel.activatePromoCode(editTextEnterPromoCode.text.toString())
         }
-        buttonShareMyPromoCode.onClickWithVibration {
+        buttonShareMyPromoCode.onClick {
             analytics.trackMyPromoCode()
             viewModel.getProfile().value?.user?.myInvitationCode?.let { viewModel.onShareMyPromoCodeClick(it) }
         }
-        buttonCopyMyPromoCode.onClickWithVibration {
+        buttonCopyMyPromoCode.onClick {
             analytics.trackMyPromoCode()
             viewModel.getProfile().value?.user?.myInvitationCode?.let { viewModel.onCopyMyPromoCodeClick(it) }
         }
-        buttonNotifications.onClickWithVibration {
+        buttonNotifications.onClick {
             viewModel.onNotificationsClick()
         }
-        buttonInformation.onClickWithVibration {
+        buttonInformation.onClick {
             viewModel.onInformationClick()
         }
-        buttonFaq.onClickWithVibration {
+        buttonFaq.onClick {
             viewModel.onFaqClick()
         }
-        buttonSignOut.onClickWithVibration {
+        buttonSignOut.onClick {
             viewModel.onSignOutClick()
         }
     }
 
     fun bindObservers() {
-        safeObserve(viewModel.getLogoutResult()) { result ->
+        observe(viewModel.getLogoutResult()) { result ->
             when (result) {
                 is Resource.Loading -> {
                 }
@@ -189,7 +189,7 @@ class SettingsActivity : BaseActivity() {
                 }
                 is Resource.Success -> {
                     startActivity(
-                        AuthAuctionsActivity.createIntent(this).apply {
+                        AuthAuctionsActivity.companion.intentFor(this).apply {
                             // NEW_TASK together with CLEAR_TASK empties the back stack, so
                             // pressing back on the sign-in screen cannot return to this screen or
                             // anything behind it after logout.
@@ -203,7 +203,7 @@ class SettingsActivity : BaseActivity() {
             // from start to finish.
             showProgress(layoutProgress, result)
         }
-        safeObserve(viewModel.getPromoCodeResult()) { result ->
+        observe(viewModel.getPromoCodeResult()) { result ->
             when (result) {
                 is Resource.Loading -> {
                 }
@@ -217,7 +217,7 @@ class SettingsActivity : BaseActivity() {
             }
             showProgress(layoutProgress, result)
         }
-        safeObserve(viewModel.getBlacklistResult()) { result ->
+        observe(viewModel.getBlacklistResult()) { result ->
             when (result) {
                 is Resource.Loading -> {
                 }
@@ -243,12 +243,12 @@ class SettingsActivity : BaseActivity() {
             }
             showProgress(layoutProgress, result)
         }
-        safeObserve(viewModel.getShowAddToBlacklist()) { event ->
+        observe(viewModel.getShowAddToBlacklist()) { event ->
             event.withValue { profileInfo ->
                 showAddToBlacklistSheet(profileInfo)
             }
         }
-        safeObserve(viewModel.getShowReport()) { event ->
+        observe(viewModel.getShowReport()) { event ->
             event.withValue { reportWrapper ->
                 val isSubscriber = viewModel.getProfile().value?.user?.subscriber == true
                 // Subscribers get the in-app report dialog; everyone else is sent to the support
@@ -261,7 +261,7 @@ class SettingsActivity : BaseActivity() {
                 }
             }
         }
-        safeObserve(viewModel.getShareProfile()) { event ->
+        observe(viewModel.getShareProfile()) { event ->
             event.withValue {
                 // Both share texts embed the steamId; only the wording differs between the own
                 // profile and someone else's.
@@ -273,22 +273,22 @@ class SettingsActivity : BaseActivity() {
                         profileInfo.steamId
                     )
                 }
-                startActivity(createShareIntent(text))
+                startActivity(createShareTextIntent(text))
             }
         }
         // The ViewModel emits the steamId and the activity calls back into it, so the blacklist
         // request goes through the same path as the sheet's confirm button.
-        safeObserve(viewModel.getAddToBlacklist()) { event ->
+        observe(viewModel.getAddToBlacklist()) { event ->
             event.withValue { steamId ->
                 viewModel.addToBlacklist(steamId)
             }
         }
-        safeObserve(viewModel.getOpenBlacklist()) { event ->
+        observe(viewModel.getOpenBlacklist()) { event ->
             event.withoutValue {
                 startActivity(BlacklistActivity.createIntent(this))
             }
         }
-        safeObserve(viewModel.getUpdateInventoryResult()) { result ->
+        observe(viewModel.getUpdateInventoryResult()) { result ->
             when (result) {
                 is Resource.Loading -> {
                 }
@@ -301,72 +301,72 @@ class SettingsActivity : BaseActivity() {
             }
             showProgress(layoutProgress, result)
         }
-        safeObserve(viewModel.getHideKeyboard()) { event ->
+        observe(viewModel.getHideKeyboard()) { event ->
             event.withoutValue {
                 hideKeyboard()
             }
         }
-        safeObserve(viewModel.getShowMyPromoCode()) { event ->
+        observe(viewModel.getShowMyPromoCode()) { event ->
             event.withoutValue {
                 layoutInputCode.isVisible = false
                 layoutMyPromoCode.isVisible = true
             }
         }
-        safeObserve(viewModel.getShowInputPromoCode()) { event ->
+        observe(viewModel.getShowInputPromoCode()) { event ->
             event.withoutValue {
                 layoutInputCode.isVisible = true
                 layoutMyPromoCode.isVisible = false
             }
         }
         // An empty field keeps activation disabled.
-        safeObserve(viewModel.getPromoCodeText()) { promoCode ->
+        observe(viewModel.getPromoCodeText()) { promoCode ->
             buttonActivatePromoCode.isEnabled = promoCode.isNotEmpty()
         }
-        safeObserve(viewModel.getOpenInviteFriends()) { event ->
+        observe(viewModel.getOpenInviteFriends()) { event ->
             event.withValue { code ->
                 startActivity(InviteFriendsActivity.createIntent(this, code))
             }
         }
-        safeObserve(viewModel.getClose()) { event ->
+        observe(viewModel.getClose()) { event ->
             event.withoutValue {
                 finish()
             }
         }
-        safeObserve(viewModel.getCopyPromoCode()) { event ->
+        observe(viewModel.getCopyPromoCode()) { event ->
             event.withValue { code ->
                 showToast(getString(R.string.invite_friends_promo_code_copied))
                 copyToClipboard(code, "PromoCode")
             }
         }
-        safeObserve(viewModel.getSharePromoCode()) { event ->
+        observe(viewModel.getSharePromoCode()) { event ->
             event.withValue { code ->
                 startActivity(
-                    createShareIntent(getString(R.string.invite_friends_share_my_promo_code, code))
+                    createShareTextIntent(getString(R.string.invite_friends_share_my_promo_code, code))
                 )
             }
         }
-        safeObserve(viewModel.getOpenInformation()) { event ->
+        observe(viewModel.getOpenInformation()) { event ->
             event.withoutValue {
                 startActivity(InformationActivity.createIntent(this))
             }
         }
-        safeObserve(viewModel.getOpenNotifications()) { event ->
+        observe(viewModel.getOpenNotifications()) { event ->
             event.withoutValue {
                 startActivity(NotificationsSettingsActivity.createIntent(this))
             }
         }
-        safeObserve(viewModel.getOpenFaq()) { event ->
+        observe(viewModel.getOpenFaq()) { event ->
             event.withoutValue {
                 startActivity(FaqActivity.createIntent(this))
             }
         }
-        safeObserve(viewModel.getShowLogout()) { event ->
+        observe(viewModel.getShowLogout()) { event ->
             event.withoutValue {
                 showLogoutSheet()
             }
         }
         // A null profile or code clears the shown invitation code.
-        safeObserve(viewModel.getProfile()) { profile ->
+        observe(viewModel.getProfile()) { profile ->
             textViewInvitationCode.text = profile?.user?.myInvitationCode
         }
     }

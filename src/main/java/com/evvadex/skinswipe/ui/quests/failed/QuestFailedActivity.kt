@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity
-import com.evvadex.skinswipe.utils.loadImage
+import com.evvadex.skinswipe.base.BaseActivity
+import com.evvadex.skinswipe.util.loadImage
 import kotlinx.android.synthetic.main.activity_quest_failed.*
 
 class QuestFailedActivity : BaseActivity() {

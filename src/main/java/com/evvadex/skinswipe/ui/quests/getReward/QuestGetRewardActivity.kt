@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.utils.formatTimeLeft
-import com.evvadex.skinswipe.utils.loadImage
+import com.evvadex.skinswipe.util.formatTimeLeft
+import com.evvadex.skinswipe.util.loadImage
 import kotlinx.android.synthetic.main.activity_quest_get_reward.*
 import java.util.Date
 import javax.inject.Inject

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Profile
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
-import com.evvadex.skinswipe.extensions.subscriptionIntent
-import com.evvadex.skinswipe.extensions.toast
+import com.evvadex.skinswipe.util.subscriptionIntent
+import com.evvadex.skinswipe.util.toast
 import com.evvadex.skinswipe.util.BottomSheetHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_edit_profile.*

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.CodeType
 import com.evvadex.skinswipe.data.model.FaqReward
 import com.evvadex.skinswipe.data.model.FaqRewardType
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.extensions.showSnackbar
+import com.evvadex.skinswipe.util.showSnackbar
 import com.evvadex.skinswipe.ui.support.SupportWebViewActivity
 import com.evvadex.skinswipe.util.BottomSheetHelper
 import javax.inject.Inject

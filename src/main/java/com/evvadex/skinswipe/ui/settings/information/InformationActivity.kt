@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_information.*
@@ -34,7 +34,7 @@ class InformationActivity : BaseActivity() {
     }
 
     fun setupViews() {
-        setupAppBar(appBarLayout, collapsingToolbar, true)
+        setupCollapsingToolbar(appBarLayout, collapsingToolbar, true)
         imageBack.setOnClickListener { viewModel.onBackClick() }
         // initWebView returns the same WebView, so the settings are applied before loadUrl runs.
         initWebView(webViewInformation).loadUrl(getString(R.string.settings_information_url))

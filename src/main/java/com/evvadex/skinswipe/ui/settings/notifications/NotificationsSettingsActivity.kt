@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.common.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 
 import javax.inject.Inject
 
@@ -50,10 +50,10 @@ class NotificationsSettingsActivity : BaseActivity() {
     }
 
     fun setUpViews() {
-        // The true flag is passed to setUpCollapsingToolbar together with both bars.
+        // The true flag is passed to setupCollapsingToolbar together with both bars.
         findViewById<AppBarLayout>(R.id.appBarLayout).also { appBarLayout ->
             findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar).also { collapsingToolbar ->
-                setUpCollapsingToolbar(appBarLayout, collapsingToolbar, true)
+                setupCollapsingToolbar(appBarLayout, collapsingToolbar, true)
             }
         }
 

@@ -18,15 +18,15 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.core.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.AppId
 import com.evvadex.skinswipe.data.model.Skin
 import com.evvadex.skinswipe.data.model.SkinPrices
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
-import com.evvadex.skinswipe.util.KeyboardUtils
-import com.evvadex.skinswipe.utils.LoginIntents
+import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.LoginIntents
 import com.tbruyelle.rxpermissions2.RxPermissions
 import javax.inject.Inject
 
@@ -144,7 +144,7 @@ class SkinPricesActivity : BaseActivity() {
                 )
                 clipboard.setPrimaryClip(clip)
 
-                KeyboardUtils.showToast(this, resources.getString(R.string.skin_info_copied))
+                Dialogs.showToast(this, resources.getString(R.string.skin_info_copied))
             }
         }
 

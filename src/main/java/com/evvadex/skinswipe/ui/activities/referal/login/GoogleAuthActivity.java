@@ -18,9 +18,9 @@ import com.evvadex.skinswipe.App;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.model.user.Token;
 
-import i.a0.f_2;
-import i.v.d.g_2;
-import i.v.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import io.realm.Realm;
 
@@ -44,7 +44,7 @@ public final class GoogleAuthActivity extends AppCompatActivity {
      * Hands GoogleLinkTransaction to the default Realm instance.
      */
     public final void linkGoogleAccount() {
-        Realm.getDefaultInstance().a((Realm.Transaction) GoogleLinkTransaction.INSTANCE);
+        Realm.getDefaultInstance().executeTransaction((Realm.Transaction) GoogleLinkTransaction.INSTANCE);
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public final class GoogleAuthActivity extends AppCompatActivity {
         String loginUrl;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_social);
-        Context context = App.companion.getContext();
+        Context context = App.getContext();
         SharedPreferences sharedPreferences;
         Boolean testMode = null;
         // Test mode is on only when the app context exists and TEST_KEY is true in DefaultKey. A
@@ -75,40 +75,40 @@ public final class GoogleAuthActivity extends AppCompatActivity {
         // answer only to their own server.
         final String loginHost = Uri.parse(url).getHost();
         WebView webView = (WebView) _$_findCachedViewById(R.id.web_view);
-        j_2.a((Object) webView, "web_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webView, "web_view");
         WebSettings settings = webView.getSettings();
-        j_2.a((Object) settings, "web_view.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) settings, "web_view.settings");
         settings.setUserAgentString("Mozilla/5.0 (Linux; Android 4.1.1; Galaxy Nexus Build/JRO03C) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.166 Mobile Safari/535.19");
         WebView webView2 = (WebView) _$_findCachedViewById(R.id.web_view);
-        j_2.a((Object) webView2, "web_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webView2, "web_view");
         WebSettings settings2 = webView2.getSettings();
-        j_2.a((Object) settings2, "web_view.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) settings2, "web_view.settings");
         settings2.setJavaScriptEnabled(true);
         WebView webView3 = (WebView) _$_findCachedViewById(R.id.web_view);
-        j_2.a((Object) webView3, "web_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webView3, "web_view");
         WebSettings settings3 = webView3.getSettings();
-        j_2.a((Object) settings3, "web_view.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) settings3, "web_view.settings");
         settings3.setBuiltInZoomControls(true);
         WebView webView4 = (WebView) _$_findCachedViewById(R.id.web_view);
-        j_2.a((Object) webView4, "web_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webView4, "web_view");
         WebSettings settings4 = webView4.getSettings();
-        j_2.a((Object) settings4, "web_view.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) settings4, "web_view.settings");
         settings4.setUseWideViewPort(true);
         WebView webView5 = (WebView) _$_findCachedViewById(R.id.web_view);
-        j_2.a((Object) webView5, "web_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webView5, "web_view");
         WebSettings settings5 = webView5.getSettings();
-        j_2.a((Object) settings5, "web_view.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) settings5, "web_view.settings");
         settings5.setLoadWithOverviewMode(true);
         ((WebView) _$_findCachedViewById(R.id.web_view)).loadUrl(url);
         WebView webView6 = (WebView) _$_findCachedViewById(R.id.web_view);
-        j_2.a((Object) webView6, "web_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webView6, "web_view");
         webView6.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String pageUrl) {
                 super.onPageFinished(view, pageUrl);
                 if (!GoogleAuthActivity.this.getPageLoaded()) {
                     View progressView = GoogleAuthActivity.this.findViewById(R.id.progress_view);
-                    j_2.a((Object) progressView, "findViewById<View>(R.id.progress_view)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) progressView, "findViewById<View>(R.id.progress_view)");
                     progressView.setVisibility(View.GONE);
                     GoogleAuthActivity.this.setPageLoaded(true);
                 }
@@ -127,10 +127,10 @@ public final class GoogleAuthActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String pageUrl) {
                 if (pageUrl != null
-                        && !f_2.a((CharSequence) pageUrl, (CharSequence) "redirect_uri", false, 2, (Object) null)
-                        && f_2.a((CharSequence) pageUrl, (CharSequence) "api/auth/google/connect", false, 2, (Object) null)) {
+                        && !StringsKt.contains((CharSequence) pageUrl, (CharSequence) "redirect_uri", false)
+                        && StringsKt.contains((CharSequence) pageUrl, (CharSequence) "api/auth/google/connect", false)) {
                     View progressView = GoogleAuthActivity.this.findViewById(R.id.progress_view);
-                    j_2.a((Object) progressView, "findViewById<View>(R.id.progress_view)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) progressView, "findViewById<View>(R.id.progress_view)");
                     // Shows the progress view while the connect step loads. It stays visible
                     // because pageLoaded stops onPageFinished from hiding it again.
                     progressView.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public final class GoogleAuthActivity extends AppCompatActivity {
 
     private static boolean isConnectCallback(String pageUrl, String host, String path) {
         if (pageUrl == null || host == null
-                || f_2.a((CharSequence) pageUrl, (CharSequence) "redirect_uri", false, 2, (Object) null)) {
+                || StringsKt.contains((CharSequence) pageUrl, (CharSequence) "redirect_uri", false)) {
             return false;
         }
         Uri uri = Uri.parse(pageUrl);
@@ -189,7 +189,7 @@ public final class GoogleAuthActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -198,7 +198,7 @@ public final class GoogleAuthActivity extends AppCompatActivity {
          * button returns without a result.
          */
         public final void start(Activity activity, int requestCode) {
-            j_2.b(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
             activity.startActivityForResult(new Intent(activity, GoogleAuthActivity.class), requestCode);
         }
     }

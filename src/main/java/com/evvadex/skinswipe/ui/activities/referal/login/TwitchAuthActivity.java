@@ -18,9 +18,9 @@ import com.evvadex.skinswipe.App;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.model.user.Token;
 
-import i.a0.f_2;
-import i.v.d.g_2;
-import i.v.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import io.realm.Realm;
 
@@ -39,7 +39,7 @@ public final class TwitchAuthActivity extends AppCompatActivity {
      * Hands TwitchLinkTransaction to the default Realm instance.
      */
     public final void linkTwitchAccount() {
-        Realm.getDefaultInstance().a((Realm.Transaction) TwitchLinkTransaction.INSTANCE);
+        Realm.getDefaultInstance().executeTransaction((Realm.Transaction) TwitchLinkTransaction.INSTANCE);
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public final class TwitchAuthActivity extends AppCompatActivity {
         String loginUrl;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_social);
-        Context context = App.companion.getContext();
+        Context context = App.getContext();
         SharedPreferences sharedPreferences;
         Boolean testMode = null;
         // Test mode needs both the app context and TEST_KEY set to true in DefaultKey. Otherwise
@@ -70,28 +70,28 @@ public final class TwitchAuthActivity extends AppCompatActivity {
         // their own server.
         final String loginHost = Uri.parse(url).getHost();
         WebView webView = (WebView) _$_findCachedViewById(R.id.web_view);
-        j_2.a((Object) webView, "web_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webView, "web_view");
         WebSettings settings = webView.getSettings();
-        j_2.a((Object) settings, "web_view.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) settings, "web_view.settings");
         settings.setJavaScriptEnabled(true);
         WebView webView2 = (WebView) _$_findCachedViewById(R.id.web_view);
-        j_2.a((Object) webView2, "web_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webView2, "web_view");
         WebSettings settings2 = webView2.getSettings();
-        j_2.a((Object) settings2, "web_view.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) settings2, "web_view.settings");
         settings2.setBuiltInZoomControls(true);
         WebView webView3 = (WebView) _$_findCachedViewById(R.id.web_view);
-        j_2.a((Object) webView3, "web_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webView3, "web_view");
         WebSettings settings3 = webView3.getSettings();
-        j_2.a((Object) settings3, "web_view.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) settings3, "web_view.settings");
         settings3.setUseWideViewPort(true);
         WebView webView4 = (WebView) _$_findCachedViewById(R.id.web_view);
-        j_2.a((Object) webView4, "web_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webView4, "web_view");
         WebSettings settings4 = webView4.getSettings();
-        j_2.a((Object) settings4, "web_view.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) settings4, "web_view.settings");
         settings4.setLoadWithOverviewMode(true);
         ((WebView) _$_findCachedViewById(R.id.web_view)).loadUrl(url);
         WebView webView5 = (WebView) _$_findCachedViewById(R.id.web_view);
-        j_2.a((Object) webView5, "web_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webView5, "web_view");
         webView5.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String pageUrl) {
@@ -109,10 +109,10 @@ public final class TwitchAuthActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String pageUrl) {
                 if (pageUrl != null
-                        && !f_2.a((CharSequence) pageUrl, (CharSequence) "redirect_uri", false, 2, (Object) null)
-                        && f_2.a((CharSequence) pageUrl, (CharSequence) "api/auth/twitch/connect", false, 2, (Object) null)) {
+                        && !StringsKt.contains((CharSequence) pageUrl, (CharSequence) "redirect_uri", false)
+                        && StringsKt.contains((CharSequence) pageUrl, (CharSequence) "api/auth/twitch/connect", false)) {
                     View progressView = TwitchAuthActivity.this.findViewById(R.id.progress_view);
-                    j_2.a((Object) progressView, "findViewById<View>(R.id.progress_view)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) progressView, "findViewById<View>(R.id.progress_view)");
                     progressView.setVisibility(View.VISIBLE);
                 }
                 if (view != null) {
@@ -131,7 +131,7 @@ public final class TwitchAuthActivity extends AppCompatActivity {
 
     private static boolean isConnectCallback(String pageUrl, String host, String path) {
         if (pageUrl == null || host == null
-                || f_2.a((CharSequence) pageUrl, (CharSequence) "redirect_uri", false, 2, (Object) null)) {
+                || StringsKt.contains((CharSequence) pageUrl, (CharSequence) "redirect_uri", false)) {
             return false;
         }
         Uri uri = Uri.parse(pageUrl);
@@ -160,7 +160,7 @@ public final class TwitchAuthActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -168,7 +168,7 @@ public final class TwitchAuthActivity extends AppCompatActivity {
          * RESULT_OK reaches the caller under requestCode only through the connect callback.
          */
         public final void start(Activity activity, int requestCode) {
-            j_2.b(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
             activity.startActivityForResult(new Intent(activity, TwitchAuthActivity.class), requestCode);
         }
     }

@@ -8,14 +8,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evvadex.skinswipe.api.ReferralApi;
 
-import d.m.a.a.p.f_2;
+import com.vk.api.sdk.VK;
+import com.vk.api.sdk.auth.VKAccessToken;
+import com.vk.api.sdk.auth.VKAuthCallback;
+import com.vk.api.sdk.auth.VKScope;
 
-import g.b.d0.e_2;
-import g.b.o_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import i.s.h_2;
-import i.v.d.g_2;
-import i.v.d.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 
@@ -41,18 +46,18 @@ public final class VKAuthActivity extends AppCompatActivity {
      * the outcome, so a failed post changes nothing here.
      */
     public final void sendVkProfile() {
-        o_2.b(VkProfileFetcher.INSTANCE).b(g.b.j0.b_2.b()).a(new e_2() {
-            public final o_2 a(JSONObject vkUser) throws JSONException {
-                j_2.b(vkUser, "it");
+        Observable.fromCallable(VkProfileFetcher.INSTANCE).subscribeOn(Schedulers.io()).flatMap(new Function() {
+            public final Observable apply(JSONObject vkUser) throws JSONException {
+                Intrinsics.checkParameterIsNotNull(vkUser, "it");
                 vkUser.put("email", VKAuthActivity.this.getEmail());
                 return new ReferralApi().postVkUser(vkUser);
             }
 
             @Override
-            public Object a(Object value) throws Exception {
-                return a((JSONObject) value);
+            public Object apply(Object value) throws Exception {
+                return apply((JSONObject) value);
             }
-        }).a(g.b.a0.b.a_2.a()).a(VkResultConsumer.INSTANCE, VkErrorConsumer.INSTANCE);
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(VkResultConsumer.INSTANCE, VkErrorConsumer.INSTANCE);
     }
 
     public final String getEmail() {
@@ -60,20 +65,20 @@ public final class VKAuthActivity extends AppCompatActivity {
     }
 
     public final void linkVkAccount() {
-        Realm.getDefaultInstance().a((Realm.Transaction) VkLinkTransaction.INSTANCE);
+        Realm.getDefaultInstance().executeTransaction((Realm.Transaction) VkLinkTransaction.INSTANCE);
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        d.m.a.a.p.b_2 listener = new d.m.a.a.p.b_2() {
+        VKAuthCallback listener = new VKAuthCallback() {
             @Override
-            public void a(int errorCode) {
+            public void onLoginFailed(int errorCode) {
                 VKAuthActivity.this.setResult(Activity.RESULT_CANCELED);
                 VKAuthActivity.this.finish();
             }
 
             @Override
-            public void a(d.m.a.a.p.a_2 token) {
-                j_2.b(token, "token");
+            public void onLogin(VKAccessToken token) {
+                Intrinsics.checkParameterIsNotNull(token, "token");
                 VKAuthActivity.this.sendVkProfile();
                 // The local link and RESULT_OK do not depend on the post that sendVkProfile has
                 // just started.
@@ -87,7 +92,7 @@ public final class VKAuthActivity extends AppCompatActivity {
             if (intent.getStringExtra("email") != null) {
                 str = intent.getStringExtra("email");
                 if (str == null) {
-                    j_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -98,12 +103,12 @@ public final class VKAuthActivity extends AppCompatActivity {
         if (intent != null && intent.getExtras() != null) {
             Bundle extras = intent.getExtras();
             if (extras == null) {
-                j_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (extras.get("error") != null) {
                 Bundle extras2 = intent.getExtras();
                 if (extras2 == null) {
-                    j_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else if (extras2.get("error").equals("access_denied")) {
                     z = true;
@@ -121,27 +126,27 @@ public final class VKAuthActivity extends AppCompatActivity {
             intent = new Intent();
         }
         // Only when that call returns false does the result fall through to the default handling.
-        if (!d.m.a.a.d_2.a(requestCode, resultCode, intent, listener)) {
+        if (!VK.onActivityResult(requestCode, resultCode, intent, listener)) {
             super.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        List scopes = h_2.a(new f_2[]{f_2.WALL, f_2.GROUPS, f_2.EMAIL, f_2.OFFLINE});
-        d.m.a.a.d_2.a(this, scopes);
+        List scopes = CollectionsKt.listOf(new VKScope[]{VKScope.WALL, VKScope.GROUPS, VKScope.EMAIL, VKScope.OFFLINE});
+        VK.login(this, scopes);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(Activity activity, int requestCode) {
-            j_2.b(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
             activity.startActivityForResult(new Intent(activity, VKAuthActivity.class), requestCode);
         }
     }

@@ -1,18 +1,18 @@
 package com.evvadex.skinswipe.ui.activities.referal.login;
 
-import g.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores errors, so the local link and RESULT_OK stand.
  */
 final class VkErrorConsumer<T>
-    implements d_2<Throwable> {
+    implements Consumer<Throwable> {
 
     public static final VkErrorConsumer INSTANCE = new VkErrorConsumer();
 
     VkErrorConsumer() {
     }
 
-    public final void a(Throwable th) {
+    public final void accept(Throwable th) {
     }
 }

@@ -20,7 +20,7 @@ final class VkLinkTransaction
     }
 
     public final void execute(Realm realm) {
-        Profile profile = (Profile) realm.where(Profile.class).c();
+        Profile profile = (Profile) realm.where(Profile.class).findFirst();
         Social social = null;
         User user = profile != null ? profile.getUser() : null;
         Social currentSocial = user != null ? user.getSocial() : null;

@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.ui.activities.referal.login;
 
 import com.evvadex.skinswipe.common.vk.VkUserRequest;
 
-import d.m.a.a.d_2;
+import com.vk.api.sdk.VK;
 
 import java.util.concurrent.Callable;
 
@@ -20,6 +20,6 @@ final class VkProfileFetcher
     }
 
     public final JSONObject call() {
-        return d_2.a(new VkUserRequest());
+        return VK.executeSync(new VkUserRequest());
     }
 }

@@ -2,19 +2,19 @@ package com.evvadex.skinswipe.ui.activities.referal.login;
 
 import com.evvadex.skinswipe.model.Result;
 
-import g.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Does nothing with the Result; linking never waits for it.
  */
 final class VkResultConsumer<T>
-    implements d_2<Result> {
+    implements Consumer<Result> {
 
     public static final VkResultConsumer INSTANCE = new VkResultConsumer();
 
     VkResultConsumer() {
     }
 
-    public final void a(Result result) {
+    public final void accept(Result result) {
     }
 }

@@ -25,13 +25,13 @@ import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.dialog.PagedScrollListener
 import com.evvadex.skinswipe.filters2.FiltersFragment
 import com.evvadex.skinswipe.filters2.GameType
-import com.evvadex.skinswipe.ui.filters.SharedFiltersViewModel
+import com.evvadex.skinswipe.filters2.SelectedFiltersViewModel
 import com.evvadex.skinswipe.skinselect.SkinCheckWrapper
 import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.ui.auction.createBet.offerBet.CreateBetActivity
 import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
-import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.toSingleFilterType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import kotlinx.android.synthetic.main.activity_create_bet_give_items.*
@@ -44,8 +44,8 @@ class BetGiveItemsActivity : BaseActivity() {
     private val viewModel: BetGiveItemsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(BetGiveItemsViewModel::class.java)
     }
-    private val sharedFiltersViewModel: SharedFiltersViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(SharedFiltersViewModel::class.java)
+    private val sharedFiltersViewModel: SelectedFiltersViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(SelectedFiltersViewModel::class.java)
     }
     // Both adapters must be assigned before onCreate runs, because setupRecyclerView uses them
     // directly.
@@ -278,7 +278,7 @@ class BetGiveItemsActivity : BaseActivity() {
             }
             observe(skinClickLiveData) {
                 it.handleIfNotConsumed {
-                    Dialogs.showSkinInfo(this@BetGiveItemsActivity, it)
+                    showSkinDialog(it)
                 }
             }
             observe(selectAllLiveData) {

@@ -14,12 +14,12 @@ import com.evvadex.skinswipe.skinselect.SkinCheckWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.d0.e;
-import l.b.u;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads skins page by page for a bet. Each skin is marked if it is already selected, and the
@@ -30,8 +30,8 @@ public final class BetGiveItemsPresenter extends SkinsListViewModel {
     private final IntersectionInteractor intersectionInteractor;
 
     public BetGiveItemsPresenter(final CreateBetInteractor createBetInteractor, final IntersectionInteractor intersectionInteractor){
-        i_2.b(createBetInteractor, "createBetInteractor");
-        i_2.b(intersectionInteractor, "intersectionInteractor");
+        Intrinsics.checkParameterIsNotNull(createBetInteractor, "createBetInteractor");
+        Intrinsics.checkParameterIsNotNull(intersectionInteractor, "intersectionInteractor");
 
         this.createBetInteractor = createBetInteractor;
         this.intersectionInteractor = intersectionInteractor;
@@ -41,16 +41,16 @@ public final class BetGiveItemsPresenter extends SkinsListViewModel {
     public void loadItems(GameType gameType, String name, int page, String price) {
         // Page size is fixed at 20. The page number comes from the caller, and loadInitial always
         // starts at 0.
-        u<List<SkinCheckWrapper>> buyBotSkins = createBetInteractor.
+        Single<List<SkinCheckWrapper>> buyBotSkins = createBetInteractor.
                 getItems(page,
                          20,
                         new FilterWrapper(gameType, getFilterItems(gameType)),
                         name)
-                .c(new e<List<Skin>, List<SkinCheckWrapper>>() {
+                .map(new Function<List<Skin>, List<SkinCheckWrapper>>() {
                     @Override
-                    public List<SkinCheckWrapper> a(List<Skin> list) {
-                        i_2.b(list, "list");
-                        ArrayList<SkinCheckWrapper> toSkinChecks = new ArrayList<>(n.u.j_2.a(list, 10));
+                    public List<SkinCheckWrapper> apply(List<Skin> list) {
+                        Intrinsics.checkParameterIsNotNull(list, "list");
+                        ArrayList<SkinCheckWrapper> toSkinChecks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (Skin skin:list )
                         {
                             // The checked state comes from membership in getSelectedSkins(), so it
@@ -65,7 +65,7 @@ public final class BetGiveItemsPresenter extends SkinsListViewModel {
 
                     }
                 });
-        i_2.a((Object) buyBotSkins, "createBetInteractor.getI\u2026}\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) buyBotSkins, "createBetInteractor.getI\u2026}\n            }\n        }");
         subscribe(buyBotSkins, getSkinChecksMutable());
     }
 
@@ -78,10 +78,10 @@ public final class BetGiveItemsPresenter extends SkinsListViewModel {
     }
 
     public void loadIntersection(String steamId) {
-        i_2.b(steamId, "steamId");
-        u buyBotIntersection = intersectionInteractor.getPartnerIntersection(steamId).c(new e() {
+        Intrinsics.checkParameterIsNotNull(steamId, "steamId");
+        Single buyBotIntersection = intersectionInteractor.getPartnerIntersection(steamId).map(new Function() {
             public final Intersection saveAndReturn(Intersection it) {
-                i_2.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // saveIntersection runs before the value reaches the observers of
                 // getIntersectionMutable().
                 intersectionInteractor.saveIntersection(it);
@@ -89,9 +89,9 @@ public final class BetGiveItemsPresenter extends SkinsListViewModel {
             }
 
             @Override
-            public Object a(Object obj) { return saveAndReturn((Intersection) obj); }
+            public Object apply(Object obj) { return saveAndReturn((Intersection) obj); }
         });
-        i_2.a((Object) buyBotIntersection, "intersectionInteractor.g\u2026         it\n            }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) buyBotIntersection, "intersectionInteractor.g\u2026         it\n            }");
         subscribe(buyBotIntersection, getIntersectionMutable());
     }
 
@@ -99,39 +99,39 @@ public final class BetGiveItemsPresenter extends SkinsListViewModel {
         // "isEmpty() ^ true" means "not empty", so only a non-empty selection is sent.
         if (getSelectedSkins().isEmpty() ^ true) {
 
-            final class OnSuccess extends n.z.d.j_2 implements l_2 {
+            final class OnSuccess extends kotlin.jvm.internal.Lambda implements Function1 {
                 OnSuccess() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object obj) {
-                    handleSuccess((t_2) obj);
-                    return t_2.a;
+                public Object invoke(Object obj) {
+                    handleSuccess((Unit) obj);
+                    return Unit.INSTANCE;
                 }
 
-                public final void handleSuccess(t_2 it) {
-                    i_2.b(it, "it");
+                public final void handleSuccess(Unit it) {
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     // Success is signalled with an empty Event that carries no data. Observers
                     // learn only that the call finished.
-                    getSelectAllMutable().a(Resource.Companion.success(new Event(null, 1, null)));
+                    getSelectAllMutable().setValue(Resource.Companion.success(new Event(null, 1, null)));
                 }
             }
 
-            final class OnError extends n.z.d.j_2 implements l_2 {
+            final class OnError extends kotlin.jvm.internal.Lambda implements Function1 {
                 OnError() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object obj) {
+                public Object invoke(Object obj) {
                     handleError((Throwable) obj);
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void handleError(Throwable it) {
-                    i_2.b(it, "it");
-                    BetGiveItemsPresenter.this.getSelectAllMutable().a(Resource.Companion.error(it));
+                    Intrinsics.checkParameterIsNotNull(it, "it");
+                    BetGiveItemsPresenter.this.getSelectAllMutable().setValue(Resource.Companion.error(it));
                 }
             }
 
@@ -142,6 +142,6 @@ public final class BetGiveItemsPresenter extends SkinsListViewModel {
         }
         // An empty selection is reported as an error with a bare Throwable, on the same channel a
         // failed request uses.
-        getSelectAllMutable().a(Resource.Companion.error(new Throwable()));
+        getSelectAllMutable().setValue(Resource.Companion.error(new Throwable()));
     }
 }

@@ -3,17 +3,17 @@ package com.evvadex.skinswipe.ui.auction.createBet.giveItems;
 import com.evvadex.skinswipe.domain.CreateBetInteractor;
 import com.evvadex.skinswipe.domain.IntersectionInteractor;
 
-import j.d.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on every get(), taking fresh values from both providers each time.
  * Nothing is cached.
  */
-public final class BetGiveItemsPresenterFactory implements d<BetGiveItemsPresenter> {
-    private final m.a.a<CreateBetInteractor> createBetInteractorProvider;
-    private final m.a.a<IntersectionInteractor> intersectionInteractorProvider;
+public final class BetGiveItemsPresenterFactory implements Factory<BetGiveItemsPresenter> {
+    private final javax.inject.Provider<CreateBetInteractor> createBetInteractorProvider;
+    private final javax.inject.Provider<IntersectionInteractor> intersectionInteractorProvider;
 
-    public BetGiveItemsPresenterFactory(m.a.a<CreateBetInteractor> createBetInteractorProvider, m.a.a<IntersectionInteractor> intersectionInteractorProvider) {
+    public BetGiveItemsPresenterFactory(javax.inject.Provider<CreateBetInteractor> createBetInteractorProvider, javax.inject.Provider<IntersectionInteractor> intersectionInteractorProvider) {
         this.createBetInteractorProvider = createBetInteractorProvider;
         this.intersectionInteractorProvider = intersectionInteractorProvider;
     }
@@ -23,7 +23,7 @@ public final class BetGiveItemsPresenterFactory implements d<BetGiveItemsPresent
         return newInstance((CreateBetInteractor) this.createBetInteractorProvider.get(), (IntersectionInteractor) this.intersectionInteractorProvider.get());
     }
 
-    public static BetGiveItemsPresenterFactory create(m.a.a<CreateBetInteractor> createBetInteractorProvider, m.a.a<IntersectionInteractor> intersectionInteractorProvider) {
+    public static BetGiveItemsPresenterFactory create(javax.inject.Provider<CreateBetInteractor> createBetInteractorProvider, javax.inject.Provider<IntersectionInteractor> intersectionInteractorProvider) {
         return new BetGiveItemsPresenterFactory(createBetInteractorProvider, intersectionInteractorProvider);
     }
 

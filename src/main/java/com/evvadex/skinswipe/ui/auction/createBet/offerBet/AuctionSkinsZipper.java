@@ -5,13 +5,13 @@ import com.evvadex.skinswipe.model.intersection.Skin;
 
 import java.util.List;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single INSTANCE can be shared by every loadAuction call. It simply wraps the
  * auction and its skins together.
  */
-final class AuctionSkinsZipper<T1, T2, R> implements l.b.d0.b<Auction, List<? extends Skin>, AuctionWrapper> {
+final class AuctionSkinsZipper<T1, T2, R> implements io.reactivex.functions.BiFunction<Auction, List<? extends Skin>, AuctionWrapper> {
     public static final AuctionSkinsZipper INSTANCE;
 
     static {
@@ -20,9 +20,9 @@ final class AuctionSkinsZipper<T1, T2, R> implements l.b.d0.b<Auction, List<? ex
     }
 
     @Override
-    public final AuctionWrapper a(Auction auction, List<? extends Skin> list) {
-        i_2.b(auction, "auction");
-        i_2.b(list, "skins");
+    public final AuctionWrapper apply(Auction auction, List<? extends Skin> list) {
+        Intrinsics.checkParameterIsNotNull(auction, "auction");
+        Intrinsics.checkParameterIsNotNull(list, "skins");
         return new AuctionWrapper(auction, list);
     }
 }

@@ -5,7 +5,7 @@ import com.evvadex.skinswipe.model.intersection.Skin;
 
 import java.util.List;
 
-import n.z.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value that pairs an auction with the skins available to bet against it. equals and hashCode
@@ -16,8 +16,8 @@ public final class AuctionWrapper {
     private final List<Skin> skins;
 
     public AuctionWrapper(Auction auction, List<? extends Skin> skins) {
-        i_2.b(auction, "auction");
-        i_2.b(skins, "skins");
+        Intrinsics.checkParameterIsNotNull(auction, "auction");
+        Intrinsics.checkParameterIsNotNull(skins, "skins");
         this.auction = auction;
         // The list reference is stored as given, without a copy. Later changes made by the caller
         // show through getSkins() and hashCode().
@@ -36,7 +36,7 @@ public final class AuctionWrapper {
         if (this != obj) {
             if (obj instanceof AuctionWrapper) {
                 AuctionWrapper auctionWrapper = (AuctionWrapper) obj;
-                if (i_2.a(this.auction, auctionWrapper.auction) && i_2.a(this.skins, auctionWrapper.skins)) {
+                if (Intrinsics.areEqual(this.auction, auctionWrapper.auction) && Intrinsics.areEqual(this.skins, auctionWrapper.skins)) {
                     return true;
                 }
             }

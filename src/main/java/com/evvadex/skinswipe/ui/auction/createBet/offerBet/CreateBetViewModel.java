@@ -17,10 +17,10 @@ import com.evvadex.skinswipe.util.LiveDataExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.u;
+import io.reactivex.Single;
 
-import n.t_2;
-import n.z.d.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state of the bet-offer screen. This includes the auction and its available skins, the
@@ -30,7 +30,7 @@ public final class CreateBetViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<AuctionWrapper>> auctionLiveData = new MutableLiveData<>();
     private final MutableLiveData<Balance> balanceLiveData;
     private final MutableLiveData<Event<BuyForCoinsWrapper>> coinsCheckLiveData = new MutableLiveData<>();
-    private final MutableLiveData<Resource<t_2>> createBetResultLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Unit>> createBetResultLiveData = new MutableLiveData<>();
     private final CreateBetInteractor createBetInteractor;
     private final MutableLiveData<Event<Boolean>> errorLiveData = new MutableLiveData<>();
     private final MutableLiveData<Event<Boolean>> expandedLiveData;
@@ -52,8 +52,8 @@ public final class CreateBetViewModel extends BaseViewModel {
     }
 
     public CreateBetViewModel(CreateBetInteractor createBetInteractor, UserService userInteractor) {
-        i_2.b(createBetInteractor, "createBetInteractor");
-        i_2.b(userInteractor, "userInteractor");
+        Intrinsics.checkParameterIsNotNull(createBetInteractor, "createBetInteractor");
+        Intrinsics.checkParameterIsNotNull(userInteractor, "userInteractor");
         this.createBetInteractor = createBetInteractor;
         this.userInteractor = userInteractor;
         MutableLiveData expanded = new MutableLiveData<>();
@@ -76,7 +76,7 @@ public final class CreateBetViewModel extends BaseViewModel {
         return this.auctionLiveData;
     }
 
-    public final LiveData<Resource<t_2>> getCreateBetResultLiveData() {
+    public final LiveData<Resource<Unit>> getCreateBetResultLiveData() {
         return this.createBetResultLiveData;
     }
 
@@ -109,36 +109,36 @@ public final class CreateBetViewModel extends BaseViewModel {
     }
 
     public final void navigateBack() {
-        this.navigateLiveData.a(new Event(null, 1, null));
+        this.navigateLiveData.setValue(new Event(null, 1, null));
     }
 
     public final void dismissDialog() {
-        this.showDialogLiveData.a(new Event(null, 1, null));
+        this.showDialogLiveData.setValue(new Event(null, 1, null));
     }
 
     public final void onSubmitClick() {
         // The value is compared with TRUE, so null counts as not ready and leads to the
         // skin-selection prompt.
-        if (i_2.a(this.readyLiveData.a(), Boolean.valueOf(true))) {
+        if (Intrinsics.areEqual(this.readyLiveData.getValue(), Boolean.valueOf(true))) {
             submitBet();
         } else {
-            this.selectSkinsLiveData.a(new Event(null, 1, null));
+            this.selectSkinsLiveData.setValue(new Event(null, 1, null));
         }
     }
 
     public final void requestSkinInfo(Skin skin) {
-        i_2.b(skin, "skin");
-        this.skinInfoLiveData.a(new Event(skin));
+        Intrinsics.checkParameterIsNotNull(skin, "skin");
+        this.skinInfoLiveData.setValue(new Event(skin));
     }
 
     public final void checkCoinsBalance() {
-        Balance balance = (Balance) this.balanceLiveData.a();
+        Balance balance = (Balance) this.balanceLiveData.getValue();
         // The cost is fixed at 10 coins. A missing balance counts as not enough, so the wrapper
         // carries false along with the same 10.
         if (balance == null || !balance.isEnoughCoins(10)) {
-            this.coinsCheckLiveData.a(new Event(new BuyForCoinsWrapper(false, 10)));
+            this.coinsCheckLiveData.setValue(new Event(new BuyForCoinsWrapper(false, 10)));
         } else {
-            this.coinsCheckLiveData.a(new Event(new BuyForCoinsWrapper(true, 10)));
+            this.coinsCheckLiveData.setValue(new Event(new BuyForCoinsWrapper(true, 10)));
         }
     }
 
@@ -150,7 +150,7 @@ public final class CreateBetViewModel extends BaseViewModel {
         Auction auction;
         List<String> skins;
         List<String> auctionItems;
-        Resource<AuctionWrapper> resource = this.auctionLiveData.a();
+        Resource<AuctionWrapper> resource = this.auctionLiveData.getValue();
         AuctionWrapper auctionWrapper = resource == null ? null : resource.getDataOrNull();
         if (auctionWrapper != null) {
             auction = auctionWrapper.getAuction();
@@ -165,7 +165,7 @@ public final class CreateBetViewModel extends BaseViewModel {
         }
         ArrayList<String> arrayList;
         if (skins2 != null) {
-            arrayList = new ArrayList<>(n.u.j_2.a(skins2, 10));
+            arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(skins2, 10));
             for (Skin assetid : skins2) {
                 // A missing asset id becomes an empty string. This keeps one entry per skin, so
                 // the id list stays the same length as the skin list.
@@ -181,7 +181,7 @@ public final class CreateBetViewModel extends BaseViewModel {
         }
         Iterable items;
         if (auction != null && (items = auction.getItems()) != null) {
-            arrayList = new ArrayList<>(n.u.j_2.a(items, 10));
+            arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Skin assetid3 : (Iterable<Skin>) items) {
                 // The auction's own items get the same empty-string substitution.
                 String assetid32 = assetid3.getAssetid();
@@ -228,11 +228,11 @@ public final class CreateBetViewModel extends BaseViewModel {
     }
 
     public final void clearError() {
-        this.errorLiveData.a(new Event(null, 1, null));
+        this.errorLiveData.setValue(new Event(null, 1, null));
     }
 
     public final void toggleExpanded() {
-        Event<Boolean> event = this.expandedLiveData.a();
+        Event<Boolean> event = this.expandedLiveData.getValue();
         Boolean content;
         boolean expanded;
         // With no event, or an event with no content, the state counts as expanded, so the first
@@ -242,14 +242,14 @@ public final class CreateBetViewModel extends BaseViewModel {
         } else {
             expanded = true;
         }
-        this.expandedLiveData.a(new Event(Boolean.valueOf(!expanded)));
+        this.expandedLiveData.setValue(new Event(Boolean.valueOf(!expanded)));
     }
 
     public final void loadAuction() {
         // Pairs the auction with the available skins through AuctionSkinsZipper, producing one
         // AuctionWrapper for auctionLiveData.
-        u<AuctionWrapper> auctionSource = this.createBetInteractor.getAuction().a(this.createBetInteractor.getAvailableSkins(), AuctionSkinsZipper.INSTANCE);
-        i_2.a((Object) auctionSource, "createBetInteractor.getA\u2026          }\n            )");
+        Single<AuctionWrapper> auctionSource = this.createBetInteractor.getAuction().zipWith(this.createBetInteractor.getAvailableSkins(), AuctionSkinsZipper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull((Object) auctionSource, "createBetInteractor.getA\u2026          }\n            )");
         subscribe(auctionSource, this.auctionLiveData);
     }
 }

@@ -7,11 +7,11 @@ import com.evvadex.skinswipe.domain.UserService;
  * Creates a new view model on every get(). Each instance reads the login state and balance once in
  * its constructor, so a fresh get() picks up the current values.
  */
-public final class CreateBetViewModelFactory implements j.d.d<CreateBetViewModel> {
-    private final m.a.a<CreateBetInteractor> interactorProvider;
-    private final m.a.a<UserService> userInteractorProvider;
+public final class CreateBetViewModelFactory implements dagger.internal.Factory<CreateBetViewModel> {
+    private final javax.inject.Provider<CreateBetInteractor> interactorProvider;
+    private final javax.inject.Provider<UserService> userInteractorProvider;
 
-    public CreateBetViewModelFactory(m.a.a<CreateBetInteractor> interactorProvider, m.a.a<UserService> userInteractorProvider) {
+    public CreateBetViewModelFactory(javax.inject.Provider<CreateBetInteractor> interactorProvider, javax.inject.Provider<UserService> userInteractorProvider) {
         this.interactorProvider = interactorProvider;
         this.userInteractorProvider = userInteractorProvider;
     }
@@ -21,7 +21,7 @@ public final class CreateBetViewModelFactory implements j.d.d<CreateBetViewModel
         return newInstance((CreateBetInteractor) this.interactorProvider.get(), (UserService) this.userInteractorProvider.get());
     }
 
-    public static CreateBetViewModelFactory create(m.a.a<CreateBetInteractor> interactorProvider, m.a.a<UserService> userInteractorProvider) {
+    public static CreateBetViewModelFactory create(javax.inject.Provider<CreateBetInteractor> interactorProvider, javax.inject.Provider<UserService> userInteractorProvider) {
         return new CreateBetViewModelFactory(interactorProvider, userInteractorProvider);
     }
 

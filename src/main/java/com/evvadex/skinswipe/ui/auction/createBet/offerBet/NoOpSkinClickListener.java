@@ -2,16 +2,16 @@ package com.evvadex.skinswipe.ui.auction.createBet.offerBet;
 
 import com.evvadex.skinswipe.model.intersection.Skin;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.i_2;
-import n.z.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared listener that ignores the clicked skin. It is the adapter's default, so no null check
  * is needed before calling it.
  */
-final class NoOpSkinClickListener extends j_2 implements l_2 {
+final class NoOpSkinClickListener extends Lambda implements Function1 {
     public static final NoOpSkinClickListener INSTANCE;
 
     NoOpSkinClickListener() {
@@ -24,12 +24,12 @@ final class NoOpSkinClickListener extends j_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         invoke((Skin) obj);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Skin skin) {
-        i_2.b(skin, "it");
+        Intrinsics.checkParameterIsNotNull(skin, "it");
     }
 }

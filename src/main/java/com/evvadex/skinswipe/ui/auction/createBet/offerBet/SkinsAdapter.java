@@ -15,25 +15,25 @@ import com.evvadex.skinswipe.ui.views.SkinInfoView;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.t_2;
-import n.z.c.l_2;
-import n.z.d.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists skins for a bet and shows an overlay on checked ones. Items are only appended or checked
  * here and are never removed.
  */
 public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private l_2<? super Skin, t_2> infoClickListener;
+    private Function1<? super Skin, Unit> infoClickListener;
     private List<SkinCheckWrapper> skinCheckWrappers;
 
     public static final class SkinViewHolder extends RecyclerView.ViewHolder {
-        private l_2<? super Skin, t_2> infoClickListener;
+        private Function1<? super Skin, Unit> infoClickListener;
 
-        public SkinViewHolder(View view, l_2<? super Skin, t_2> onInfoClickListener) {
+        public SkinViewHolder(View view, Function1<? super Skin, Unit> onInfoClickListener) {
             super(view);
-            i_2.b(view, "itemView");
-            i_2.b(onInfoClickListener, "onInfoClickListener");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(onInfoClickListener, "onInfoClickListener");
             this.infoClickListener = onInfoClickListener;
         }
 
@@ -42,20 +42,20 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          * GONE, so unchecked items take up no space for it.
          */
         public final void bind(SkinCheckWrapper skinCheckWrapper) {
-            l_2 listener;
-            i_2.b(skinCheckWrapper, "skinCheckWrapper");
-            View view = this.a_4;
+            Function1 listener;
+            Intrinsics.checkParameterIsNotNull(skinCheckWrapper, "skinCheckWrapper");
+            View view = this.itemView;
             listener = this.infoClickListener;
             SkinInfoView.bindWithDefaults$default((SkinInfoView) view.findViewById(R.id.skinInfoViewTrade), skinCheckWrapper.getSkin(), listener, null, null, 12, null);
             FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.layoutChecked);
-            i_2.a((Object) frameLayout, "layoutChecked");
+            Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "layoutChecked");
             frameLayout.setVisibility(skinCheckWrapper.isChecked() ? 0 : 8);
         }
     }
 
     public SkinsAdapter() {
         // Starts with a do-nothing listener so that holders never receive a null callback.
-        l_2 noOpSkinClickListener = NoOpSkinClickListener.INSTANCE;
+        Function1 noOpSkinClickListener = NoOpSkinClickListener.INSTANCE;
         this.skinCheckWrappers = new ArrayList<>();
         this.infoClickListener = noOpSkinClickListener;
     }
@@ -69,30 +69,30 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * the list is ignored without any signal.
      */
     public final void checkSkin(Skin skin) {
-        i_2.b(skin, "skin");
+        Intrinsics.checkParameterIsNotNull(skin, "skin");
         int size = this.skinCheckWrappers.size();
         for (int i = 0; i < size; i++) {
-            if (i_2.a((Skin) this.skinCheckWrappers.get(i).getSkin(), (Skin) skin)) {
+            if (Intrinsics.areEqual((Skin) this.skinCheckWrappers.get(i).getSkin(), (Skin) skin)) {
                 ((SkinCheckWrapper) this.skinCheckWrappers.get(i)).setChecked(true);
-                c(i);
+                notifyItemChanged(i);
                 return;
             }
         }
     }
 
     public final void addItems(List<SkinCheckWrapper> list) {
-        i_2.b(list, "items");
+        Intrinsics.checkParameterIsNotNull(list, "items");
         // Appends instead of replacing, so repeated calls add each new page to the list.
         this.skinCheckWrappers.addAll(list);
-        d();
+        notifyDataSetChanged();
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        i_2.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        l_2 listener = this.infoClickListener;
+        Function1 listener = this.infoClickListener;
         View inflate = from.inflate(R.layout.item_create_bet_skin, viewGroup, false);
-        i_2.a((Object) inflate, "inflater.inflate(R.layou\u2026_bet_skin, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou\u2026_bet_skin, parent, false)");
         return new SkinViewHolder(inflate, listener);
     }
 
@@ -100,7 +100,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The cast relies on onCreateViewHolder, which only ever builds SkinViewHolder.
      */
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        i_2.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         ((SkinViewHolder) holder).bind(this.skinCheckWrappers.get(i));
     }
 }

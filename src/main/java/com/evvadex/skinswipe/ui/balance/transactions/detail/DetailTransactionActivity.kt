@@ -14,16 +14,16 @@ import com.evvadex.skinswipe.data.model.TransactionStatus
 import com.evvadex.skinswipe.data.model.TransactionType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.presentation.adapter.SkinListAdapter
-import com.evvadex.skinswipe.presentation.base.BaseActivity
+import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
-import com.evvadex.skinswipe.utils.formatDate
-import com.evvadex.skinswipe.utils.getPrice
-import com.evvadex.skinswipe.utils.parseAmount
-import com.evvadex.skinswipe.utils.roundTo
-import com.evvadex.skinswipe.utils.setAntiDouble
-import com.evvadex.skinswipe.utils.showToast
+import com.evvadex.skinswipe.util.formatDate
+import com.evvadex.skinswipe.util.getPrice
+import com.evvadex.skinswipe.util.parseAmount
+import com.evvadex.skinswipe.util.roundTo
+import com.evvadex.skinswipe.util.clickWithDebounce
+import com.evvadex.skinswipe.util.showToast
 import kotlinx.android.synthetic.main.activity_detail_transaction.*
 import kotlin.math.abs
 
@@ -98,10 +98,10 @@ class DetailTransactionActivity : BaseActivity() {
 
             // A null list turns into the text "null" here, but that side is already hidden above.
             textViewDetailTransactionGiveSkinsPrice.setTexts(
-                itemsFirst?.let { roundTo(it.getPrice(), 2) }.toString()
+                itemsFirst?.let { it.getPrice().roundTo(2) }.toString()
             )
             textViewDetailTransactionTakeSkinsPrice.setTexts(
-                itemsSecond?.let { roundTo(it.getPrice(), 2) }.toString()
+                itemsSecond?.let { it.getPrice().roundTo(2) }.toString()
             )
 
             with(recyclerViewDetailTransactionGiveSkins) {
@@ -153,7 +153,7 @@ class DetailTransactionActivity : BaseActivity() {
                     tradeMarket?.items
                 }
 
-            val priceTrade = itemsPartner?.let { roundTo(it.getPrice(), 2) }.toString()
+            val priceTrade = itemsPartner?.let { it.getPrice().roundTo(2) }.toString()
             // Only one side is filled: IN uses the "take" views, and any other direction uses the
             // "give" views. This branch leaves the other side's views unchanged.
             if (transaction.transactionInfo.direction == TransactionDirection.IN) {
@@ -362,11 +362,11 @@ class DetailTransactionActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        setupToolbar(appBarLayout, collapsingToolbarLayout, true)
+        setupCollapsingToolbar(appBarLayout, collapsingToolbarLayout, true)
 
         // Back goes through the view model. The activity finishes only when the close event is
         // observed.
-        imageViewBack.setAntiDouble { viewModel.onBackClick() }
+        imageViewBack.clickWithDebounce { viewModel.onBackClick() }
 
         // Retry reloads the same id that was passed in the intent.
         vfTransaction.setRetryMethod {

@@ -1,7 +1,7 @@
 package com.evvadex.skinswipe.ui.createTrade.trade.dialog;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
@@ -12,8 +12,8 @@ import com.evvadex.skinswipe.base.Event;
  */
 public final class TradeActionViewModel extends BaseViewModel {
 
-    private final p_2<Event<Boolean>> cancelResult = new p_2<>();
-    private final p_2<Event<Boolean>> acceptResult = new p_2<>();
+    private final MutableLiveData<Event<Boolean>> cancelResult = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> acceptResult = new MutableLiveData<>();
 
     public final LiveData<Event<Boolean>> getCancelResult() {
         return this.cancelResult;
@@ -25,10 +25,10 @@ public final class TradeActionViewModel extends BaseViewModel {
 
     public final void cancelTrade() {
         // event without content, built through the default-argument constructor
-        this.cancelResult.a(new Event(null, 1, null));
+        this.cancelResult.setValue(new Event(null, 1, null));
     }
 
     public final void acceptTrade() {
-        this.acceptResult.a(new Event(null, 1, null));
+        this.acceptResult.setValue(new Event(null, 1, null));
     }
 }

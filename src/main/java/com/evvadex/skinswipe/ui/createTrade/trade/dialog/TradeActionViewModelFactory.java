@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.ui.createTrade.trade.dialog;
 
-public final class TradeActionViewModelFactory implements j.d.d<TradeActionViewModel> {
+public final class TradeActionViewModelFactory implements dagger.internal.Factory<TradeActionViewModel> {
 
     /**
      * The JVM initializes Holder on the first getInstance call, which gives one lazily built

@@ -1,7 +1,7 @@
 package com.evvadex.skinswipe.ui.createTrade.trade.dialog;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
@@ -12,7 +12,7 @@ import com.evvadex.skinswipe.base.Event;
  */
 public final class TradeLoadingViewModel extends BaseViewModel {
 
-    private final p_2<Event<Boolean>> loadingResult = new p_2<>();
+    private final MutableLiveData<Event<Boolean>> loadingResult = new MutableLiveData<>();
 
     public final LiveData<Event<Boolean>> getLoadingResult() {
         return this.loadingResult;
@@ -20,6 +20,6 @@ public final class TradeLoadingViewModel extends BaseViewModel {
 
     public final void showLoading() {
         // event without content, built through the default-argument constructor
-        this.loadingResult.a(new Event(null, 1, null));
+        this.loadingResult.setValue(new Event(null, 1, null));
     }
 }

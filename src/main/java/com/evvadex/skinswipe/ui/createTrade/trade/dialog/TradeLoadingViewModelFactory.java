@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.ui.createTrade.trade.dialog;
 
-public final class TradeLoadingViewModelFactory implements j.d.d<TradeLoadingViewModel> {
+public final class TradeLoadingViewModelFactory implements dagger.internal.Factory<TradeLoadingViewModel> {
 
     /**
      * The JVM initializes Holder on the first getInstance call, which gives one lazily built

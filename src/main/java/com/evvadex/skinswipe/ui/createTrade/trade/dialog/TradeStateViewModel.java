@@ -1,7 +1,7 @@
 package com.evvadex.skinswipe.ui.createTrade.trade.dialog;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
@@ -9,17 +9,17 @@ import com.evvadex.skinswipe.util.LiveDataExtensionsKt;
 
 public final class TradeStateViewModel extends BaseViewModel {
 
-    private final p_2<Event<Boolean>> acceptResult = new p_2<>();
-    private final p_2<Event<Boolean>> cancelResult = new p_2<>();
-    private final p_2<Event<Boolean>> stateResult;
-    private final p_2<Event<Boolean>> isLoading = new p_2<>();
+    private final MutableLiveData<Event<Boolean>> acceptResult = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> cancelResult = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> stateResult;
+    private final MutableLiveData<Event<Boolean>> isLoading = new MutableLiveData<>();
 
     /**
      * The state channel starts with an Event holding true, so the first toggleLoading yields
      * false.
      */
     public TradeStateViewModel() {
-        p_2<Event<Boolean>> mutableLiveData = new p_2<>();
+        MutableLiveData<Event<Boolean>> mutableLiveData = new MutableLiveData<>();
         LiveDataExtensionsKt.setValueChained(mutableLiveData, new Event(true));
         this.stateResult = mutableLiveData;
     }
@@ -42,11 +42,11 @@ public final class TradeStateViewModel extends BaseViewModel {
 
     public final void cancelTrade() {
         // event without content, built through the default-argument constructor
-        this.cancelResult.a(new Event(null, 1, null));
+        this.cancelResult.setValue(new Event(null, 1, null));
     }
 
     public final void acceptTrade() {
-        this.acceptResult.a(new Event(null, 1, null));
+        this.acceptResult.setValue(new Event(null, 1, null));
     }
 
     /**
@@ -54,20 +54,20 @@ public final class TradeStateViewModel extends BaseViewModel {
      * also gives false.
      */
     public final void toggleLoading() {
-        Event<Boolean> event = this.stateResult.a();
+        Event<Boolean> event = this.stateResult.getValue();
         Boolean content;
         // a missing state counts as true
         boolean current = true;
         if (!(event == null || (content = event.getContent()) == null)) {
             current = content.booleanValue();
         }
-        this.stateResult.a(new Event(Boolean.valueOf(!current)));
+        this.stateResult.setValue(new Event(Boolean.valueOf(!current)));
     }
 
     /**
      * Feeds the channel returned by getLoading, not acceptResult.
      */
     public final void confirmAccept() {
-        this.isLoading.a(new Event(null, 1, null));
+        this.isLoading.setValue(new Event(null, 1, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.ui.createTrade.trade.dialog;
 
-public final class TradeStateViewModelFactory implements j.d.d<TradeStateViewModel> {
+public final class TradeStateViewModelFactory implements dagger.internal.Factory<TradeStateViewModel> {
 
     /**
      * The JVM initializes Holder on the first getInstance call, which gives one lazily built

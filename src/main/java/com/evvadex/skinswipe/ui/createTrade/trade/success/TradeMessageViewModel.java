@@ -1,20 +1,20 @@
 package com.evvadex.skinswipe.ui.createTrade.trade.success;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
 
 public final class TradeMessageViewModel extends BaseViewModel {
 
-    private final p_2<Event<String>> messageResult = new p_2<>();
+    private final MutableLiveData<Event<String>> messageResult = new MutableLiveData<>();
 
     /**
      * Wraps the message as given; a null message goes into the Event unchanged.
      */
     public final void setMessage(String message) {
-        this.messageResult.a(new Event(message));
+        this.messageResult.setValue(new Event(message));
     }
 
     public final LiveData<Event<String>> getMessageResult() {

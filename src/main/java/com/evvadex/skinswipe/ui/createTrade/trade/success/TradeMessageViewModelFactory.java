@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.ui.createTrade.trade.success;
 
-public final class TradeMessageViewModelFactory implements j.d.d<TradeMessageViewModel> {
+public final class TradeMessageViewModelFactory implements dagger.internal.Factory<TradeMessageViewModel> {
 
     /**
      * The JVM initializes Holder on the first getInstance call, which gives one lazily built

@@ -1,0 +1,30 @@
+package com.evvadex.skinswipe.util
+
+import android.widget.ImageView
+import java.util.Date
+
+fun Int?.orZero(): Int = this ?: 0
+
+fun Long?.orZero(): Long = this ?: 0L
+
+fun Float?.orZero(): Float = this ?: 0f
+
+fun Double?.orZero(): Double = this ?: 0.0
+
+/** Rounded to that many digits after the point, as RoundingKt.roundTo does. */
+fun Double.roundTo(digits: Int): Double = RoundingKt.roundTo(this, digits)
+
+fun Float.roundTo(digits: Int): Float = RoundingKt.roundTo(toDouble(), digits).toFloat()
+
+/** Cents to dollars; null counts as zero. */
+fun Int?.centsToDollars(): Double = IntExtensionsKt.centsToDollars(this)
+
+fun ImageView.loadImage(url: String?) = ImageViewExtensionsKt.loadImage(this, url)
+
+fun ImageView.loadImageWithCallback(url: String?, onImageLoaded: () -> Unit) =
+    ImageViewExtensionsKt.loadImageWithCallback(this, url, onImageLoaded)
+
+fun Date.formatDate(dateFormat: String = "dd.MM.yy HH:mm"): String = DateFormatsKt.formatDate(this, dateFormat)
+
+/** A date as the server writes it; null when it is not one. */
+fun String.parseDate(): Date? = DateParser.parse(this)

@@ -1,0 +1,13 @@
+// Stand-in for androidx.databinding.adapters.ViewBindingAdapter (androidx data-binding runtime, not
+// served by any Maven registry): the android:background setter.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ViewBindingAdapter {
+
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for com.github.mikephil.charting.components.ComponentBase (MPAndroidChart, served only by
+// JitPack): a part of a chart that can be switched off.
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+    private boolean enabled = true;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -2,6 +2,12 @@ package com.evvadex.skinswipe
 
 import android.app.Application
 import android.content.Context
+import com.evvadex.skinswipe.di.provider.NetworkModule
+import com.evvadex.skinswipe.model.Scripts
+import com.github.nkzawa.socketio.client.IO
+import com.github.nkzawa.socketio.client.Socket
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import io.realm.Realm
 import java.util.Locale
 
 class App : Application() {
@@ -26,5 +32,35 @@ class App : Application() {
         /** Screen density: pixels per dp. */
         @JvmStatic
         fun getScaleFactor(): Float? = getContext().resources.displayMetrics.density
+
+        private var mixpanel: MixpanelAPI? = null
+
+        /**
+         * The Mixpanel tracker of the project token set in R.string.mixpanel_token; null (events
+         * are not sent to Mixpanel) while no token is set.
+         */
+        @JvmStatic
+        fun getMixpanel(): MixpanelAPI? {
+            val token = getContext().getString(R.string.mixpanel_token)
+            if (token.isEmpty()) return null
+            return mixpanel ?: MixpanelAPI.getInstance(getContext(), token, false).also { mixpanel = it }
+        }
+
+        private var socket: Socket? = null
+
+        /**
+         * The app's one chat socket to the server at NetworkModule.socketUrl(), made on first use;
+         * callers connect and disconnect it.
+         */
+        @JvmStatic
+        fun getSocket(): Socket = socket ?: IO.socket(NetworkModule.socketUrl()).also { socket = it }
+
+        /** The Steam page scripts last saved from the server; null until they are loaded. */
+        @JvmStatic
+        val scripts: Scripts?
+            get() {
+                val realm = Realm.getDefaultInstance()
+                return realm.where(Scripts::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+            }
     }
 }

@@ -3,9 +3,10 @@ package com.evvadex.skinswipe.base
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
- * A value sent once through LiveData: the first handle/consume call runs its block and marks the
- * event consumed, so an observer that comes back (a rotated screen) does not run it again.
- * An Event made without content is a plain signal; its block still runs once, with null.
+ * A value sent once through LiveData: the first handle/consume call marks the event consumed, so
+ * an observer that comes back (a rotated screen) does not act on it again. The blocks that take
+ * the content (T) run only when there is content; an Event made without content is a plain
+ * signal, which handleNullable/consumeNullable/consumeAlways receive (with null).
  * peekContent and content read the value without consuming it.
  */
 class Event<out T>(val content: T?) {
@@ -38,8 +39,7 @@ class Event<out T>(val content: T?) {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun handle(block: (T) -> Unit) = once { block(content as T) }
+    fun handle(block: (T) -> Unit) = once { content?.let(block) }
 
     fun consume(block: (T) -> Unit) = handle(block)
 
@@ -57,6 +57,12 @@ class Event<out T>(val content: T?) {
 
     fun consumeContent(block: (T) -> Unit) = handle(block)
 
+    fun consumeOnce(block: (T) -> Unit) = handle(block)
+
+    fun consumeWith(block: (T) -> Unit) = handle(block)
+
+    fun ifNotConsumed(block: (T) -> Unit) = handle(block)
+
     fun getContentIfNotHandled(block: (T) -> Unit) = handle(block)
 
     fun getContent(block: (T) -> Unit) = handle(block)
@@ -68,8 +74,7 @@ class Event<out T>(val content: T?) {
 
     fun consumeAlways(block: (T?) -> Unit) = handleNullable(block)
 
-    /** Consumes the event; the block runs only when there is content. */
-    fun consumeIfPresent(block: (T) -> Unit) = once { content?.let(block) }
+    fun consumeIfPresent(block: (T) -> Unit) = handle(block)
 
     fun handleNonNullIfNotConsumed(block: (T) -> Unit) = consumeIfPresent(block)
 

@@ -9,15 +9,12 @@ package com.evvadex.skinswipe.base
 sealed class Resource<out T> {
 
     /** The data of a Success, null in every other state. */
-    open val data: T?
-        get() = null
-
     val dataOrNull: T?
-        get() = data
+        get() = (this as? Success<T>)?.data
 
-    fun dataOrNull(): T? = data
+    fun dataOrNull(): T? = dataOrNull
 
-    class Success<out T>(override val data: T) : Resource<T>()
+    class Success<out T>(val data: T) : Resource<T>()
 
     class Error<out T>(val throwable: Throwable) : Resource<T>() {
 

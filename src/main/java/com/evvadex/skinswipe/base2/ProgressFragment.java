@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.ui.activities.LeaderBoardActivity;
-import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew;
+import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -164,9 +164,9 @@ public abstract class ProgressFragment extends Fragment {
     public void showAddCoinScreen() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            AddCoinActivityNew.Companion companion = AddCoinActivityNew.Companion;
+            AddCoinsActivity.Companion companion = AddCoinsActivity.Companion;
             Intrinsics.checkExpressionValueIsNotNull(activity, "it");
-            this.startActivity(companion.intentFor(activity));
+            this.startActivity(companion.intent(activity));
         }
     }
 

@@ -10,7 +10,7 @@ import com.evvadex.skinswipe.model.Flow;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.repository3.BillingRepository;
 import com.evvadex.skinswipe.repository3.UserRepository;
-import com.evvadex.skinswipe.ui.feed.FeedFragment;
+import com.evvadex.skinswipe.intersection.TradeFeedFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -79,12 +79,12 @@ public final class SyncManager {
     }
 
     /**
-     * Re-tags every flow stored with context "none" to the FeedFragment class name, whatever its
+     * Re-tags every flow stored with context "none" to the TradeFeedFragment class name, whatever its
      * type. Nothing is changed if no flow has context "none".
      */
     public final void updateFlowContexts(Realm realm) {
         Ref.ObjectRef<String> contextName = new Ref.ObjectRef<>();
-        contextName.element = FeedFragment.class.getName();
+        contextName.element = TradeFeedFragment.class.getName();
         Ref.ObjectRef<List<Flow>> flows = new Ref.ObjectRef<>();
         RealmResults<Flow> results = realm.where(Flow.class)
                 .equalTo("context", "none")
@@ -115,7 +115,7 @@ public final class SyncManager {
      * nothing when there is no app context.
      */
     public final void initCheckedFlags() {
-        Context context = App.Companion.getAppContext();
+        Context context = App.getContext();
         if (context != null) {
             SharedPreferences preferences = AppUtils.getDefaultPreferences(context);
             if (!preferences.contains("TRADES_CHECKED")) {
@@ -164,7 +164,7 @@ public final class SyncManager {
      * their checked state.
      */
     public final void saveStatusFlows() {
-        Context context = App.Companion.getAppContext();
+        Context context = App.getContext();
         if (context != null) {
             String newTitle = context.getString(R.string.new_status);
             String acceptTitle = context.getString(R.string.accept_status);

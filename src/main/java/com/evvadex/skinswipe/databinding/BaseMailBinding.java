@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evvadex.skinswipe.ui.activities.auth.MailActivity;
 import com.evvadex.skinswipe.ui.views.font.FontEditText;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
-import com.evvadex.skinswipe.viewmodel.auth.MailViewModel;
+import com.evvadex.skinswipe.viewmodel.mail.MailViewModel;
 
 /**
  * Base for the mail screen binding. It exposes five views and holds the activity and view model

@@ -166,7 +166,7 @@ public class FragmentSettingsBinding extends BaseSettingsBinding implements OnCl
                 // localize variables for thread safety
                 final SettingsFragment presenter = this.settingsPresenter;
                 if (presenter != null) {
-                    presenter.onFirstRowClick();
+                    presenter.openTermsPage();
                 }
                 break;
             }
@@ -174,7 +174,7 @@ public class FragmentSettingsBinding extends BaseSettingsBinding implements OnCl
                 // localize variables for thread safety
                 final SettingsFragment presenter = this.settingsPresenter;
                 if (presenter != null) {
-                    presenter.onSecondRowClick();
+                    presenter.showRateDialog();
                 }
                 break;
             }
@@ -182,7 +182,7 @@ public class FragmentSettingsBinding extends BaseSettingsBinding implements OnCl
                 // localize variables for thread safety
                 final SettingsFragment presenter = this.settingsPresenter;
                 if (presenter != null) {
-                    presenter.onThirdRowClick();
+                    presenter.openSoftwareScreen();
                 }
                 break;
             }
@@ -190,7 +190,7 @@ public class FragmentSettingsBinding extends BaseSettingsBinding implements OnCl
                 // localize variables for thread safety
                 final SettingsFragment presenter = this.settingsPresenter;
                 if (presenter != null) {
-                    presenter.onFourthRowClick();
+                    presenter.showExitDialog();
                 }
                 break;
             }

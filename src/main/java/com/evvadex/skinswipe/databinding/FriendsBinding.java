@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.evvadex.skinswipe.ui.activities.FriendsActivity;
+import com.evvadex.skinswipe.ui.profile.friends.FriendsActivity;
 import com.evvadex.skinswipe.ui.views.PaginateLinearRecyclerView;
 import com.evvadex.skinswipe.ui.views.font.FontEditText;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;

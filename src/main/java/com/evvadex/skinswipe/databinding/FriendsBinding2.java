@@ -21,7 +21,7 @@ import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.adapter.ItemAdapter2;
 import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.model.intersection.Intersection;
-import com.evvadex.skinswipe.ui.activities.FriendsActivity;
+import com.evvadex.skinswipe.ui.profile.friends.FriendsActivity;
 import com.evvadex.skinswipe.ui.views.LoadingRecyclerView;
 import com.evvadex.skinswipe.ui.views.PaginateLinearRecyclerView;
 import com.evvadex.skinswipe.ui.views.font.FontEditText;
@@ -432,7 +432,7 @@ public class FriendsBinding2 extends FriendsBinding implements OnClickListener.L
             // A null activity drops the refresh click.
             FriendsActivity activity = this.activity;
             if (activity != null) {
-                activity.refresh();
+                activity.loadFriends();
             }
             break;
         }

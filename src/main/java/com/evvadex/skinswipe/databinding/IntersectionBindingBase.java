@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.evvadex.skinswipe.model.intersection.Intersection;
-import com.evvadex.skinswipe.presentation.intersection.IntersectionHandler;
+import com.evvadex.skinswipe.intersection.IntersectionsViewModel;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -40,7 +40,7 @@ public abstract class IntersectionBindingBase extends ViewDataBinding {
 
   protected Intersection mIntersection;
 
-  protected IntersectionHandler mHandler;
+  protected IntersectionsViewModel mHandler;
 
   /**
    * Views arrive in the subclass's slot order.

@@ -88,7 +88,7 @@ public class MailActivityBinding extends BaseMailBinding implements com.evvadex.
         // 32 and 12 are the variable ids for viewModel and activity. Any other id returns false
         // and leaves the binding unchanged.
         if (32 == variableId) {
-            setViewModel((com.evvadex.skinswipe.viewmodel.auth.MailViewModel) variable);
+            setViewModel((com.evvadex.skinswipe.viewmodel.mail.MailViewModel) variable);
         }
         else if (12 == variableId) {
             setActivity((com.evvadex.skinswipe.ui.activities.auth.MailActivity) variable);
@@ -104,11 +104,11 @@ public class MailActivityBinding extends BaseMailBinding implements com.evvadex.
         // Only local field 0, the view model, is observed; every other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((com.evvadex.skinswipe.viewmodel.auth.MailViewModel) object, fieldId);
+                return onChangeViewModel((com.evvadex.skinswipe.viewmodel.mail.MailViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(com.evvadex.skinswipe.viewmodel.auth.MailViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(com.evvadex.skinswipe.viewmodel.mail.MailViewModel ViewModel, int fieldId) {
         switch (fieldId) {
             // Field id 0 means every property changed, so it sets the same bit as replacing the
             // view model.
@@ -145,7 +145,7 @@ public class MailActivityBinding extends BaseMailBinding implements com.evvadex.
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.evvadex.skinswipe.viewmodel.auth.MailViewModel ViewModel) {
+    public void setViewModel(@Nullable com.evvadex.skinswipe.viewmodel.mail.MailViewModel ViewModel) {
         // Moves the observer from the previous view model to this one; passing null leaves local
         // field 0 unobserved.
         updateRegistration(0, ViewModel);
@@ -167,7 +167,7 @@ public class MailActivityBinding extends BaseMailBinding implements com.evvadex.
             mDirtyFlags = 0;
         }
         java.lang.String viewModelEmail = null;
-        com.evvadex.skinswipe.viewmodel.auth.MailViewModel viewModel = this.viewModel;
+        com.evvadex.skinswipe.viewmodel.mail.MailViewModel viewModel = this.viewModel;
 
         // 0xd is view model (0x1), field 59 (0x4) and all (0x8). A null view model leaves the
         // email null.

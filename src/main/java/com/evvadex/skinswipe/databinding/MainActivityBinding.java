@@ -14,10 +14,10 @@ public abstract class MainActivityBinding
     public final android.widget.FrameLayout bottomFrame;
     public final com.evvadex.skinswipe.ui.views.font.FontTextView titleText;
     // variables
-    protected com.evvadex.skinswipe.ui.activities.MainActivity activity;
+    protected com.evvadex.skinswipe.ui.main.MainActivity activity;
     public abstract void setAppBar(androidx.appcompat.app.AlertDialog AppBar);
 
-    public abstract void setActivity(com.evvadex.skinswipe.ui.activities.MainActivity Activity);
+    public abstract void setActivity(com.evvadex.skinswipe.ui.main.MainActivity Activity);
 
     /**
      * popularText is accepted but not stored here. Subclasses that use it keep their own

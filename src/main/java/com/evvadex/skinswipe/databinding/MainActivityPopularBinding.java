@@ -85,7 +85,7 @@ public class MainActivityPopularBinding extends MainActivityBinding implements c
             setAppBar((androidx.appcompat.app.AlertDialog) variable);
         }
         else if (12 == variableId) {
-            setActivity((com.evvadex.skinswipe.ui.activities.MainActivity) variable);
+            setActivity((com.evvadex.skinswipe.ui.main.MainActivity) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class MainActivityPopularBinding extends MainActivityBinding implements c
     }
 
     @Override
-    public void setActivity(com.evvadex.skinswipe.ui.activities.MainActivity Activity) {
+    public void setActivity(com.evvadex.skinswipe.ui.main.MainActivity Activity) {
         this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class MainActivityPopularBinding extends MainActivityBinding implements c
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evvadex.skinswipe.ui.activities.MainActivity activity = this.activity;
+        com.evvadex.skinswipe.ui.main.MainActivity activity = this.activity;
         java.lang.String activityPremiumText = null;
         java.lang.String activityPremiumButtonText = null;
 
@@ -149,7 +149,7 @@ public class MainActivityPopularBinding extends MainActivityBinding implements c
         // An unknown source id, or a click while no activity is set, does nothing.
         switch (sourceId) {
             case 1: {
-                com.evvadex.skinswipe.ui.activities.MainActivity activity = this.activity;
+                com.evvadex.skinswipe.ui.main.MainActivity activity = this.activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -160,7 +160,7 @@ public class MainActivityPopularBinding extends MainActivityBinding implements c
                 break;
             }
             case 2: {
-                com.evvadex.skinswipe.ui.activities.MainActivity activity = this.activity;
+                com.evvadex.skinswipe.ui.main.MainActivity activity = this.activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 

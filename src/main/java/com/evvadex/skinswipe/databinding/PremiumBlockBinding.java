@@ -137,7 +137,7 @@ public class PremiumBlockBinding extends PremiumBlockBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                         // read viewModel.block
-                        viewModelBlock = viewModel.getBlock();
+                        viewModelBlock = viewModel.getPremiumBlock();
                         // read viewModel.skuDetails
                         viewModelSkuDetails = viewModel.getSkuDetails();
                 }

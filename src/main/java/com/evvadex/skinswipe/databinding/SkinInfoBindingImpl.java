@@ -253,7 +253,7 @@ public class SkinInfoBindingImpl extends SkinInfoBindingBase implements OnClickL
                 viewModelNotNull = viewModelPtr != null;
                 if (viewModelNotNull) {
 
-                    viewModelPtr.onLikeClick();
+                    viewModelPtr.toggleLike();
                 }
                 return;
             }
@@ -372,7 +372,7 @@ public class SkinInfoBindingImpl extends SkinInfoBindingBase implements OnClickL
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 // read String.valueOf(viewModel.likesCount)
-                skinCount = java.lang.String.valueOf(viewModel != null ? viewModel.getLikesCount() : 0);
+                skinCount = java.lang.String.valueOf(viewModel != null ? viewModel.getLikes() : 0);
             }
             if ((dirtyFlags & 0x15L) != 0) {
                 boolean viewModelLiked = false;

@@ -9,11 +9,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.gigamole.navigationtabstrip.NavigationTabStrip;
 import com.evvadex.skinswipe.BindingAdaptersKt;
-import com.evvadex.skinswipe.adapter.IntersectionsAdapter;
+import com.evvadex.skinswipe.adapter.FeedAdapter;
 import com.evvadex.skinswipe.common.decoration.VerticalSpacingDecoration;
 import com.evvadex.skinswipe.intersection.IntersectionsViewModel;
 import com.evvadex.skinswipe.intersection.TradeFeedFragment;
-import com.evvadex.skinswipe.ui.views.PaginationScrollListener;
+import com.evvadex.skinswipe.ui.views.LoadingRecyclerView;
 
 /**
  * Binds the tabs layout to an IntersectionsViewModel and a TradeFeedFragment. Five click listeners
@@ -264,9 +264,9 @@ public class TabsFragmentBinding extends TabsLayoutBinding implements com.evvade
         IntersectionsViewModel viewModel = this.viewModel;
         VerticalSpacingDecoration viewModelPadding = null;
         int viewModelBadgeCountInt = 0;
-        PaginationScrollListener.PositionListener viewModelScrollListener = null;
+        LoadingRecyclerView.PositionListener viewModelScrollListener = null;
         NavigationTabStrip.OnTabStripSelectedIndexListener viewModelTabListener = null;
-        IntersectionsAdapter viewModelAdapter = null;
+        FeedAdapter viewModelAdapter = null;
         SwipeRefreshLayout.OnRefreshListener viewModelRefreshListener = null;
         String viewModelAvatarUrl = null;
         boolean viewModelIsPending = false;
@@ -320,7 +320,7 @@ public class TabsFragmentBinding extends TabsLayoutBinding implements com.evvade
             if ((dirtyFlags & 0xa01L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isPending
-                    viewModelIsPending = viewModel.isPending();
+                    viewModelIsPending = viewModel.getPending();
                 }
             }
             if ((dirtyFlags & 0x901L) != 0) {
@@ -365,7 +365,7 @@ public class TabsFragmentBinding extends TabsLayoutBinding implements com.evvade
             if ((dirtyFlags & 0xc01L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isRiseLoading
-                    viewModelIsRiseLoading = viewModel.isRiseLoading();
+                    viewModelIsRiseLoading = viewModel.getRiseLoading();
                 }
                 if((dirtyFlags & 0xc01L) != 0) {
                     if(viewModelIsRiseLoading) {
@@ -383,7 +383,7 @@ public class TabsFragmentBinding extends TabsLayoutBinding implements com.evvade
             if ((dirtyFlags & 0x805L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.balance
-                    viewModelBalance = viewModel.getBalance();
+                    viewModelBalance = viewModel.coinsBalance();
                 }
 
 

@@ -16,8 +16,22 @@ abstract class BaseExchangeFragment : BaseFragment() {
     val exchangeContainer: ExchangeFragment?
         get() = parentFragment as? ExchangeFragment
 
+    private var shown = false
+
     /**
      * Empties the list and requests the first page again.
      */
     abstract fun releaseResources()
+
+    /**
+     * The first showing loads from setupViews; a page that comes back into view after another
+     * screen was on top loads its first page again, so it shows what changed meanwhile.
+     */
+    override fun loadData() {
+        if (shown) {
+            releaseResources()
+        } else {
+            shown = true
+        }
+    }
 }

@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -79,6 +80,8 @@ class FiltersFragment : BaseBottomSheetFragment() {
             }
         }
     }
+
+    private fun <T> LiveData<T>.observe(block: (T) -> Unit) = observe(this, block)
 
     fun setFiltersSelectedListener(filtersSelectedListener: FiltersSelectedListener) {
         this.filtersSelectedListener = filtersSelectedListener
@@ -199,7 +202,7 @@ class FiltersFragment : BaseBottomSheetFragment() {
     /**
      * This is called from onDestroyView.
      */
-    override fun releaseResources() {
+    fun releaseResources() {
         // Реализация не требуется
     }
 
@@ -337,6 +340,7 @@ class FiltersFragment : BaseBottomSheetFragment() {
                         }
                     }
                 }
+                else -> {}
             }
         }
 

@@ -57,6 +57,14 @@ public final class PeopleFragment extends BaseFragment {
         getViewModel().refresh();
     }
 
+    /**
+     * Loads the people list again; the main screen calls it to refresh the tab.
+     */
+    @Override
+    public void loadData() {
+        getViewModel().refresh();
+    }
+
     public final MapViewModelFactory getViewModelFactory() {
         return viewModelFactory;
     }

@@ -16,7 +16,6 @@ import com.evvadex.skinswipe.data.model.PurchaseEntity;
 import com.evvadex.skinswipe.data.model.PurchaseType;
 import com.evvadex.skinswipe.base.ItemListAdapter;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
-import com.evvadex.skinswipe.util.ButtonStyler;
 import com.evvadex.skinswipe.util.DateFormatsKt;
 
 import java.util.Date;
@@ -134,8 +133,8 @@ public final class PurchasesAdapter extends ItemListAdapter<PurchaseWrapper, Pur
                                 expiration != null ? DateFormatsKt.formatDate(expiration, "dd.MM.yyyy") : null
                         ));
                     }
-                    // No amount text is set for premium rows.
-                    ButtonStyler.style(textViewPurchaseAmount);
+                    // Premium rows have no amount: the text left by a recycled row is cleared.
+                    textViewPurchaseAmount.setText(null);
                     imageViewPurchase.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_premium));
                     imageViewSecondPurchase.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_coins_black));
                     break;
@@ -156,12 +155,12 @@ public final class PurchasesAdapter extends ItemListAdapter<PurchaseWrapper, Pur
                         ));
                         // The number is shown as stored, sign included, so -3 appears as "-3".
                         textViewPurchaseAmount.setText(String.valueOf(amount));
-                        ButtonStyler.style(textViewPurchaseDescription);
+                        textViewPurchaseDescription.setText(null);
                     } else {
                         textViewPurchaseTitle.setText(context.getString(R.string.purchase_write_off_skin_coins));
                         Integer amountValue = purchase.getAmount();
                         textViewPurchaseAmount.setText(String.valueOf(amountValue != null ? amountValue : 0));
-                        ButtonStyler.style(textViewPurchaseDescription);
+                        textViewPurchaseDescription.setText(null);
                         imageViewPurchase.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_skincoins));
                         imageViewSecondPurchase.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_skincoins_black));
                     }

@@ -87,13 +87,13 @@ public final class FriendsApi extends BaseRemoteRepository<SocialApi> {
     public final Single<Comment> addComment(EType eType, String eId, String text) {
         return getService().
                 postComment(eType.getType(), eId, new CommentRequest(text)).
-                map(new Function<BaseObjectResponse<Comment>, Comment>() {
+                flatMap(new Function<BaseObjectResponse<Comment>, Single<Comment>>() {
                     @Override
-                    public Comment apply(BaseObjectResponse<Comment> response) {
+                    public Single<Comment> apply(BaseObjectResponse<Comment> response) {
                         if (!response.isSuccess()) {
-                            throw new ErrorNetworkThrowable(response.getCode(), response.getMessage());
+                            return Single.error(new ErrorNetworkThrowable(response.getCode(), response.getMessage()));
                         }
-                        return response.getResult();
+                        return Single.just(response.getResult());
                     }
                 }).
                 subscribeOn(Schedulers.io()).

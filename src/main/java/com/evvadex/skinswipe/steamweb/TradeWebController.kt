@@ -19,9 +19,9 @@ import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
 import com.evvadex.skinswipe.data.remote.response.ResponseStatus
 import com.evvadex.skinswipe.model.Scripts
 import com.evvadex.skinswipe.model.intersection.Skin
-import com.evvadex.skinswipe.util.convertSkinsToTradeScript
-import com.evvadex.skinswipe.util.convertStringsToTradeScript
-import com.evvadex.skinswipe.util.isCaptchaScript
+import com.evvadex.skinswipe.util.SkinTradeScriptKt.convertSkinToString as convertSkinsToTradeScript
+import com.evvadex.skinswipe.util.SkinTradeScriptKt.convertToString as convertStringsToTradeScript
+import com.evvadex.skinswipe.steamweb.isCaptchaScript
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe

@@ -21,6 +21,7 @@ import com.evvadex.skinswipe.data.model.TradeItem
 import com.evvadex.skinswipe.data.model.TradeStatus
 import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.base.AdsPaginateAdapter
+import com.evvadex.skinswipe.model.Comment
 import com.evvadex.skinswipe.ui.trade.LikesCommentsWrapper
 import com.evvadex.skinswipe.ui.views.ColorMode
 import com.evvadex.skinswipe.ui.views.font.FontTextView
@@ -621,13 +622,13 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
         for (item in items) {
             index++
             if (item.item?.id == likesCommentsWrapper.tradeId) {
-                (items[index].item)?.comments = likesCommentsWrapper.comments
+                (items[index].item)?.comments = likesCommentsWrapper.comments as List<Comment>?
                 val didILike = (items[index].item?.didILikeThis ?: false)
-                if (didILike != likesCommentsWrapper.didILike) {
-                    (items[index].item)?.didILikeThis = likesCommentsWrapper.didILike
+                if (didILike != likesCommentsWrapper.didILiked) {
+                    (items[index].item)?.didILikeThis = likesCommentsWrapper.didILiked
                     val likes = (items[index].item?.likes ?: 0)
                     items[index].item?.likes =
-                        if (likesCommentsWrapper.didILike) likes.plus(1) else likes.minus(1)
+                        if (likesCommentsWrapper.didILiked) likes.plus(1) else likes.minus(1)
                 }
                 notifyItemChanged(index)
                 break

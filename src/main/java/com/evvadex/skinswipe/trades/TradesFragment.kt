@@ -227,6 +227,7 @@ class TradesFragment : BaseExchangeFragment() {
                     // Also released on error, so a later scroll can retry the same page.
                     scrollListener.finishLoading()
                 }
+                else -> {}
             }
         }
 
@@ -236,7 +237,7 @@ class TradesFragment : BaseExchangeFragment() {
                 // The activity counter is updated for every trade type. The local badge shows only
                 // in the inbox view with a positive count.
                 if (activity is MainActivity) {
-                    activity.updateTradesCounter(count)
+                    activity.setTradesBadgeCount(count)
                 }
                 if (viewModel.tradeType.value == TradeType.PARTNER_TRADES) {
                     viewNewCount.visibility = if (count > 0) View.VISIBLE else View.GONE

@@ -1,5 +1,8 @@
 package com.evvadex.skinswipe.util
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.widget.ImageView
 import java.util.Date
 
@@ -28,3 +31,9 @@ fun Date.formatDate(dateFormat: String = "dd.MM.yy HH:mm"): String = DateFormats
 
 /** A date as the server writes it; null when it is not one. */
 fun String.parseDate(): Date? = DateParser.parse(this)
+
+/** Puts the text on the clipboard under the label. */
+fun Context.copyToClipboard(text: String?, label: String) {
+    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
+    clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
+}

@@ -226,7 +226,7 @@ public final class LeaderBoardViewModel extends BaseListViewModel {
                                     place = "1";
                                 }
 
-                                companion.trackEvent2(context, event, MapsKt.mapOf(TuplesKt.to("place", place)));
+                                companion.trackEvent2(context, event, MapsKt.hashMapOf(TuplesKt.to("place", place)));
                             }
                         }
                     }

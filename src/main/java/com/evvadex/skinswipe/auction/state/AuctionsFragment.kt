@@ -145,7 +145,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                 time
             ) {
                 context?.let { ctx ->
-                    showToast(ctx, getString(R.string.auction_rise_up))
+                    ctx.showToast(getString(R.string.auction_rise_up))
                 }
             }
         }
@@ -263,7 +263,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                         stateViewFlipperAuctions.setStateError(it.throwable)
                     }
                     stopRefreshing()
-                    context?.let { ctx -> showToast(ctx) }
+                    context?.let { ctx -> ctx.showToast() }
                 }
                 else -> return@observe
             }
@@ -339,9 +339,10 @@ class AuctionsFragment : BaseExchangeFragment() {
                 is Resource.Error -> {
                     exchangeContainer?.showProgress(false)
                     context?.let { ctx ->
-                        showToast(ctx)
+                        ctx.showToast()
                     }
                 }
+                else -> {}
             }
         }
 
@@ -368,7 +369,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                         showRiseSuccessSheet(viewModel.getCoinsAvailable())
                     } else {
                         context?.let { ctx ->
-                            showToast(ctx, getString(R.string.auction_rise_up))
+                            ctx.showToast(getString(R.string.auction_rise_up))
                         }
                     }
                     releaseResources()
@@ -377,9 +378,10 @@ class AuctionsFragment : BaseExchangeFragment() {
                 is Resource.Error -> {
                     exchangeContainer?.showProgress(false)
                     context?.let { ctx ->
-                        showToast(ctx)
+                        ctx.showToast()
                     }
                 }
+                else -> {}
             }
         }
 
@@ -422,9 +424,10 @@ class AuctionsFragment : BaseExchangeFragment() {
                 is Resource.Error -> {
                     exchangeContainer?.showProgress(false)
                     context?.let { ctx ->
-                        showToast(ctx)
+                        ctx.showToast()
                     }
                 }
+                else -> {}
             }
         }
 
@@ -518,7 +521,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                 }
             } else if (it is Resource.Error) {
                 context?.let { ctx ->
-                    showToast(ctx)
+                    ctx.showToast()
                 }
             }
         }

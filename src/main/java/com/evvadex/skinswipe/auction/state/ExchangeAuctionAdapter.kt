@@ -395,6 +395,7 @@ class ExchangeAuctionAdapter @Inject constructor() : AdsPaginateAdapter<Auction,
                     findViewById<AppCompatTextView>(R.id.textViewRiseAuction).visibility =
                         View.GONE
                 }
+                else -> {}
             }
         }
 

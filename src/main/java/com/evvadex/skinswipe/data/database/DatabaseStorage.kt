@@ -42,8 +42,7 @@ import com.evvadex.skinswipe.data.model.Settings
 import com.evvadex.skinswipe.data.model.SettingsMarket
 import com.evvadex.skinswipe.data.model.Skin
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
-import com.evvadex.skinswipe.util.MathUtils
-import com.evvadex.skinswipe.util.NumberUtils
+import com.evvadex.skinswipe.util.orZero
 import com.evvadex.skinswipe.ui.filters.FilterType
 import com.evvadex.skinswipe.ui.filters.FilterWrapper
 
@@ -651,14 +650,14 @@ class DatabaseStorage(
 
     fun getAddMarketBalance(): Float {
         // marketBalance is stored as text. A missing or unparseable value becomes null via
-        // toFloatOrNull before MathUtils.orZero.
-        return MathUtils.orZero(getCreateTrade().marketBalance?.toFloatOrNull())
+        // toFloatOrNull before orZero.
+        return getCreateTrade().marketBalance?.toFloatOrNull().orZero()
     }
 
     fun getAddMarketBalanceSingle(): Single<Float> {
         return db.createTradeDao().getCreateTradeLiveData()
             .map {
-                MathUtils.orZero(it.marketBalance?.toFloatOrNull())
+                it.marketBalance?.toFloatOrNull().orZero()
             }
     }
 
@@ -676,8 +675,8 @@ class DatabaseStorage(
 
     fun getAddMarketBalanceFee(): Int {
         // The fee is taken from settings, so it follows the latest setSettings call.
-        // NumberUtils.toIntOrZero handles a missing value.
-        return NumberUtils.toIntOrZero(getSettings().fee)
+        // orZero handles a missing value.
+        return getSettings().fee.orZero()
     }
 
     /**

@@ -17,7 +17,7 @@ data class Profile(
         val constraint: Constraint?
 ) {
     /**
-     * Treated as not subscribed when user is null; otherwise the answer comes from user.isSub().
+     * Treated as not subscribed when user is null; otherwise the answer comes from user.isSub.
      */
     val isSub get() = if (user != null) user.isSub else false
 }

@@ -21,6 +21,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import util.date.DateAdapter;
+import util.date.DateAdapterProvider;
 
 /**
  * ApiService depends on the Gson and OkHttpClient made by the other two methods, so all three must
@@ -76,6 +77,11 @@ public class NetworkModule {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build();
+    }
+
+    @Provides
+    static DateAdapter provideDateAdapter() {
+        return DateAdapterProvider.create();
     }
 
     /**

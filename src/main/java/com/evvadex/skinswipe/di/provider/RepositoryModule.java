@@ -37,7 +37,7 @@ import com.evvadex.skinswipe.repository2.PurchaseRepository;
 import com.evvadex.skinswipe.repository2.RewardRepository;
 import com.evvadex.skinswipe.repository2.ScriptsRepository;
 import com.evvadex.skinswipe.repository2.SessionRepository;
-import com.evvadex.skinswipe.domain.repository.SkinRepository;
+import com.evvadex.skinswipe.repository2.SkinRepository;
 import com.evvadex.skinswipe.repository2.SkinsTradeRepository;
 import com.evvadex.skinswipe.repository2.TradeInfoRepository;
 import com.evvadex.skinswipe.repository2.TradesRepository;
@@ -80,8 +80,7 @@ public class RepositoryModule {
     }
 
     /**
-     * SkinRepository comes from the domain.repository package, unlike the other repositories here,
-     * which come from repository2.
+     * Builds CreateAuctionInteractor from a SkinRepository.
      */
     @Provides
     public CreateAuctionInteractor provideCreateAuctionInteractor(SkinRepository createAuctionRepository) {

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,6 +26,7 @@ import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.feedback.FeedbackSuccessViewModel
 import com.evvadex.skinswipe.util.Dialogs
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import javax.inject.Inject
 
 /**
  * Feedback form in a bottom sheet. The user types name, phone, email and text, and server
@@ -37,6 +39,7 @@ class FeedbackFragment : BaseBottomSheetFragment() {
      * Must be assigned before `viewModel` or `sharedRateViewModel` is first read. Otherwise the
      * lazy initializers throw UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModelFactory: MapViewModelFactory
 
     private val viewModel: FeedbackInputViewModel by lazy {
@@ -287,7 +290,7 @@ class FeedbackFragment : BaseBottomSheetFragment() {
                 is Resource.Success -> {
                     requireView()
                         .findViewById<FrameLayout>(R.id.layoutProgress)
-                        .setVisible(false)
+                        .isVisible = false
                     // Re-enable dismissal before closing, since the Empty branch turned it off
                     // while the request ran.
                     setDismissible(true)
@@ -299,7 +302,7 @@ class FeedbackFragment : BaseBottomSheetFragment() {
                 is Resource.Error -> {
                     requireView()
                         .findViewById<FrameLayout>(R.id.layoutProgress)
-                        .setVisible(false)
+                        .isVisible = false
                     setDismissible(true)
                     // Only Error shows per-field messages. Success closes the sheet, so fields are
                     // not marked.
@@ -308,9 +311,10 @@ class FeedbackFragment : BaseBottomSheetFragment() {
                 is Resource.Empty -> {
                     requireView()
                         .findViewById<FrameLayout>(R.id.layoutProgress)
-                        .setVisible(true)
+                        .isVisible = true
                     setDismissible(false)
                 }
+                else -> {}
             }
         }
 
@@ -318,7 +322,7 @@ class FeedbackFragment : BaseBottomSheetFragment() {
             // If the fragment is detached, `ifNotConsumed` is never called, so the event is not
             // consumed here.
             context?.let { context ->
-                it.ifNotConsumed {
+                it.handleIfNotConsumed {
                     // A field's selected state drives both the row's `isSelected` and the icon
                     // tint, active or inactive colour.
                     when (it.type) {

@@ -62,11 +62,11 @@ class MarketBalanceActivity : BaseActivity() {
 
     fun setupViews() {
         setupCollapsingToolbar(
-            appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout),
-            collapsingToolbar = findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout),
-            showTitleOnCollapsed = true
+            findViewById<AppBarLayout>(R.id.appBarLayout),
+            findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout),
+            true
         )
-        ViewUtils.setOnClickListener(
+        ViewUtils.setOnClickAction(
             findViewById<FrameLayout>(R.id.buttonBack)
         ) { viewModel.onBackClick() }
         val viewPager = findViewById<ViewPager>(R.id.viewPagerMarketBalance)

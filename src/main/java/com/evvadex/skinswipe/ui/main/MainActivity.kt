@@ -35,7 +35,7 @@ import androidx.work.WorkManager
 import com.amplitude.api.Amplitude
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.iid.FirebaseInstanceId
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
@@ -362,8 +362,8 @@ class MainActivity : BaseActivity() {
     private fun registerPushToken() {
         // The token is sent only on success. A failed token request sends nothing and is not
         // retried here.
-        FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
-            mainViewModel.sendPushToken(token, Build.MODEL, "Android")
+        FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { result ->
+            mainViewModel.sendPushToken(result.token, Build.MODEL, "Android")
         }
     }
 
@@ -682,11 +682,11 @@ class MainActivity : BaseActivity() {
                     R.layout.bottom_sheet_payment_success
                 )
             ) {
-                findViewById<AppCompatTextView>(R.id.textViewSuccessPaymentTitle).text =
+                findViewById<AppCompatTextView>(R.id.textViewSuccessPaymentTitle)!!.text =
                     getString(R.string.payment_success_title, price, productName)
-                findViewById<AppCompatTextView>(R.id.textViewSuccessPaymentText).visibility =
+                findViewById<AppCompatTextView>(R.id.textViewSuccessPaymentText)!!.visibility =
                     View.GONE
-                findViewById<AppCompatTextView>(R.id.textViewSuccessPaymentCoins).text =
+                findViewById<AppCompatTextView>(R.id.textViewSuccessPaymentCoins)!!.text =
                     coins.toString()
                 show()
             }
@@ -725,13 +725,10 @@ class MainActivity : BaseActivity() {
         intentFilter.addAction("com.evvadex.skinswipe.actions.accept_trades")
         intentFilter.addAction("com.evvadex.skinswipe.actions.update_balance")
 
-        // RECEIVER_NOT_EXPORTED limits this receiver to broadcasts sent from within the app. It is
-        // unregistered in onDestroy.
-        ContextCompat.registerReceiver(
-            this,
+        // The app's own broadcasts reach this receiver. It is unregistered in onDestroy.
+        registerReceiver(
             actionReceiver,
-            intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            intentFilter
         )
         registerPushToken()
 
@@ -822,7 +819,7 @@ class MainActivity : BaseActivity() {
 
     private fun showMessage(title: String, message: String) {
         if (!isFinishing) {
-            BottomSheetHelper.showMessageSheet(this, title, message)
+            BottomSheetHelper.showErrorSheet(this, null, title, message)
         }
     }
 
@@ -846,17 +843,17 @@ class MainActivity : BaseActivity() {
                     R.layout.bottom_sheet_logout
                 )
             ) {
-                findViewById<AppCompatTextView>(R.id.textViewLogoutTitle).text =
+                findViewById<AppCompatTextView>(R.id.textViewLogoutTitle)!!.text =
                     getString(
                         R.string.settings_logout_user,
                         mainViewModel.profile.value?.user?.name
                     )
-                findViewById<AppCompatButton>(R.id.buttonLogout)
+                findViewById<AppCompatButton>(R.id.buttonLogout)!!
                     .setOnClickListener {
                         mainViewModel.logout(this@MainActivity)
                         dismiss()
                     }
-                findViewById<AppCompatButton>(R.id.buttonCancel)
+                findViewById<AppCompatButton>(R.id.buttonCancel)!!
                     .setOnClickListener {
                         dismiss()
                     }
@@ -916,7 +913,7 @@ class MainActivity : BaseActivity() {
                     R.layout.bottom_sheet_set_api_key
                 )
             ) {
-                findViewById<AppCompatButton>(R.id.buttonSetApiKeyOkay)
+                findViewById<AppCompatButton>(R.id.buttonSetApiKeyOkay)!!
                     .clickWithDebounce {
                         dismiss()
                     }
@@ -936,7 +933,7 @@ class MainActivity : BaseActivity() {
                     R.layout.bottom_sheet_update_inventory
                 )
             ) {
-                findViewById<AppCompatButton>(R.id.buttonUpdateInventoryOkay)
+                findViewById<AppCompatButton>(R.id.buttonUpdateInventoryOkay)!!
                     .setOnClickListener {
                         dismiss()
                     }
@@ -1400,7 +1397,7 @@ class MainActivity : BaseActivity() {
                 )
                 pager.adapter = MainPagerAdapter(
                     supportFragmentManager,
-                    pagerFragments
+                    pagerFragments.toList()
                 )
             }
             Amplitude.getInstance().setUserId(profile.user?.steamId)

@@ -8,7 +8,7 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
  * Each method writes directly to one TradeActivity field. Go by the field assigned, not the method
  * name, to tell which dependency it sets.
  */
-public final class TradeActivityMembersInjector implements j.b<TradeActivity> {
+public final class TradeActivityMembersInjector implements dagger.MembersInjector<TradeActivity> {
     public static void injectUserRepository(TradeActivity tradeActivity, MapViewModelFactory mapViewModelFactory) {
         tradeActivity.viewModelFactory = mapViewModelFactory;
     }

@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import com.evvadex.skinswipe.App
 import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.base.Resource
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
@@ -80,9 +81,10 @@ open class BaseViewModel @JvmOverloads constructor(private val cacheKey: String?
     /** The stored skin-coin (fire coin) balance as shown to the user ("0" without one). */
     fun skinCoinsBalance(): String = (getCachedBalance()?.fireCoins ?: 0).toString()
 
-    /** A request whose failure is shown as the generic error message. */
-    fun <T> subscribe(single: Single<T>, onSuccess: (T) -> Unit) {
-        subscribe(single, onSuccess, { messageSubject.onNext(getString(R.string.error)) })
+    /** A request reported as a Resource: Empty when it starts, then Success or Error. */
+    fun <T> subscribe(single: Single<T>, onResult: (Resource<T>) -> Unit) {
+        onResult(Resource.empty())
+        subscribeResource(single, onResult)
     }
 
     /** A stream whose failure is shown as the generic error message. */

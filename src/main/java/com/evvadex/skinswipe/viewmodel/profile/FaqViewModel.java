@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.viewmodel.profile;
 
 import com.evvadex.skinswipe.common.SyncManager;
 import com.evvadex.skinswipe.data.model.FaqReward;
-import com.evvadex.skinswipe.remote.result.LoadableResult;
+import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.repository3.UserRepository;
 import com.evvadex.skinswipe.util.RxResultKt;
 import com.evvadex.skinswipe.viewmodel.base.BaseViewModel;
@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FaqViewModel extends BaseViewModel {
     private final UserRepository api = new UserRepository();
-    private final PublishSubject<LoadableResult<FaqReward>> faqResults;
+    private final PublishSubject<Resource<FaqReward>> faqResults;
     private final PublishSubject<Unit> refreshRequests;
 
     public FaqViewModel() {
-        PublishSubject<LoadableResult<FaqReward>> create = PublishSubject.create();
+        PublishSubject<Resource<FaqReward>> create = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(create, "PublishSubject.create<LoadableResult<FaqReward>>()");
         this.faqResults = create;
         PublishSubject<Unit> create2 = PublishSubject.create();
@@ -31,7 +31,7 @@ public final class FaqViewModel extends BaseViewModel {
         this.refreshRequests = create2;
     }
 
-    public final PublishSubject<LoadableResult<FaqReward>> getFaqResults() {
+    public final PublishSubject<Resource<FaqReward>> getFaqResults() {
         return this.faqResults;
     }
 
@@ -48,9 +48,9 @@ public final class FaqViewModel extends BaseViewModel {
     }
 
     public final void loadFaq() {
-        subscribe(this.api.readFaq2(), new Function1<LoadableResult<FaqReward>, Unit>() {
+        subscribe(this.api.readFaq2(), new Function1<Resource<FaqReward>, Unit>() {
             @Override
-            public Unit invoke(LoadableResult<FaqReward> it) {
+            public Unit invoke(Resource<FaqReward> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 // sync() is started for every result, success or not, and before the result is
                 // pushed to faqResults.

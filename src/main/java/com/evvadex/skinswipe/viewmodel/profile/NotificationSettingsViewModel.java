@@ -98,7 +98,7 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
     }
 
     public final Boolean getTestModeEnabled() {
-        Context appContext = App.Companion.getAppContext();
+        Context appContext = App.getContext();
         // Uses the application context, so no attached context is needed. Returns null if none is
         // available.
         SharedPreferences sharedPreferences = appContext != null ? appContext.getSharedPreferences("DefaultKey", 0) : null;

@@ -120,7 +120,7 @@ public final class ProfileViewModel extends BaseViewModel {
         // Resolves the profile once and keeps it. While no stored profile exists it stays null,
         // and each later call retries.
         if (this.profile == null && (profile2 = Profile.Companion.get()) != null) {
-            this.profile = getRepository().resolveProfile(profile2);
+            this.profile = getRealm().copyFromRealm(profile2);
         }
         return this.profile;
     }

@@ -218,8 +218,8 @@ public final class MailActivity extends BaseBindingActivity<BaseMailBinding, Mai
         // Any exception while building or showing the dialog is ignored. In that case
         // finishWithResult is not called and the screen stays open.
         try {
-            MaterialDialog dialog = new MaterialDialog(this, null, 2, null);
-            MaterialDialog.message$default(dialog, null, message, null, 5, null);
+            MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.message(null, message, null);
 
             final class PositiveCallback extends Lambda implements Function1 {
                 @Override
@@ -236,7 +236,7 @@ public final class MailActivity extends BaseBindingActivity<BaseMailBinding, Mai
                     super(1);
                 }
             }
-            MaterialDialog.positiveButton$default(dialog, Integer.valueOf(R.string.ok), null, new PositiveCallback(), 2, null);
+            dialog.positiveButton(Integer.valueOf(R.string.ok), null, new PositiveCallback());
 
             final class NegativeCallback extends Lambda implements Function1 {
                 @Override

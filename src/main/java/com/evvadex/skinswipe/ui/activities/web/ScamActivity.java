@@ -62,8 +62,8 @@ public final class ScamActivity extends AppCompatActivity {
                 finish();
             }
         });
-        MaterialDialog dialog = new MaterialDialog(this, null, 2, null);
-        MaterialDialog.title$default(dialog, Integer.valueOf(R.string.scam), null, null, 6, null);
+        MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.title(Integer.valueOf(R.string.scam), null);
         Function1 openLoginHelpAction = (Function1)(new Function1() {
             public Object invoke(Object value) {
                 this.openLoginHelp((MaterialDialog) value);
@@ -76,7 +76,7 @@ public final class ScamActivity extends AppCompatActivity {
             }
         });
         // Positive button loads the Steam login-help page into the web view behind the dialog.
-        MaterialDialog.positiveButton$default(dialog, Integer.valueOf(R.string.change), (CharSequence)null, openLoginHelpAction, 2, null);
+        dialog.positiveButton(Integer.valueOf(R.string.change), (CharSequence)null, openLoginHelpAction);
         Function1 closeAction = (Function1)(new Function1() {
             public Object invoke(Object value) {
                 this.closeDialog((MaterialDialog) value);
@@ -89,7 +89,7 @@ public final class ScamActivity extends AppCompatActivity {
             }
         });
         // Negative button ends the whole activity, not just the dialog.
-        MaterialDialog.negativeButton$default(dialog, Integer.valueOf(R.string.close), (CharSequence)null, closeAction, 2, null);
+        dialog.negativeButton(Integer.valueOf(R.string.close), (CharSequence)null, closeAction);
         // Not cancellable: back press or an outside tap cannot dismiss it, so the user must pick
         // one of the two buttons.
         dialog.cancelable(false);

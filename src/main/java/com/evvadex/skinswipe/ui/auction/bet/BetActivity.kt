@@ -32,7 +32,7 @@ import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
 import com.evvadex.skinswipe.util.centsToDollars
 import com.evvadex.skinswipe.util.createSteamIntent
 import com.evvadex.skinswipe.util.loadImage
-import com.evvadex.skinswipe.util.showSkin
+import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.showToast
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
@@ -266,7 +266,7 @@ class BetActivity : DialogHelper() {
             }
             skinState.observe { event ->
                 event.consume { skin ->
-                    this@BetActivity.showSkin(skin)
+                    this@BetActivity.showSkinDialog(skin)
                 }
             }
             scriptsResult.observe { result ->

@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.ui.chat.chatroom;
 
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
-public final class ChatRoomInjector implements j.b<MoreChatFragment> {
+public final class ChatRoomInjector implements dagger.MembersInjector<MoreChatFragment> {
     /**
      * Replaces the fragment's viewModelFactory field with the given factory, overwriting any
      * earlier value.

@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.ui.chats.blacklist;
 
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
-public final class BlacklistActivityInjector implements j.b<BlacklistActivity> {
+public final class BlacklistActivityInjector implements dagger.MembersInjector<BlacklistActivity> {
     /**
      * Both injections must run before onCreate: setupViews needs the adapter and getViewModel
      * needs the factory.

@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.ui.createSuperTrade.superTrade;
 
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
-public final class CreateSuperTradeActivityMembersInjector implements j.b<CreateSuperTradeActivity> {
+public final class CreateSuperTradeActivityMembersInjector implements dagger.MembersInjector<CreateSuperTradeActivity> {
     /**
      * Writes the factory straight into the activity's field, so the activity must not be null.
      */

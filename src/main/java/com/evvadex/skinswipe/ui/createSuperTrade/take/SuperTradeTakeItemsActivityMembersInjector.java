@@ -5,7 +5,7 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 /**
  * Assigns activity fields directly, so those fields must stay accessible from this package.
  */
-public final class SuperTradeTakeItemsActivityMembersInjector implements j.b<SuperTradeTakeItemsActivity> {
+public final class SuperTradeTakeItemsActivityMembersInjector implements dagger.MembersInjector<SuperTradeTakeItemsActivity> {
 
   public static void injectViewModelFactory(
       com.evvadex.skinswipe.ui.createSuperTrade.take.SuperTradeTakeItemsActivity instance,

@@ -8,7 +8,7 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
  * Each method writes one field straight onto GiveItemsActivity, so those fields must stay visible
  * within this package and keep these names.
  */
-public final class GiveItemsActivityInjector implements j.b<GiveItemsActivity> {
+public final class GiveItemsActivityInjector implements dagger.MembersInjector<GiveItemsActivity> {
 
     public static void injectTradeSkinAdapter(final GiveItemsActivity instance, final SkinSelectAdapter2 tradeSkinAdapter) {
         instance.tradeSkinAdapter = tradeSkinAdapter;

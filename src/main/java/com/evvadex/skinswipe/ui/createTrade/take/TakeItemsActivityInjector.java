@@ -8,7 +8,7 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
  * Each method writes one field straight onto TakeItemsActivity, so those fields must stay visible
  * within this package and keep these names.
  */
-public final class TakeItemsActivityInjector implements j.b<TakeItemsActivity> {
+public final class TakeItemsActivityInjector implements dagger.MembersInjector<TakeItemsActivity> {
 
     public static void injectTradeSkinAdapter(final TakeItemsActivity instance, final SkinSelectAdapter2 tradeSkinAdapter) {
         instance.tradeSkinAdapter = tradeSkinAdapter;

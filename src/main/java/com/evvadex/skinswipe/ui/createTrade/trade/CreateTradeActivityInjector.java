@@ -7,7 +7,7 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
  * The given and taken lists each get their own setter. Each writes a CreateTradeActivity field
  * directly, so the field names must match.
  */
-public final class CreateTradeActivityInjector implements j.b<CreateTradeActivity> {
+public final class CreateTradeActivityInjector implements dagger.MembersInjector<CreateTradeActivity> {
 
     public static void injectGivenAdapter(final CreateTradeActivity instance, final TradeSkinAdapter givenAdapter) {
         instance.givenAdapter = givenAdapter;

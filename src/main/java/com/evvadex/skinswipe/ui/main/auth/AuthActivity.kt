@@ -160,6 +160,7 @@ class AuthActivity : BaseActivity() {
                         findViewById(R.id.webViewLogin)
                     )
                 }
+                else -> {}
             }
         }
         observe(viewModel.loginState) { resource ->

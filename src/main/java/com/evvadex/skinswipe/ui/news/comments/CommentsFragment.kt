@@ -41,10 +41,10 @@ class CommentsFragment : BaseFragment() {
         }
     }
 
-    // Clears the list and resets the paging state so scrolling starts over, while loadComments is
-    // called without a page.
+    // Clears the list and resets the paging state so scrolling starts over, while loadComments
+    // asks for the first page (offset 0).
     private fun reloadComments() {
-        viewModel.loadComments()
+        viewModel.loadComments(0)
         commentsAdapter.clear()
         scrollListener.reset()
     }
@@ -64,19 +64,19 @@ class CommentsFragment : BaseFragment() {
         // starts.
         context ?: return
         commentsAdapter.run {
-            onSkinClick = {
+            setOnInfoItemClickListener {
                 Analytics.logEvent(AnalyticsEvent.OPEN_SKIN, mapOf(EventParam.FROM.value to FeedKind.FEED_COMMENTS.label))
                 viewModel.postSkin(it)
             }
-            onAuctionClick = {
+            setOnAuctionClickListener {
                 Analytics.logEvent(AnalyticsEvent.OPEN_AUCTION, mapOf(EventParam.FROM.value to FeedKind.FEED_COMMENTS.label))
                 viewModel.postAuctionId(it)
             }
-            onTradeClick = {
+            setOnTradeClickListener {
                 Analytics.logEvent(AnalyticsEvent.OPEN_TRADE, mapOf(EventParam.FROM.value to FeedKind.FEED_COMMENTS.label))
                 viewModel.postTradeId(it)
             }
-            onProfileClick = {
+            setOnUserClickListener {
                 viewModel.postSteamId(it)
                 Analytics.logEvent(AnalyticsEvent.OPEN_PROFILE, mapOf(EventParam.FROM.value to FeedKind.FEED_COMMENTS.label))
             }
@@ -86,7 +86,7 @@ class CommentsFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(context)
         }
         // The cast holds because a LinearLayoutManager was set just above.
-        scrollListener.layoutManager = recyclerViewComments.layoutManager as LinearLayoutManager
+        scrollListener.setLayoutManager(recyclerViewComments.layoutManager as LinearLayoutManager)
         recyclerViewComments.addOnScrollListener(scrollListener)
         swipeRefreshLayoutComments.setOnRefreshListener {
             reloadComments()
@@ -115,7 +115,7 @@ class CommentsFragment : BaseFragment() {
                     }
                     // Hands the server's count to the listener and clears its loading flag so it
                     // can ask for the next page.
-                    scrollListener.lastRequestedPosition = result.data.count
+                    scrollListener.setLastRequestedPosition(result.data.count)
                     scrollListener.clearLoading()
                 }
                 is Resource.Empty -> {

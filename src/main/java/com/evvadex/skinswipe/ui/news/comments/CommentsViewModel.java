@@ -1,7 +1,7 @@
 package com.evvadex.skinswipe.ui.news.comments;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
@@ -10,6 +10,8 @@ import com.evvadex.skinswipe.data.model.CommentsPagination;
 import com.evvadex.skinswipe.domain.CommentsInteractor;
 import com.evvadex.skinswipe.model.intersection.Skin;
 
+import javax.inject.Inject;
+
 /**
  * Holds comment pages and one-shot skin, trade, auction and steam-id events. Each holder is handed
  * out only under its LiveData type.
@@ -17,12 +19,13 @@ import com.evvadex.skinswipe.model.intersection.Skin;
 public final class CommentsViewModel extends BaseViewModel {
 
     private final CommentsInteractor commentsInteractor;
-    private final p_2<Resource<CommentsPagination>> comments = new p_2<>();
-    private final p_2<Event<Skin>> skinEvent = new p_2<>();
-    private final p_2<Event<String>> tradeIdEvent = new p_2<>();
-    private final p_2<Event<String>> auctionIdEvent = new p_2<>();
-    private final p_2<Event<String>> steamIdEvent = new p_2<>();
+    private final MutableLiveData<Resource<CommentsPagination>> comments = new MutableLiveData<>();
+    private final MutableLiveData<Event<Skin>> skinEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<String>> tradeIdEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<String>> auctionIdEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<String>> steamIdEvent = new MutableLiveData<>();
 
+    @Inject
     public CommentsViewModel(CommentsInteractor commentsInteractor) {
         this.commentsInteractor = commentsInteractor;
     }
@@ -42,10 +45,10 @@ public final class CommentsViewModel extends BaseViewModel {
 
     /**
      * Page size is fixed at 20 and offset passes through unchanged. The result is delivered into
-     * comments through the inherited load.
+     * comments through the inherited subscribe.
      */
     public final void loadComments(final int offset) {
-        load(commentsInteractor.getComments(20, offset), comments);
+        subscribe(commentsInteractor.getComments(20, offset), comments);
     }
 
     public final LiveData<Event<Skin>> getSkinEvent() {
@@ -57,7 +60,7 @@ public final class CommentsViewModel extends BaseViewModel {
      * distinct Event objects.
      */
     public final void postSkin(Skin skin) {
-        skinEvent.a(new Event<>(skin));
+        skinEvent.setValue(new Event<>(skin));
     }
 
     public final LiveData<Event<String>> getTradeIdEvent() {
@@ -65,7 +68,7 @@ public final class CommentsViewModel extends BaseViewModel {
     }
 
     public final void postTradeId(String id) {
-        tradeIdEvent.a(new Event<>(id));
+        tradeIdEvent.setValue(new Event<>(id));
     }
 
     public final LiveData<Event<String>> getAuctionIdEvent() {
@@ -73,7 +76,7 @@ public final class CommentsViewModel extends BaseViewModel {
     }
 
     public final void postAuctionId(final String id) {
-        auctionIdEvent.a(new Event<>(id));
+        auctionIdEvent.setValue(new Event<>(id));
     }
 
     public final LiveData<Event<String>> getSteamIdEvent() {
@@ -81,7 +84,7 @@ public final class CommentsViewModel extends BaseViewModel {
     }
 
     public final void postSteamId(final String id) {
-        steamIdEvent.a(new Event<>(id));
+        steamIdEvent.setValue(new Event<>(id));
     }
 
 }

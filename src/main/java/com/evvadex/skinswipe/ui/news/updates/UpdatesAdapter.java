@@ -23,6 +23,8 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -45,6 +47,7 @@ public final class UpdatesAdapter extends RecyclerView.Adapter<RecyclerView.View
     return items.size();
   }
 
+  @Inject
   public UpdatesAdapter() {
     super();
   }
@@ -145,7 +148,7 @@ public final class UpdatesAdapter extends RecyclerView.Adapter<RecyclerView.View
       Date date = updateItem.getDate();
       // A null date clears the text, so a recycled row does not keep its old date. Mask 1 lets the
       // null argument take its default.
-      textView.setText(date != null ? DateFormatsKt.formatDateWithDefaults$default(date, null, 1, null) : null);
+      textView.setText(date != null ? DateFormatsKt.formatDate$default(date, null, 1, null) : null);
       CircleImageView avatarView = (CircleImageView) root.findViewById(R.id.imageViewUpdateAvatar);
       ImageViewExtensionsKt.loadImage(avatarView, updateItem.getAvatar());
       View subscriberView = root.findViewById(R.id.viewUpdateAvatarSubscriber);

@@ -66,7 +66,7 @@ class UpdatesFragment : BaseFragment() {
                 }
                 // Saves the count returned with this page on the listener, then clears its loading
                 // flag so scrolling can request another page.
-                scrollListener.lastRequestedPosition = resource.data.count
+                scrollListener.setLastRequestedPosition(resource.data.count)
                 scrollListener.clearLoading()
             } else if (resource is Resource.Empty) {
                 if (updatesAdapter.isEmpty())
@@ -83,7 +83,7 @@ class UpdatesFragment : BaseFragment() {
         }
 
         observe(viewModel.skinEvent) { event ->
-            event.ifNotConsumed {
+            event.handleIfNotConsumed {
                 activity?.let { act ->
                     act.showSkinDialog(it)
                 }
@@ -91,9 +91,9 @@ class UpdatesFragment : BaseFragment() {
         }
 
         observe(viewModel.steamIdEvent) { event ->
-            event.ifNotConsumed { steamId ->
+            event.handleIfNotConsumed { steamId ->
                 context?.let {
-                    startActivity(ProfileInfoActivity.intent(it, steamId))
+                    startActivity(ProfileInfoActivity.createIntent(it, steamId))
                 }
             }
         }
@@ -103,7 +103,7 @@ class UpdatesFragment : BaseFragment() {
         // Nothing is wired up while the fragment has no context.
         if (context != null) {
             updatesAdapter.onInfoItemClickListener = {
-                Analytics.sendEvent(
+                Analytics.logEvent(
                     AnalyticsEvent.OPEN_SKIN,
                     mapOf(
                         EventParam.FROM.value to FeedKind.FEED_UPDATES.label
@@ -113,7 +113,7 @@ class UpdatesFragment : BaseFragment() {
             }
             updatesAdapter.onUserClickListener = {
                 viewModel.postSteamId(it)
-                Analytics.sendEvent(
+                Analytics.logEvent(
                     AnalyticsEvent.OPEN_PROFILE,
                     mapOf(
                         EventParam.FROM.value to FeedKind.FEED_UPDATES.label
@@ -123,8 +123,8 @@ class UpdatesFragment : BaseFragment() {
 
             recyclerViewUpdates.adapter = updatesAdapter
             recyclerViewUpdates.layoutManager = LinearLayoutManager(recyclerViewUpdates.context)
-            scrollListener.layoutManager =
-                recyclerViewUpdates.layoutManager as LinearLayoutManager
+            scrollListener.setLayoutManager(
+                recyclerViewUpdates.layoutManager as LinearLayoutManager)
             recyclerViewUpdates.addOnScrollListener(scrollListener)
             swipeRefreshLayoutUpdates.setOnRefreshListener { loadUpdates() }
             stateViewFlipperUpdates.setRetryMethod { loadUpdates() }
@@ -137,7 +137,7 @@ class UpdatesFragment : BaseFragment() {
 
     // Reloads the list from the first page
     private fun loadUpdates() {
-        viewModel.loadUpdates()
+        viewModel.loadUpdates(0)
         // Old items are dropped and the listener reset on every reload, so the first page is not
         // appended after stale rows.
         updatesAdapter.clearItems()

@@ -37,6 +37,6 @@ public final class UpdatesMembersInjector implements MembersInjector<UpdatesFrag
   }
 
   public static void injectAdapter(final UpdatesFragment instance, final UpdatesAdapter adapter) {
-    instance.adapter = adapter;
+    instance.updatesAdapter = adapter;
   }
 }

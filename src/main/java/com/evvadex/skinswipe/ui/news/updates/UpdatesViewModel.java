@@ -1,7 +1,7 @@
 package com.evvadex.skinswipe.ui.news.updates;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
@@ -10,6 +10,8 @@ import com.evvadex.skinswipe.data.model.UpdatesPagination;
 import com.evvadex.skinswipe.domain.UpdatesService;
 import com.evvadex.skinswipe.model.intersection.Skin;
 
+import javax.inject.Inject;
+
 /**
  * Holds update pages plus skin and steam-id events. Each holder is handed out only under its
  * LiveData type.
@@ -17,20 +19,21 @@ import com.evvadex.skinswipe.model.intersection.Skin;
 public final class UpdatesViewModel extends BaseViewModel {
 
     private final UpdatesService updatesInteractor;
-    private final p_2<Event<Skin>> skinEvent = new p_2<>();
-    private final p_2<Event<String>> steamIdEvent = new p_2<>();
-    private final p_2<Resource<UpdatesPagination>> updatesLiveData = new p_2<>();
+    private final MutableLiveData<Event<Skin>> skinEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<String>> steamIdEvent = new MutableLiveData<>();
+    private final MutableLiveData<Resource<UpdatesPagination>> updatesLiveData = new MutableLiveData<>();
 
+    @Inject
     public UpdatesViewModel(final UpdatesService updatesInteractor) {
         this.updatesInteractor = updatesInteractor;
     }
 
     /**
      * Page size is fixed at 20 and offset passes through unchanged. The result is delivered into
-     * updatesLiveData through the inherited load.
+     * updatesLiveData through the inherited subscribe.
      */
     public final void loadUpdates(final int offset) {
-        load(updatesInteractor.getUpdates(20, offset), updatesLiveData);
+        subscribe(updatesInteractor.getUpdates(20, offset), updatesLiveData);
     }
 
     /* synthetic */
@@ -50,7 +53,7 @@ public final class UpdatesViewModel extends BaseViewModel {
      * Every post wraps the value in a new Event, even when the same value repeats.
      */
     public final void postSkin(final Skin skin) {
-        skinEvent.a(new Event<>(skin));
+        skinEvent.setValue(new Event<>(skin));
     }
 
     public final LiveData<Event<String>> getSteamIdEvent() {
@@ -58,7 +61,7 @@ public final class UpdatesViewModel extends BaseViewModel {
     }
 
     public final void postSteamId(final String id) {
-        steamIdEvent.a(new Event<>(id));
+        steamIdEvent.setValue(new Event<>(id));
     }
 
     public final LiveData<Resource<UpdatesPagination>> getUpdates() {

@@ -8,7 +8,7 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
  * Static setters that put injected dependencies into the activity's fields. Each call replaces
  * whatever the field held before.
  */
-public final class BetGiveItemsActivityMembersInjector implements j.b<BetGiveItemsActivity> {
+public final class BetGiveItemsActivityMembersInjector implements dagger.MembersInjector<BetGiveItemsActivity> {
     public static void injectViewModelFactory(BetGiveItemsActivity instance, MapViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }

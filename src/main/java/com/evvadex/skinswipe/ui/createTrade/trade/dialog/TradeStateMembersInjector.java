@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.ui.createTrade.trade.dialog;
 
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
-public final class TradeStateMembersInjector implements j.b<NotEnoughPriceTradeDialog> {
+public final class TradeStateMembersInjector implements dagger.MembersInjector<NotEnoughPriceTradeDialog> {
     /**
      * Writes the field directly, so viewModelFactory on NotEnoughPriceTradeDialog must stay
      * visible to this package.

@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.ui.createTrade.trade.success;
 
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
-public final class TradeMessageMembersInjector implements j.b<SuccessCreateTradeFragment> {
+public final class TradeMessageMembersInjector implements dagger.MembersInjector<SuccessCreateTradeFragment> {
     /**
      * Writes the field directly, so viewModelFactory on SuccessCreateTradeFragment must stay
      * visible to this package.

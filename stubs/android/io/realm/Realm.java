@@ -169,6 +169,17 @@ public class Realm {
         }
     }
 
+    /**
+     * Brings this instance to the latest stored state. All instances here read the one in-memory store,
+     * so they always see the latest commit; as in Realm, it may not be called inside a write transaction.
+     */
+    public void refresh() {
+        checkOpen();
+        if (inTransaction) {
+            throw new IllegalStateException("Cannot refresh a Realm instance inside a transaction.");
+        }
+    }
+
     public boolean isClosed() {
         return references == 0;
     }

@@ -12,6 +12,8 @@ public class RealmQuery<E> {
     private final Class<E> clazz;
     private final List<Field> fields = new ArrayList<>();
     private final List<Object> values = new ArrayList<>();
+    /** Index in fields where each or()-separated group of and-ed conditions starts (Realm: AND binds before OR). */
+    private final List<Integer> groupStarts = new ArrayList<>();
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
@@ -28,6 +30,22 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {
         return condition(fieldName, value);
+    }
+
+    /** The conditions before and after this call are or-ed; conditions within each side stay and-ed. */
+    public RealmQuery<E> or() {
+        realm.checkOpen();
+        if (fields.isEmpty() || (!groupStarts.isEmpty() && groupStarts.get(groupStarts.size() - 1) == fields.size())) {
+            throw new UnsupportedOperationException("Missing left-hand side of OR");
+        }
+        groupStarts.add(fields.size());
+        return this;
+    }
+
+    /** Conditions are and-ed by default; this only marks it explicitly. */
+    public RealmQuery<E> and() {
+        realm.checkOpen();
+        return this;
     }
 
     public RealmResults<E> findAll() {
@@ -68,9 +86,14 @@ public class RealmQuery<E> {
         realm.checkOpen();
         List<E> found = new ArrayList<>();
         for (E object : realm.store.all(clazz)) {
-            boolean matches = true;
-            for (int i = 0; i < fields.size() && matches; i++) {
-                matches = same(RealmStore.get(fields.get(i), object), values.get(i));
+            boolean matches = false;
+            for (int group = 0; group <= groupStarts.size() && !matches; group++) {
+                int start = group == 0 ? 0 : groupStarts.get(group - 1);
+                int end = group < groupStarts.size() ? groupStarts.get(group) : fields.size();
+                matches = true;
+                for (int i = start; i < end && matches; i++) {
+                    matches = same(RealmStore.get(fields.get(i), object), values.get(i));
+                }
             }
             if (matches) {
                 found.add(object);

@@ -15,6 +15,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The local store (Scripts, Flow, profile cache) opens before anything reads it.
+        Realm.init(this)
     }
 
     companion object {

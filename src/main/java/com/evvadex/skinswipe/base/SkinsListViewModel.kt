@@ -8,6 +8,7 @@ import com.evvadex.skinswipe.filters2.GameType
 import com.evvadex.skinswipe.model.intersection.Intersection
 import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.skinselect.SkinCheckWrapper
+import com.evvadex.skinswipe.util.PriceCalculator
 
 /**
  * Base of the screens where the user picks skins (to give, to take, for an auction or a bet).
@@ -88,9 +89,9 @@ abstract class SkinsListViewModel : BaseViewModel() {
             searchQueryMutable.value = value
         }
 
-    /** The sum of the selected skins' prices. */
+    /** The selected skins' total price in dollars (PriceCalculator.totalPrice). */
     val selectedTotalPrice: Float
-        get() = selectedSkins.sumOf { (it.price?.steam?.safe ?: 0f).toDouble() }.toFloat()
+        get() = PriceCalculator.totalPrice(selectedSkins)
 
     fun getSkinsCost(): Float = selectedTotalPrice
 

@@ -12,6 +12,8 @@ import com.evvadex.skinswipe.util.DateFormatsKt;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import kotlin.collections.CollectionsKt;
 import io.reactivex.Single;
 
@@ -20,6 +22,7 @@ public final class PurchasesViewModel extends BaseViewModel {
     private final BillingInteractor billingInteractor;
     private final MutableLiveData<Resource<List<PurchaseWrapper>>> purchases;
 
+    @Inject
     public PurchasesViewModel(BillingInteractor billingInteractor) {
         super();
         this.billingInteractor = billingInteractor;

@@ -108,6 +108,20 @@ public final class TradeRepository extends infra.kit.data.remote.repository.Base
     }
 
     /**
+     * Reports the Steam offer id of a sent trade offer, with the offer status ("send") and, for an
+     * auto trade, the partner's steamId (else "").
+     */
+    public final Observable<Result> updateTrade(String tradeId,
+                                           String steamTradeId,
+                                           String steamTradeStatus,
+                                           String steamIdPartner) {
+        return getService().
+                updateTrade(tradeId, steamTradeId, steamTradeStatus, steamIdPartner).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /**
      * This takes no parameter and always sends fake as true.
      */
     public final Observable<Result> updateItems() {

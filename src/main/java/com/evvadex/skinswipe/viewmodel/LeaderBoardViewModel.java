@@ -117,7 +117,7 @@ public final class LeaderBoardViewModel extends BaseListViewModel {
             StringCompanionObject obj =  StringCompanionObject.INSTANCE;
             String format = String.format("%,d", Arrays.copyOf(new Object[]{number}, 1));
             Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
-            return StringsKt.replace$default(format, ",", " ", false, 4, (Object) null);
+            return format.replace(",", " ");
         }
         return "0";
     }
@@ -138,7 +138,7 @@ public final class LeaderBoardViewModel extends BaseListViewModel {
      * when a result is delivered, not before the request.
      */
     public final void loadPage(int position, final boolean reset) {
-        userRepository.getLeaderBoard(position, pageSize)
+        userRepository.leaderBoard(position, pageSize)
                 .doOnNext((Consumer<? super LeaderBoardResult>) new Consumer<LeaderBoardResult>() {
                     public final void accept(LeaderBoardResult leaderBoardResult) {
                         if (reset) {

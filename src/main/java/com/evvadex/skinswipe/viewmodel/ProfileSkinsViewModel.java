@@ -132,7 +132,7 @@ public final class ProfileSkinsViewModel extends BaseListViewModel {
      * does emptyClicks also fire once items arrive. A null item list changes nothing.
      */
     public final void loadTrades(final int offset) {
-        tradeRepository.getTradeInfo(0, offset, 0,50, "", "", steamId)
+        tradeRepository.getService().getTradeInfo(0, offset, 0,50, "", "", steamId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TradeInfo>() {
                     public final void accept(TradeInfo tradeInfo) {
                         List<Skin> hisItems = tradeInfo.getHisItems();

@@ -53,7 +53,7 @@ public final class SoftwareViewModel extends BaseViewModel {
      */
     public final BoundarySpacingDecoration getItemDecoration() {
         if (itemDecoration == null) {
-            itemDecoration = new BoundarySpacingDecoration((int) getContext().getResources().getDimension(R.dimen.a16), (int) getContext().getResources().getDimension(R.dimen.a16), false, 0, 12, null);
+            itemDecoration = new BoundarySpacingDecoration((int) getContext().getResources().getDimension(R.dimen.a16), (int) getContext().getResources().getDimension(R.dimen.a16), false, 0);
         }
 
         return itemDecoration;

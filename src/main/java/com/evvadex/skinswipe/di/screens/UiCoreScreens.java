@@ -1,12 +1,67 @@
 package com.evvadex.skinswipe.di.screens;
 
+import androidx.lifecycle.ViewModel;
+
+import com.evvadex.skinswipe.chat.list.ChatsViewModel;
+import com.evvadex.skinswipe.di.ViewModelKey;
+import com.evvadex.skinswipe.di.provider.PeopleFragmentInjector;
+import com.evvadex.skinswipe.di.provider.RateFragmentInjector;
+import com.evvadex.skinswipe.exchange.ExchangeViewModel;
+import com.evvadex.skinswipe.feedback.FeedbackSendViewModel;
+import com.evvadex.skinswipe.feedback.FeedbackSuccessViewModel;
+import com.evvadex.skinswipe.feedback.RateFragment;
+import com.evvadex.skinswipe.feedback.input.FeedbackFragment;
+import com.evvadex.skinswipe.feedback.input.FeedbackInputViewModel;
+import com.evvadex.skinswipe.filters2.FiltersViewModel;
+import com.evvadex.skinswipe.filters2.SelectedFiltersViewModel;
+import com.evvadex.skinswipe.intersection.PeopleFragment;
+import com.evvadex.skinswipe.intersection.PeopleViewModel;
+
+import dagger.Binds;
 import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.android.ContributesAndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Screens and view models of the ui-core part that join the dependency graph. Owner: ui-core.
  * One line per screen: {@code @ContributesAndroidInjector abstract XActivity xActivity();}
  * One line per view model: {@code @Binds @IntoMap @ViewModelKey(XViewModel.class) abstract ViewModel xViewModel(XViewModel vm);}
  */
-@Module
+@Module(subcomponents = {RateFragmentInjector.class, PeopleFragmentInjector.class})
 public abstract class UiCoreScreens {
+
+    @Binds @IntoMap @ClassKey(RateFragment.class)
+    abstract AndroidInjector.Factory<?> rateFragment(RateFragmentInjector.Factory factory);
+
+    @Binds @IntoMap @ClassKey(PeopleFragment.class)
+    abstract AndroidInjector.Factory<?> peopleFragment(PeopleFragmentInjector.Factory factory);
+
+    @ContributesAndroidInjector
+    abstract FeedbackFragment feedbackFragment();
+
+    @Binds @IntoMap @ViewModelKey(FeedbackSendViewModel.class)
+    abstract ViewModel feedbackSendViewModel(FeedbackSendViewModel vm);
+
+    @Binds @IntoMap @ViewModelKey(FeedbackSuccessViewModel.class)
+    abstract ViewModel feedbackSuccessViewModel(FeedbackSuccessViewModel vm);
+
+    @Binds @IntoMap @ViewModelKey(FeedbackInputViewModel.class)
+    abstract ViewModel feedbackInputViewModel(FeedbackInputViewModel vm);
+
+    @Binds @IntoMap @ViewModelKey(ExchangeViewModel.class)
+    abstract ViewModel exchangeViewModel(ExchangeViewModel vm);
+
+    @Binds @IntoMap @ViewModelKey(FiltersViewModel.class)
+    abstract ViewModel filtersViewModel(FiltersViewModel vm);
+
+    @Binds @IntoMap @ViewModelKey(SelectedFiltersViewModel.class)
+    abstract ViewModel selectedFiltersViewModel(SelectedFiltersViewModel vm);
+
+    @Binds @IntoMap @ViewModelKey(PeopleViewModel.class)
+    abstract ViewModel peopleViewModel(PeopleViewModel vm);
+
+    @Binds @IntoMap @ViewModelKey(ChatsViewModel.class)
+    abstract ViewModel chatsViewModel(ChatsViewModel vm);
 }

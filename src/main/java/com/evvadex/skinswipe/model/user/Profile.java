@@ -36,6 +36,11 @@ public class Profile extends RealmObject {
 
     public static final Companion Companion = new Companion(null);
 
+    /** The stored profile, for Kotlin callers (they cannot reach the Companion field). */
+    public static Profile get() {
+        return Companion.get();
+    }
+
     /**
      * Only a Realm proxy subclass passes the instanceof check and gets its object context
      * injected; a Profile made with new stays unmanaged.

@@ -38,6 +38,16 @@ public interface TradeApi {
                                         @retrofit2.http.Field("steamStatus") String steamStatus);
 
     /**
+     * Tells the server the Steam offer that carries the trade (same form as SkinSwipeApi.acceptTrade).
+     */
+    @POST("trade/accept")
+    @retrofit2.http.FormUrlEncoded
+    Observable<Result> updateTrade(@retrofit2.http.Field("tradeId") String tradeId,
+                                   @retrofit2.http.Field("steamTradeID") String steamTradeId,
+                                   @retrofit2.http.Field("steamTradeStatus") String steamTradeStatus,
+                                   @retrofit2.http.Field("steamIdPartner") String steamIdPartner);
+
+    /**
      * TradeRepository.updateItems always calls this with true.
      */
     @POST("user/v2/updateItems")

@@ -29,13 +29,13 @@ class IntroActivity : AppCompatActivity() {
 
         // The access token decides the next screen: with no profile or no token, AuctionActivity
         // opens.
-        val profile = Profile.get()
+        val profile = (Profile.Companion).get()
         var token: String? = null
         if (profile != null) {
             token = profile.xAccessToken
             val steamId = profile.user?.steamId
         }
-        WishListDone.isDone()
+        (WishListDone.Companion).isDone()
         AppUtils.ensureNotificationChannel(getSystemService(NotificationManager::class.java))
         if (token != null) {
             val steamid = profile?.user?.steamId

@@ -92,27 +92,27 @@ public final class AddCoinStore extends BaseViewModel2 {
     }
 
     public final void emitClose() {
-        RxResultKt.emitUnit(closeSubject);
+        RxResultKt.onNext(closeSubject);
     }
 
     public final void emitRefresh() {
-        RxResultKt.emitUnit(refreshSubject);
+        RxResultKt.onNext(refreshSubject);
     }
 
     public final void emitRestore() {
-        RxResultKt.emitUnit(restoreSubject);
+        RxResultKt.onNext(restoreSubject);
     }
 
     public final void emitBuy() {
-        RxResultKt.emitUnit(buySubject);
+        RxResultKt.onNext(buySubject);
     }
 
     public final void emitRetry() {
-        RxResultKt.emitUnit(retrySubject);
+        RxResultKt.onNext(retrySubject);
     }
 
     public final void emitInfo() {
-        RxResultKt.emitUnit(infoSubject);
+        RxResultKt.onNext(infoSubject);
     }
 
     public AddCoinStore() {

@@ -63,7 +63,7 @@ import com.evvadex.skinswipe.util.clickWithDebounce
 import com.evvadex.skinswipe.util.createPremiumIntent
 import com.evvadex.skinswipe.util.hideKeyboard
 import com.evvadex.skinswipe.util.orZero
-import com.evvadex.skinswipe.util.showErrorToast
+import com.evvadex.skinswipe.util.toast
 import com.evvadex.skinswipe.navigation.ScreenResolver
 import com.evvadex.skinswipe.push.PushType
 import com.evvadex.skinswipe.base.BaseActivity
@@ -494,7 +494,7 @@ class MainActivity : BaseActivity() {
                 )
             }
             else -> {
-                showErrorToast()
+                toast()
             }
         }
     }
@@ -528,7 +528,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
             } else {
-                showErrorToast(throwable.message)
+                toast(throwable.message)
                 return
             }
             BottomSheetHelper.showErrorSheet(
@@ -1080,7 +1080,7 @@ class MainActivity : BaseActivity() {
                 findViewById<FrameLayout?>(
                     R.id.layoutProgress
                 )?.let {
-                    showProgressForResult(it, resource)
+                    showProgress(it, resource)
                 }
             }
             when (resource) {
@@ -1091,7 +1091,7 @@ class MainActivity : BaseActivity() {
             }
             when (resource) {
                 is Resource.Error -> {
-                    showErrorToast()
+                    toast()
                 }
                 else -> {}
             }
@@ -1166,7 +1166,7 @@ class MainActivity : BaseActivity() {
                 findViewById<FrameLayout?>(
                     R.id.layoutProgress
                 )?.let {
-                    showProgressForResult(it, resource)
+                    showProgress(it, resource)
                 }
             }
             when (resource) {
@@ -1198,7 +1198,7 @@ class MainActivity : BaseActivity() {
             }
             when (resource) {
                 is Resource.Error -> {
-                    showErrorToast(resource.throwable.message)
+                    toast(resource.throwable.message)
                 }
                 else -> {}
             }
@@ -1235,7 +1235,7 @@ class MainActivity : BaseActivity() {
                 findViewById<FrameLayout?>(
                     R.id.layoutProgress
                 )?.let {
-                    showProgressForResult(it, resource)
+                    showProgress(it, resource)
                 }
             }
 
@@ -1280,12 +1280,12 @@ class MainActivity : BaseActivity() {
         observe(mainViewModel.apiKeyResult) { resource ->
             when (resource) {
                 is Resource.Success -> mainViewModel.saveApiKey(resource.data)
-                is Resource.Loading -> setProgressVisibility(
+                is Resource.Loading -> showProgress(
                     findViewById<FrameLayout>(R.id.layoutProgress),
                     true
                 )
                 is Resource.Error -> {
-                    setProgressVisibility(findViewById<FrameLayout>(R.id.layoutProgress), false)
+                    showProgress(findViewById<FrameLayout>(R.id.layoutProgress), false)
                     showErrorDialog(resource.throwable)
                 }
                 else -> {}
@@ -1293,7 +1293,7 @@ class MainActivity : BaseActivity() {
         }
 
         observe(mainViewModel.saveApiKeyResult) { resource ->
-            showProgressForResult(findViewById<FrameLayout>(R.id.layoutProgress), resource)
+            showProgress(findViewById<FrameLayout>(R.id.layoutProgress), resource)
             when (resource) {
                 is Resource.Success -> {
                     showApiKeySheet()
@@ -1337,7 +1337,7 @@ class MainActivity : BaseActivity() {
             findViewById<FrameLayout?>(
                 R.id.layoutProgress
             )?.let {
-                showProgressForResult(
+                showProgress(
                     it, resource
                 )
             }

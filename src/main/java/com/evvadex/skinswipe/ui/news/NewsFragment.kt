@@ -272,6 +272,7 @@ class NewsFragment : BaseFragment() {
 
                     context?.showErrorDialog()
                 }
+                else -> {}
             }
         }
 
@@ -319,6 +320,7 @@ class NewsFragment : BaseFragment() {
                 is Resource.Success -> {
                     newsAdapter.setAdRewardCount(it.data.coins)
                 }
+                else -> {}
             }
         }
 
@@ -376,6 +378,7 @@ class NewsFragment : BaseFragment() {
                 is Resource.Error -> {
                     setSteamFriendsVisible(false)
                 }
+                else -> {}
             }
         }
 
@@ -406,6 +409,7 @@ class NewsFragment : BaseFragment() {
 
                     context?.showErrorDialog()
                 }
+                else -> {}
             }
         }
 

@@ -80,12 +80,12 @@ class OnBoardingActivity :BaseActivity() {
             analytics.trackOnboardingStarted()
             // The progress overlay is never hidden here, because the completion handler finishes
             // the activity.
-            setViewVisible(findViewById<FrameLayout>(R.id.layoutProgress), true)
+            setProgressVisible(findViewById<FrameLayout>(R.id.layoutProgress), true)
             viewModel.completeOnboarding()
         }
         findViewById<AppCompatButton>(R.id.buttonOnboardingSkip).onClick {
             analytics.trackOnboardingSkipped(viewPager.currentItem)
-            setViewVisible(findViewById<FrameLayout>(R.id.layoutProgress), true)
+            setProgressVisible(findViewById<FrameLayout>(R.id.layoutProgress), true)
             viewModel.completeOnboarding()
         }
         findViewById<FrameLayout>(R.id.buttonPrevPage).setOnClickListener { view -> onPrevPageClick(view) }

@@ -93,11 +93,11 @@ public final class PremiumViewModel extends BaseViewModel2 {
     }
 
     public final void emitClose() {
-        RxResultKt.emitUnit(closeSubject);
+        RxResultKt.onNext(closeSubject);
     }
 
     public final void emitUpgrade() {
-        RxResultKt.emitUnit(upgradeSubject);
+        RxResultKt.onNext(upgradeSubject);
     }
 
     public final void setState(PremiumBindingWrapper state) {
@@ -126,7 +126,7 @@ public final class PremiumViewModel extends BaseViewModel2 {
         smartSubscribe(single, result -> {
             // Every result, including loading and error, is forwarded first. Only a success also
             // replaces the binding state.
-            getBlocksSubject().onNext(result);
+            getBlocksSubject().onNext((Resource<AppStringPremiumWrapper>) result);
             if (!(result instanceof Resource.Loading) && !(result instanceof Resource.Error) && result instanceof Resource.Success) {
                 AppStringPremiumWrapper wrapper = (AppStringPremiumWrapper) ((Resource.Success) result).getData();
                 setState(new PremiumBindingWrapper(wrapper.getAppString()));

@@ -162,13 +162,13 @@ public final class ProfileViewModel extends BaseViewModel {
      * Emits on shareDialogSubject. The activity opens the share sheet in response.
      */
     public final void disposeShareDialog() {
-        RxResultKt.emitUnit(shareDialogSubject);
+        RxResultKt.onNext(shareDialogSubject);
     }
 
     /**
      * Emits on settingsSubject. The activity opens the settings screen in response.
      */
     public final void disposeSettings() {
-        RxResultKt.emitUnit(settingsSubject);
+        RxResultKt.onNext(settingsSubject);
     }
 }

@@ -90,6 +90,16 @@ public final class SkinDetailsViewModel extends BaseViewModel {
     private final PublishSubject<Resource<Boolean>> likeStateSubject;
 
     /**
+     * The other skin of the pair the screen shows next to this one (the skin offered for it), if
+     * the screen was given one.
+     */
+    private Skin pairedSkin;
+
+    private final PublishSubject<Unit> backSubject = PublishSubject.create();
+
+    private final PublishSubject<Skin> openSkinSubject = PublishSubject.create();
+
+    /**
      * Reports the outcome of deleting a comment on likeResultSubject as a Resource of String.
      * Empty and Error are forwarded in the same form.
      */
@@ -458,6 +468,35 @@ public final class SkinDetailsViewModel extends BaseViewModel {
         notifyPropertyChanged(61);
     }
 
+    public final Skin getPairedSkin() {
+        return this.pairedSkin;
+    }
+
+    /** Read when the paired skin is clicked, so it needs no change notification. */
+    public final void setPairedSkin(Skin value) {
+        this.pairedSkin = value;
+    }
+
+    /** Emits when the user leaves the screen with one of its back buttons. */
+    public final PublishSubject<Unit> getBackSubject() {
+        return this.backSubject;
+    }
+
+    /** Emits each skin the user asks to open; a missing skin is not emitted. */
+    public final PublishSubject<Skin> getOpenSkinSubject() {
+        return this.openSkinSubject;
+    }
+
+    public final void onBackClick() {
+        RxResultKt.onNext(this.backSubject);
+    }
+
+    public final void openSkin(Skin skin) {
+        if (skin != null) {
+            this.openSkinSubject.onNext(skin);
+        }
+    }
+
     public final String getSteamLink() {
         return this.steamLink;
     }
@@ -621,7 +660,7 @@ public final class SkinDetailsViewModel extends BaseViewModel {
     }
 
     public final void emitRefresh() {
-        RxResultKt.emitUnit(this.refreshSubject);
+        RxResultKt.onNext(this.refreshSubject);
     }
 
     public final void emitCommentText(String text) {
@@ -649,11 +688,11 @@ public final class SkinDetailsViewModel extends BaseViewModel {
     }
 
     public final void emitLikeClick() {
-        RxResultKt.emitUnit(this.likeClickSubject);
+        RxResultKt.onNext(this.likeClickSubject);
     }
 
     public final void onCommentClicked() {
-        RxResultKt.emitUnit(this.commentClickSubject);
+        RxResultKt.onNext(this.commentClickSubject);
     }
 
     public final void emitLikedSkin(Skin likedSkin) {
@@ -671,7 +710,7 @@ public final class SkinDetailsViewModel extends BaseViewModel {
         if (!(userSteamId == null || assetId == null) && skin.isHaveSteamId()) {
             Function1 function1 = new SkinCallback(this);
 
-            subscribe(this.skinRepo.getSkin(userSteamId, assetId), function1);
+            subscribe(this.skinRepo.getSkin2(userSteamId, assetId), function1);
         }
     }
 
@@ -681,7 +720,7 @@ public final class SkinDetailsViewModel extends BaseViewModel {
     public final void loadSkinByIds(String steamId, String assetId) {
         if (!(steamId == null || assetId == null)) {
             Function1 function1 = new SkinByIdsCallback(this);
-            subscribe(this.skinRepo.getSkin(steamId, assetId), function1);
+            subscribe(this.skinRepo.getSkin2(steamId, assetId), function1);
         }
     }
 
@@ -690,7 +729,7 @@ public final class SkinDetailsViewModel extends BaseViewModel {
      */
     public final void sendComment(String text) {
         // Sent on every call, before the text is checked, including for empty text.
-        RxResultKt.emitUnit(this.commentSendSubject);
+        RxResultKt.onNext(this.commentSendSubject);
         boolean commentNotEmpty = true;
         CharSequence charSequence = text;
         if (charSequence == null || charSequence.length() == 0) {
@@ -712,7 +751,7 @@ public final class SkinDetailsViewModel extends BaseViewModel {
             return;
         }
         // Null or empty text is reported here and no request is made.
-        RxResultKt.emitUnit(this.commentEmptySubject);
+        RxResultKt.onNext(this.commentEmptySubject);
     }
 
     /**
@@ -722,7 +761,7 @@ public final class SkinDetailsViewModel extends BaseViewModel {
         if (assetId != null) {
             Function1 function1 = new LikeSuccessCallback(this);
             Function1 function12 = new LikeErrorCallback(this);
-            subscribe(this.skinRepo.likeSkin(assetId, isSubscribed), function1, function12);
+            subscribe(this.skinRepo.setSkinTradable(assetId, isSubscribed), function1, function12);
         }
     }
 

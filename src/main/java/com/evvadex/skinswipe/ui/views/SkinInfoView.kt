@@ -84,7 +84,7 @@ class SkinInfoView : FrameLayout {
             onSkinInfoClickListener(skin)
         }
 
-        findViewById<FontTextView>(R.id.textViewSkinExterior).text = skin.exteriorMin
+        findViewById<FontTextView>(R.id.textViewSkinExterior).text = skin.ExteriorMin
 
         findViewById<FontTextView>(R.id.textViewSkinPrice).text = context?.getString(
             R.string.profile_info_skin_price,

@@ -44,7 +44,7 @@ public final class FaqViewModel extends BaseViewModel {
      * subject decide what follows.
      */
     public final void refresh() {
-        RxResultKt.emitUnit(this.refreshRequests);
+        RxResultKt.onNext(this.refreshRequests);
     }
 
     public final void loadFaq() {

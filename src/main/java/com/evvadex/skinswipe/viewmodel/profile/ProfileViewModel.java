@@ -137,9 +137,9 @@ public final class ProfileViewModel extends BaseViewModel {
                     // A failure while building or showing the dialog is swallowed, and progress is
                     // still cleared below.
                     try {
-                        MaterialDialog dialog = new MaterialDialog(getContext(), null, 2, null);
-                        MaterialDialog.positiveButton$default(dialog, Integer.valueOf(R.string.ok), null, null, 6, null);
-                        MaterialDialog.message$default(dialog, Integer.valueOf(R.string.reset_dialog), null, null, 6, null);
+                        MaterialDialog dialog = new MaterialDialog(getContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
+                        dialog.positiveButton(Integer.valueOf(R.string.ok), null, null);
+                        dialog.message(Integer.valueOf(R.string.reset_dialog), null, null);
                         dialog.show();
                     } catch (Exception e) {
                     }

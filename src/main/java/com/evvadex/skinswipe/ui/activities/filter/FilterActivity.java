@@ -34,6 +34,7 @@ public final class FilterActivity extends BaseBindingActivity<FilterActivityBind
     @Override
     public void onBindingReady(ViewDataBinding binding) {
         super.onBindingReady(binding);
+        getViewModel().attach(this);
     }
 
     /**
@@ -45,7 +46,7 @@ public final class FilterActivity extends BaseBindingActivity<FilterActivityBind
      * Passes the same "class" extra on, or "" when it is absent.
      */
     public final void openInfo(FilterType type) {
-        FilterInfoActivity.Launcher launcher = FilterInfoActivity.Companion;
+        FilterInfoActivity.Launcher launcher = FilterInfoActivity.Launcher;
         int i = requestCode;
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
@@ -61,7 +62,7 @@ public final class FilterActivity extends BaseBindingActivity<FilterActivityBind
         super.onActivityResult(requestCode, resultCode, data);
         // Filters are reapplied only when the info screen returns OK for this request.
         if (requestCode == this.requestCode && resultCode == RESULT_OK)
-            getViewModel().applyFilters();
+            getViewModel().refreshCounts();
     }
 
     @Override
@@ -72,6 +73,7 @@ public final class FilterActivity extends BaseBindingActivity<FilterActivityBind
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        getViewModel().onCleared();
         CharSequence name = getViewModel().getName();
         if (name == null || name.length() == 0)
             return;

@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.base2.BaseBindingActivity
-import com.evvadex.skinswipe.util.toggleProgress
 import com.evvadex.skinswipe.databinding.ActivityFilterInfoBinding
 import com.evvadex.skinswipe.viewmodel.filter.FilterType
 import com.evvadex.skinswipe.viewmodel.filter.FlowFilterViewModel
@@ -31,8 +30,9 @@ class FilterInfoActivity : BaseBindingActivity<ActivityFilterInfoBinding, FlowFi
 
     override fun onBindingReady(binding: ViewDataBinding) {
         super.onBindingReady(binding)
+        viewModel.attach(this)
         // Hide the placeholder once the view model reports that its data is loaded
-        viewModel.loadedEvent.subscribe {
+        viewModel.selectionSubject.subscribe {
             val stub = findViewById<FrameLayout>(R.id.stub)
             stub.visibility = View.GONE
         }
@@ -40,7 +40,7 @@ class FilterInfoActivity : BaseBindingActivity<ActivityFilterInfoBinding, FlowFi
     }
 
     /**
-     * Loading waits for the enter transition to finish, so only one of this or onStartDelayed
+     * Loading waits for the enter transition to finish, so only one of this or onStart
      * triggers loadFlows on a given device.
      */
     override fun onEnterAnimationComplete() {
@@ -57,7 +57,7 @@ class FilterInfoActivity : BaseBindingActivity<ActivityFilterInfoBinding, FlowFi
         // throw.
         filterType = intent.getSerializableExtra("type") as FilterType
         val clazz = intent.extras?.getString("class") ?: ""
-        setViewModel(FlowFilterViewModel(filterType, clazz))
+        viewModel = FlowFilterViewModel(filterType, clazz)
 
         binding.setViewModel(viewModel)
         binding.setActivity(this)
@@ -67,13 +67,18 @@ class FilterInfoActivity : BaseBindingActivity<ActivityFilterInfoBinding, FlowFi
      * Activity.onEnterAnimationComplete only exists from Lollipop on, so older devices never reach
      * loadFlows there; they start loading 500 ms after start instead.
      */
-    override fun onStartDelayed() {
-        super.onStartDelayed()
+    override fun onStart() {
+        super.onStart()
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Handler(Looper.getMainLooper()).postDelayed({
                 viewModel.loadFlows()
             }, 500)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.onCleared()
     }
 
     fun close() {

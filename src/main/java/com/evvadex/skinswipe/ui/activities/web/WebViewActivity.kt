@@ -53,7 +53,7 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     private fun startUrl(type: WebPageType): String {
-        val steamId = Profile.get()?.user?.steamId
+        val steamId = (Profile.Companion).get()?.user?.steamId
         return if (type == WebPageType.TRADE && steamId != null) {
             getString(R.string.trade_url, steamId)
         } else {

@@ -104,7 +104,7 @@ class AuthViewModel @Inject constructor(
 
     /** Keeps the session so that every request carries it, then reads the profile with it. */
     fun saveSession(cookie: String, token: String) {
-        Token.updateToken(Token().apply {
+        (Token.Companion).updateToken(Token().apply {
             xAccessToken = token
             this.cookie = cookie
         })
@@ -121,7 +121,7 @@ class AuthViewModel @Inject constructor(
     /** Stores the signed-in profile: the token for the launcher, the profile for the screens. */
     fun completeLogin(loggedInMessage: String, token: String, user: Profile) {
         Log.i(TAG, loggedInMessage)
-        StoredProfile.updateUser(StoredProfile().apply {
+        (StoredProfile.Companion).updateUser(StoredProfile().apply {
             xAccessToken = token
             name = user.user?.name
         })
@@ -191,8 +191,8 @@ class AuthViewModel @Inject constructor(
         if (previous != null) {
             storage.deleteProfile()
         }
-        StoredProfile.get()?.let {
-            StoredProfile.updateUser(StoredProfile())
+        (StoredProfile.Companion).get()?.let {
+            (StoredProfile.Companion).updateUser(StoredProfile())
         }
         CookieManager.getInstance().removeAllCookies(null)
         return previous

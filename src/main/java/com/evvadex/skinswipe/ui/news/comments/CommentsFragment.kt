@@ -130,6 +130,7 @@ class CommentsFragment : BaseFragment() {
                     if (commentsAdapter.isEmpty()) stateViewFlipperComments.setStateError(result.throwable)
                     context?.let { Dialogs.showError(it) }
                 }
+                else -> {}
             }
         }
         observe(viewModel.skinEvent) { event ->

@@ -269,13 +269,45 @@ final class Routes {
         });
         server.on("PATCH", "user", c -> {
             synchronized (store) {
-                store.user(MY_STEAM_ID).addProperty("email", c.required("email"));
                 JsonObject answer = ok();
+                String code = c.s("invitationCode");
+                int coins = 0;
+                if (code != null && !code.isEmpty()) {
+                    Integer promo = store.promoCodes.remove(code);
+                    if (promo == null) {
+                        throw new StubServer.ApiError(200, 1, "unknown code");
+                    }
+                    coins = promo;
+                    store.addCoins(coins);
+                    answer.addProperty("codeType", "coins");
+                }
+                if (c.s("email") != null) {
+                    store.user(MY_STEAM_ID).addProperty("email", c.s("email"));
+                }
                 answer.addProperty("code", 0);
-                answer.addProperty("coins", 0);
+                answer.addProperty("coins", coins);
                 return answer;
             }
         });
+        server.on("POST", "user/apiKey", c -> {
+            synchronized (store) {
+                store.user(MY_STEAM_ID).addProperty("apiKey", c.required("apiKey"));
+                return ok();
+            }
+        });
+        server.on("POST", "user/deviceId", c -> ok());
+        server.on("GET", "user/specialOffers", c -> {
+            JsonObject offers = new JsonObject();
+            offers.addProperty("has_special_offer", false);
+            return result(offers);
+        });
+        server.on("GET", "advertisement/banner", c -> {
+            JsonObject ad = new JsonObject();
+            ad.addProperty("active", false);
+            ad.addProperty("showPremium", false);
+            return result(ad);
+        });
+        server.on("POST", "advertisement/banner/shown", c -> ok());
         server.on("POST", "user/setFirebaseToken", c -> {
             synchronized (store) {
                 store.firebaseToken = c.s("firebaseToken");
@@ -1022,6 +1054,25 @@ final class Routes {
     // ----- app settings, scripts, feedback -----
 
     private void registerMisc() {
+        server.on("GET", "settings", c -> {
+            JsonObject market = new JsonObject();
+            market.addProperty("all", true);
+            market.addProperty("premium", false);
+            market.addProperty("discount", 0);
+            market.addProperty("instantSell", false);
+            market.addProperty("feePremium", 5);
+            market.addProperty("fee", 10);
+            market.addProperty("poolling", false);
+            market.addProperty("virtualResale", false);
+            JsonObject settings = new JsonObject();
+            settings.add("market", market);
+            settings.addProperty("overstock", 0);
+            settings.addProperty("USDtoRUB", 75.0);
+            settings.addProperty("fee", 10);
+            settings.addProperty("enableLocalCartNotification", true);
+            settings.addProperty("p2p", true);
+            return result(settings);
+        });
         server.on("GET", "version", c -> {
             JsonObject answer = ok();
             answer.addProperty("android", "13.6");

@@ -50,6 +50,7 @@ public final class StubStore {
     final List<JsonObject> feedback = new ArrayList<>();
     final List<JsonObject> reportedErrors = new ArrayList<>();
     final Map<String, Long> cooldowns = new LinkedHashMap<>();
+    final Map<String, Integer> promoCodes = new LinkedHashMap<>();
 
     private int coins;
     private int rewardCoins;
@@ -86,6 +87,11 @@ public final class StubStore {
 
     public synchronized int rewardCoins() {
         return rewardCoins;
+    }
+
+    /** A promo code the server accepts once (PATCH user with invitationCode), worth the given coins. */
+    public synchronized void addPromoCode(String code, int coins) {
+        promoCodes.put(code, coins);
     }
 
     public synchronized String getToken() {

@@ -63,6 +63,16 @@ class Event<out T>(val content: T?) {
 
     fun ifNotConsumed(block: (T) -> Unit) = handle(block)
 
+    fun handleEvent(block: (T) -> Unit) = handle(block)
+
+    fun handleAll(block: (T) -> Unit) = handle(block)
+
+    fun handleLatest(block: (T) -> Unit) = handle(block)
+
+    fun consumeNotNull(block: (T) -> Unit) = handle(block)
+
+    fun peek(block: (T) -> Unit) = handle(block)
+
     fun getContentIfNotHandled(block: (T) -> Unit) = handle(block)
 
     fun getContent(block: (T) -> Unit) = handle(block)
@@ -73,6 +83,8 @@ class Event<out T>(val content: T?) {
     fun consumeNullable(block: (T?) -> Unit) = handleNullable(block)
 
     fun consumeAlways(block: (T?) -> Unit) = handleNullable(block)
+
+    fun ifNotConsumedNullable(block: (T?) -> Unit) = handleNullable(block)
 
     fun consumeIfPresent(block: (T) -> Unit) = handle(block)
 
@@ -86,4 +98,6 @@ class Event<out T>(val content: T?) {
     }
 
     fun handleFlag(block: () -> Unit) = handleIfTrue(block)
+
+    fun consumeFlag(block: () -> Unit) = handleIfTrue(block)
 }

@@ -166,7 +166,7 @@ public abstract class ProgressFragment extends Fragment {
         if (activity != null) {
             AddCoinsActivity.Companion companion = AddCoinsActivity.Companion;
             Intrinsics.checkExpressionValueIsNotNull(activity, "it");
-            this.startActivity(companion.intent(activity));
+            this.startActivity(companion.createIntent(activity));
         }
     }
 

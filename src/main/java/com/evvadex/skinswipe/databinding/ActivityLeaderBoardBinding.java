@@ -152,7 +152,7 @@ public class ActivityLeaderBoardBinding extends LeaderBoardBindingBase implement
             }
             case 2: {
                 // localize variables for thread safety
-                final BaseProgressActivity activity = this.activity;
+                final LeaderBoardActivity activity = this.activity;
                 if (activity != null) {
                     activity.openAddCoin();
                 }

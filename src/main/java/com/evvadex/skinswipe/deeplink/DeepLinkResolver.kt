@@ -44,9 +44,9 @@ class DeepLinkResolver {
         } else if (Pattern.compile("/share/coins/").matcher(path).matches()) {
             ScreenWrapper(AddCoinActivity.createIntent(context), null)
         } else if (Pattern.compile("/share/premium/").matcher(path).matches()) {
-            ScreenWrapper(NewPremiumActivity.Companion.createIntent(context), null)
+            ScreenWrapper(NewPremiumActivity.createIntent(context), null)
         } else if (Pattern.compile("/share/supertrade/").matcher(path).matches()) {
-            ScreenWrapper(SuperTradeTakeItemsActivity.Companion.createIntent(context), null)
+            ScreenWrapper(SuperTradeTakeItemsActivity.createIntent(context), null)
         } else if (Pattern.compile("/share/people/").matcher(path).matches()) {
             ScreenWrapper(null, 3)
         } else if (Pattern.compile("/share/trades/").matcher(path).matches()) {
@@ -55,7 +55,7 @@ class DeepLinkResolver {
             ScreenWrapper(null, 4)
         } else if (Pattern.compile("/share/profile/.*").matcher(path).matches()) {
             val steamId = extractPathSegment(path, "profile")
-            ScreenWrapper(ProfileInfoActivity.Companion.createIntent(context, steamId), null)
+            ScreenWrapper(ProfileInfoActivity.createIntent(context, steamId), null)
         } else if (Pattern.compile("/share/skin/.*").matcher(path).matches()) {
             // Example: "/share/skin/steamId=12&assetId=34" gives steamId "12" and assetId "34".
             val steamId = extractValue(path, "steamId", "assetId")
@@ -65,7 +65,7 @@ class DeepLinkResolver {
             val raw = extractPathSegment(path, "trade")
             // Unlike auction, an empty trade id falls through to null.
             if (raw.isNotEmpty()) {
-                ScreenWrapper(TradeActivity.Companion.createIntent(context, raw), null)
+                ScreenWrapper(TradeActivity.createIntent(context, raw), null)
             } else {
                 null
             }

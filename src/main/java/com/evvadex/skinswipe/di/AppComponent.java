@@ -28,7 +28,6 @@ import dagger.android.AndroidInjector;
         RepositoryModule.class,
         DataModule.class,
         ViewModelModule.class,
-        WorkerModule.class,
         ServiceModule.class,
         FoundationScreens.class,
         BindingScreens.class,

@@ -397,7 +397,7 @@ class FiltersFragment : BaseBottomSheetFragment() {
                         false
                     )
 
-                    val bottomSheetDialog = DialogHelper.createBottomSheet(it, view)
+                    val bottomSheetDialog = DialogHelper.INSTANCE.createBottomSheet(it, view)
 
                     // Dismissing after firing the upgrade event keeps the sheet from staying open
                     // behind the premium screen opened by the upgradeEvent observer.

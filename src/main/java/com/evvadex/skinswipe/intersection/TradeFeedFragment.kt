@@ -132,11 +132,11 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
                 val isEnoughCoins = getString(R.string.offer_trade_is_enough_coins, it.coins)
                 val ok = getString(R.string.common_okay)
                 val cancel = getString(R.string.common_cancel)
-                DialogHelper.showMessageDialog(activity, isEnoughCoins, ok, cancel, {
+                DialogHelper.INSTANCE.showMessageDialog(activity, isEnoughCoins, ok, cancel, {
                     viewModel.performRise()
                 })
             } else {
-                DialogHelper.showConfirmDialog(
+                DialogHelper.INSTANCE.showConfirmDialog(
                     activity,
                     R.string.offer_trade_not_enough_coins,
                     R.string.offer_trade_buy_coins,
@@ -190,11 +190,11 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
                 val isEnoughCoins = getString(R.string.offer_trade_is_enough_coins, it.coins)
                 val ok = getString(R.string.common_okay)
                 val cancel = getString(R.string.common_cancel)
-                DialogHelper.showMessageDialog(activity, isEnoughCoins, ok, cancel, {
+                DialogHelper.INSTANCE.showMessageDialog(activity, isEnoughCoins, ok, cancel, {
                     viewModel.performAltRise()
                 })
             } else {
-                DialogHelper.showConfirmDialog(
+                DialogHelper.INSTANCE.showConfirmDialog(
                     activity,
                     R.string.offer_trade_not_enough_coins,
                     R.string.offer_trade_buy_coins,
@@ -266,7 +266,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
             )
             // The first callback performs the regular rise. The second starts the alternative
             // check, which answers through riseAvailableAltSubject.
-            DialogHelper.showCountdownDialog(
+            DialogHelper.INSTANCE.showCountdownDialog(
                 context,
                 view,
                 riseSeconds,
@@ -288,7 +288,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
             false
         )
 
-        DialogHelper.showSuccessBalanceDialog(context, view, coins) {
+        DialogHelper.INSTANCE.showSuccessBalanceDialog(context, view, coins) {
             Dialogs.showToast(context, context.getString(R.string.rise1))
         }
     }
@@ -317,7 +317,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
 
         // The first callback starts the coin-based rise check. The second loads reward coins
         // instead.
-        DialogHelper.showPaidActionDialog(context, view,
+        DialogHelper.INSTANCE.showPaidActionDialog(context, view,
             R.string.paid_action_rise_people_title,
             R.string.paid_action_rise_people_text,
             R.string.paid_action_rise_coins_button,

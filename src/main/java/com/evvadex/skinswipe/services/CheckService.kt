@@ -481,7 +481,9 @@ class CheckService : Service() {
         tradeListSubscription = TradeRepository().getAllTrades(
             0,
             20,
-            send = true
+            "all",
+            null,
+            true
         )
             .subscribe({
                 if (it.status == "success") {
@@ -550,7 +552,7 @@ class CheckService : Service() {
     fun confirmTrade() {
         val index = sentIndex
         // Rejects the current sent item on the backend.
-        TradeRepository().rejectTrade(sentItems?.get(index)?._id.orEmpty()).subscribe({
+        TradeRepository().rejectTrade(sentItems?.get(index)?._id.orEmpty(), "steam").subscribe({
 
         }, {
 
@@ -570,7 +572,7 @@ class CheckService : Service() {
 
     fun cancelTrade() {
         val index = tradeIndex
-        TradeRepository().rejectTrade(offerItems?.get(index)?._id.orEmpty()).subscribe({
+        TradeRepository().rejectTrade(offerItems?.get(index)?._id.orEmpty(), "steam").subscribe({
 
         }, {
 
@@ -584,13 +586,15 @@ class CheckService : Service() {
         tradeStatusSubscription =
             TradeRepository().pushTradeStatus(
                 offerItems?.get(index)?._id.orEmpty(),
-                offerItems?.get(index)?.steamTradeStatus.orEmpty()
+                offerItems?.get(index)?.steamTradeStatus.orEmpty(),
+                "",
+                ""
             )
                 .subscribe({
                     if (it.status == "success") {
                         if (offerItems?.get(index) != null) {
                             confirmItems?.add(offerItems?.get(index)!!)
-                            App.context?.let { context ->
+                            App.getContext()?.let { context ->
                                 val pref = AppUtils.getDefaultPreferences(context)
                                 val checked = pref.getBoolean("EVENT_CHECKED", false)
                                 if (checked) showConfirmNotification()

@@ -338,12 +338,12 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
             root.findViewById<FontTextView>(R.id.textViewGiveItemsPrice).text =
                 root.context.getString(
                     R.string.common_price,
-                    userItems?.let(PriceCalculator::calculate)
+                    userItems?.let(PriceCalculator::totalPrice)
                 )
             root.findViewById<FontTextView>(R.id.textViewTakeItemsPrice).text =
                 root.context.getString(
                     R.string.common_price,
-                    partnerItems?.let(PriceCalculator::calculate)
+                    partnerItems?.let(PriceCalculator::totalPrice)
                 )
             // A null likes count or comment list shows as 0.
             root.findViewById<AppCompatTextView>(R.id.textViewTradeLikes).text =
@@ -439,8 +439,8 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
                 // These read user and partner items directly, without the autoTrade swap above. So
                 // the difference is always partner minus user, whatever the give and take columns
                 // show.
-                val userPrice = item.getUserItems(steamId)?.let(PriceCalculator::calculate) ?: 0f
-                val partnerPrice = item.getPartnerItems(steamId)?.let(PriceCalculator::calculate) ?: 0f
+                val userPrice = item.getUserItems(steamId)?.let(PriceCalculator::totalPrice) ?: 0f
+                val partnerPrice = item.getPartnerItems(steamId)?.let(PriceCalculator::totalPrice) ?: 0f
                 // Equal totals count as profitable and show 0. The text shows partnerPrice -
                 // userPrice in both branches, so a non-profitable trade shows a negative amount.
                 // Example: user 12.5, partner 10 gives -2.5. Missing item lists count as 0.

@@ -278,7 +278,7 @@ class TradesFragment : BaseExchangeFragment() {
         observe(viewModel.showAdEvent) { event ->
             event.consume {
                 context?.let {
-                    startActivity(AdLoadingActivity.newIntent(it))
+                    startActivity(AdLoadingActivity.createIntent(it))
                 }
             }
         }
@@ -533,7 +533,7 @@ class TradesFragment : BaseExchangeFragment() {
     private fun showTradeTypeSheet() {
         // Without a context no sheet is shown.
         val context = context ?: return
-        val dialog = DialogHelper.createTopSheet(context, R.layout.view_top_sheet_trades_type)
+        val dialog = DialogHelper.INSTANCE.createTopSheet(context, R.layout.view_top_sheet_trades_type)
         val avatar = dialog.findViewById<CircleImageView>(R.id.imageViewTopSheetAvatar)
         val user = viewModel.user.value
         avatar.loadImage(user?.avatarmedium)

@@ -119,7 +119,7 @@ class AuctionsFragment : BaseExchangeFragment() {
             // No dialog is shown on an activity that is already finishing.
             if (!it.isFinishing) {
                 val view = LayoutInflater.from(it).inflate(R.layout.view_bottom_sheet_time_free_paid_rise, stateViewFlipperAuctions, false)
-                DialogHelper.showCountdownDialog(
+                DialogHelper.INSTANCE.showCountdownDialog(
                     it,
                     view,
                     time,
@@ -139,7 +139,7 @@ class AuctionsFragment : BaseExchangeFragment() {
     private fun showRiseSuccessSheet(time: Int) {
         activity?.let {
             val view = LayoutInflater.from(it).inflate(R.layout.view_bottom_sheet_rise_success, stateViewFlipperAuctions, false)
-            DialogHelper.showSuccessBalanceDialog(
+            DialogHelper.INSTANCE.showSuccessBalanceDialog(
                 it,
                 view,
                 time
@@ -390,7 +390,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                 activity?.let { ctx ->
                     it.buyForCoinsWrapper.apply {
                         if (isEnough) {
-                            DialogHelper.showMessageDialog(
+                            DialogHelper.INSTANCE.showMessageDialog(
                                 ctx,
                                 getString(
                                     R.string.offer_trade_is_enough_coins,
@@ -405,7 +405,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                                 }
                             )
                         } else {
-                            DialogHelper.showConfirmDialog(
+                            DialogHelper.INSTANCE.showConfirmDialog(
                                 ctx, R.string.offer_trade_not_enough_coins,
                                 R.string.offer_trade_buy_coins, R.string.common_cancel, {
                                     viewModel.openCoinsShop()
@@ -435,7 +435,7 @@ class AuctionsFragment : BaseExchangeFragment() {
             event.handleContent { auctionId ->
                 activity?.let {
                     val view = LayoutInflater.from(it).inflate(R.layout.view_bottom_sheet_paid_action, stateViewFlipperAuctions, false)
-                    DialogHelper.showPaidActionDialog(
+                    DialogHelper.INSTANCE.showPaidActionDialog(
                         it, view,
                         R.string.paid_action_rise_auction_title, R.string.paid_action_rise_auction_text, R.string.paid_action_rise_coins_button,
                         {
@@ -454,7 +454,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                 activity?.let { ctx ->
                     it.buyForCoinsWrapper.apply {
                         if (isEnough) {
-                            DialogHelper.showMessageDialog(
+                            DialogHelper.INSTANCE.showMessageDialog(
                                 ctx,
                                 getString(R.string.offer_trade_is_enough_coins, coins),
                                 getString(R.string.common_okay),
@@ -464,7 +464,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                                 }
                             )
                         } else {
-                            DialogHelper.showConfirmDialog(
+                            DialogHelper.INSTANCE.showConfirmDialog(
                                 ctx, R.string.offer_trade_not_enough_coins,
                                 R.string.offer_trade_buy_coins, R.string.common_cancel, {
                                     viewModel.openCoinsShop()

@@ -24,6 +24,8 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -205,6 +207,7 @@ public final class AdLoadingActivity extends BaseActivity {
      * Set by AdLoadingActivityMembersInjector. It must be set before the view model is first read,
      * because the lazy delegate passes it to ViewModelProvider.
      */
+    @Inject
     public MapViewModelFactory viewModelFactory;
 
     public final MapViewModelFactory getViewModelFactory() {
@@ -234,6 +237,11 @@ public final class AdLoadingActivity extends BaseActivity {
 
     // region companion object
     public static final AdLoadingCompanion Companion = new AdLoadingCompanion(null);
+
+    /** For Kotlin callers, which cannot reach the Companion field. */
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
+    }
 
     /**
      * Describes the viewModel property; index 0 is the entry read in getViewModel.

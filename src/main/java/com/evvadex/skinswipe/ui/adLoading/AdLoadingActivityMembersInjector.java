@@ -4,7 +4,7 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
 import dagger.MembersInjector;
 
-public final class AdLoadingActivityMembersInjector implements MembersInjector<AdLoadingActivity> {
+public final class AdLoadingActivityMembersInjector {
     /**
      * Writes the factory straight into the public field that the lazy view-model delegate reads.
      */

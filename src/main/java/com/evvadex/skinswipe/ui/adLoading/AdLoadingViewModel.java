@@ -12,6 +12,8 @@ import com.evvadex.skinswipe.model.Reward;
 import com.evvadex.skinswipe.model.common.Balance;
 import com.evvadex.skinswipe.model.user.Profile;
 
+import javax.inject.Inject;
+
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
@@ -79,6 +81,7 @@ public final class AdLoadingViewModel extends BaseViewModel {
         this.execute(profileSingle, this.profileLiveData);
     }
 
+    @Inject
     public AdLoadingViewModel(AdsInteractor adsInteractor, UserService userInteractor) {
         super();
         Intrinsics.checkParameterIsNotNull(adsInteractor, "adsInteractor");

@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.ui.addCoin;
 
 import com.evvadex.skinswipe.domain.BillingInteractor;
 
-import com.evvadex.skinswipe.base.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

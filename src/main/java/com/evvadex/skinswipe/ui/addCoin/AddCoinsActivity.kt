@@ -279,7 +279,8 @@ class AddCoinsActivity : BaseActivity() {
         /**
          * Builds an explicit intent for this screen.
          */
-        fun intent(context: Context): Intent {
+        @JvmStatic
+        fun createIntent(context: Context): Intent {
             return Intent(context, AddCoinsActivity::class.java)
         }
     }

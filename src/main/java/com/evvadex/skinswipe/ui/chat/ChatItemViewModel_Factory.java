@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.ui.chat;
 
-import com.evvadex.skinswipe.base.Factory;
+import dagger.internal.Factory;
 
 public final class ChatItemViewModel_Factory implements Factory<ChatItemViewModel> {
     public static ChatItemViewModel_Factory create() {

@@ -5,7 +5,7 @@ import com.evvadex.skinswipe.domain.ChatInteractor;
 import com.evvadex.skinswipe.domain.ChatListInteractor;
 import com.evvadex.skinswipe.domain.UserService;
 
-import com.evvadex.skinswipe.base.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,5 +1,6 @@
 package com.evvadex.skinswipe.ui.filters
 
+import com.evvadex.skinswipe.trades.TradeSortMode as SortMode
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -93,7 +93,7 @@ import com.evvadex.skinswipe.ui.views.AvatarView
 import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import com.evvadex.skinswipe.util.BottomSheetHelper
-import com.evvadex.skinswipe.util.NotificationChannels
+import com.evvadex.skinswipe.AppUtils
 import com.onesignal.OneSignal
 import io.reactivex.internal.functions.Functions
 import io.reactivex.plugins.RxJavaPlugins
@@ -601,7 +601,7 @@ class MainActivity : BaseActivity() {
             ) as NotificationManager
         // On Android 8 and later, a notification posted to a channel that does not exist is not
         // shown, so the channels are created before notify.
-        NotificationChannels.createChannels(notificationManager)
+        AppUtils.ensureNotificationChannel(notificationManager)
 
         notificationManager.notify(PLAY_NOTIFICATION_REQUEST_CODE, builder.build())
     }

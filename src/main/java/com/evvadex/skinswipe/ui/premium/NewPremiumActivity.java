@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
@@ -41,6 +42,7 @@ import com.evvadex.skinswipe.util.DateFormatsKt;
 import com.evvadex.skinswipe.util.DateParser;
 import com.evvadex.skinswipe.util.Dialogs;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -68,6 +70,19 @@ public final class NewPremiumActivity
 
   public static final NewPremiumActivity.Companion Companion = new NewPremiumActivity.Companion();
 
+  // The launchers for Kotlin callers, which cannot reach the Companion field.
+  public static Intent createIntent(Context context) {
+    return Companion.createIntent(context);
+  }
+
+  public static void start(Context context) {
+    Companion.start(context);
+  }
+
+  public static void startForResult(Context context, Fragment fragment, int requestCode) {
+    Companion.startForResult(context, fragment, requestCode);
+  }
+
   /**
    * Read from the "EXTRA_FOR_RESULT" extra in initialize(). It is false unless started through
    * Companion.startForResult.
@@ -83,10 +98,10 @@ public final class NewPremiumActivity
           (new SkuDetailsResponseListener() {
             @Override
             public final void onSkuDetailsResponse(
-                int responseCode, List<SkuDetails> skuDetailsList) {
+                BillingResult billingResult, List<SkuDetails> skuDetailsList) {
               // Only a zero response code with a non-null list reaches the view model. Any other
               // response loads no blocks.
-              if (responseCode == 0 && skuDetailsList != null) {
+              if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
 
                 // moves the second item to the end of the list
                 if (skuDetailsList.size() > 1) {
@@ -104,6 +119,9 @@ public final class NewPremiumActivity
   }
 
   private BillingManager billingManager;
+
+  /** Requests started by this screen; disposed when it is destroyed. */
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   public final BillingManager getBillingManager() {
     return this.billingManager;
@@ -139,7 +157,8 @@ public final class NewPremiumActivity
   }
 
   public static final Disposable bindDisposable(NewPremiumActivity activity, Disposable disposable) {
-    return activity.addDisposable(disposable);
+    activity.disposables.add(disposable);
+    return disposable;
   }
 
   public static final PremiumViewModel viewModelOf(NewPremiumActivity activity) {
@@ -173,7 +192,7 @@ public final class NewPremiumActivity
                   .inflate(R.layout.view_bottom_sheet_payment_method,
                       (FrameLayout) NewPremiumActivity.this.findCachedViewById(R.id.rootView), false);
               String price = block.getSkuDetails().getPrice();
-              dialogHelper.showPaymentMethodSheet(activity, sheetView, price,
+              dialogHelper.showPaymentMethodDialog(activity, sheetView, price,
                   new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
@@ -186,7 +205,7 @@ public final class NewPremiumActivity
                     public Unit invoke() {
                       Activity paymentActivity = NewPremiumActivity.this;
                       paymentActivity.startActivity(
-                          WebViewPremiumPaymentActivity.Companion.createIntent(paymentActivity, block.getPaymentData()));
+                          WebViewPremiumPaymentActivity.Companion.createIntent(paymentActivity, block.getMonth()));
                       return Unit.INSTANCE;
                     }
                   });
@@ -339,7 +358,7 @@ public final class NewPremiumActivity
                 if (subExpiration != null) {
                   Date date = DateParser.parse(subExpiration);
                   if (date != null) {
-                    formattedDate = DateFormatsKt.format(date, "dd MMMM yyyy");
+                    formattedDate = DateFormatsKt.formatDate(date, "dd MMMM yyyy");
                   }
                 }
                 // If the date cannot be parsed, null is passed as the format argument.
@@ -365,6 +384,12 @@ public final class NewPremiumActivity
     }
   }
 
+  @Override
+  protected void onDestroy() {
+    disposables.clear();
+    super.onDestroy();
+  }
+
   public final void closeScreen() {
     if (this.forResult) {
       this.setResult(-1);
@@ -385,10 +410,10 @@ public final class NewPremiumActivity
       // No dialog for an activity that is finishing or for a user subscribed before opening the
       // screen.
       if (!this.isFinishing() && !this.subscribed) {
-        MaterialDialog dialog = new MaterialDialog(this, null, 2, null);
-        MaterialDialog.title$default(dialog, Integer.valueOf(R.string.con), null, 2, null);
-        MaterialDialog.message$default(dialog, Integer.valueOf(R.string.you_premium), null, null, 6, null);
-        MaterialDialog.positiveButton$default(dialog, Integer.valueOf(R.string.ok), null, new Function1<MaterialDialog, Unit>() {
+        MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.title(Integer.valueOf(R.string.con), null);
+        dialog.message(Integer.valueOf(R.string.you_premium), null, null);
+        dialog.positiveButton(Integer.valueOf(R.string.ok), null, new Function1<MaterialDialog, Unit>() {
           @Override
           public Unit invoke(MaterialDialog it) {
             // Both this button and the callback passed to onDismiss close the screen the same
@@ -396,7 +421,7 @@ public final class NewPremiumActivity
             NewPremiumActivity.this.closeScreen();
             return Unit.INSTANCE;
           }
-        }, 2, null);
+        });
         DialogCallbackExtKt.onDismiss(dialog, new Function1<MaterialDialog, Unit>() {
           @Override
           public Unit invoke(MaterialDialog it) {
@@ -453,11 +478,11 @@ public final class NewPremiumActivity
          if (purchases != null) {
             for (Purchase purchase : purchases) {
                for (String id : BillingConstants.getSkuList("subs")) {
-                  if (Intrinsics.areEqual(id, purchase.getSku())) {
+                  if (purchase.getSkus().contains(id)) {
                      if (purchase.getPurchaseToken() != null) {
                         // Progress stays visible until validation succeeds or fails; both paths
                         // hide it.
-                        NewPremiumActivity.this.showProgress(true);
+                        NewPremiumActivity.this.toggleProgress(true);
                         NewPremiumActivity activity = NewPremiumActivity.this;
                         BillingService billingService = new BillingService();
                         String purchaseToken = purchase.getPurchaseToken();
@@ -468,9 +493,9 @@ public final class NewPremiumActivity
                               .subscribe(new PurchaseResultListener(purchase, this), new Consumer<Throwable>() {
                                  @Override
                                  public final void accept(Throwable error) {
-                                    Analytics.Companion.trackEvent(NewPremiumActivity.this, AnalyticsEvent.Premiumget,
+                                    Analytics.Companion.trackEvent2(NewPremiumActivity.this, AnalyticsEvent.Premiumget,
                                           MapsKt.hashMapOf(TuplesKt.to("success", Boolean.valueOf(false))));
-                                    NewPremiumActivity.this.showProgress(false);
+                                    NewPremiumActivity.this.toggleProgress(false);
                                     Dialogs.showErrorDialog(NewPremiumActivity.this);
                                  }
                               });
@@ -483,7 +508,7 @@ public final class NewPremiumActivity
 
                      // A matching purchase without a token is reported as a failed premium
                      // purchase and never sent for validation.
-                     Analytics.Companion.trackEvent(NewPremiumActivity.this, AnalyticsEvent.Premiumget,
+                     Analytics.Companion.trackEvent2(NewPremiumActivity.this, AnalyticsEvent.Premiumget,
                            MapsKt.hashMapOf(TuplesKt.to("success", Boolean.valueOf(false))));
                      Dialogs.showErrorDialog(NewPremiumActivity.this);
                      break;
@@ -502,8 +527,8 @@ public final class NewPremiumActivity
          if (manager != null) {
             manager.querySkuDetailsAsync("subs", BillingConstants.getSkuList("subs"), new SkuDetailsResponseListener() {
                @Override
-               public final void onSkuDetailsResponse(int responseCode, List<SkuDetails> skuDetailsList) {
-                  NewPremiumActivity.this.getSkuDetailsListener().onSkuDetailsResponse(responseCode, skuDetailsList);
+               public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+                  NewPremiumActivity.this.getSkuDetailsListener().onSkuDetailsResponse(billingResult, skuDetailsList);
                }
             });
          }

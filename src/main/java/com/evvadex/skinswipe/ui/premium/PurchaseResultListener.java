@@ -33,12 +33,12 @@ final class PurchaseResultListener implements Consumer<Result> {
    @Override
    public final void accept(Result result) {
       if (Intrinsics.areEqual(result.getStatus(), "success")) {
-         this.listener.getActivity().showProgress(false);
+         this.listener.getActivity().toggleProgress(false);
          // Local subscription flag and profile sync happen before analytics and the dialog.
          UserState.Companion.setSubTrue();
          (new SyncManager()).syncProfile();
-         this.listener.getActivity().trackPurchasePrice(this.purchase.getSku());
-         Analytics.Companion.trackEvent(this.listener.getActivity(), AnalyticsEvent.Premiumget,
+         this.listener.getActivity().trackPurchasePrice(this.purchase.getSkus().get(0));
+         Analytics.Companion.trackEvent2(this.listener.getActivity(), AnalyticsEvent.Premiumget,
                MapsKt.hashMapOf(TuplesKt.to("success", Boolean.valueOf(true))));
          ItemAdapter adapter = NewPremiumActivity.adapterOf(this.listener.getActivity());
          if (adapter != null) {
@@ -47,7 +47,7 @@ final class PurchaseResultListener implements Consumer<Result> {
                // trackPurchase fires once for every adapter item whose SKU matches, not just the
                // first.
                for (PremiumBlockWrapper elem : (Iterable<PremiumBlockWrapper>) items) {
-                  if (Intrinsics.areEqual(elem.getSkuDetails().getSku(), this.purchase.getSku())) {
+                  if (this.purchase.getSkus().contains(elem.getSkuDetails().getSku())) {
                      Analytics.Companion analytics = Analytics.Companion;
                      NewPremiumActivity activity = this.listener.getActivity();
                      String key = BillingManager.getKey();
@@ -61,9 +61,9 @@ final class PurchaseResultListener implements Consumer<Result> {
          // broadcasts.
          this.listener.getActivity().showSuccessDialog();
       } else {
-         Analytics.Companion.trackEvent(this.listener.getActivity(), AnalyticsEvent.Premiumget,
+         Analytics.Companion.trackEvent2(this.listener.getActivity(), AnalyticsEvent.Premiumget,
                MapsKt.hashMapOf(TuplesKt.to("success", Boolean.valueOf(false))));
-         this.listener.getActivity().showProgress(false);
+         this.listener.getActivity().toggleProgress(false);
          NewPremiumActivity activity = this.listener.getActivity();
          // Server rejection uses a specific message, unlike the generic error dialog for network
          // failures.

@@ -28,7 +28,7 @@ import com.evvadex.skinswipe.model.ProfileInfo;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.model.user.User;
 import com.evvadex.skinswipe.ui.activities.SettingsActivity;
-import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew;
+import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity;
 import com.evvadex.skinswipe.ui.chat.ChatActivity;
 import com.evvadex.skinswipe.ui.createTrade.take.TakeItemsActivity;
 import com.evvadex.skinswipe.ui.statistic.UserStatisticActivity;
@@ -122,7 +122,7 @@ public final class ProfileInfoActivity extends BaseBindingActivity<ProfileInfoBi
                     adapter.setOnCoinsClick(() -> {
                         // Request code 2 is not checked in onActivityResult, which refreshes the
                         // list on any return.
-                        startActivityForResult(AddCoinActivityNew.launcher.createIntent(this), 2);
+                        startActivityForResult(AddCoinsActivity.createIntent(this), 2);
                         return Unit.INSTANCE;
                     });
                 }
@@ -207,7 +207,7 @@ public final class ProfileInfoActivity extends BaseBindingActivity<ProfileInfoBi
         });
 
         subscribe(getViewModel().getSettingsSubject(), it -> {
-            startActivity(SettingsActivity.companion.createIntent(this));
+            startActivity(SettingsActivity.Companion.createIntent(this));
             return Unit.INSTANCE;
         });
 

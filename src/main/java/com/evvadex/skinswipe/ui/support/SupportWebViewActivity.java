@@ -27,6 +27,15 @@ public final class SupportWebViewActivity extends AppCompatActivity {
 
     public static final Companion Companion = new Companion();
 
+    /** For Kotlin callers, which cannot reach the Companion field. */
+    public static Intent createIntent(Context context, String url) {
+        return Companion.createIntent(context, url);
+    }
+
+    public static Intent createIntent(Context context, String url, String reportSteamId) {
+        return Companion.createIntent(context, url, reportSteamId);
+    }
+
     private String reportSteamId;
     /**
      * Ensures the report URL is loaded only once. Otherwise its own onPageFinished would load it

@@ -2,7 +2,7 @@ package com.evvadex.skinswipe.ui.chats.blacklist;
 
 import com.evvadex.skinswipe.domain.ChatListInteractor;
 
-import com.evvadex.skinswipe.base.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.ui.createAuction.give;
 import com.evvadex.skinswipe.domain.CreateAuctionInteractor;
 import com.evvadex.skinswipe.domain.IntersectionInteractor;
 
-import com.evvadex.skinswipe.base.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.evvadex.skinswipe.domain.CreateSuperTradeInteractor;
 import com.evvadex.skinswipe.domain.FeedbackInteractor;
 import com.evvadex.skinswipe.domain.UserService;
 
-import com.evvadex.skinswipe.base.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -11,6 +11,8 @@ import com.evvadex.skinswipe.domain.UserService;
 import com.evvadex.skinswipe.model.common.UserState;
 import com.evvadex.skinswipe.model.user.Profile;
 
+import javax.inject.Inject;
+
 import io.reactivex.functions.Function;
 
 import io.reactivex.Single;
@@ -25,6 +27,7 @@ public final class PaymentViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<Profile>> profileResult;
     private final MutableLiveData<Event<Boolean>> closeEvent;
 
+    @Inject
     public PaymentViewModel(BillingInteractor billingInteractor, UserService userInteractor) {
         super();
         this.billingInteractor = billingInteractor;
@@ -64,10 +67,10 @@ public final class PaymentViewModel extends BaseViewModel {
         // The profile is fetched only after the subscription state call succeeds, and the
         // UserState value itself is unused. An error there skips the profile fetch and reaches
         // profileResult.
-        Single<Profile> single = billingInteractor.getSubscriptionState().flatMap(new Function<UserState, Single<Profile>>() {
+        Single<Profile> single = billingInteractor.getUserState().flatMap(new Function<UserState, Single<Profile>>() {
             @Override
             public Single<Profile> apply(UserState it) {
-                return userInteractorOf(PaymentViewModel.this).getProfile();
+                return userInteractorOf(PaymentViewModel.this).observeProfile();
             }
         });
         subscribe(single, profileResult);

@@ -3,7 +3,7 @@ package com.evvadex.skinswipe.ui.premium.payment;
 import com.evvadex.skinswipe.domain.BillingInteractor;
 import com.evvadex.skinswipe.domain.UserService;
 
-import com.evvadex.skinswipe.base.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -17,6 +17,8 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -27,6 +29,7 @@ import kotlin.Unit;
  */
 public final class WebViewPremiumPaymentActivity extends BaseActivity {
     public static final Companion Companion = new Companion();
+    @Inject
     public MapViewModelFactory viewModelFactory;
     private Integer month;
     private HashMap<Integer, View> viewCache;

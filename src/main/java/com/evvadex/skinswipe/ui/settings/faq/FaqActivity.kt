@@ -12,7 +12,7 @@ import com.evvadex.skinswipe.data.model.FaqReward
 import com.evvadex.skinswipe.data.model.FaqRewardType
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.util.showSnackbar
+import androidx.core.view.isVisible
 import com.evvadex.skinswipe.ui.support.SupportWebViewActivity
 import com.evvadex.skinswipe.util.BottomSheetHelper
 import javax.inject.Inject
@@ -45,12 +45,12 @@ class FaqActivity : BaseActivity() {
             when (e.code) {
                 // Error code 1 shows the onboarding_received_award text instead of the server
                 // message.
-                1 -> showSnackbar(getString(R.string.onboarding_received_award))
-                else -> showSnackbar(e.message)
+                1 -> BottomSheetHelper.showSnackbar(this, rootView, getString(R.string.onboarding_received_award))
+                else -> BottomSheetHelper.showSnackbar(this, rootView, e.message)
             }
         } else {
             // Any other throwable, including null, gets the default snackbar.
-            showSnackbar()
+            BottomSheetHelper.showSnackbar(this, rootView, null)
         }
     }
 
@@ -69,19 +69,19 @@ class FaqActivity : BaseActivity() {
 
         // The result can arrive while the activity is closing, so the dialog is skipped then.
         if (!this@FaqActivity.isFinishing) {
-            BottomSheetHelper.makeWinGiveDialog(
+            BottomSheetHelper.showPromoCodeSheet(
                 this@FaqActivity,
                 rootView,
                 CodeType.COINS,
                 message,
                 null,
-                viewModel.profile().value?.user?.fireCoins
+                viewModel.profile().value?.fireCoins
             )
         }
     }
 
     private fun openSupport(url: String) {
-        startActivity(SupportWebViewActivity.getIntent(this, url))
+        startActivity(SupportWebViewActivity.createIntent(this, url))
     }
 
     fun bindViews() {
@@ -89,7 +89,7 @@ class FaqActivity : BaseActivity() {
     }
 
     fun observeViewModel() {
-        viewModel.navigation() observe { result ->
+        observe(viewModel.navigation()) { result ->
             when (result) {
                 is Resource.Loading -> {
                 }
@@ -103,26 +103,28 @@ class FaqActivity : BaseActivity() {
                         FaqSection.ONBOARDING -> viewModel.openOnboarding()
                     }
                 }
+                else -> {}
             }
         }
-        viewModel.rewardState() observe { result ->
+        observe(viewModel.rewardState()) { result ->
             when (result) {
-                is Resource.Loading -> layoutProgress.setVisible(true)
+                is Resource.Loading -> layoutProgress.isVisible = true
                 is Resource.Success -> {
-                    layoutProgress.setVisible(false)
+                    layoutProgress.isVisible = false
                     showRewardDialog(result.data)
                 }
                 is Resource.Error -> {
-                    layoutProgress.setVisible(false)
+                    layoutProgress.isVisible = false
                     showError(result.error)
                 }
+                else -> {}
             }
         }
-        viewModel.booleanEvent() observe { event -> event.consume { } }
-        viewModel.finishEvent() observe { event -> event.consume { finish() } }
+        observe(viewModel.booleanEvent()) { event -> event.consume { } }
+        observe(viewModel.finishEvent()) { event -> event.consume { finish() } }
         // The empty observer keeps profile() observed, so its value can be read when the reward
         // dialog is built.
-        viewModel.profile() observe {}
+        observe(viewModel.profile()) {}
         viewModel.loadFaq(webViewFaq, getString(R.string.support_faq_url))
     }
 }

@@ -18,6 +18,7 @@ public class BR {
     public static final int badgeCount = 51;
     public static final int canRise = 54;
     public static final int scrollPosition = 57;
+    public static final int loading = 69;
 
     // layout variables
     public static final int activity = 12;
@@ -27,4 +28,5 @@ public class BR {
     public static final int position = 34;
     public static final int dialog = 44;
     public static final int isPremium = 67;
+    public static final int vm = 68;
 }

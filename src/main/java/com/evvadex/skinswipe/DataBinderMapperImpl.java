@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvadex.skinswipe.databinding.ActivityAuctionBinding;
 import com.evvadex.skinswipe.databinding.AddCoinBinding;
 import com.evvadex.skinswipe.databinding.DialogBinding;
 import com.evvadex.skinswipe.databinding.FilterBinding;
@@ -154,11 +155,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMSKINPROFILE = 40;
 
     /**
-     * This is the highest index. Adding a layout needs a new constant, a put in
+     * The highest of the alphabetical indexes. Adding a layout needs a new constant, a put in
      * INTERNAL_LAYOUT_ID_LOOKUP, a case in getDataBinder and a key in sKeys. It also needs the
      * capacities of 41 raised in both tables.
      */
     private static final int LAYOUT_ITEMSOFTWARE = 41;
+
+    /** Added after the alphabetical ones: the signed-out auction preview. */
+    private static final int LAYOUT_ACTIVITYAUCTION = 42;
 
     // Maps layout resource ids to the local indexes used by getDataBinder
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
@@ -207,6 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_skin_new_ver, LAYOUT_ITEMSKINNEWVER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_skin_profile, LAYOUT_ITEMSKINPROFILE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_software, LAYOUT_ITEMSOFTWARE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auction, LAYOUT_ACTIVITYAUCTION);
     }
 
     /**
@@ -509,6 +514,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_software is invalid. Received: " + tag);
                 }
+                case  LAYOUT_ACTIVITYAUCTION: {
+                    if ("layout/activity_auction_0".equals(tag)) {
+                        return new ActivityAuctionBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_auction is invalid. Received: " + tag);
+                }
             }
         }
         // Reached only for layout ids that are not in INTERNAL_LAYOUT_ID_LOOKUP, because every
@@ -598,6 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_skin_new_ver_0", R.layout.item_skin_new_ver);
             sKeys.put("layout/item_skin_profile_0", R.layout.item_skin_profile);
             sKeys.put("layout/item_software_0", R.layout.item_software);
+            sKeys.put("layout/activity_auction_0", R.layout.activity_auction);
         }
     }
 }

@@ -134,6 +134,7 @@ public final class StubServer {
     private final StubStore store = new StubStore();
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, ApiError> failures = new LinkedHashMap<>();
+    private final Map<String, String[]> rawAnswers = new LinkedHashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     final SocketIo socket;
     private String previousApiUrl;
@@ -148,6 +149,9 @@ public final class StubServer {
         http.createContext("/socket.io/", socket::serve);
         http.createContext("/", this::serveRoot);
         new Routes(this, store).register();
+        new RoutesCoins(this, store).register();
+        new RoutesSocial(this, store).register();
+        new RoutesTrade(this, store).register();
         http.start();
     }
 
@@ -207,6 +211,13 @@ public final class StubServer {
         return socket.connected();
     }
 
+    /** The next request whose path starts with pathPrefix gets exactly this answer (e.g. an empty body). */
+    public void answerNext(String pathPrefix, int httpCode, String body) {
+        synchronized (failures) {
+            rawAnswers.put(pathPrefix, new String[]{String.valueOf(httpCode), body});
+        }
+    }
+
     /** Whether a route answers this method and path (path relative to /api/, with values filled in). */
     public boolean answers(String method, String path) {
         return route(method, path) != null;
@@ -258,6 +269,11 @@ public final class StubServer {
             } else if (!body.isEmpty()) {
                 parseParams(body, call.params);
             }
+            String[] raw = takeRawAnswer(path);
+            if (raw != null) {
+                send(exchange, Integer.parseInt(raw[0]), "application/json; charset=utf-8", raw[1]);
+                return;
+            }
             ApiError failure = takeFailure(path);
             if (failure != null) {
                 throw failure;
@@ -307,6 +323,17 @@ public final class StubServer {
         } else {
             send(exchange, 404, "text/plain; charset=utf-8", "not served here");
         }
+    }
+
+    private String[] takeRawAnswer(String path) {
+        synchronized (failures) {
+            for (String prefix : new ArrayList<>(rawAnswers.keySet())) {
+                if (path.startsWith(prefix)) {
+                    return rawAnswers.remove(prefix);
+                }
+            }
+        }
+        return null;
     }
 
     private ApiError takeFailure(String path) {

@@ -32,8 +32,10 @@ import com.evvadex.skinswipe.data.remote.response.AuctionsResponse;
 import com.evvadex.skinswipe.data.remote.response.BaseObjectResponse;
 import com.evvadex.skinswipe.data.remote.response.EmptyObjectResponse;
 import com.evvadex.skinswipe.data.remote.response.ExchangeResponse;
+import com.evvadex.skinswipe.data.remote.response.FriendsResponse;
 import com.evvadex.skinswipe.data.remote.response.FiltersResponse;
 import com.evvadex.skinswipe.data.remote.response.LikeResponse;
+import com.evvadex.skinswipe.data.remote.response.ProfileInfoResponse;
 import com.evvadex.skinswipe.data.model.Ad;
 import com.evvadex.skinswipe.data.model.Settings;
 import com.evvadex.skinswipe.data.model.UserSpecialOffers;
@@ -392,4 +394,97 @@ public interface SkinSwipeApi {
 
     @POST("advertisement/banner/shown")
     Single<EmptyObjectResponse> markAdShown(@Body Ad ad);
+
+    /**
+     * The same user/profile answer as getProfileInfo, read as data.model.ProfileInfo (name, stats,
+     * reviews) for the profile, rating, settings and statistic screens.
+     */
+    @GET("user/profile/{steamId}")
+    Single<ProfileInfoResponse> getUserProfileInfo(@Path("steamId") String steamId);
+
+    /**
+     * A page of a user's friends (their top skins included), filtered by name when one is given.
+     */
+    @GET("user/{steamId}/friends")
+    Single<FriendsResponse> getUserFriends(@Path("steamId") String steamId,
+                                           @Query("offset") int offset,
+                                           @Query("limit") int limit,
+                                           @Query("name") String name);
+
+    /**
+     * The user's quests: the daily, weekly and monthly quest, the streak and this week's history.
+     */
+    @GET("quests")
+    Single<BaseObjectResponse<com.evvadex.skinswipe.data.model.Quests>> getQuests();
+
+    /**
+     * Starts the quest series: the first daily quest begins now.
+     */
+    @POST("quests/start")
+    Single<BaseObjectResponse<com.evvadex.skinswipe.data.model.Quests>> startQuests();
+
+    /**
+     * Collects the reward of the completed daily quest (and the weekly or monthly one it completes).
+     */
+    @POST("quests/reward")
+    Single<BaseObjectResponse<com.evvadex.skinswipe.data.model.GetQuestReward>> getQuestReward();
+
+    /**
+     * The coin shop texts of the device language (the same translation endpoint as getTranslation).
+     */
+    @GET("translation/{screen}/{locale}/{platform}")
+    Single<com.evvadex.skinswipe.ui.addCoin.AddCoinsStringsResponse> getAddCoinsStrings(@Path("screen") String screen,
+                                                                                   @Path("locale") String locale,
+                                                                                   @Path("platform") com.evvadex.skinswipe.model.PlatformType platform);
+
+    /**
+     * A page of the reviews other users left for steamId, in the order the request asks for.
+     */
+    @POST("user/{steamId}/reviews")
+    Single<BaseObjectResponse<List<com.evvadex.skinswipe.data.model.Review>>> getReviews(@Path("steamId") String steamId,
+                                                                                         @Query("offset") int offset,
+                                                                                         @Query("limit") int limit,
+                                                                                         @Body com.evvadex.skinswipe.data.remote.requestparam.ReviewsRequest request);
+
+    /**
+     * Takes steamId off the user's blacklist again (the reverse of addToBlackList).
+     */
+    @DELETE("chat/blackList/{steamId}")
+    Single<Result> removeFromBlackList(@Path("steamId") String steamId);
+
+    /**
+     * One skin of a user's inventory with its comments and like state, as the skin screen shows it.
+     */
+    @GET("skin/{steamId}/{assetId}")
+    Single<BaseObjectResponse<com.evvadex.skinswipe.data.model.Skin>> getSkinDetails(@Path("steamId") String steamId,
+                                                                                    @Path("assetId") String assetId);
+
+    /**
+     * One story (its pages with pictures, texts and buttons) by id, as a push or link names it.
+     */
+    @GET("stories/{storyId}")
+    Single<BaseObjectResponse<com.evvadex.skinswipe.data.model.Story>> getStory(@Path("storyId") String storyId);
+
+    /**
+     * Price history of a skin on the Steam market (week, month and year), looked up by its name.
+     */
+    @GET("prices/history/{appId}")
+    Single<BaseObjectResponse<com.evvadex.skinswipe.data.model.SkinPriceHistory>> getSkinPrices(@Path("appId") String appId,
+                                                                                               @Query("name") String name);
+
+    /**
+     * Leaves a review (stars and an optional comment) for the trade partner steamId.
+     */
+    @POST("user/{steamId}/review")
+    Single<EmptyObjectResponse> sendReview(@Path("steamId") String steamId,
+                                           @Body com.evvadex.skinswipe.data.remote.requestparam.SendReviewRequest request);
+
+    /**
+     * The premium trial screen's texts of the device language (the same translation endpoint as
+     * getTranslation).
+     */
+    @GET("translation/{screen}/{locale}/{platform}")
+    Single<com.evvadex.skinswipe.ui.premium.trial.PremiumTrialStringsResponse> getPremiumTrialStrings(@Path("screen") String screen,
+                                                                                                   @Path("locale") String locale,
+                                                                                                   @Path("platform") com.evvadex.skinswipe.model.PlatformType platform);
 }

@@ -10,7 +10,6 @@ import com.evvadex.skinswipe.model.Flow;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.repository3.BillingRepository;
 import com.evvadex.skinswipe.repository3.UserRepository;
-import com.evvadex.skinswipe.intersection.TradeFeedFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -84,7 +83,7 @@ public final class SyncManager {
      */
     public final void updateFlowContexts(Realm realm) {
         Ref.ObjectRef<String> contextName = new Ref.ObjectRef<>();
-        contextName.element = TradeFeedFragment.class.getName();
+        contextName.element = "com.evvadex.skinswipe.intersection.TradeFeedFragment";
         Ref.ObjectRef<List<Flow>> flows = new Ref.ObjectRef<>();
         RealmResults<Flow> results = realm.where(Flow.class)
                 .equalTo("context", "none")

@@ -34,7 +34,9 @@ import dagger.android.AndroidInjector;
         DataScreens.class,
         UiCoreScreens.class,
         UiStartScreens.class,
-        UiRenamesScreens.class
+        UiRenamesScreens.class,
+        com.evvadex.skinswipe.di.screens.TradeScreens.class,
+        com.evvadex.skinswipe.di.screens.SocialScreens.class
 })
 public interface AppComponent extends AndroidInjector<App> {
 

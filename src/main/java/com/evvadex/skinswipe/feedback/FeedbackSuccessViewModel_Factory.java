@@ -1,7 +1,7 @@
 package com.evvadex.skinswipe.feedback;
 
 public final class FeedbackSuccessViewModel_Factory implements dagger.internal.Factory<FeedbackSuccessViewModel> {
-    public static FeedbackSuccessViewModel_Factory getInstance() {
+    public static FeedbackSuccessViewModel_Factory create() {
         return InstanceHolder.INSTANCE;
     }
 

@@ -81,6 +81,7 @@ class FiltersFragment : BaseBottomSheetFragment() {
         }
     }
 
+    @JvmName("observeLiveData")
     private fun <T> LiveData<T>.observe(block: (T) -> Unit) = observe(this, block)
 
     fun setFiltersSelectedListener(filtersSelectedListener: FiltersSelectedListener) {
@@ -397,7 +398,7 @@ class FiltersFragment : BaseBottomSheetFragment() {
                         false
                     )
 
-                    val bottomSheetDialog = DialogHelper.INSTANCE.createBottomSheet(it, view)
+                    val bottomSheetDialog = DialogHelper.INSTANCE.createBottomSheet(it, view, R.style.SheetDialog)
 
                     // Dismissing after firing the upgrade event keeps the sheet from staying open
                     // behind the premium screen opened by the upgradeEvent observer.

@@ -6,8 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
+import com.evvadex.skinswipe.base.Resource;
+import com.evvadex.skinswipe.model.intersection.IntersectionsResult;
+import com.evvadex.skinswipe.ui.views.StateViewFlipper;
 import com.evvadex.skinswipe.base.BaseFragment;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
@@ -53,8 +58,30 @@ public final class PeopleFragment extends BaseFragment {
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed and
         // added again on the next setupViews.
         getViewModel().getResults().observe(getViewLifecycleOwner(), resource -> {
+            showResults(resource);
         });
         getViewModel().refresh();
+    }
+
+    /**
+     * The list shows the people of a loaded page; loading and errors show in the state view.
+     */
+    private void showResults(Resource<IntersectionsResult> resource) {
+        View view = getView();
+        if (view == null) {
+            return;
+        }
+        StateViewFlipper flipper = view.findViewById(R.id.stateViewFlipperPeople);
+        flipper.setStateFromResult(resource);
+        if (resource instanceof Resource.Success) {
+            IntersectionsResult result = ((Resource.Success<IntersectionsResult>) resource).getData();
+            RecyclerView list = view.findViewById(R.id.recyclerViewPeople);
+            if (list.getAdapter() == null) {
+                list.setLayoutManager(new LinearLayoutManager(view.getContext()));
+                list.setAdapter(new PeopleAdapter());
+            }
+            ((PeopleAdapter) list.getAdapter()).replaceItems(result.getIntersections());
+        }
     }
 
     /**

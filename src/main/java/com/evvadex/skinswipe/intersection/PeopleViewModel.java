@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.evvadex.skinswipe.model.intersection.IntersectionsResult;
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Resource;
+import com.evvadex.skinswipe.repository3.IntersectionApi;
 
 public final class PeopleViewModel extends BaseViewModel {
 
@@ -22,6 +23,10 @@ public final class PeopleViewModel extends BaseViewModel {
         return mResults;
     }
 
+    /**
+     * Loads the first page of people whose items match the user's, without filters.
+     */
     public final void refresh() {
+        subscribe(new IntersectionApi().getIntersections(0, 20, null, 0), mResults);
     }
 }

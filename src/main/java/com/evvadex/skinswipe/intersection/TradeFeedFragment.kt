@@ -27,7 +27,7 @@ import com.evvadex.skinswipe.model.intersection.Intersection
 import com.evvadex.skinswipe.model.user.Profile
 import com.evvadex.skinswipe.ui.settings.faq.FaqActivity
 import com.evvadex.skinswipe.ui.adLoading.AdLoadingActivity
-import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew
+import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
 import com.evvadex.skinswipe.ui.chat.ChatActivity
 import com.evvadex.skinswipe.ui.createTrade.take.TakeItemsActivity
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
@@ -69,7 +69,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
             // Ignored while detached or when the selected item has no steamId. This check makes
             // the context!! below non-null.
             if (activity == null || steamId == null) return@observe
-            ProfileInfoActivity.start(context!!, steamId)
+            startActivity(ProfileInfoActivity.createIntent(context!!, steamId))
         }
 
         // true starts the limits check, which ends in limitsSubject below. false offers the paid
@@ -142,7 +142,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
                     R.string.offer_trade_buy_coins,
                     R.string.common_cancel,
                     {
-                        startActivity(AddCoinActivityNew.intentFor(activity))
+                        startActivity(AddCoinsActivity.createIntent(activity))
                     }
                 )
             }
@@ -167,7 +167,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
             val build = MaterialDialog(context)
                 .title(R.string.rise2)
                 .positiveButton(R.string.rise3) {
-                    startActivity(AddCoinActivityNew.intentFor(context))
+                    startActivity(AddCoinsActivity.createIntent(context))
                     Analytics.trackEvent2(context, AnalyticsEvent.Coinsopen, mapOf("from" to "peopleup"))
                     Analytics.trackEvent2(context, AnalyticsEvent.Peopleupnocoinsbuy)
                 }
@@ -200,7 +200,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
                     R.string.offer_trade_buy_coins,
                     R.string.common_cancel,
                     {
-                        startActivity(AddCoinActivityNew.intentFor(activity))
+                        startActivity(AddCoinsActivity.createIntent(activity))
                     }
                 )
             }

@@ -262,7 +262,7 @@ class TradesFragment : BaseExchangeFragment() {
         observe(viewModel.tradeClick) { event ->
             event.handle { wrapper ->
                 activity?.let {
-                    startActivityForResult(TradeActivity.Companion.createIntent(it, wrapper.tradeId), 1)
+                    startActivityForResult(TradeActivity.createIntent(it, wrapper.tradeId), 1)
                 }
             }
         }
@@ -270,7 +270,7 @@ class TradesFragment : BaseExchangeFragment() {
         observe(viewModel.openProfileEvent) { event ->
             event.handle { steamId ->
                 activity?.let {
-                    startActivity(ProfileInfoActivity.newIntent(it, steamId))
+                    startActivity(ProfileInfoActivity.createIntent(it, steamId))
                 }
             }
         }
@@ -286,7 +286,7 @@ class TradesFragment : BaseExchangeFragment() {
         observe(viewModel.openPremiumEvent) { event ->
             event.consume {
                 context?.let {
-                    startActivity(NewPremiumActivity.newIntent(it))
+                    startActivity(NewPremiumActivity.createIntent(it))
                 }
             }
         }
@@ -491,7 +491,7 @@ class TradesFragment : BaseExchangeFragment() {
         observe(viewModel.refreshSignal) { event ->
             event.consume {
                 activity?.let {
-                    startActivity(SuperTradeTakeItemsActivity.newIntent(it))
+                    startActivity(SuperTradeTakeItemsActivity.createIntent(it))
                 }
             }
         }

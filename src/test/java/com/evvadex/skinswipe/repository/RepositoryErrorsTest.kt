@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
+import java.io.EOFException
 
 /** How the repositories turn the stand-in's failures into the errors the screens show. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +44,14 @@ class RepositoryErrorsTest {
         val error = NewsRepositoryImpl(stub.api).getNews(20, 0).blockingGetError() as ErrorNetworkThrowable
         assertEquals(4, error.code)
         assertEquals("news are off", error.message)
+    }
+
+    @Test
+    fun emptyAnswerIsAnError() {
+        stub.server.answerNext("auction/", 200, "{\"status\":\"success\"}")
+        assertTrue(AuctionRepositoryImpl(stub.api, FiltersRequestBuilder()).getAuction("1").blockingGetError() is ErrorNetworkThrowable)
+        stub.server.answerNext("news/wall", 200, "")
+        assertTrue(NewsRepositoryImpl(stub.api).getNews(20, 0).blockingGetError() is EOFException)
     }
 
     @Test

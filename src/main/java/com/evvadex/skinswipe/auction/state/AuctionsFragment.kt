@@ -19,7 +19,7 @@ import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.dialog.EndlessScrollListener
 import com.evvadex.skinswipe.model.Reward
 import com.evvadex.skinswipe.ui.adLoading.AdLoadingActivity
-import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew
+import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.base.AdsPaginateWrapper
 import com.evvadex.skinswipe.base.Resource
@@ -291,7 +291,7 @@ class AuctionsFragment : BaseExchangeFragment() {
         observe(viewModel.steamIdLiveData) { event ->
             event.handleContent {
                 activity?.let { ctx ->
-                    startActivity(ProfileInfoActivity.intentFor(ctx, it))
+                    startActivity(ProfileInfoActivity.createIntent(ctx, it))
                 }
             }
         }
@@ -509,7 +509,7 @@ class AuctionsFragment : BaseExchangeFragment() {
         observe(viewModel.addCoinsLiveData) { event ->
             event.handleContentOnce {
                 activity?.let { ctx ->
-                    startActivity(AddCoinActivityNew.intentFor(ctx))
+                    startActivity(AddCoinsActivity.createIntent(ctx))
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.evvadex.skinswipe.base.Event;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.ui.activities.SettingsActivity;
 import com.evvadex.skinswipe.ui.chat.ChatActivity;
-import com.evvadex.skinswipe.ui.chats.blacklist.BlacklistActivity;
+import com.evvadex.skinswipe.ui.blacklist.BlacklistActivity;
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity;
 import com.evvadex.skinswipe.ui.views.StateViewFlipper;
 import com.evvadex.skinswipe.util.Dialogs;
@@ -421,7 +421,7 @@ public final class ChatsFragment extends BaseFragment {
             Context context = getContext();
             if (context != null) {
                 ChatsFragment fragment = ChatsFragment.this;
-                ChatActivity.ChatIntents chatIntents = ChatActivity.Companion;
+                ChatActivity.ChatIntents chatIntents = ChatActivity.ChatIntents;
                 fragment.startActivity(chatIntents.createRoomIntent(context, it));
             }
         }
@@ -770,7 +770,7 @@ public final class ChatsFragment extends BaseFragment {
          */
         public final void openPremiumScreen() {
             ChatsFragment fragment = callback.observer.chatsFragment;
-            NewPremiumActivity.Launcher launcher = NewPremiumActivity.Companion;
+            NewPremiumActivity.Companion launcher = NewPremiumActivity.Companion;
             fragment.startActivity(launcher.createIntent(context));
         }
     }

@@ -13,12 +13,18 @@ data class Price(
     @SerializedName("max") val max: Float?,
     @SerializedName("mean") val mean: Float?,
     @SerializedName("safe") val safe: Float?,
-    @SerializedName("avg") val avg: Float?
+    @SerializedName("avg") val avg: Float?,
+    @SerializedName("manual") val manual: Float?,
+    @SerializedName("sub") val sub: Float?,
+    @SerializedName("percent") val percent: Float?
 ) : Parcelable {
     /**
      * Reads the fields in the order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this(
+        parcel.readValue(Price::class.java.classLoader) as Float?,
+        parcel.readValue(Price::class.java.classLoader) as Float?,
+        parcel.readValue(Price::class.java.classLoader) as Float?,
         parcel.readValue(Price::class.java.classLoader) as Float?,
         parcel.readValue(Price::class.java.classLoader) as Float?,
         parcel.readValue(Price::class.java.classLoader) as Float?,
@@ -32,6 +38,9 @@ data class Price(
         parcel.writeValue(mean)
         parcel.writeValue(safe)
         parcel.writeValue(avg)
+        parcel.writeValue(manual)
+        parcel.writeValue(sub)
+        parcel.writeValue(percent)
     }
 
     override fun describeContents(): Int {
@@ -51,4 +60,12 @@ data class Price(
     // Safe price divided by 100, rounded half-up to two decimals.
     val meanString: String
         get() = BigDecimal((safe ?: 0f).div(100).toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+
+    // The price the owner set by hand, in the same form.
+    val manualString: String
+        get() = BigDecimal((manual ?: 0f).div(100).toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+
+    // The subscriber price, in the same form.
+    val subString: String
+        get() = BigDecimal((sub ?: 0f).div(100).toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
 }

@@ -46,13 +46,20 @@ data class Skin(
     @SerializedName ("likes") val likes: Int,
     @SerializedName ("steamLink") val steamLink: String?,
     @SerializedName ("commentsCount") val commentsCount: Int,
-    @SerializedName ("comments") val comments: List<Comment>?,
+    @SerializedName ("comments") var comments: List<Comment>?,
     @SerializedName ("nameTag") val nameTag: String?,
     @SerializedName ("action") val action: String?,
     @SerializedName ("blackListed") val blackListed: Boolean,
     @SerializedName ("contextid") val contextId: String?,
     @SerializedName ("isVirtual") val isVirtual: Boolean,
-    @SerializedName ("tradeBan") val tradeBan: Date?
+    @SerializedName ("tradeBan") val tradeBan: Date?,
+    @SerializedName ("skinType") val skinType: SkinType?,
+    @SerializedName ("stickers") val stickers: List<Sticker>?,
+    @SerializedName ("createdAt") val createdAt: Date?,
+    @SerializedName ("overstock") val overstock: Boolean?,
+    @SerializedName ("unstable") val unstable: Boolean?,
+    @SerializedName ("buyer") val buyer: String?,
+    @SerializedName ("steamId") val steamId: String?
 ) : Parcelable {
     /**
      * Reads the fields in the order writeToParcel writes them.
@@ -103,7 +110,14 @@ data class Skin(
         parcel.readInt() != 0,
         parcel.readString(),
         parcel.readInt() != 0,
-        parcel.readValue(Skin::class.java.classLoader) as Date?
+        parcel.readValue(Skin::class.java.classLoader) as Date?,
+        parcel.readValue(Skin::class.java.classLoader) as SkinType?,
+        parcel.readValue(Skin::class.java.classLoader) as List<Sticker>?,
+        parcel.readValue(Skin::class.java.classLoader) as Date?,
+        parcel.readValue(Skin::class.java.classLoader) as Boolean?,
+        parcel.readValue(Skin::class.java.classLoader) as Boolean?,
+        parcel.readString(),
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -153,6 +167,13 @@ data class Skin(
         parcel.writeString(contextId)
         parcel.writeInt(if (isVirtual) 1 else 0)
         parcel.writeValue(tradeBan)
+        parcel.writeValue(skinType)
+        parcel.writeValue(stickers)
+        parcel.writeValue(createdAt)
+        parcel.writeValue(overstock)
+        parcel.writeValue(unstable)
+        parcel.writeString(buyer)
+        parcel.writeString(steamId)
     }
 
     override fun describeContents(): Int {

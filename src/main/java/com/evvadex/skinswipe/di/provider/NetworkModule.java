@@ -100,6 +100,7 @@ public class NetworkModule {
     @Singleton
     public final OkHttpClient provideOkHttpClient(Context context) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(new BaseUrlInterceptor(baseUrl()))
                 .addInterceptor(new HeaderInterceptor())
                 .addInterceptor(new ChuckerInterceptor(context));
         // BODY level logs full request and response payloads. Only the two header names below are

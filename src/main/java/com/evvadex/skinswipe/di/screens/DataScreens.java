@@ -2,6 +2,7 @@ package com.evvadex.skinswipe.di.screens;
 
 import androidx.lifecycle.ViewModel;
 
+import com.evvadex.skinswipe.data.remote.HttpUnauthorizedJobIntentService;
 import com.evvadex.skinswipe.di.ViewModelKey;
 import com.evvadex.skinswipe.di.provider.PurchasesFragmentInjector;
 import com.evvadex.skinswipe.purchases.PurchasesAdapter;
@@ -12,6 +13,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.android.AndroidInjector;
+import dagger.android.ContributesAndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +24,9 @@ import dagger.multibindings.IntoMap;
  */
 @Module(subcomponents = {PurchasesFragmentInjector.class})
 public abstract class DataScreens {
+
+    @ContributesAndroidInjector
+    abstract HttpUnauthorizedJobIntentService httpUnauthorizedJobIntentService();
 
     @Binds @IntoMap @ClassKey(PurchasesFragment.class)
     abstract AndroidInjector.Factory<?> purchasesFragment(PurchasesFragmentInjector.Factory factory);

@@ -12,6 +12,7 @@ import com.evvadex.skinswipe.feedback.FeedbackSuccessViewModel;
 import com.evvadex.skinswipe.feedback.RateFragment;
 import com.evvadex.skinswipe.feedback.input.FeedbackFragment;
 import com.evvadex.skinswipe.feedback.input.FeedbackInputViewModel;
+import com.evvadex.skinswipe.filters2.FiltersFragment;
 import com.evvadex.skinswipe.filters2.FiltersViewModel;
 import com.evvadex.skinswipe.filters2.SelectedFiltersViewModel;
 import com.evvadex.skinswipe.intersection.PeopleFragment;
@@ -40,6 +41,9 @@ public abstract class UiCoreScreens {
 
     @ContributesAndroidInjector
     abstract FeedbackFragment feedbackFragment();
+
+    @ContributesAndroidInjector
+    abstract FiltersFragment filtersFragment();
 
     @Binds @IntoMap @ViewModelKey(FeedbackSendViewModel.class)
     abstract ViewModel feedbackSendViewModel(FeedbackSendViewModel vm);

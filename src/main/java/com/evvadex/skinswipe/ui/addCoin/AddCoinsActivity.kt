@@ -21,7 +21,6 @@ import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
-import com.evvadex.skinswipe.common.dialogs.PaymentDialogFragment
 import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.data.model.AddCoinsStrings
 import com.evvadex.skinswipe.ui.premium.InAppForWhatAdapter
@@ -96,7 +95,7 @@ class AddCoinsActivity : BaseActivity() {
     }
 
     private fun showCoinsForWhat(strings: AddCoinsStrings) {
-        val modal = BottomSheetHelper.createFaqSheet(
+        val modal = BottomSheetHelper.createBottomSheet(
             this,
             LayoutInflater.from(this)
                 .inflate(
@@ -119,16 +118,16 @@ class AddCoinsActivity : BaseActivity() {
     private fun showPaymentSuccess(currency: String?, title: String?, coinsCount: Int?) {
         // No sheet is built once the activity is finishing.
         if (!isFinishing) {
-            val modal = BottomSheetHelper.createSuccessSheet(
+            val modal = BottomSheetHelper.createBottomSheet(
                 this, findViewById<CoordinatorLayout>(R.id.rootView),
                 R.layout.bottom_sheet_payment_success
             )
-            modal.findViewById<AppCompatTextView>(R.id.textPaymentSuccessTitle)!!.text =
+            modal.findViewById<AppCompatTextView>(R.id.textViewSuccessPaymentTitle)!!.text =
                 getString(R.string.payment_success_title, title, currency)
-            modal.findViewById<AppCompatTextView>(R.id.textPaymentSuccessText)!!.text =
+            modal.findViewById<AppCompatTextView>(R.id.textViewSuccessPaymentText)!!.text =
                 getString(R.string.payment_success_text, title)
             // A null count is shown as the text "null".
-            modal.findViewById<AppCompatTextView>(R.id.textPaymentSuccessCoins)!!.text = coinsCount.toString()
+            modal.findViewById<AppCompatTextView>(R.id.textViewSuccessPaymentCoins)!!.text = coinsCount.toString()
             modal.show()
         }
     }
@@ -158,7 +157,7 @@ class AddCoinsActivity : BaseActivity() {
                         )
                         analytics.logPurchase(purchase.skuDetails.sku)
                         // Base64-encoded Google Play public key
-                        analytics.launchBilling(
+                        (Analytics.Companion).trackPurchase(
                             this,
                             "YOUR_BASE64_ENCODED_PUBLIC_KEY",
                             wrapper.purchase,
@@ -212,7 +211,7 @@ class AddCoinsActivity : BaseActivity() {
         observe(viewModel.subscriptionEvent) { event ->
             event.handle {
                 // Nothing is shown unless the current state already carries the strings.
-                viewModel.state.value?.data?.strings?.let { showCoinsForWhat(it) }
+                viewModel.state.value?.dataOrNull?.strings?.let { showCoinsForWhat(it) }
             }
         }
         observe(viewModel.skuList) { sku ->
@@ -255,7 +254,7 @@ class AddCoinsActivity : BaseActivity() {
                 findViewById<AppCompatTextView>(R.id.textQuestsCount).text = count.toString()
                 // The listener is reattached on every Success, replacing the previous one.
                 findViewById<View>(R.id.layoutQuestsBanner).setOnClickListener {
-                    startActivity(QuestsActivity.intent(this))
+                    startActivity(QuestsActivity.createIntent(this))
                 }
             }
             // Error hides the quests banner, Success shows it, and Loading leaves it as it was.

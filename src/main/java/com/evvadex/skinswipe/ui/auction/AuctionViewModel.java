@@ -154,7 +154,7 @@ public final class AuctionViewModel extends UserViewModel {
      * they belong to.
      */
     private void loadUserLimits(String auctionId) {
-        Single request = userInteractor.getUserLimits().map(new UserLimitsMapper<>(auctionId));
+        Single request = userInteractor.observeUserLimits().map(new UserLimitsMapper<>(auctionId));
 
         Intrinsics.checkExpressionValueIsNotNull(request, "userInteractor.getUserLi\u2026tionId, it)\n            }");
 
@@ -292,7 +292,7 @@ public final class AuctionViewModel extends UserViewModel {
 
         AuctionStatus status = auction != null ? auction.getStatus() : null;
 
-        Single request = betInteractor.saveBet(bet).toSingle(new StatusCallable(status));
+        Single request = betInteractor.placeBet(bet).toSingle(new StatusCallable(status));
 
         Intrinsics.checkExpressionValueIsNotNull(request, "betInteractor.saveBet(be\u2026     status\n            }");
 
@@ -317,7 +317,7 @@ public final class AuctionViewModel extends UserViewModel {
      */
     public final void riseAuction(String auctionId, boolean showSuccessDialog) {
         Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
-        Single request = auctionsInteractor.riseUpAuction(auctionId).toSingle(new FlagCallable(showSuccessDialog));
+        Single request = auctionsInteractor.deleteAuction(auctionId).toSingle(new FlagCallable(showSuccessDialog));
 
         Intrinsics.checkExpressionValueIsNotNull(request, "auctionsInteractor.riseU\u2026ccessDialog\n            }");
 
@@ -384,7 +384,7 @@ public final class AuctionViewModel extends UserViewModel {
             User user = getUser();
             String steamId = null;
             steamId = user != null ? user.getSteamId() : steamId;
-            Single request = createBetInteractor.saveBet(auction).toSingle(new SteamIdCallable(steamId));
+            Single request = createBetInteractor.createBet(auction).toSingle(new SteamIdCallable(steamId));
 
             Intrinsics.checkExpressionValueIsNotNull(request, "createBetInteractor.save\u2026mId\n                    }");
 

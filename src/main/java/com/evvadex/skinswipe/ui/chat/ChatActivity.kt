@@ -8,26 +8,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.dialog.DialogHelper
+import com.evvadex.skinswipe.data.model.Room
 import com.evvadex.skinswipe.dialog.PagedScrollListener
 import com.evvadex.skinswipe.model.chat.ChatItem
 import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
-import com.evvadex.skinswipe.ui.chat.menu.ChatMenuDialog
+import com.evvadex.skinswipe.ui.chat.chatroom.MoreChatFragment
 import com.evvadex.skinswipe.ui.createTrade.take.TakeItemsActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.trade.TradeActivity
-import com.evvadex.skinswipe.util.closeKeyboard
+import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.util.hideKeyboard
 import com.evvadex.skinswipe.util.loadImage
 import com.evvadex.skinswipe.util.onClick
-import com.evvadex.skinswipe.util.showAlertDialog
-import com.evvadex.skinswipe.util.showPremiumNeededDialog
+import com.evvadex.skinswipe.util.KeyboardUtils
+import com.evvadex.skinswipe.util.showErrorDialog
+import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_new_chat.*
 import kotlinx.android.synthetic.main.view_bottom_sheet_add_to_blacklist.buttonBlock
 import kotlinx.android.synthetic.main.view_bottom_sheet_add_to_blacklist.buttonCancel
@@ -40,6 +41,18 @@ import kotlinx.android.synthetic.main.view_bottom_sheet_blacklist_notification.b
 class ChatActivity : BaseActivity() {
 
     companion object ChatIntents {
+        /**
+         * The launcher most screens use: a room by its name, or the room itself as JSON (the
+         * socket's createRoom reply), read by processRoomIntent.
+         */
+        fun createIntent(context: Context, room: String): Intent = createRoomIntent(context, room)
+
+        /** A room a push message carried; without a name nothing is loaded. */
+        fun createIntent(context: Context, room: Room): Intent =
+            Intent(context, ChatActivity::class.java).apply {
+                room.name?.let { putExtra("com.evvadex.skinswipe.extras.room", it) }
+            }
+
         fun createRoomIntent(context: Context, room: String): Intent {
             return Intent(context, ChatActivity::class.java)
                 .apply {
@@ -75,8 +88,8 @@ class ChatActivity : BaseActivity() {
         ViewModelProvider(this, viewModelFactory).get(ChatViewModel::class.java)
     }
 
-    private val sharedChatViewModel: SharedChatViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(SharedChatViewModel::class.java)
+    private val sharedChatViewModel: ChatItemViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(ChatItemViewModel::class.java)
     }
 
     /**
@@ -84,13 +97,13 @@ class ChatActivity : BaseActivity() {
      * models are created from it on first access; otherwise an
      * UninitializedPropertyAccessException is thrown.
      */
-    lateinit var viewModelFactory: MapViewModelFactory
+    @Inject lateinit var viewModelFactory: MapViewModelFactory
 
     /**
      * Must also be set before setupMessages, which attaches listeners to it and installs it on the
      * list.
      */
-    lateinit var messageAdapter: ChatAdapter
+    @Inject lateinit var messageAdapter: ChatAdapter
 
     private var createTradeHandled = false
 
@@ -108,12 +121,12 @@ class ChatActivity : BaseActivity() {
                     "com.evvadex.skinswipe.NEW_MESSAGE_ACTION" -> {
                         if (intent.hasExtra("message")) {
                             val message = intent.getStringExtra("message")
-                            viewModel.onChatInfoReceived(message)
+                            viewModel.onChatInfo(message)
                         }
                     }
                     "com.evvadex.skinswipe.ABUSE_ACTION" -> {
                         if (intent.hasExtra("id") && intent.hasExtra("state")) {
-                            viewModel.updateAbuserState(
+                            viewModel.setAbuser(
                                 intent.getStringExtra("id"),
                                 intent.getBooleanExtra("state", false)
                             )
@@ -128,7 +141,7 @@ class ChatActivity : BaseActivity() {
         val view = LayoutInflater.from(this)
             .inflate(R.layout.view_bottom_sheet_add_to_blacklist, rootView, false)
 
-        val dialog = DialogHelper.createBottomSheet(this, view)
+        val dialog = BottomSheetHelper.createBottomSheet(this, view)
         dialog.textViewAddToBlacklist.text = getString(R.string.blacklist_add_to_blacklist_text, item.userName)
         dialog.textViewBlacklistName.text = item.userName
         // allSkinsCount serves as both the plural selector and the formatted number.
@@ -153,7 +166,7 @@ class ChatActivity : BaseActivity() {
         // limits requestTrade to once per activity instance, even if the first-page branch runs
         // again. Being a plain field, it starts false again after the activity is recreated.
         if (intent.hasExtra("com.evvadex.skinswipe.extras.create_trade") && !createTradeHandled) {
-            viewModel.requestTrade()
+            viewModel.createTrade()
             createTradeHandled = true
         }
     }
@@ -170,7 +183,7 @@ class ChatActivity : BaseActivity() {
                 viewModel.loadRoom(room)
             } else if (intent.hasExtra("com.evvadex.skinswipe.extras.room_name")) {
                 val roomName = intent.getStringExtra("com.evvadex.skinswipe.extras.room_name")
-                viewModel.loadRoomHistory(roomName)
+                viewModel.loadRoom(roomName)
             }
         }
     }
@@ -191,44 +204,44 @@ class ChatActivity : BaseActivity() {
             reverseLayout = true
             stackFromEnd = true
         }
-        messageAdapter.setSkinClickListener { skin ->
-            viewModel.selectSkin(skin)
+        messageAdapter.skinClickListener = { skin ->
+            viewModel.showSkinInfo(skin)
         }
-        messageAdapter.setUserClickListener { model ->
+        messageAdapter.userClickListener = { model ->
             if (model.isPremiumChat) {
-                viewModel.chatInfo(model.steamId)
+                viewModel.loadRoomName(model.steamId)
             } else {
-                viewModel.updateSelectedUser(model.steamId)
+                viewModel.openProfile(model.steamId)
             }
         }
-        messageAdapter.setTradeClickListener { trade ->
+        messageAdapter.tradeClickListener = { trade ->
             trade._id?.let { id ->
-                viewModel.selectTrade(id)
+                viewModel.openTrade(id)
             }
         }
         recyclerViewMessages.adapter = messageAdapter
         buttonSendComment.onClick {
-            viewModel.sendChatMessage(editTextMessage.text.toString())
+            viewModel.onSendMessage(editTextMessage.text.toString())
         }
 
         buttonCreateTrade.setOnClickListener {
-            viewModel.tradeRequest()
+            viewModel.createTrade()
         }
 
         imageViewBack.setOnClickListener {
-            viewModel.clearError()
+            viewModel.onBackClick()
         }
         buttonMore.setOnClickListener {
-            viewModel.onMoreClicked()
+            viewModel.onMenuClick()
         }
         layoutAvatar.setOnClickListener {
-            viewModel.loadSteamProfile()
+            viewModel.openProfile(null)
         }
         stateViewFlipperMessages.setRetryMethod {
             processRoomIntent()
         }
         val layoutManager = recyclerViewMessages.layoutManager as LinearLayoutManager
-        scrollListener.layoutManager = layoutManager
+        scrollListener.setLayoutManager(layoutManager)
         recyclerViewMessages.addOnScrollListener(scrollListener)
     }
 
@@ -236,7 +249,7 @@ class ChatActivity : BaseActivity() {
         val view = LayoutInflater.from(this)
             .inflate(R.layout.view_bottom_sheet_blacklist_notification, rootView, false)
 
-        val dialog = DialogHelper.createBottomSheet(this, view)
+        val dialog = BottomSheetHelper.createBottomSheet(this, view)
 
         dialog.buttonContinue.setOnClickListener {
             dialog.dismiss()
@@ -260,7 +273,7 @@ class ChatActivity : BaseActivity() {
 
                         // roomName is null when the chat item has not loaded; the broadcast is
                         // still sent with a null extra.
-                        val roomName = viewModel.chatItems.value?.value?.name
+                        val roomName = viewModel.room.value?.dataOrNull?.name
                         Intent("com.evvadex.skinswipe.READ_MESSAGE_ACTION").apply {
                             putExtra("roomName", roomName)
                         }.also { broadcast ->
@@ -300,12 +313,13 @@ class ChatActivity : BaseActivity() {
                         layoutProgressPagination.visibility = View.GONE
                     }
                     scrollListener.clearLoading()
-                    showAlertDialog()
+                    showErrorDialog()
                 }
+                else -> {}
             }
         }
 
-        observe(viewModel.chatItems) { state ->
+        observe(viewModel.room) { state ->
             when (state) {
                 is Resource.Success -> {
                     val chatItem = state.data
@@ -316,7 +330,7 @@ class ChatActivity : BaseActivity() {
                     // Premium or support chats hide trading and the menu. Otherwise, a block in
                     // either direction hides input and trading, and only being blocked by the
                     // other user shows the notice.
-                    if (chatItem.isPremiumOrSupport.not()) {
+                    if (chatItem.isPremiumOrSupport().not()) {
                         buttonCreateTrade.visibility = View.VISIBLE
                         buttonMore.visibility = View.VISIBLE
                         if (chatItem.blackListed || chatItem.heBlackListedMe) {
@@ -338,46 +352,49 @@ class ChatActivity : BaseActivity() {
 
                     // History is requested only once the chat item arrives, so every later chat
                     // item Success triggers another unread-count and message load.
-                    viewModel.loadUnreadCount()
+                    viewModel.loadCounter()
                     viewModel.loadMessages()
                 }
+                else -> {}
             }
 
             // This is kept separate from the Success branch so that errors always alert, whatever
             // the branch above did.
             when (state) {
                 is Resource.Error -> {
-                    showAlertDialog()
+                    showErrorDialog()
                 }
+                else -> {}
             }
         }
 
-        observe(viewModel.messageSendState) { state ->
-            closeKeyboard()
+        observe(viewModel.sendMessageResult) { state ->
+            KeyboardUtils.hideKeyboard(this)
             editTextMessage.hideKeyboard()
             when (state) {
                 is Resource.Error -> {
                     val exception = state.throwable
                     if (exception is EmptyMessageException) {
-                        showAlertDialog(getString(R.string.error_send_empty_message))
+                        showErrorDialog(getString(R.string.error_send_empty_message))
                     } else {
-                        showAlertDialog()
+                        showErrorDialog()
                     }
                 }
+                else -> {}
             }
         }
 
-        observe(viewModel.newMessage) { message ->
+        observe(viewModel.chatInfo) { message ->
             // Own messages are inserted at the start and scrolled into view
             if (message.steamId == messageAdapter.currentSteamId) {
-                messageAdapter.addOwnMessage(message)
+                messageAdapter.prependMessage(message)
                 recyclerViewMessages.scrollToPosition(0)
             } else {
-                messageAdapter.addMessage(message)
+                messageAdapter.prependMessageAndRefresh(message)
             }
         }
 
-        observe(viewModel.takeItemsEvent) { event ->
+        observe(viewModel.createTradeEvent) { event ->
             event.consumeIfPresent { tradeRequest ->
                 startActivity(
                     TakeItemsActivity.createIntent(
@@ -389,45 +406,47 @@ class ChatActivity : BaseActivity() {
             }
         }
 
-        observe(viewModel.roomLeaveState) { state ->
+        observe(viewModel.leaveRoomResult) { state ->
             when (state) {
                 is Resource.Error -> {
-                    showAlertDialog()
+                    showErrorDialog()
                 }
+                else -> {}
             }
         }
 
-        observe(viewModel.leaveRoomState) { event ->
+        observe(viewModel.backEvent) { event ->
             event.consumeAlways {
                 finish()
             }
         }
 
-        observe(viewModel.chatMenuEvent) { event ->
+        observe(viewModel.menuEvent) { event ->
             event.consumeAlways {
-                viewModel.chatItems.value?.value?.let { item ->
-                    ChatMenuDialog.newInstance(item).show(supportFragmentManager, "javaClass")
+                viewModel.room.value?.dataOrNull?.let { item ->
+                    MoreChatFragment.newInstance(item).show(supportFragmentManager, "javaClass")
                 }
             }
         }
 
-        observe(viewModel.selectedSteamId) { event ->
+        observe(viewModel.openProfileEvent) { event ->
             event.consumeIfPresent { steamId ->
                 startActivity(ProfileInfoActivity.createIntent(this, steamId))
             }
         }
 
-        observe(viewModel.roomState) { state ->
+        observe(viewModel.roomNameResult) { state ->
             when (state) {
                 is Resource.Success -> {
                     // Opens a further chat screen for the returned room id; this one stays on the
                     // back stack.
                     startActivity(createRoomIntent(this, state.data))
                 }
+                else -> {}
             }
         }
 
-        observe(viewModel.abuserState) { isAbuser ->
+        observe(viewModel.abuser) { isAbuser ->
             when {
                 isAbuser == true -> {
                     layoutAbuser.visibility = View.VISIBLE
@@ -450,7 +469,7 @@ class ChatActivity : BaseActivity() {
                         }
                     })
 
-                    viewModel.chatItems.value?.value?.userName
+                    viewModel.room.value?.dataOrNull?.userName
                 }
                 else -> {
                     // Both null and false hide the banner and restore the list's zero padding and
@@ -462,7 +481,7 @@ class ChatActivity : BaseActivity() {
             }
         }
 
-        observe(viewModel.tradeState) { state ->
+        observe(viewModel.createChatResult) { state ->
             when (state) {
                 is Resource.Success -> {
                     val itemId = state.data
@@ -473,24 +492,26 @@ class ChatActivity : BaseActivity() {
                     sendBroadcast(intent)
                     onBackPressed()
                 }
+                else -> {}
             }
             when (state) {
                 is Resource.Error -> {
-                    showAlertDialog()
+                    showErrorDialog()
                 }
+                else -> {}
             }
         }
 
-        observe(viewModel.skins) { event ->
+        observe(viewModel.skinInfoEvent) { event ->
             event.consumeIfPresent { skin ->
-                showPremiumNeededDialog(skin)
+                showSkinDialog(skin)
             }
         }
 
-        observe(viewModel.tradeEvent) { event ->
+        observe(viewModel.openTradeEvent) { event ->
             event.consumeIfPresent { tradeId ->
                 startActivity(
-                    TradeActivity.createIntent(
+                    (TradeActivity.Companion).createIntent(
                         this,
                         tradeId
                     )
@@ -514,7 +535,7 @@ class ChatActivity : BaseActivity() {
 
         observe(sharedChatViewModel.errorState) { event ->
             event.consumeAlways {
-                viewModel.tradeRequest()
+                viewModel.createTrade()
             }
         }
     }
@@ -523,7 +544,7 @@ class ChatActivity : BaseActivity() {
      * Empty until the chat item has loaded.
      */
     val chatName: String
-        get() = viewModel.chatItems.value?.value?.name ?: ""
+        get() = viewModel.room.value?.dataOrNull?.name ?: ""
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -540,14 +561,11 @@ class ChatActivity : BaseActivity() {
         bindViewModel()
         processRoomIntent()
 
-        // NOT_EXPORTED limits delivery to this app's own broadcasts, and ContextCompat applies the
-        // flag across API levels. Only NEW_MESSAGE_ACTION is in the filter. Registration is paired
-        // with the unregister in onDestroy.
-        ContextCompat.registerReceiver(
-            this,
+        // Only NEW_MESSAGE_ACTION is in the filter. Registration is paired with the unregister in
+        // onDestroy.
+        registerReceiver(
             newMessageReceiver,
-            IntentFilter("com.evvadex.skinswipe.NEW_MESSAGE_ACTION"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            IntentFilter("com.evvadex.skinswipe.NEW_MESSAGE_ACTION")
         )
     }
 
@@ -563,7 +581,7 @@ class ChatActivity : BaseActivity() {
             // not processed.
             val hasResult = intent.getBooleanExtra("trade_result", false)
             if (hasResult) {
-                viewModel.requestTrade()
+                viewModel.createTrade()
             }
         }
     }

@@ -15,4 +15,22 @@ public final class ChatActivityMembersInjector implements dagger.MembersInjector
     public static void injectMessageAdapter(ChatActivity instance, ChatAdapter messageAdapter) {
         instance.messageAdapter = messageAdapter;
     }
+
+    private final javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider;
+    private final javax.inject.Provider<ChatAdapter> messageAdapterProvider;
+
+    public ChatActivityMembersInjector(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider, javax.inject.Provider<ChatAdapter> messageAdapterProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.messageAdapterProvider = messageAdapterProvider;
+    }
+
+    public static ChatActivityMembersInjector create(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider, javax.inject.Provider<ChatAdapter> messageAdapterProvider) {
+        return new ChatActivityMembersInjector(viewModelFactoryProvider, messageAdapterProvider);
+    }
+
+    @Override
+    public void injectMembers(ChatActivity instance) {
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        injectMessageAdapter(instance, messageAdapterProvider.get());
+    }
 }

@@ -167,7 +167,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(item: ChatInfoItem) {
             itemView.findViewById<CircleImageView>(R.id.imageViewAvatar).apply {
-                loadImage(this, item.avatar)
+                loadImage(item.avatar)
             }
 
             itemView.findViewById<TextView>(R.id.textViewMessage).let {
@@ -223,7 +223,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     userClickListener.invoke(item)
                 }
 
-                loadImage(findViewById<CircleImageView>(R.id.imageViewTradeAvatar), item.avatar)
+                findViewById<CircleImageView>(R.id.imageViewTradeAvatar).loadImage(item.avatar)
 
                 findViewById<TextView>(R.id.textViewTradeDate).text =
                     item.date?.parseDate()?.let { DateFormatsKt.getDateForChat(it) } ?: ""

@@ -83,6 +83,13 @@ public final class ChatViewModel extends BaseViewModel {
     }
 
     /**
+     * The first page, right after the room has loaded.
+     */
+    public final void loadMessages() {
+        loadMessages(0);
+    }
+
+    /**
      * The page number goes to getRoomMessages unchanged. Nothing is requested until a room with a
      * non-null name is set.
      */
@@ -90,7 +97,7 @@ public final class ChatViewModel extends BaseViewModel {
         Resource<ChatItem> resource = roomLiveData.getValue();
         ChatItem item;
         String name;
-        if (resource != null && (item = resource.getData()) != null) {
+        if (resource != null && (item = resource.getDataOrNull()) != null) {
             name = item.getName();
         } else {
             name = null;
@@ -112,7 +119,7 @@ public final class ChatViewModel extends BaseViewModel {
     public final void setAbuser(String steamId, Boolean abuser) {
         Resource<ChatItem> resource = roomLiveData.getValue();
         if (resource != null) {
-            ChatItem item = resource.getData();
+            ChatItem item = resource.getDataOrNull();
             if (item != null && Objects.equals(item.getSteamId(), steamId)) {
                 abuserLiveData.setValue(abuser);
             }
@@ -123,10 +130,13 @@ public final class ChatViewModel extends BaseViewModel {
      * A null roomId is ignored.
      */
     public final void loadRoom(String roomId) {
-        if (roomId != null) {
+        if (roomId != null && roomId.startsWith("{")) {
+            // a room already serialized to JSON (the socket's createRoom reply) needs no request
+            setRoom(roomId);
+        } else if (roomId != null) {
             // map runs before the result reaches roomLiveData, so the abuser flag is updated ahead
             // of the room.
-            Single<ChatItem> room = chatInteractor.getRoom(roomId).map(it -> {
+            Single<ChatItem> room = chatInteractor.getChat(roomId).map(it -> {
                 abuserLiveData.postValue(it.getAbuser());
                 return it;
             });
@@ -141,7 +151,7 @@ public final class ChatViewModel extends BaseViewModel {
         Resource<ChatItem> resource = roomLiveData.getValue();
         ChatItem item;
         String steamId;
-        if (resource != null && (item = resource.getData()) != null) {
+        if (resource != null && (item = resource.getDataOrNull()) != null) {
             steamId = item.getSteamId();
         } else {
             steamId = null;
@@ -150,7 +160,7 @@ public final class ChatViewModel extends BaseViewModel {
             // On success the result carries this captured steamId rather than anything returned by
             // createChat.
             final String roomSteamId = steamId;
-            execute(chatsInteractor.createChat(steamId), unit -> {
+            execute(chatsInteractor.blockChatUser(steamId), unit -> {
                 createChatLiveData.setValue(Resource.Companion.success(roomSteamId));
                 return Unit.INSTANCE;
             }, error -> {
@@ -170,7 +180,7 @@ public final class ChatViewModel extends BaseViewModel {
         String noName = null;
         ChatItem room;
         if (resource != null) {
-            room = resource.getData();
+            room = resource.getDataOrNull();
         } else {
             room = null;
         }
@@ -193,7 +203,7 @@ public final class ChatViewModel extends BaseViewModel {
      */
     public final void loadRoomName(String steamId) {
         if (steamId != null) {
-            subscribe(chatInteractor.getRoomName(steamId), roomNameLiveData);
+            subscribe(chatInteractor.getPartnerName(steamId), roomNameLiveData);
         }
     }
 
@@ -205,7 +215,7 @@ public final class ChatViewModel extends BaseViewModel {
         Resource<ChatItem> resource = roomLiveData.getValue();
         ChatItem item;
         String name;
-        if (resource != null && (item = resource.getData()) != null) {
+        if (resource != null && (item = resource.getDataOrNull()) != null) {
             name = item.getName();
         } else {
             name = null;
@@ -251,7 +261,7 @@ public final class ChatViewModel extends BaseViewModel {
             Resource<ChatItem> resource = roomLiveData.getValue();
             ChatItem item;
             if (resource != null) {
-                item = resource.getData();
+                item = resource.getDataOrNull();
             } else {
                 item = null;
             }
@@ -281,7 +291,7 @@ public final class ChatViewModel extends BaseViewModel {
      */
     public final void markRoomRead(String roomName) {
         if (roomName != null) {
-            execute(chatInteractor.markAsRead(roomName), unit -> {
+            execute(chatInteractor.leaveRoom(roomName), unit -> {
                 markReadLiveData.setValue(Resource.Companion.success(Unit.INSTANCE));
                 return Unit.INSTANCE;
             }, error -> {
@@ -361,14 +371,14 @@ public final class ChatViewModel extends BaseViewModel {
         String steamId = null;
         ChatItem item;
         String name;
-        if (resource != null && (item = resource.getData()) != null) {
+        if (resource != null && (item = resource.getDataOrNull()) != null) {
             name = item.getName();
         } else {
             name = null;
         }
         Resource<ChatItem> resource1 = roomLiveData.getValue();
         if (resource1 != null) {
-            ChatItem item1 = resource1.getData();
+            ChatItem item1 = resource1.getDataOrNull();
             if (item1 != null) {
                 steamId = item1.getSteamId();
             }
@@ -389,7 +399,7 @@ public final class ChatViewModel extends BaseViewModel {
     public final void leaveRoom() {
         Resource<ChatItem> resource = roomLiveData.getValue();
         if (resource != null) {
-            ChatItem item = resource.getData();
+            ChatItem item = resource.getDataOrNull();
             if (item != null) {
                 String name = item.getName();
                 if (name != null) {
@@ -409,8 +419,8 @@ public final class ChatViewModel extends BaseViewModel {
      * saveCounter runs before the count is delivered, so the stored value is set first.
      */
     public final void loadCounter() {
-        Single<Integer> counter = chatInteractor.getCounter().map(it -> {
-            chatInteractor.saveCounter(it.intValue());
+        Single<Integer> counter = chatInteractor.getUnreadCount().map(it -> {
+            chatInteractor.acknowledgeChat(it.intValue());
             return it;
         });
         subscribe(counter, counterLiveData);

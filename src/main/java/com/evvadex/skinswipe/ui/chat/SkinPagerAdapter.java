@@ -9,6 +9,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.model.intersection.Skin;
+import com.evvadex.skinswipe.ui.views.ColorMode;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public final class SkinPagerAdapter extends PagerAdapter {
                         if(itemInfoView != null) {
                                 // Binds the skin at this position together with both click
                                 // listeners.
-                                SkinInfoView.bindWithDefaults$default(itemInfoView, this.skins.get(position), this.onInfoClickListener, this.onTradeClickListener, null, 8, null);
+                                itemInfoView.bind(this.skins.get(position), this.onInfoClickListener, this.onTradeClickListener, ColorMode.DEFAULT);
                         }
                 }
                 container.addView(itemView);

@@ -20,7 +20,7 @@ import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.util.onClick
-import com.evvadex.skinswipe.util.premiumIntent
+import com.evvadex.skinswipe.util.createPremiumIntent
 import javax.inject.Inject
 
 class ChatsActivity : BaseActivity() {
@@ -89,7 +89,7 @@ class ChatsActivity : BaseActivity() {
         val viewPager = findViewById<ViewPager>(R.id.viewPagerChats).apply {
             // A profile not loaded yet counts as no subscription; the profile observer swaps in a
             // matching adapter once the value arrives.
-            val isSub = viewModel.profile().value?.isSub() == true
+            val isSub = viewModel.profile().value?.isSub == true
 
             adapter = ChatsFragmentAdapter(
                 this@ChatsActivity,
@@ -113,7 +113,7 @@ class ChatsActivity : BaseActivity() {
                         1 -> {
                             // Subscription is re-read on every selection, so a change after setup
                             // applies without rebuilding the listener.
-                            val isSub = viewModel.profile().value?.isSub() == true
+                            val isSub = viewModel.profile().value?.isSub == true
                             if (isSub) {
                                 viewPager.currentItem = 1
                                 analytics.trackChatsTradesOpened()
@@ -165,25 +165,24 @@ class ChatsActivity : BaseActivity() {
                 val profile = viewModel.profile().value
                 // False when the profile, user or history is missing.
                 val hasBeenSub = profile?.user?.subsHistory?.hasBeenSub() ?: false
-                analytics.trackPremiumOpened(
-                    screenType = screenType,
-                    hasBeenSub = hasBeenSub
+                analytics.logPremiumOpened(
+                    screenType,
+                    hasBeenSub
                 )
 
                 // The premium screen receives hasBeenSub as its isSub flag, not the current
                 // subscription state.
                 startActivity(
-                    premiumIntent(
-                        from = this,
-                        screenType = screenType,
-                        isSub = hasBeenSub
+                    createPremiumIntent(
+                        screenType,
+                        hasBeenSub
                     )
                 )
             }
         }
 
         observe(viewModel.profile()) { profile ->
-            val isSub = profile?.isSub() == true
+            val isSub = profile?.isSub == true
             findViewById<ViewPager>(R.id.viewPagerChats).run {
                 // Null when no adapter is set yet, which forces the first build below.
                 val adapter = if (this.adapter != null) this.adapter as ChatsFragmentAdapter else null
@@ -207,7 +206,7 @@ class ChatsActivity : BaseActivity() {
                                 1 -> {
                                     // Checks the user's subscription flag, while setupLayout
                                     // checks the profile's.
-                                    val isUserSub = viewModel.profile().value?.user?.isSub() == true
+                                    val isUserSub = viewModel.profile().value?.user?.isSub == true
                                     if (isUserSub) {
                                         currentItem = 1
                                     } else {
@@ -246,6 +245,6 @@ class ChatsActivity : BaseActivity() {
     }
 
     companion object {
-        fun newIntent(context: Context) = Intent(context, ChatsActivity::class.java)
+        fun createIntent(context: Context) = Intent(context, ChatsActivity::class.java)
     }
 }

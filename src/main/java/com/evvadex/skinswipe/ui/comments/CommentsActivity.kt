@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.data.model.Comment
+import com.evvadex.skinswipe.model.Comment
 import com.evvadex.skinswipe.data.model.EType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.util.setEmptyText
-import com.evvadex.skinswipe.util.hideKeyboard
+import com.evvadex.skinswipe.util.KeyboardUtils
 import com.evvadex.skinswipe.util.onClick
 import com.evvadex.skinswipe.util.showToast
 import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.ui.auction.CommentsAdapter
-import com.evvadex.skinswipe.ui.auction.EmptyCommentException
+import com.evvadex.skinswipe.ui.auction.AuctionException as EmptyCommentException
 import com.evvadex.skinswipe.ui.createTrade.TradeItemsContainerActivity
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
 import javax.inject.Inject
@@ -109,19 +109,16 @@ class CommentsActivity : BaseActivity() {
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
 
         commentsAdapter.apply {
-            onItemClick {
+            setUserClickListener {
                 viewModel.onItemClick(it)
             }
-            onAcceptClick {
-                viewModel.onAcceptClick(it)
-            }
-            onRejectClick {
+            setCommentDeleteClickListener {
                 viewModel.onRejectClick(it)
             }
             // The list and the ownership flag are set before the adapter is attached, so the first
             // layout already shows them.
             setComments(pendingComments)
-            setIsMyEntity(isMyEntity)
+            setModerator(isMyEntity)
         }
         recyclerView.apply {
             val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
@@ -172,7 +169,7 @@ class CommentsActivity : BaseActivity() {
             // An EmptyCommentException shows a specific message, and any other error shows the
             // default toast.
             if (!isLoading && error != null) {
-                showError(error.exception)
+                showError(error.throwable)
             }
         }
         observe(viewModel.removeCommentResult) { resource ->
@@ -188,10 +185,10 @@ class CommentsActivity : BaseActivity() {
             event.handle { onBackPressed() }
         }
         observe(viewModel.hideKeyboardEvent) { event ->
-            event.handle { hideKeyboard() }
+            event.handle { KeyboardUtils.hideKeyboard(this) }
         }
         observe(viewModel.profile) { profile ->
-            profile?.user?.steamId?.let(commentsAdapter::setUserSteamId)
+            profile?.user?.steamId?.let(commentsAdapter::setSteamId)
         }
         observe(viewModel.openProfileEvent) { event ->
             event.consume {
@@ -229,21 +226,21 @@ class CommentsActivity : BaseActivity() {
          * Factory method for creating an intent that starts the CommentsActivity.
          *
          * @param context The context to start the activity from.
-         * @param eType The type of entity the comments are for.
+         * @param type The type of entity the comments are for.
          * @param id The ID of the entity the comments are for.
-         * @param isMyEntity Whether the entity is created by the current user.
+         * @param isMyItem Whether the entity is created by the current user.
          * @param comments List of comments for the entity.
          */
         fun createIntent(context: Context,
-                         eType: EType,
+                         type: EType,
                          id: String,
-                         isMyEntity: Boolean,
+                         isMyItem: Boolean,
                          comments: ArrayList<Comment>): Intent {
             return Intent(context, CommentsActivity::class.java).apply {
                 putExtra(EXTRA_ID, id)
-                putExtra(EXTRA_TYPE, eType)
+                putExtra(EXTRA_TYPE, type)
                 putExtra(EXTRA_COMMENTS, comments)
-                putExtra(EXTRA_IS_MY_ENTITY, isMyEntity)
+                putExtra(EXTRA_IS_MY_ENTITY, isMyItem)
             }
         }
 

@@ -79,7 +79,7 @@ import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.ui.balance.MarketBalanceActivity
 import com.evvadex.skinswipe.ui.chat.ChatActivity
-import com.evvadex.skinswipe.ui.createSuperTrade.SuperTradeItemsContainerActivity
+import com.evvadex.skinswipe.ui.createSuperTrade.take.SuperTradeTakeItemsActivity
 import com.evvadex.skinswipe.ui.marketTrades.MarketTradesActivity
 import com.evvadex.skinswipe.ui.news.NewsFragment
 import com.evvadex.skinswipe.ui.premium.trial.PremiumTrialActivity
@@ -201,7 +201,7 @@ class MainActivity : BaseActivity() {
     private fun openTradeFromIntent(intent: Intent) {
         if (intent.hasExtra("com.evvadex.skinswipe.extras.id")) {
             intent.getStringExtra("com.evvadex.skinswipe.extras.id")?.let { id ->
-                startActivity(TradeActivity.createIntent(this, id, Screen.MAIN))
+                startActivity(TradeActivity.createIntent(this, id))
             }
         }
     }
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity() {
                 val assetId = intent.getStringExtra("com.evvadex.skinswipe.extras.asset_id")
                 // The skin screen opens only when both IDs are present and non-empty.
                 if (!steamId.isNullOrEmpty() && !assetId.isNullOrEmpty()) {
-                    startActivity(SkinInfoActivity.createIntent(this, steamId, assetId, Screen.MAIN))
+                    startActivity(SkinInfoActivity.createIntentForAsset(this, steamId, assetId, Screen.MAIN))
                 }
             }
             "com.evvadex.skinswipe.actions.new_trade" -> {
@@ -246,7 +246,7 @@ class MainActivity : BaseActivity() {
             "com.evvadex.skinswipe.actions.chat_trade" -> {
                 if (intent!!.hasExtra("com.evvadex.skinswipe.extras.room_name")) {
                     intent.getStringExtra("com.evvadex.skinswipe.extras.room_name")?.let { roomName ->
-                        startActivity(ChatActivity.createTradeChatIntent(this, roomName))
+                        startActivity(ChatActivity.createCreateTradeIntent(this, roomName))
                     }
                 }
             }
@@ -272,7 +272,7 @@ class MainActivity : BaseActivity() {
                 }
             }
             PushType.AUCTION.type -> selectTab(MainTab.AUCTIONS)
-            PushType.SUPERTRADE.type -> startActivity(SuperTradeItemsContainerActivity.createIntent(this))
+            PushType.SUPERTRADE.type -> startActivity(SuperTradeTakeItemsActivity.createIntent(this))
             PushType.CHATS.type -> selectTab(MainTab.CHATS)
             PushType.CHANGE.type -> selectTab(MainTab.TRADES)
             PushType.PEOPLE.type -> selectTab(MainTab.PEOPLE)
@@ -349,7 +349,7 @@ class MainActivity : BaseActivity() {
                 && intent.getBooleanExtra("com.evvadex.skinswipe.extras.from_name", false)
             ) {
                 intent.getStringExtra("com.evvadex.skinswipe.extras.room")?.let { roomName ->
-                    startActivity(ChatActivity.createIntentByRoomName(this, roomName))
+                    startActivity(ChatActivity.createRoomNameIntent(this, roomName))
                 }
             } else {
                 intent.getParcelableExtra<Room>("com.evvadex.skinswipe.extras.room")?.let { room ->

@@ -25,7 +25,7 @@ public final class LikeWrapper {
         if (this != obj) {
             if (obj instanceof LikeWrapper) {
                 LikeWrapper likeWrapper = (LikeWrapper) obj;
-                if ((this.position == likeWrapper.position) && n.z.d.i_2.a(this.like, likeWrapper.like)) {
+                if ((this.position == likeWrapper.position) && kotlin.jvm.internal.Intrinsics.areEqual(this.like, likeWrapper.like)) {
                     return true;
                 }
             }

@@ -480,6 +480,20 @@ class NewsFragment : BaseFragment() {
         recyclerViewSteamFriends.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    private var shown = false
+
+    /**
+     * The first showing loads from setupObservers; coming back into view loads the feed again, so
+     * it shows what changed meanwhile.
+     */
+    override fun loadData() {
+        if (shown) {
+            reloadNews()
+        } else {
+            shown = true
+        }
+    }
+
     private fun stopRefreshing() {
         if (swipeRefreshLayoutNews.isRefreshing) {
             swipeRefreshLayoutNews.isRefreshing = false

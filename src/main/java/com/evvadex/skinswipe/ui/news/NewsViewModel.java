@@ -136,7 +136,7 @@ public final class NewsViewModel extends UserViewModel {
     }
 
     public final void runSteamScript(WebView webView, String url, String script) {
-        Completable completable = this.steamFriendsInteractor.parseSteamFriends(webView, url, script).observeOn(AndroidSchedulers.mainThread());
+        Completable completable = this.steamFriendsInteractor.loadSteamFriends(webView, url, script).observeOn(AndroidSchedulers.mainThread());
         subscribeCompletable(completable, this.scriptResult);
     }
 
@@ -146,7 +146,7 @@ public final class NewsViewModel extends UserViewModel {
      */
     public final void likeAuction(String auctionId, int position, boolean like) {
         // The mapper pairs the returned Boolean with the position passed in here.
-        Single single = this.friendsInteractor.likeAuction(auctionId).map(new LikeAuctionMapper<>(position));
+        Single single = this.friendsInteractor.isAuctionFollowed(auctionId).map(new LikeAuctionMapper<>(position));
 
         final class AuctionLikeSuccess extends Lambda implements Function1 {
             AuctionLikeSuccess() {
@@ -190,7 +190,7 @@ public final class NewsViewModel extends UserViewModel {
      * Same flow as likeAuction, but with the trade request; results go to the same likeResult.
      */
     public final void likeTrade(String tradeId, int position, boolean like) {
-        Single single = this.friendsInteractor.likeTrade(tradeId).map(new LikeTradeMapper<>(position));
+        Single single = this.friendsInteractor.isTradeFollowed(tradeId).map(new LikeTradeMapper<>(position));
 
         final class TradeLikeSuccess extends Lambda implements Function1 {
             TradeLikeSuccess() {

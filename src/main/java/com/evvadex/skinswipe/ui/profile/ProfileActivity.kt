@@ -27,14 +27,14 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.listeners.PaginationListener
 import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
 import com.evvadex.skinswipe.ui.chat.ChatActivity
-import com.evvadex.skinswipe.ui.createTrade.BottomSheetSkinAdapter
-import com.evvadex.skinswipe.ui.createTrade.SkinCheckWrapper
+import com.evvadex.skinswipe.skinselect.SkinCheckWrapper
+import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2
+import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.ui.createTrade.TradeItemsContainerActivity
-import com.evvadex.skinswipe.ui.createTrade.TradeSkinAdapter
-import com.evvadex.skinswipe.ui.filters.FilterDialog
-import com.evvadex.skinswipe.ui.filters.FilterMode
-import com.evvadex.skinswipe.ui.filters.FilterViewModel
-import com.evvadex.skinswipe.ui.filters.FilterWrapper
+import com.evvadex.skinswipe.filters2.FilterMode
+import com.evvadex.skinswipe.filters2.FilterWrapper
+import com.evvadex.skinswipe.filters2.FiltersFragment
+import com.evvadex.skinswipe.filters2.SelectedFiltersViewModel
 import com.evvadex.skinswipe.ui.profile.friends.FriendsActivity
 import com.evvadex.skinswipe.ui.profile.rating.RatingActivity
 import com.evvadex.skinswipe.ui.profile.settings.SettingsActivity
@@ -43,11 +43,11 @@ import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.ui.views.DifferentSizeTextView
 import com.evvadex.skinswipe.ui.views.GridSpacingDecoration
 import com.evvadex.skinswipe.util.createPremiumIntent
-import com.evvadex.skinswipe.util.formatDate
-import com.evvadex.skinswipe.util.hideKeyboard
+import com.evvadex.skinswipe.util.DateFormatsKt.formatDate
+import com.evvadex.skinswipe.util.KeyboardUtils
 import com.evvadex.skinswipe.util.orZero
 import com.evvadex.skinswipe.util.roundTo
-import com.evvadex.skinswipe.util.setDrawable
+import com.evvadex.skinswipe.util.setDrawables
 import com.evvadex.skinswipe.util.onClick
 import com.evvadex.skinswipe.util.showToast
 
@@ -94,18 +94,18 @@ class ProfileActivity : BaseActivity() {
     lateinit var analytics: Analytics
 
     private val profileViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(ProfileViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(UserProfileViewModel::class.java)
     }
 
     private val filterViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(FilterViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(SelectedFiltersViewModel::class.java)
     }
 
     @Inject
-    lateinit var tradeSkinAdapter: TradeSkinAdapter
+    lateinit var tradeSkinAdapter: SkinSelectAdapter2
 
     @Inject
-    lateinit var bottomSheetSkinAdapter: BottomSheetSkinAdapter
+    lateinit var bottomSheetSkinAdapter: TradeSkinAdapter
 
     private val scrollListener = SkinsScrollListener()
 
@@ -124,8 +124,8 @@ class ProfileActivity : BaseActivity() {
     // being appended to them. If the profile has not loaded yet, the whole profile is loaded, and
     // its success observer starts the skin load itself.
     private fun reloadProfile() {
-        if (profileViewModel.profile.value?.isSuccess() == true) {
-            tradeSkinAdapter.clear()
+        if (profileViewModel.profile.value is Resource.Success) {
+            tradeSkinAdapter.clearItems()
             scrollListener.reset()
             profileViewModel.loadSkins(
                 profileViewModel.currentFilterType(),
@@ -151,7 +151,7 @@ class ProfileActivity : BaseActivity() {
     ) {
         if (skinsCount > 0) {
             bottomSheet.visibility = View.VISIBLE
-            skins_costs.setTitle(skinsSum)
+            skins_costs.setTexts(skinsSum)
             profileTradeSum.text = getString(R.string.common_skins_sum, skinsCount)
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // Expand the sheet once, when the first skin gets selected
@@ -191,7 +191,7 @@ class ProfileActivity : BaseActivity() {
         buttonAddFriend.background = ContextCompat.getDrawable(
             this, if (alreadyFriend) R.drawable.bg_profile_button_green else R.drawable.bg_profile_button
         )
-        textViewAddFriend.setDrawable(
+        textViewAddFriend.setDrawables(
             if (alreadyFriend) R.drawable.ic_profile_okay else R.drawable.ic_add_profile
         )
         textViewProfileTitle.text = getString(if (alreadyFriend) R.string.profile_already_friend_title else R.string.common_add)
@@ -334,16 +334,15 @@ class ProfileActivity : BaseActivity() {
 
             with(tradeSkinAdapter) {
                 // On the own profile, skins can be neither selected nor used for a trade.
-                canSelect = !userSteamID
-                isEnabled = !userSteamID
+                setCheckable(!userSteamID)
+                setClickable(!userSteamID)
 
-                setOnItemLongClickListener { skin ->
+                setOnInfoClickListener { skin ->
                     profileViewModel.skinLongClicked(skin)
                 }
-                setOnClickListener { skin: SkinCheckWrapper ->
+                setOnItemClickListener { skin: SkinCheckWrapper ->
                     profileViewModel.skinChecked(skin)
                 }
-                setScreen(windowManager?.defaultDisplay)
             }
             // The span count given to the decoration must stay equal to the grid's span count of
             // 2, or the spacing is computed for the wrong columns.
@@ -371,12 +370,12 @@ class ProfileActivity : BaseActivity() {
                 false
             )
             with(bottomSheetSkinAdapter) {
-                setOnItemLongClickListener {
+                setInfoClickListener {
                     profileViewModel.skinLongClicked(it)
                 }
                 // A tap in the sheet unchecks the skin in two places. The view model gets an
                 // unchecked wrapper, and the grid adapter clears the same skin's check mark.
-                setOnClickListener {
+                setItemClickListener {
                     profileViewModel.skinChecked(SkinCheckWrapper(it, false))
                     tradeSkinAdapter.uncheckSkin(it)
                 }
@@ -419,7 +418,7 @@ class ProfileActivity : BaseActivity() {
             observe(profile) { resource ->
                 if (resource is Resource.Success) {
                     bindProfileInfo(resource.data)
-                    tradeSkinAdapter.clear()
+                    tradeSkinAdapter.clearItems()
                     scrollListener.reset()
                     profileViewModel.loadSkins(
                         profileViewModel.currentFilterType(),
@@ -524,8 +523,8 @@ class ProfileActivity : BaseActivity() {
                 showProgress(layoutProgress, resource3)
                 if (resource3 !is Resource.Loading && resource3 is Resource.Success) {
                     val status = resource3.data
-                    this@ProfileActivity.hideKeyboard()
-                    analytics.logStatusSaved(AnalyticsScreen.PROFILE)
+                    KeyboardUtils.hideKeyboard(this@ProfileActivity)
+                    analytics.logStatusChanged(AnalyticsScreen.PROFILE)
                     layoutEditStatus.visibility = View.GONE
                     layoutViewStatus.visibility = View.VISIBLE
                     textViewProfileStatus.text = status
@@ -584,7 +583,7 @@ class ProfileActivity : BaseActivity() {
                         TradeItemsContainerActivity.createIntent(
                             this@ProfileActivity,
                             steamID,
-                            isMySkins = profileViewModel.isOwnProfile(steamID)
+                            isMyProfile = profileViewModel.isOwnProfile(steamID)
                         )
                     )
                 }
@@ -594,10 +593,10 @@ class ProfileActivity : BaseActivity() {
             observe(onSkinClicked) {
                 it.handle {
                     val userId = it.userSteamId
-                    val assetId = it.assetId
+                    val assetId = it.assetid
                     if (userId != null && assetId != null) {
                         startActivity(
-                            SkinInfoActivity.createIntent(
+                            SkinInfoActivity.createIntentForAsset(
                                 this@ProfileActivity,
                                 userId,
                                 assetId,
@@ -617,21 +616,20 @@ class ProfileActivity : BaseActivity() {
                 }
             }
             observe(onSkinNewUnCheck) {
-                bottomSheetSkinAdapter.clear()
+                bottomSheetSkinAdapter.clearSkins()
             }
             observe(onFilterClicked) {
                 it.handle {
-                    FilterDialog.newInstance(
+                    FiltersFragment.newInstance(
                         FilterMode.ALL,
                         it,
-                        profileViewModel.filterSelection(it),
-                        Screen.CREATE_TRADE_TAKE
+                        profileViewModel.filterSelection(it)
                     ).show(supportFragmentManager, "javaClass")
                 }
             }
             // The filter type is stored before applyFilter and reloadProfile, because the reload
             // reads it back through currentFilterType().
-            observe(filterViewModel.appliedFilter) { t: FilterWrapper ->
+            observe(filterViewModel.selection) { t: FilterWrapper ->
                 val filterType = t.filterType
                 filterType?.let {
                     profileViewModel.selectFilterType(filterType)
@@ -645,7 +643,7 @@ class ProfileActivity : BaseActivity() {
                         startActivity(
                             TradeItemsContainerActivity.createFromGive(
                                 this@ProfileActivity,
-                                steamID = this@ProfileActivity.steamId
+                                steamId = this@ProfileActivity.steamId
                             )
                         )
                     }

@@ -31,7 +31,7 @@ import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.model.trade.TradeListItem
 import com.evvadex.skinswipe.model.user.Profile
 import com.evvadex.skinswipe.repository3.FriendsApi
-import com.evvadex.skinswipe.ui.activities.FriendsActivity
+import com.evvadex.skinswipe.ui.profile.friends.FriendsActivity
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.ui.chat.ChatActivity
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
@@ -39,6 +39,7 @@ import com.evvadex.skinswipe.ui.trade.TradeActivity
 import com.evvadex.skinswipe.ui.views.font.FontTextView
 import com.evvadex.skinswipe.util.showMessage
 import com.evvadex.skinswipe.viewmodel.base.BaseViewModel
+import com.github.nkzawa.socketio.client.Ack
 import com.squareup.picasso.Picasso
 
 import de.hdodenhof.circleimageview.CircleImageView
@@ -157,11 +158,9 @@ class ProfileAdapter(
         holder.online.background = context.getDrawable(getOnlineDrawable())
         holder.clickSkins.setOnClickListener { profileInfo.steamId?.let { friendSubject.onNext(it) } }
         holder.clickFriends.setOnClickListener {
-            // Without a steamId, "0" is passed, and missing counts become 0.
+            // Without a steamId, "0" is passed.
             val steamId = profileInfo.steamId ?: "0"
-            val common = profileInfo.commonFriendsCount ?: 0
-            val friends = profileInfo.friendsCount ?: 0
-            FriendsActivity.start(context, steamId, common, friends)
+            context.startActivity(FriendsActivity.createIntent(context, steamId))
         }
         // Every visibility is set in both branches, so a rebound header never keeps frames from an
         // earlier bind.
@@ -170,7 +169,7 @@ class ProfileAdapter(
             holder.frameChat.visibility = View.GONE
             holder.framePremium.visibility = View.VISIBLE
             holder.frameCoins.visibility = View.VISIBLE
-            holder.textCoins.text = Balance.get()?.coinCount?.toString()
+            holder.textCoins.text = (Balance.Companion).get()?.coinCount?.toString()
             holder.framePremium.setOnClickListener { NewPremiumActivity.start(context) }
             holder.frameCoins.setOnClickListener { onCoinsClick() }
         } else {
@@ -223,7 +222,7 @@ class ProfileAdapter(
             }
         }
         holder.itemView.setOnClickListener {
-            trade?._id?.let { id -> context.startActivity(TradeActivity.createIntent(context, id)) }
+            trade?._id?.let { id -> context.startActivity((TradeActivity.Companion).createIntent(context, id)) }
         }
         // The top pager shows takenSkins and the bottom pager shows givenSkins. A missing news
         // type falls back to "trade", which opens the trade screen.
@@ -389,7 +388,7 @@ class ProfileAdapter(
      */
     fun openNews(id: String, type: String) {
         val intent = if (type == "auction") AuctionActivity.createIntent(context, id)
-        else TradeActivity.createIntent(context, id)
+        else (TradeActivity.Companion).createIntent(context, id)
         context.startActivity(intent)
     }
 
@@ -400,7 +399,7 @@ class ProfileAdapter(
      */
     fun createRoom(steamId: String) {
         loadingSubject.onNext(true)
-        App.getSocket()?.emit("createRoom", steamId) { args ->
+        App.getSocket()?.emit("createRoom", arrayOf<Any>(steamId), Ack { args ->
             try {
                 if (args.isNotEmpty() && args[0] is JSONObject) {
                     val obj = args[0] as JSONObject
@@ -417,7 +416,7 @@ class ProfileAdapter(
                 context.showMessage()
                 loadingSubject.onNext(false)
             }
-        }
+        })
     }
 
     /**

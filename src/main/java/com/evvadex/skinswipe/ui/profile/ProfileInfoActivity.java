@@ -30,11 +30,12 @@ import com.evvadex.skinswipe.model.user.User;
 import com.evvadex.skinswipe.ui.activities.SettingsActivity;
 import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity;
 import com.evvadex.skinswipe.ui.chat.ChatActivity;
+import com.evvadex.skinswipe.ui.chat.statistic.StatisticActivity;
 import com.evvadex.skinswipe.ui.createTrade.take.TakeItemsActivity;
-import com.evvadex.skinswipe.ui.statistic.UserStatisticActivity;
 import com.evvadex.skinswipe.ui.support.SupportWebViewActivity;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 import com.evvadex.skinswipe.util.Dialogs;
+import com.evvadex.skinswipe.util.DialogsKt;
 
 import java.util.HashMap;
 
@@ -186,9 +187,8 @@ public final class ProfileInfoActivity extends BaseBindingActivity<ProfileInfoBi
                                 // compares unequal.
                                 final boolean sameSteamId = Intrinsics.areEqual(currentSteamId, it);
 
-                                // Default-argument call: the mask marks the null argument as defaulted
-                                startActivity(TakeItemsActivity.Companion.createIntent(TakeItemsActivity.companion,
-                                        ProfileInfoActivity.this, it, null, sameSteamId, 4, null));
+                                startActivity(TakeItemsActivity.IntentFactory.createIntent(
+                                        ProfileInfoActivity.this, it, null, sameSteamId));
                             }
                         });
                     }
@@ -212,12 +212,12 @@ public final class ProfileInfoActivity extends BaseBindingActivity<ProfileInfoBi
         });
 
         subscribe(getViewModel().getSkinSubject(), it -> {
-            Dialogs.showSkinDialog(this, it);
+            DialogsKt.showSkinDialog(this, it);
             return Unit.INSTANCE;
         });
 
         subscribe(getViewModel().getProfileSubject(), it -> {
-            startActivity(UserStatisticActivity.Companion.createIntent(this, it));
+            startActivity(StatisticActivity.Companion.createIntent(this, it.getSteamId()));
             return Unit.INSTANCE;
         });
 
@@ -325,13 +325,13 @@ public final class ProfileInfoActivity extends BaseBindingActivity<ProfileInfoBi
                 if (getViewModel().hasSubscription()) {
                     String id = getViewModel().getCurrentSteamId();
                     if (id == null) return;
-                    startActivity(ChatActivity.companion.createComplainIntent(this,
+                    startActivity(ChatActivity.ChatIntents.createComplainIntent(this,
                             getString(R.string.chat_support_name, id), getSteamId() == null ? "0" : getSteamId()));
                 } else {
                     String id = getSteamId();
                     if (id == null) return;
                     String url = getString(R.string.support_url);
-                    startActivity(SupportWebViewActivity.companion.createIntent(this, url, id));
+                    startActivity(SupportWebViewActivity.createIntent(this, url, id));
                 }
             });
             dialog.cancel();
@@ -473,6 +473,15 @@ public final class ProfileInfoActivity extends BaseBindingActivity<ProfileInfoBi
      * Holds createIntent and start for opening this screen.
      */
     public static final ProfileInfoActivity.Launcher Companion = new ProfileInfoActivity.Launcher(null);
+
+    /** For Kotlin callers, which cannot reach the Companion field. */
+    public static Intent createIntent(@NotNull Context context, @NotNull String steamId) {
+        return Companion.createIntent(context, steamId);
+    }
+
+    public static void start(@NotNull Context context, @NotNull String steamId) {
+        Companion.start(context, steamId);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

@@ -30,9 +30,8 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.model.GetQuestReward
 import com.evvadex.skinswipe.data.model.Quests
 import com.evvadex.skinswipe.common.Analytics
-import com.evvadex.skinswipe.core.analytics.RewardType
+import com.evvadex.skinswipe.common.RewardType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.util.crop
 import com.evvadex.skinswipe.util.loadImage
 import com.evvadex.skinswipe.util.onClick
 import com.evvadex.skinswipe.util.orZero
@@ -111,12 +110,12 @@ class QuestsActivity : BaseActivity() {
 
         val appBar = findViewById<AppBarLayout>(R.id.appBarLayout)
         val toolbarLayout = findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout)
-        setupCollapsingToolbar(appBar, toolbarLayout)
+        setupCollapsingToolbar(appBar, toolbarLayout, true)
     }
 
     fun observeViewModel() {
         with(viewModel) {
-            questsState.observe { result ->
+            observe(questsState) { result ->
                 if (result is Resource.Success) {
                     val state = result.data
                     renderState(state)
@@ -127,7 +126,7 @@ class QuestsActivity : BaseActivity() {
                 findViewById<StateViewFlipper>(R.id.stateViewFlipper).setStateFromResult(result)
             }
 
-            rewardResult.observe { result ->
+            observe(rewardResult) { result ->
                 if (result is Resource.Success) {
                     viewModel.handleReward(result.data)
                 } else if (result is Resource.Loading) {
@@ -140,7 +139,7 @@ class QuestsActivity : BaseActivity() {
                 }
             }
 
-            balanceResult.observe { result ->
+            observe(balanceResult) { result ->
                 if (result is Resource.Success) {
                     val layoutProgress = findViewById<FrameLayout>(R.id.layoutProgress)
                     showProgress(layoutProgress, false)
@@ -153,13 +152,13 @@ class QuestsActivity : BaseActivity() {
                 }
             }
 
-            finishEvent.observe { event ->
+            observe(finishEvent) { event ->
                 event.consume {
                     finish()
                 }
             }
 
-            dialogEvent.observe { event ->
+            observe(dialogEvent) { event ->
                 event.consumeContent {
                     BottomSheetFragment.newInstance(it).show(supportFragmentManager, "javaClass")
                 }
@@ -296,7 +295,7 @@ class QuestsActivity : BaseActivity() {
                 findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
                 false
             )
-        val dialog = BottomSheetHelper.createSheet(this, layout)
+        val dialog = BottomSheetHelper.createBottomSheet(this, layout)
 
         val textYourReward = layout.findViewById<AppCompatTextView>(R.id.textYourReward)
         textYourReward.text = getString(R.string.quest_your_reward, reward)

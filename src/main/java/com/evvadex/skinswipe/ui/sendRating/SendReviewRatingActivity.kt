@@ -1,7 +1,10 @@
 package com.evvadex.skinswipe.ui.sendRating
 
 import android.content.ActivityNotFoundException
+import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.Analytics
@@ -9,7 +12,7 @@ import com.evvadex.skinswipe.data.model.Partner
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
-import com.evvadex.skinswipe.util.createSteamIntent
+import com.evvadex.skinswipe.util.ShareIntentsKt.createSteamIntent
 import com.evvadex.skinswipe.util.orZero
 import com.evvadex.skinswipe.util.roundTo
 import com.evvadex.skinswipe.util.onClick
@@ -72,13 +75,21 @@ class SendReviewRatingActivity : BaseActivity() {
         observeViewModel()
     }
 
+    // A white status bar with dark icons over this light screen.
+    private fun setupWindow(lightStatusBar: Boolean) {
+        if (lightStatusBar && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window.statusBarColor = Color.WHITE
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+    }
+
     fun setupViews() {
         setupWindow(true)
         buttonBack.onClick { viewModel.onBackClick() }
         textName.text = partner.name
         avatar.setImage(partner.avatarMedium)
-        textRating.text = partner.reviews?.avg?.roundTo(2).orZero().toString()
-        textReviewCount.text = partner.reviews?.count.orZero().toString()
+        // The partner's rating so far comes with their profile.
+        viewModel.loadReviews(partner.steamId.orEmpty())
 
         buttonSendRatingReviewCancel.onClick { viewModel.onBackClick() }
         buttonSendRatingReview.onClick {
@@ -109,9 +120,14 @@ class SendReviewRatingActivity : BaseActivity() {
                     // only once.
                     finish()
                 }
+                else -> {}
             }
             // Runs for every state, including Success after finish was requested.
             handleResource(layoutProgress, result)
+        }
+        observe(vm.reviewsLiveData) { reviews ->
+            textRating.text = reviews?.avg?.roundTo(2).orZero().toString()
+            textReviewCount.text = reviews?.count.orZero().toString()
         }
         observe(vm.isClosedObservable) {
             it.handle {

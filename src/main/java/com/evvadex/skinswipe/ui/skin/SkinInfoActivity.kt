@@ -18,29 +18,28 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.AppId
-import com.evvadex.skinswipe.data.model.Comment
+import com.evvadex.skinswipe.model.Comment as SkinComment
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.data.model.Skin
 import com.evvadex.skinswipe.data.model.SkinType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.util.ShareIntentsKt.createShareIntentWithImage
 import com.evvadex.skinswipe.util.ShareIntentsKt.createShareTextIntent
-import com.evvadex.skinswipe.util.formatPercent
 import com.evvadex.skinswipe.util.hideKeyboard
-import com.evvadex.skinswipe.util.loadSkinImage
 import com.evvadex.skinswipe.util.setHeight
 import com.evvadex.skinswipe.util.onClick
 import com.evvadex.skinswipe.util.setDrawables
 import com.evvadex.skinswipe.util.showError
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
-import com.evvadex.skinswipe.ui.auction.CommentsAdapter
-import com.evvadex.skinswipe.ui.auction.EmptyCommentException
-import com.evvadex.skinswipe.util.ScreenUtils
+import com.evvadex.skinswipe.ui.skin.SkinCommentsAdapter as CommentsAdapter
+import com.evvadex.skinswipe.ui.auction.AuctionException as EmptyCommentException
+import com.evvadex.skinswipe.dialog.DisplayUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.disposables.Disposable
 import java.util.Date
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_skin_info.*
+import kotlinx.android.synthetic.main.activity_skin_details.*
 
 class SkinInfoActivity : BaseActivity() {
 
@@ -93,22 +92,23 @@ class SkinInfoActivity : BaseActivity() {
     private var skin: Skin? = null
     private var screen: Screen? = null
 
+    // The running storage-permission request of the share button.
+    private var disposable: Disposable? = null
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Request code 11 with RESULT_OK carries the full comment list back from the comments
         // screen. Any other result goes to the base class.
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-            intent?.getParcelableArrayListExtra<Comment>("com.evvadex.skinswipe.extras.comments")?.let { comments ->
-                updateComments(viewModel.isCurrentUser(steamId), comments.toList())
-                // This writes into the cached skin without emitting a new value. Later rebinds of
-                // skinResult then show the same comments as the list.
-                viewModel.skinResult.value?.data?.comments = comments
+            intent?.getParcelableArrayListExtra<SkinComment>("com.evvadex.skinswipe.extras.comments")?.let { comments ->
+                // The view model stores them in the shown skin and redraws the comments.
+                viewModel.setComments(comments)
             }
         } else super.onActivityResult(requestCode, resultCode, intent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_skin_info)
+        setContentView(R.layout.activity_skin_details)
         // These keys must match the ones written by the two createIntent functions. The screen
         // extra is cast, so it must hold a Screen.
         intent?.getParcelableExtra<Skin>("com.evvadex.skinswipe.extras.skin")?.let { skin = it }
@@ -118,7 +118,7 @@ class SkinInfoActivity : BaseActivity() {
 
         screen?.let {
             // The screen is logged only when the intent carried one.
-            analytics.logScreen(it)
+            analytics.logScreen(AnalyticsScreen.SKIN_INFO)
         }
 
         setupViews()
@@ -127,7 +127,7 @@ class SkinInfoActivity : BaseActivity() {
 
     private fun setupViews() {
         setupCollapsingToolbar(appBarLayout, collapsingToolbarLayout, true)
-        val screenWidth = ScreenUtils.getScreenWidth(
+        val screenWidth = DisplayUtils.INSTANCE.getScreenWidthDp(
             windowManager?.defaultDisplay,
             resources.displayMetrics.density
         )
@@ -151,12 +151,6 @@ class SkinInfoActivity : BaseActivity() {
         commentsAdapter.apply {
             onLongClickListener = { comment ->
                 viewModel.onCommentLongClick(comment)
-            }
-            onLikeClickListener = { comment ->
-                viewModel.onCommentLikeClick(comment)
-            }
-            onDislikeClickListener = { comment ->
-                viewModel.onCommentDislikeClick(comment)
             }
         }
         val divider = DividerItemDecoration(recyclerViewSkinComments.context, DividerItemDecoration.VERTICAL)
@@ -184,7 +178,7 @@ class SkinInfoActivity : BaseActivity() {
             observe(skinResult) { result ->
                 when (result) {
                     is Resource.Success -> {
-                        val loadedSkin = result.value
+                        val loadedSkin = result.data
                         val isCurrentUser = this@SkinInfoActivity.steamId == profile.value?.user?.steamId
                         if (loadedSkin.appId == AppId.CS_GO) {
                             updateFloat(loadedSkin)
@@ -205,6 +199,7 @@ class SkinInfoActivity : BaseActivity() {
                         updateComments(isCurrentUser, loadedSkin.comments)
                         bindMarketControls(loadedSkin)
                     }
+                    else -> {}
                 }
                 // The flipper follows every state, including loading and error, after any binding
                 // done above.
@@ -213,7 +208,7 @@ class SkinInfoActivity : BaseActivity() {
             observe(stickersFloatResult) { result ->
                 when (result) {
                     is Resource.Success -> {
-                        with(result.value) {
+                        with(result.data) {
                             // These rows are appended to the list set by submitSettings. A later
                             // submitSettings call replaces that list and drops them.
                             itemInfo.stickers?.let { skinInfoStickersAdapter.setStickerFloats(it) }
@@ -229,6 +224,7 @@ class SkinInfoActivity : BaseActivity() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
             observe(commentResult) { event ->
@@ -237,12 +233,12 @@ class SkinInfoActivity : BaseActivity() {
                         is Resource.Success -> {
                             // The cached skin is updated too, keeping it in step with the list
                             // shown.
-                            updateComments(isCurrentUser(this@SkinInfoActivity.steamId), result.value.comments)
-                            skinResult.value?.data?.comments = result.value.comments
+                            updateComments(isCurrentUser(this@SkinInfoActivity.steamId), result.data.comments)
                         }
                         is Resource.Error -> {
                             showError(result.error)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -250,8 +246,9 @@ class SkinInfoActivity : BaseActivity() {
                 event.handle { result ->
                     when (result) {
                         is Resource.Success -> {
-                            editTextSkinComment.setText(result.value)
+                            editTextSkinComment.setText(result.data)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -261,8 +258,9 @@ class SkinInfoActivity : BaseActivity() {
                         is Resource.Success -> {
                             // This always binds as the current user, whatever steamId the screen
                             // was opened with.
-                            skinResult.value?.data?.let { updatedSkin -> bindSkin(true, updatedSkin) }
+                            bindSkin(true, result.data)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -270,8 +268,9 @@ class SkinInfoActivity : BaseActivity() {
                 when (result) {
                     is Resource.Success -> {
                         // A blacklisted result leaves the switch unchecked.
-                        switchSkinTradable.isChecked = !result.value
+                        switchSkinTradable.isChecked = !result.data
                     }
+                    else -> {}
                 }
                 if (result !is Resource.Loading) {
                     when (result) {
@@ -280,6 +279,7 @@ class SkinInfoActivity : BaseActivity() {
                             // state before the failed request.
                             switchSkinTradable.isChecked = !switchSkinTradable.isChecked
                         }
+                        else -> {}
                     }
                 }
                 // The progress overlay follows every state of the request.
@@ -368,6 +368,7 @@ class SkinInfoActivity : BaseActivity() {
                     is Resource.Error -> {
                         showError()
                     }
+                    else -> {}
                 }
                 showProgress(layoutProgress, result)
             }
@@ -376,7 +377,7 @@ class SkinInfoActivity : BaseActivity() {
                     commentsAdapter.setUserSteamId(it)
                 }
                 if (this@SkinInfoActivity.screen == Screen.MARKET_ITEMS) {
-                    skinResult.value?.data?.let {
+                    skinResult.value?.dataOrNull?.let {
                         bindMarketControls(it)
                     }
                 }
@@ -420,7 +421,7 @@ class SkinInfoActivity : BaseActivity() {
             })
     }
 
-    private fun updateComments(isCurrentUser: Boolean, comments: List<Comment>?) {
+    private fun updateComments(isCurrentUser: Boolean, comments: List<SkinComment>?) {
         textViewSkinCommentsTitle.text = getString(R.string.trade_comments_title, comments?.size ?: 0)
         commentsAdapter.setCurrentUser(isCurrentUser)
         // Only the first four comments are shown, while the title counts all of them. A null list
@@ -540,7 +541,7 @@ class SkinInfoActivity : BaseActivity() {
                 || screen == Screen.MARKET_ITEMS
                 || screen == Screen.MARKET_MY_ITEMS
                 || screen == Screen.MARKET_DETAIL
-                ) && (skin.isVirtual() && skin.tradeBan == null)
+                ) && (skin.isVirtual && skin.tradeBan == null)
         buttonSkinMarketWithdraw.onClick {
             viewModel.onWithdrawClick(skin)
         }
@@ -565,7 +566,7 @@ class SkinInfoActivity : BaseActivity() {
             textViewSkinSteamPrice.visibility = View.GONE
 
             layoutSkinMarketAdd.visibility = View.VISIBLE
-            scrollViewSkin.isClipToPadding = false
+            scrollViewSkin.clipToPadding = false
             // The padding is posted so it reads the bar's height after layout. Measured any
             // earlier, the height would be 0. With the padding in place, the last content can
             // scroll clear of the bottom bar. Clip-to-padding is off so content still draws under
@@ -616,7 +617,7 @@ class SkinInfoActivity : BaseActivity() {
             buttonPremium.isVisible =
                 !isSelfMarketItem && !isSubscriber && (skin.skinType == SkinType.BOT && screen == Screen.MARKET_ITEMS)
             buttonPremium.onClick {
-                analytics.logEvent(
+                analytics.logPremiumOpened(
                     AnalyticsScreen.SKIN_INFO_DISCOUNT,
                     viewModel.profile.value?.user?.subsHistory?.hasBeenSub() == true
                 )
@@ -640,7 +641,7 @@ class SkinInfoActivity : BaseActivity() {
                             (skin.overstock != true
                                     && skin.unstable != true
                                     && isSelfMarketItem
-                                    && skin.isVirtual()) ||
+                                    && skin.isVirtual) ||
                             (!isSelfMarketItem && skin.tradable != true) -> screen == Screen.MARKET_ITEMS && !recently || screen != Screen.MARKET_ITEMS
                     else -> false
                 }
@@ -663,7 +664,7 @@ class SkinInfoActivity : BaseActivity() {
             // Outside the cart and market screens, the bottom bar and its reserved padding are
             // removed again.
             layoutSkinMarketAdd.visibility = View.GONE
-            scrollViewSkin.isClipToPadding = true
+            scrollViewSkin.clipToPadding = true
             scrollViewSkin.setPadding(0, 0, 0, 0)
         }
     }

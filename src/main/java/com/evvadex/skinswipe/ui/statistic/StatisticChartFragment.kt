@@ -29,6 +29,10 @@ class StatisticChartFragment : BaseFragment() {
 
     override fun setupViews() { }
 
+    // The chart's numbers come with the arguments and are drawn in setupObservers; nothing is
+    // fetched when the fragment resumes.
+    override fun loadData() = Unit
+
     override fun setupObservers() {
         // Both extras must be set, as newInstance does; if either is missing, the lateinit read
         // below throws.

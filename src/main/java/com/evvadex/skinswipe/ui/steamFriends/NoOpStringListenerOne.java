@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default add-friend listener: ignores the id so the adapter can call it without a null check.
  */
-final class NoOpStringListenerOne extends Lambda implements Function1<String, Unit> {
+final class NoOpStringListenerOne extends Lambda<Unit> implements Function1<String, Unit> {
     public static final NoOpStringListenerOne INSTANCE = new NoOpStringListenerOne();
 
     NoOpStringListenerOne() {

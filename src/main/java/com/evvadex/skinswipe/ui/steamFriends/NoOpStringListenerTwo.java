@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default user-click listener: ignores the id so the adapter can call it without a null check.
  */
-final class NoOpStringListenerTwo extends Lambda implements Function1<String, Unit> {
+final class NoOpStringListenerTwo extends Lambda<Unit> implements Function1<String, Unit> {
     public static final NoOpStringListenerTwo INSTANCE = new NoOpStringListenerTwo();
 
     NoOpStringListenerTwo() {

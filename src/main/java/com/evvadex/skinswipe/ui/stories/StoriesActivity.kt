@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -18,7 +19,6 @@ import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import com.evvadex.skinswipe.ui.views.StoriesIndicator
-import com.evvadex.skinswipe.util.LoginIntents
 import javax.inject.Inject
 
 class StoriesActivity : BaseActivity() {
@@ -28,7 +28,7 @@ class StoriesActivity : BaseActivity() {
         /**
          * note привяжите с итему и сами получим данные
          * */
-        fun newIntentWithId(context: Context, storyId: String) =
+        fun createIntent(context: Context, storyId: String) =
             Intent(context, StoriesActivity::class.java).apply {
                 // This key must match the one read in onCreate.
                 putExtra("com.evvadex.skinswipe.extras.story_id", storyId)
@@ -37,7 +37,7 @@ class StoriesActivity : BaseActivity() {
         /**
          * note для прямой передачи историй
          * */
-        fun newIntent(context: Context, story: Story) =
+        fun createIntent(context: Context, story: Story) =
             Intent(context, StoriesActivity::class.java).apply {
                 // This key must match the one read in onCreate. Story must be Parcelable to travel
                 // in the intent.
@@ -124,7 +124,7 @@ class StoriesActivity : BaseActivity() {
 
         observe(storiesViewModel.showNextPage(), {
             it.handle {
-                val story = viewModel.story().value?.peekData()
+                val story = viewModel.story().value?.dataOrNull
                 // With no loaded story the size is 0, so the check below is always false and the
                 // story closes.
                 val storyItemsSize = story?.items?.size ?: 0
@@ -168,7 +168,7 @@ class StoriesActivity : BaseActivity() {
                     if (buttonData?.contains("itemtrade.example/share") == true) {
                         openLink(buttonData)
                     } else {
-                        val deepLinkIntent = LoginIntents.linkIntent(buttonData)
+                        val deepLinkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(buttonData.orEmpty()))
                         startActivity(deepLinkIntent)
                     }
                     // Finishes after either link path. Buttons of other types leave the activity
@@ -207,7 +207,7 @@ class StoriesActivity : BaseActivity() {
     private fun setupSwipeToNext() {
         // The story is read once, here, so the listener works with the value held when it was set
         // up.
-        val story = viewModel.story().value?.peekData()
+        val story = viewModel.story().value?.dataOrNull
         // nextPage equal to items.size is one past the last index. For example, with 3 items,
         // nextPage 3 closes. A null story never closes here.
         findViewById<StoriesIndicator>(R.id.storiesIndicator).swipeToNextPageListener = { nextPage ->
@@ -220,6 +220,11 @@ class StoriesActivity : BaseActivity() {
         }
         // The indicator always restarts from the first page.
         findViewById<StoriesIndicator>(R.id.storiesIndicator).start(0)
+    }
+
+    // The story fills the whole screen, status bar included.
+    private fun initWindow() {
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }
 
     fun setupWindow() {

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Observer for the result of posting a comment. Only a Success changes the screen; Empty and Error
- * leave it as it was.
+ * Observer for the result of deleting a comment (its id). Only a Success changes the screen; Empty
+ * and Error leave it as it was.
  */
-final class CommentResultCallback extends Lambda implements Function1<Resource<String>, Unit> {
+final class CommentResultCallback extends Lambda<Unit> implements Function1<Resource<String>, Unit> {
     final TradeViewModel $viewModel;
     final TradeActivity this$0;
 
@@ -46,7 +46,7 @@ final class CommentResultCallback extends Lambda implements Function1<Resource<S
         }
         if (resource instanceof Resource.Success) {
             String str = (String) ((Resource.Success) resource).getData();
-            this.this$0.getCommentsAdapter().addComment(str);
+            this.this$0.getCommentsAdapter().removeComment(str);
             AppCompatTextView textView = (AppCompatTextView) this.this$0.findCachedView(R.id.textViewTradeComments);
             Intrinsics.checkExpressionValueIsNotNull(textView, "textViewTradeComments");
             // The counter reads the adapter size after the add, so the new comment is already
@@ -64,7 +64,7 @@ final class CommentResultCallback extends Lambda implements Function1<Resource<S
             if (dataOrNull != null) {
                 Intent intent = new Intent();
                 String id = dataOrNull.getId();
-                List<String> items = this.this$0.getCommentsAdapter().getItems();
+                List items = this.this$0.getCommentsAdapter().getComments();
                 Boolean didILikeThis = dataOrNull.getDidILikeThis();
                 intent.putExtra("com.evvadex.skinswipe.extras.likes_comments", new LikesCommentsWrapper(id, items, didILikeThis != null ? didILikeThis.booleanValue() : false));
                 this.this$0.setResult(-1, intent);

@@ -51,9 +51,9 @@ final class CommentResultHandler extends Lambda implements Function1 {
                 // The comment is added before the count is read, so the counter already includes
                 // it.
                 this.this$0.getCommentsAdapter().addComment(comment);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) this.this$0._$_findCachedViewById(R.id.textViewTradeComments);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) this.this$0.findCachedView(R.id.textViewTradeComments);
                 Intrinsics.checkExpressionValueIsNotNull((Object) appCompatTextView, str);
-                appCompatTextView.setText(String.valueOf(this.this$0.getCommentsAdapter().getCommentCount()));
+                appCompatTextView.setText(String.valueOf(this.this$0.getCommentsAdapter().getItemCount()));
                 Resource resource2 = (Resource) this.$tradeViewModel.getTradeItemResult().getValue();
                 TradeItem tradeItem = null;
                 // The trade may not be loaded yet. In that case the result is still -1
@@ -78,7 +78,7 @@ final class CommentResultHandler extends Lambda implements Function1 {
         if (!z) {
             // Errors are only passed to the activity for display. The result is left unchanged.
             if (resource instanceof Resource.Error) {
-                TradeActivity.access$showError(this.this$0, ((Resource.Error) resource).getThrowable());
+                TradeActivity.showError(this.this$0, ((Resource.Error) resource).getThrowable());
             } else {
                 boolean isSuccess = resource instanceof Resource.Success;
             }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer for a like toggle. The Boolean in a Success is the new like state, not the old one.
  */
-final class LikeResultCallback extends Lambda implements Function1<Resource<Boolean>, Unit> {
+final class LikeResultCallback extends Lambda<Unit> implements Function1<Resource<Boolean>, Unit> {
     final TradeViewModel $viewModel;
     final TradeActivity this$0;
 
@@ -75,7 +75,7 @@ final class LikeResultCallback extends Lambda implements Function1<Resource<Bool
             // RESULT_OK is set even when no item is loaded; only the extras are left out then.
             if (dataOrNull != null) {
                 Intent intent = new Intent();
-                intent.putExtra("com.evvadex.skinswipe.extras.likes_comments", new LikesCommentsWrapper(dataOrNull.getId(), this.this$0.getCommentsAdapter().getItems(), booleanValue));
+                intent.putExtra("com.evvadex.skinswipe.extras.likes_comments", new LikesCommentsWrapper(dataOrNull.getId(), this.this$0.getCommentsAdapter().getComments(), booleanValue));
                 this.this$0.setResult(-1, intent);
                 return;
             }

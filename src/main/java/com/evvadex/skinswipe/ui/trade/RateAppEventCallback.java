@@ -7,9 +7,9 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.base.Event;
-import com.evvadex.skinswipe.dialog.RateDialogHelper;
-import com.evvadex.skinswipe.rating.RateDialog;
-import com.evvadex.skinswipe.rating.feedback.FeedbackDialog;
+import com.evvadex.skinswipe.dialog.DialogHelper;
+import com.evvadex.skinswipe.feedback.RateFragment;
+import com.evvadex.skinswipe.feedback.input.FeedbackFragment;
 import com.evvadex.skinswipe.util.ShareIntentsKt;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer run after a trade. It chooses between opening Steam, showing the rating sheet, and
  * closing the screen.
  */
-final class RateAppEventCallback extends Lambda implements Function1<Event<? extends Boolean>, Unit> {
+final class RateAppEventCallback extends Lambda<Unit> implements Function1<Event<? extends Boolean>, Unit> {
     final TradeViewModel $viewModel;
     final TradeActivity this$0;
 
@@ -43,7 +43,7 @@ final class RateAppEventCallback extends Lambda implements Function1<Event<? ext
         event.handleContent(new RateAppAnswerCallback());
     }
 
-    final class RateAppAnswerCallback extends Lambda implements Function1<Boolean, Unit> {
+    final class RateAppAnswerCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         RateAppAnswerCallback() {
             super(1);
         }
@@ -63,7 +63,7 @@ final class RateAppEventCallback extends Lambda implements Function1<Event<? ext
             // returns. Not consumed with true only finishes.
             if (Intrinsics.areEqual(loadingEvent != null ? Boolean.valueOf(loadingEvent.isConsumed()) : null, Boolean.valueOf(true))) {
                 if (!Intrinsics.areEqual(bool, Boolean.valueOf(true))) {
-                    RateDialogHelper dialogHelper = RateDialogHelper.INSTANCE;
+                    DialogHelper dialogHelper = DialogHelper.INSTANCE;
                     TradeActivity tradeActivity2 = RateAppEventCallback.this.this$0;
                     // The root view is passed only for layout params. attachToRoot is false, so
                     // attaching the view is left to the dialog helper.
@@ -71,13 +71,13 @@ final class RateAppEventCallback extends Lambda implements Function1<Event<? ext
                     Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(this\u2026                        )");
                     // The screen is not finished here; the sheet's actions decide, and
                     // OpenStoreAndFinishAction closes it.
-                    RateDialogHelper.showRatingDialog$default(dialogHelper, tradeActivity2, inflate, new RateYesAnalyticsAction(), new RateLaterAnalyticsAction(), new OpenStoreAndFinishAction(), null, 32, null);
+                    DialogHelper.showRatingDialog$default(dialogHelper, tradeActivity2, inflate, new RateYesAnalyticsAction(), new RateLaterAnalyticsAction(), new OpenStoreAndFinishAction(), null, 32, null);
                     return;
                 }
                 TradeActivity tradeActivity = RateAppEventCallback.this.this$0;
                 tradeActivity.startActivity(ShareIntentsKt.createSteamIntent(tradeActivity));
             } else if (!Intrinsics.areEqual(bool, Boolean.valueOf(true))) {
-                RateDialogHelper dialogHelper2 = RateDialogHelper.INSTANCE;
+                DialogHelper dialogHelper2 = DialogHelper.INSTANCE;
                 TradeActivity tradeActivity3 = RateAppEventCallback.this.this$0;
                 View inflate2 = LayoutInflater.from(tradeActivity3).inflate(R.layout.bottom_sheet_rate_application, (NestedScrollView) RateAppEventCallback.this.this$0.findCachedView(R.id.rootView), false);
                 Intrinsics.checkExpressionValueIsNotNull(inflate2, "LayoutInflater.from(this\u2026                        )");
@@ -92,7 +92,7 @@ final class RateAppEventCallback extends Lambda implements Function1<Event<? ext
         /**
          * Shows the rating dialog from the launcher under the tag "javaClass".
          */
-        final class RateYesAnalyticsAction extends Lambda implements Function0<Unit> {
+        final class RateYesAnalyticsAction extends Lambda<Unit> implements Function0<Unit> {
             RateYesAnalyticsAction() {
                 super(0);
             }
@@ -104,14 +104,14 @@ final class RateAppEventCallback extends Lambda implements Function1<Event<? ext
             }
 
             public final void run() {
-                RateDialog.Companion.getLauncher().show(RateAppEventCallback.this.this$0.getSupportFragmentManager(), "javaClass");
+                RateFragment.Companion.newInstance().show(RateAppEventCallback.this.this$0.getSupportFragmentManager(), "javaClass");
             }
         }
 
         /**
          * Shows the feedback dismiss dialog under the tag "javaClass".
          */
-        final class RateLaterAnalyticsAction extends Lambda implements Function0<Unit> {
+        final class RateLaterAnalyticsAction extends Lambda<Unit> implements Function0<Unit> {
             RateLaterAnalyticsAction() {
                 super(0);
             }
@@ -123,14 +123,14 @@ final class RateAppEventCallback extends Lambda implements Function1<Event<? ext
             }
 
             public final void run() {
-                FeedbackDialog.FACTORY.getDismissLogger().show(RateAppEventCallback.this.this$0.getSupportFragmentManager(), "javaClass");
+                FeedbackFragment.Factory.newInstance().show(RateAppEventCallback.this.this$0.getSupportFragmentManager(), "javaClass");
             }
         }
 
         /**
          * Starts the Steam intent before finish(), so it is launched from a live activity.
          */
-        final class OpenStoreAndFinishAction extends Lambda implements Function0<Unit> {
+        final class OpenStoreAndFinishAction extends Lambda<Unit> implements Function0<Unit> {
             OpenStoreAndFinishAction() {
                 super(0);
             }
@@ -148,7 +148,7 @@ final class RateAppEventCallback extends Lambda implements Function1<Event<? ext
             }
         }
 
-        final class RateNoAnalyticsAction extends Lambda implements Function0<Unit> {
+        final class RateNoAnalyticsAction extends Lambda<Unit> implements Function0<Unit> {
             RateNoAnalyticsAction() {
                 super(0);
             }
@@ -160,7 +160,7 @@ final class RateAppEventCallback extends Lambda implements Function1<Event<? ext
             }
 
             public final void run() {
-                RateDialog.Companion.getLauncher().show(RateAppEventCallback.this.this$0.getSupportFragmentManager(), "javaClass");
+                RateFragment.Companion.newInstance().show(RateAppEventCallback.this.this$0.getSupportFragmentManager(), "javaClass");
             }
         }
 
@@ -168,7 +168,7 @@ final class RateAppEventCallback extends Lambda implements Function1<Event<? ext
          * Same dialog as RateLaterAnalyticsAction, used by the sheet shown when the loading event
          * is not consumed.
          */
-        final class RateNoLaterAnalyticsAction extends Lambda implements Function0<Unit> {
+        final class RateNoLaterAnalyticsAction extends Lambda<Unit> implements Function0<Unit> {
             RateNoLaterAnalyticsAction() {
                 super(0);
             }
@@ -180,14 +180,14 @@ final class RateAppEventCallback extends Lambda implements Function1<Event<? ext
             }
 
             public final void run() {
-                FeedbackDialog.FACTORY.getDismissLogger().show(RateAppEventCallback.this.this$0.getSupportFragmentManager(), "javaClass");
+                FeedbackFragment.Factory.newInstance().show(RateAppEventCallback.this.this$0.getSupportFragmentManager(), "javaClass");
             }
         }
 
         /**
          * Closes the screen without any other step.
          */
-        final class FinishActivityAction extends Lambda implements Function0<Unit> {
+        final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
             FinishActivityAction() {
                 super(0);
             }
@@ -206,7 +206,7 @@ final class RateAppEventCallback extends Lambda implements Function1<Event<? ext
         /**
          * Cancels feedback and leaves the screen open.
          */
-        final class DeclineRateAction extends Lambda implements Function0<Unit> {
+        final class DeclineRateAction extends Lambda<Unit> implements Function0<Unit> {
             DeclineRateAction() {
                 super(0);
             }

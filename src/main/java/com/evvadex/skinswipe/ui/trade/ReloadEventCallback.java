@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer that asks the view model to check feedback each time the event content is handled.
  */
-final class ReloadEventCallback extends Lambda implements Function1<Event<? extends Boolean>, Unit> {
+final class ReloadEventCallback extends Lambda<Unit> implements Function1<Event<? extends Boolean>, Unit> {
     final TradeViewModel $viewModel;
 
     ReloadEventCallback(TradeViewModel tradeViewModel) {
@@ -29,7 +29,7 @@ final class ReloadEventCallback extends Lambda implements Function1<Event<? exte
         event.handleContent(new ReloadAnswerCallback());
     }
 
-    final class ReloadAnswerCallback extends Lambda implements Function1<Boolean, Unit> {
+    final class ReloadAnswerCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         ReloadAnswerCallback() {
             super(1);
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Behaves like ReloadEventCallback: every handled event triggers checkFeedback, whatever its
  * Boolean.
  */
-final class SecondReloadEventCallback extends Lambda implements Function1<Event<? extends Boolean>, Unit> {
+final class SecondReloadEventCallback extends Lambda<Unit> implements Function1<Event<? extends Boolean>, Unit> {
     final TradeViewModel $viewModel;
 
     SecondReloadEventCallback(TradeViewModel tradeViewModel) {
@@ -30,7 +30,7 @@ final class SecondReloadEventCallback extends Lambda implements Function1<Event<
         event.handleContent(new SecondReloadAnswerCallback());
     }
 
-    final class SecondReloadAnswerCallback extends Lambda implements Function1<Boolean, Unit> {
+    final class SecondReloadAnswerCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         SecondReloadAnswerCallback() {
             super(1);
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer that closes the screen after a trade, first opening Steam if the loading event has been
  * consumed.
  */
-final class StoreRedirectEventCallback extends Lambda implements Function1<Event<? extends Boolean>, Unit> {
+final class StoreRedirectEventCallback extends Lambda<Unit> implements Function1<Event<? extends Boolean>, Unit> {
     final TradeViewModel $viewModel;
     final TradeActivity this$0;
 
@@ -32,10 +32,10 @@ final class StoreRedirectEventCallback extends Lambda implements Function1<Event
 
     public final void onEvent(Event<Boolean> event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
-        event.handleContent(new StoreRedirectAnswerCallback());
+        event.handleNullable(new StoreRedirectAnswerCallback());
     }
 
-    final class StoreRedirectAnswerCallback extends Lambda implements Function1<Boolean, Unit> {
+    final class StoreRedirectAnswerCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         StoreRedirectAnswerCallback() {
             super(1);
         }

@@ -40,7 +40,6 @@ import com.evvadex.skinswipe.dialog.DisplayUtils;
 import com.evvadex.skinswipe.model.Comment;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.model.user.User;
-import com.evvadex.skinswipe.presentation.adapter.TradeSkinsAdapter2;
 import com.evvadex.skinswipe.base.DialogHelper;
 import com.evvadex.skinswipe.base.Event;
 import com.evvadex.skinswipe.base.Resource;
@@ -62,6 +61,7 @@ import com.evvadex.skinswipe.ui.views.StateViewFlipper;
 import com.evvadex.skinswipe.ui.views.font.FontEditText;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
 import com.evvadex.skinswipe.util.Dialogs;
+import com.evvadex.skinswipe.util.DialogsKt;
 import com.evvadex.skinswipe.util.ImageViewExtensionsKt;
 import com.evvadex.skinswipe.util.IntExtensionsKt;
 import com.evvadex.skinswipe.util.PriceCalculator;
@@ -74,6 +74,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import javax.inject.Inject;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -105,15 +107,16 @@ public final class TradeActivity extends DialogHelper {
     /**
      * Must be assigned before the first getViewModel call.
      */
+    @Inject
     public MapViewModelFactory viewModelFactory;
     private final Lazy viewModelDelegate;
     private final Lazy sharedRateViewModelDelegate;
-    public TradeSkinsAdapter2 givenItemsAdapter;
-    public TradeSkinsAdapter2 takenItemsAdapter;
+    public TradeSkinsAdapter givenItemsAdapter;
+    public TradeSkinsAdapter takenItemsAdapter;
     /**
      * Must be assigned before onCreate, because setupViews uses it without a null check.
      */
-    public CommentsAdapter commentsAdapter;
+    public CommentsAdapter commentsAdapter = new CommentsAdapter();
     static final KProperty[] properties = {
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TradeActivity.class), "viewModel", "getViewModel()Lcom/evvadex/skinswipe/ui/trade/TradeViewModel;")),
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TradeActivity.class), "sharedRateViewModel", "getSharedRateViewModel()Lcom/evvadex/skinswipe/ui/rate/SharedRateViewModel;"))};
@@ -170,7 +173,7 @@ public final class TradeActivity extends DialogHelper {
                     button = (ButtonWithFont) this.findCachedView(R.id.buttonPositive);
                     button.setOnClickListener(new View.OnClickListener() {
                         public final void onClick(View it) {
-                            TradeActivity.this.getViewModel().refreshTrades();
+                            TradeActivity.this.getViewModel().createSuperTrade();
                         }
                     });
                 }
@@ -328,7 +331,7 @@ public final class TradeActivity extends DialogHelper {
         // Orientation 0 is horizontal, and the items are not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         TradeSkinsAdapter skinsAdapter = new TradeSkinsAdapter();
-        skinsAdapter.setItems(items);
+        skinsAdapter.replaceItems(items);
         skinsAdapter.setOnItemClickListener(new Function1<Skin, Unit>() {
             public Unit invoke(Skin it) {
                 TradeActivity.this.getViewModel().selectSkin(it);
@@ -456,7 +459,7 @@ public final class TradeActivity extends DialogHelper {
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.recyclerViewTakenSkins);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         TradeSkinsAdapter skinsAdapter = new TradeSkinsAdapter();
-        skinsAdapter.setItems(items);
+        skinsAdapter.replaceItems(items);
         skinsAdapter.setOnItemClickListener(new Function1<Skin, Unit>() {
             public Unit invoke(Skin it) {
                 TradeActivity.this.getViewModel().selectSkin(it);
@@ -535,11 +538,12 @@ public final class TradeActivity extends DialogHelper {
     }
 
     /**
-     * The mine flag is always applied. A null list keeps the comments already shown.
+     * On the user's own trade every comment may be deleted (moderator mode). A null list keeps the
+     * comments already shown.
      */
     private final void updateComments(boolean isMine, List<Comment> comments) {
         CommentsAdapter adapter = this.commentsAdapter;
-        adapter.setMine(isMine);
+        adapter.setModerator(isMine);
         if (comments != null) {
             adapter = this.commentsAdapter;
             adapter.setComments(comments);
@@ -559,8 +563,8 @@ public final class TradeActivity extends DialogHelper {
             List<Skin> partnerItems = t.getPartnerItems(u != null ? u.getSteamId() : null);
             ConstraintLayout layout = (ConstraintLayout) this.findCachedView(R.id.layoutProfitable);
             layout.setVisibility(View.VISIBLE);
-            int partnerValue = IntExtensionsKt.orZero(partnerItems != null ? Integer.valueOf(PriceCalculator.totalPriceRounded(partnerItems)) : null);
-            int userValue = IntExtensionsKt.orZero(userItems != null ? Integer.valueOf(PriceCalculator.totalPriceRounded(userItems)) : null);
+            int partnerValue = IntExtensionsKt.unwrapOrZero(partnerItems != null ? Integer.valueOf(PriceCalculator.totalPriceRounded(partnerItems)) : null);
+            int userValue = IntExtensionsKt.unwrapOrZero(userItems != null ? Integer.valueOf(PriceCalculator.totalPriceRounded(userItems)) : null);
             // Positive when the partner's side is worth more than the current user's side. Both
             // totals are rounded to whole units, and a null item list counts as 0. Example: user
             // items 100 and partner items 150 give a difference of 50.
@@ -575,7 +579,7 @@ public final class TradeActivity extends DialogHelper {
                 progressBar = (ProgressBar) this.findCachedView(R.id.progressBarIndicator);
                 progressBar.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.progress_bar_profitable));
                 TextView countView = (FontTextView) this.findCachedView(R.id.textViewProfitableCount);
-                countView.setText(this.getString(R.string.common_positive, String.valueOf(IntExtensionsKt.toDisplayValue(Integer.valueOf(difference)))));
+                countView.setText(this.getString(R.string.common_positive, String.valueOf(difference)));
                 TextView profitableView = (AppCompatTextView) this.findCachedView(R.id.textViewProfitable);
                 profitableView.setText(this.getString(R.string.auction_profitable_trade));
                 progressBar = (ProgressBar) this.findCachedView(R.id.progressBarIndicator);
@@ -597,7 +601,7 @@ public final class TradeActivity extends DialogHelper {
                 progressBar = (ProgressBar) this.findCachedView(R.id.progressBarIndicator);
                 progressBar.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.progress_bar_non_profitable));
                 TextView countView = (FontTextView) this.findCachedView(R.id.textViewProfitableCount);
-                countView.setText(String.valueOf(IntExtensionsKt.toDisplayValue(Integer.valueOf(difference))));
+                countView.setText(String.valueOf(difference));
                 TextView profitableView = (AppCompatTextView) this.findCachedView(R.id.textViewProfitable);
                 profitableView.setText(this.getString(R.string.auction_non_profitable_trade));
                 progressBar = (ProgressBar) this.findCachedView(R.id.progressBarIndicator);
@@ -624,7 +628,7 @@ public final class TradeActivity extends DialogHelper {
             // and any other failure message resends it. The match is case-sensitive. With no
             // loaded user the name becomes the text "null", so only a message containing that word
             // cancels.
-            if (message != null && StringsKt.contains$default(message, String.valueOf(name), false, 2, null)) {
+            if (message != null && StringsKt.contains(message, String.valueOf(name), false)) {
                 this.getViewModel().cancelTrade(this.tradeId);
             } else {
                 this.getViewModel().retryTradeSend(this.tradeId);
@@ -753,7 +757,7 @@ public final class TradeActivity extends DialogHelper {
         // Keeps the item boxes at a 251:360 height-to-width ratio using integer arithmetic, so the
         // result is truncated. Example: a width of 411 gives 411 * 251 / 360 = 286. Both sides get
         // the same height.
-        float height = width * 251 / 360;
+        int height = width * 251 / 360;
         ViewUtils.setHeight(givenLayout, height);
         FrameLayout takenLayout = (FrameLayout) this.findCachedView(R.id.layoutTakenItems);
         ViewUtils.setHeight(takenLayout, height);
@@ -852,7 +856,7 @@ public final class TradeActivity extends DialogHelper {
                 return Unit.INSTANCE;
             }
         });
-        observe(viewModel.getCloseEvent(), new Function1<Event<Boolean>, Unit>() {
+        observe(viewModel.getNavigateEvent(), new Function1<Event<Boolean>, Unit>() {
             public Unit invoke(Event<Boolean> event) {
                 event.handle(new Function1<Boolean, Unit>() {
                     public Unit invoke(Boolean value) {
@@ -867,7 +871,7 @@ public final class TradeActivity extends DialogHelper {
             public Unit invoke(Event<? extends Skin> event) {
                 event.consume(new Function1<Skin, Unit>() {
                     public Unit invoke(Skin skin) {
-                        Dialogs.showSkinDialog(TradeActivity.this, skin);
+                        DialogsKt.showSkinDialog(TradeActivity.this, skin);
                         return Unit.INSTANCE;
                     }
                 });
@@ -875,11 +879,11 @@ public final class TradeActivity extends DialogHelper {
             }
         });
         observe(viewModel.getScriptResult(), new TradeDialogCallback(viewModel, this));
-        observe(viewModel.getAcceptResult(), new Function1<Resource<Unit>, Unit>() {
+        observe(viewModel.getSendResult(), new Function1<Resource<Unit>, Unit>() {
             public Unit invoke(Resource<Unit> result) {
                 // A successful accept tells other screens to refresh their trade lists. It then
-                // shows the confirm dialog, whose close action asks the view model to close this
-                // screen.
+                // shows the confirm dialog: its close action runs the rate-app check before the
+                // screen closes, its action opens Steam.
                 if (result instanceof Resource.Success) {
                     TradeActivity.this.sendBroadcast(new Intent("com.evvadex.skinswipe.actions.trades_refresh"));
                     TradeActivity activity = TradeActivity.this;
@@ -891,12 +895,12 @@ public final class TradeActivity extends DialogHelper {
                             return Unit.INSTANCE;
                         }
                     };
-                    DialogHelper.showConfirmDialog(activity, rootView, wrapper, null, null, new Function0<Unit>() {
+                    activity.showTradeDialog(rootView, wrapper, null, null, onLoading, new Function0<Unit>() {
                         public Unit invoke() {
-                            TradeActivity.this.getViewModel().requestClose();
+                            TradeActivity.this.getViewModel().refreshTrades();
                             return Unit.INSTANCE;
                         }
-                    }, onLoading, 12, null);
+                    });
                 } else if (result instanceof Resource.Error) {
                     TradeActivity activity = TradeActivity.this;
                     Dialogs.showToast(activity, activity.getString(R.string.auction_error_create_steam_trade), 0, 2, null);
@@ -910,7 +914,7 @@ public final class TradeActivity extends DialogHelper {
                 return Unit.INSTANCE;
             }
         });
-        observe(viewModel.getDeclineResult(), new Function1<Resource<String>, Unit>() {
+        observe(viewModel.getRejectResult(), new Function1<Resource<String>, Unit>() {
             public Unit invoke(Resource<String> result) {
                 if (result instanceof Resource.Success) {
                     View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(R.id.layoutProgress);
@@ -930,23 +934,23 @@ public final class TradeActivity extends DialogHelper {
             }
         });
         observe(viewModel.getRefreshEvent(), new ReloadEventCallback(viewModel));
-        observe(viewModel.getRateAppEvent(), new RateAppEventCallback(viewModel, this));
-        observe(viewModel.getLoadingEvent(), new StoreRedirectEventCallback(viewModel));
-        observe(this.getSharedRateViewModel().getResultEvent(), new SharedRateResultCallback(viewModel, this));
-        observe(viewModel.getTradeLinkEvent(), new CommentResultHandler(viewModel, this));
-        observe(viewModel.getCommentResult(), new CommentResultCallback(viewModel, this));
+        observe(viewModel.getCanProceedEvent(), new RateAppEventCallback(viewModel, this));
+        observe(viewModel.getLoadingEvent(), new SecondReloadEventCallback(viewModel));
+        observe(this.getSharedRateViewModel().getResultEvent(), new StoreRedirectEventCallback(viewModel, this));
+        observe(viewModel.getCommentResult(), new CommentResultHandler(viewModel, this));
+        observe(viewModel.getDeleteCommentResult(), new CommentResultCallback(viewModel, this));
         observe(viewModel.getDialogEvent(), new Function1<Event<Boolean>, Unit>() {
             public Unit invoke(Event<Boolean> event) {
                 event.handle(new Function1<Boolean, Unit>() {
                     public Unit invoke(Boolean value) {
-                        Dialogs.showInfoDialog(TradeActivity.this);
+                        Dialogs.showMessage(TradeActivity.this, TradeActivity.this.getString(R.string.trade_info_message));
                         return Unit.INSTANCE;
                     }
                 });
                 return Unit.INSTANCE;
             }
         });
-        observe(viewModel.getShareResult(), new Function1<Event<String>, Unit>() {
+        observe(viewModel.getTradeLinkEvent(), new Function1<Event<String>, Unit>() {
             public Unit invoke(Event<String> event) {
                 event.consume(new Function1<String, Unit>() {
                     public Unit invoke(final String sharedTradeId) {
@@ -979,10 +983,10 @@ public final class TradeActivity extends DialogHelper {
                 return Unit.INSTANCE;
             }
         });
-        observe(viewModel.getCancelResult(), new LikeResultCallback(viewModel, this));
+        observe(viewModel.getReportResult(), new LikeResultCallback(viewModel, this));
         // Handles progress the same way as the decline result, but a success broadcasts a general
         // trade refresh instead of a decline.
-        observe(viewModel.getRemoveResult(), new Function1<Resource<Unit>, Unit>() {
+        observe(viewModel.getCancelResult(), new Function1<Resource<Unit>, Unit>() {
             public Unit invoke(Resource<Unit> result) {
                 if (result instanceof Resource.Success) {
                     View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(R.id.layoutProgress);
@@ -1000,9 +1004,9 @@ public final class TradeActivity extends DialogHelper {
                 return Unit.INSTANCE;
             }
         });
-        observe(viewModel.getTradeAllowedEvent(), new Function1<Event<Boolean>, Unit>() {
+        observe(viewModel.getErrorEvent(), new Function1<Event<Boolean>, Unit>() {
             public Unit invoke(Event<Boolean> event) {
-                event.handle(new Function1<Boolean, Unit>() {
+                event.handleNullable(new Function1<Boolean, Unit>() {
                     public Unit invoke(Boolean value) {
                         SwipeLayout swipeLayout = (SwipeLayout) TradeActivity.this.findCachedView(R.id.swipeLayoutTrade);
                         // Closes the swipe layout with animation only when it is not already fully
@@ -1129,6 +1133,13 @@ public final class TradeActivity extends DialogHelper {
 
     public static final void requestStoragePermission(TradeActivity activity) {
         activity.requestStoragePermission();
+    }
+
+    /**
+     * For Kotlin callers, which cannot reach the Companion field.
+     */
+    public static Intent createIntent(Context context, String tradeId) {
+        return Companion.createIntent(context, tradeId);
     }
 
     public static final class Companion {

@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.ui.trade;
 
-import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2;
+import com.evvadex.skinswipe.trades.TradeSkinsAdapter;
 import com.evvadex.skinswipe.ui.auction.CommentsAdapter;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
@@ -13,15 +13,39 @@ public final class TradeActivityMembersInjector implements dagger.MembersInjecto
         tradeActivity.viewModelFactory = mapViewModelFactory;
     }
 
-    public static void injectPrimaryDependency(TradeActivity tradeActivity, SkinSelectAdapter2 skinSelectAdapter2) {
-        tradeActivity.primarySkinsAdapter = skinSelectAdapter2;
+    public static void injectPrimaryDependency(TradeActivity tradeActivity, TradeSkinsAdapter skinSelectAdapter2) {
+        tradeActivity.givenItemsAdapter = skinSelectAdapter2;
     }
 
     public static void injectSettingsInjector(TradeActivity tradeActivity, CommentsAdapter commentsAdapter) {
         tradeActivity.commentsAdapter = commentsAdapter;
     }
 
-    public static void injectSecondaryDependency(TradeActivity tradeActivity, SkinSelectAdapter2 skinSelectAdapter2) {
-        tradeActivity.secondarySkinsAdapter = skinSelectAdapter2;
+    public static void injectSecondaryDependency(TradeActivity tradeActivity, TradeSkinsAdapter skinSelectAdapter2) {
+        tradeActivity.takenItemsAdapter = skinSelectAdapter2;
+    }
+
+    private final javax.inject.Provider<MapViewModelFactory> userRepositoryProvider;
+    private final javax.inject.Provider<TradeSkinsAdapter> primaryDependencyProvider;
+    private final javax.inject.Provider<CommentsAdapter> settingsInjectorProvider;
+    private final javax.inject.Provider<TradeSkinsAdapter> secondaryDependencyProvider;
+
+    public TradeActivityMembersInjector(javax.inject.Provider<MapViewModelFactory> userRepositoryProvider, javax.inject.Provider<TradeSkinsAdapter> primaryDependencyProvider, javax.inject.Provider<CommentsAdapter> settingsInjectorProvider, javax.inject.Provider<TradeSkinsAdapter> secondaryDependencyProvider) {
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.primaryDependencyProvider = primaryDependencyProvider;
+        this.settingsInjectorProvider = settingsInjectorProvider;
+        this.secondaryDependencyProvider = secondaryDependencyProvider;
+    }
+
+    public static TradeActivityMembersInjector create(javax.inject.Provider<MapViewModelFactory> userRepositoryProvider, javax.inject.Provider<TradeSkinsAdapter> primaryDependencyProvider, javax.inject.Provider<CommentsAdapter> settingsInjectorProvider, javax.inject.Provider<TradeSkinsAdapter> secondaryDependencyProvider) {
+        return new TradeActivityMembersInjector(userRepositoryProvider, primaryDependencyProvider, settingsInjectorProvider, secondaryDependencyProvider);
+    }
+
+    @Override
+    public void injectMembers(TradeActivity instance) {
+        injectUserRepository(instance, userRepositoryProvider.get());
+        injectPrimaryDependency(instance, primaryDependencyProvider.get());
+        injectSettingsInjector(instance, settingsInjectorProvider.get());
+        injectSecondaryDependency(instance, secondaryDependencyProvider.get());
     }
 }

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.widget.NestedScrollView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.base.DialogHelper;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.data.model.Partner;
 import com.evvadex.skinswipe.data.model.TradeItem;
@@ -21,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer for the accept-trade data. It shows the trade dialog on Success and manages the
  * progress overlay.
  */
-final class TradeDialogCallback extends Lambda implements Function1<Resource<AcceptTradeWrapper>, Unit> {
+final class TradeDialogCallback extends Lambda<Unit> implements Function1<Resource<AcceptTradeWrapper>, Unit> {
     final TradeViewModel $viewModel;
     final TradeActivity this$0;
 
@@ -53,7 +52,7 @@ final class TradeDialogCallback extends Lambda implements Function1<Resource<Acc
             NestedScrollView nestedScrollView = (NestedScrollView) tradeActivity.findCachedView(R.id.rootView);
             Intrinsics.checkExpressionValueIsNotNull(nestedScrollView, "rootView");
             // The submit callback sends the trade with the text entered in the dialog.
-            DialogHelper.showTradeDialog$default(tradeActivity, nestedScrollView, (AcceptTradeWrapper) ((Resource.Success) resource).getData(), str, new ReportSubmitCallback(), null, null, 48, null);
+            tradeActivity.showTradeDialog(nestedScrollView, (AcceptTradeWrapper) ((Resource.Success) resource).getData(), str, new ReportSubmitCallback(), null, null);
         } else if (resource instanceof Resource.Empty) {
             FrameLayout frameLayout = (FrameLayout) this.this$0.findCachedView(R.id.layoutProgress);
             Intrinsics.checkExpressionValueIsNotNull(frameLayout, "layoutProgress");
@@ -77,7 +76,7 @@ final class TradeDialogCallback extends Lambda implements Function1<Resource<Acc
         frameLayout2.setVisibility(8);
     }
 
-    final class ReportSubmitCallback extends Lambda implements Function1<String, Unit> {
+    final class ReportSubmitCallback extends Lambda<Unit> implements Function1<String, Unit> {
         ReportSubmitCallback() {
             super(1);
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class TradeItemLoadCallback extends Lambda implements Function1<Resource<TradeItem>, Unit> {
+final class TradeItemLoadCallback extends Lambda<Unit> implements Function1<Resource<TradeItem>, Unit> {
     final TradeViewModel $viewModel;
     final TradeActivity this$0;
 
@@ -48,10 +48,10 @@ final class TradeItemLoadCallback extends Lambda implements Function1<Resource<T
             TradeActivity.bindTradeInfo(this.this$0, isOwnTrade, tradeItem);
             // The user value is read again for each binder and may be null if it has not loaded
             // yet; the binders receive it as is.
-            TradeActivity.bindButtons(this.this$0, tradeItem, (User) this.$viewModel.getUserLive().getValue());
+            TradeActivity.bindButtons(this.this$0, tradeItem);
             TradeActivity.bindTakenItems(this.this$0, tradeItem, (User) this.$viewModel.getUserLive().getValue(), (Boolean) this.$viewModel.getSteamLinked().getValue());
             TradeActivity.bindProfitability(this.this$0, tradeItem, (User) this.$viewModel.getUserLive().getValue());
-            TradeActivity.bindTradeItem(this.this$0, tradeItem);
+            TradeActivity.bindGivenItems(this.this$0, tradeItem, (User) this.$viewModel.getUserLive().getValue());
             TradeActivity.updateComments(this.this$0, isOwnTrade, tradeItem.getComments());
         }
     }

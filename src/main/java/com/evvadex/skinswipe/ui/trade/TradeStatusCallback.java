@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer for sending the trade offer. A Success carries a TradeFailure reason rather than an
  * accepted trade, so every Success ends by closing the screen.
  */
-final class TradeStatusCallback extends Lambda implements Function1<Resource<TradeFailure>, Unit> {
+final class TradeStatusCallback extends Lambda<Unit> implements Function1<Resource<TradeFailure>, Unit> {
     final TradeViewModel $viewModel;
     final TradeActivity this$0;
 
@@ -42,7 +42,7 @@ final class TradeStatusCallback extends Lambda implements Function1<Resource<Tra
         if (resource instanceof Resource.Success) {
             TradeActivity tradeActivity = this.this$0;
             // The overlay is hidden before any toast so it does not stay over the message.
-            tradeActivity.setVisible((FrameLayout) tradeActivity.findCachedView(R.id.layoutProgress), false);
+            tradeActivity.setProgressVisible((FrameLayout) tradeActivity.findCachedView(R.id.layoutProgress), false);
             switch ((TradeFailure) ((Resource.Success) resource).getData()) {
                 case ITEMS_NOT_FOUND:
                     Dialogs.showToast(this.this$0, this.this$0.getString(R.string.trade_not_found_error), 1);
@@ -83,10 +83,10 @@ final class TradeStatusCallback extends Lambda implements Function1<Resource<Tra
             TradeActivity tradeActivity4 = this.this$0;
             // Empty means the request is running, and the overlay stays up until Success or Error
             // arrives.
-            tradeActivity4.setVisible((FrameLayout) tradeActivity4.findCachedView(R.id.layoutProgress), true);
+            tradeActivity4.setProgressVisible((FrameLayout) tradeActivity4.findCachedView(R.id.layoutProgress), true);
         } else if (resource instanceof Resource.Error) {
             TradeActivity tradeActivity5 = this.this$0;
-            tradeActivity5.setVisible((FrameLayout) tradeActivity5.findCachedView(R.id.layoutProgress), false);
+            tradeActivity5.setProgressVisible((FrameLayout) tradeActivity5.findCachedView(R.id.layoutProgress), false);
             // Unlike Success, an Error keeps the screen open, so the user can try again.
             Dialogs.showToast(this.this$0, this.this$0.getString(R.string.auction_error_create_steam_trade), 0, 2, null);
         }

@@ -28,6 +28,8 @@ import com.evvadex.skinswipe.util.LiveDataExtensionsKt;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import io.reactivex.Single;
 
 import kotlin.Unit;
@@ -39,7 +41,8 @@ import kotlin.jvm.internal.Intrinsics;
  * which the activity watches.
  */
 public final class TradeViewModel extends BaseViewModel {
-    private final MutableLiveData<Boolean> botAvailableEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> botAvailableEvent = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isMyTrade = new MutableLiveData<>();
     private final MutableLiveData<Resource<Comment>> commentResult = new MutableLiveData<>();
     private final MutableLiveData<Resource<Unit>> confirmResult = new MutableLiveData<>();
     private final MutableLiveData<Resource<Unit>> cancelResult = new MutableLiveData<>();
@@ -80,6 +83,7 @@ public final class TradeViewModel extends BaseViewModel {
         new TradeViewModelMarker(null);
     }
 
+    @Inject
     public TradeViewModel(TradesService tradesService, UserService userService, FriendsInteractor friendsInteractor2, FeedbackInteractor feedbackInteractor2) {
         Intrinsics.checkParameterIsNotNull(tradesService, "tradesInteractor");
         Intrinsics.checkParameterIsNotNull(userService, "userInteractor");
@@ -90,14 +94,14 @@ public final class TradeViewModel extends BaseViewModel {
         this.friendsInteractor = friendsInteractor2;
         this.feedbackInteractor = feedbackInteractor2;
         this.userLive = new MutableLiveData<>();
-        LiveDataExtensionsKt.parent(this.userLive, this.userInteractor.getUser());
+        LiveDataExtensionsKt.setValueChained(this.userLive, this.userInteractor.getUser());
         this.steamLinked = new MutableLiveData<>();
-        LiveDataExtensionsKt.parent(this.steamLinked, this.userInteractor.isLoggedIn());
+        LiveDataExtensionsKt.setValueChained(this.steamLinked, this.userInteractor.isLoggedIn());
         this.layoutMode = new MutableLiveData<>();
-        LiveDataExtensionsKt.parent(this.layoutMode, TradeLayoutMode.PAGER);
+        LiveDataExtensionsKt.setValueChained(this.layoutMode, TradeLayoutMode.PAGER);
     }
 
-    public final LiveData<Boolean> getBotAvailableEvent() {
+    public final LiveData<Event<Boolean>> getBotAvailableEvent() {
         return this.botAvailableEvent;
     }
 
@@ -192,19 +196,19 @@ public final class TradeViewModel extends BaseViewModel {
     }
 
     public final void showDialog() {
-        this.dialogEvent.setValue(new Event(null, 1, null));
+        this.dialogEvent.setValue(new Event<>(true));
     }
 
     public final void requestClose() {
-        this.navigateEvent.setValue(new Event<>(null, 1, null));
+        this.navigateEvent.setValue(new Event<>(true));
     }
 
     public final void refreshTrades() {
-        BaseViewModel.postEvent$default(this, this.refreshEvent, null, 2, null);
+        this.refreshEvent.setValue(new Event<>(true));
     }
 
     public final void showLoading() {
-        this.loadingEvent.setValue(new Event<>(null, 1, null));
+        this.loadingEvent.setValue(new Event<>(true));
     }
 
     public final void cancelFeedback() {
@@ -277,7 +281,32 @@ public final class TradeViewModel extends BaseViewModel {
     }
 
     public final void setBotAvailable(boolean z) {
-        this.botAvailableEvent.setValue(Boolean.valueOf(z));
+        this.isMyTrade.setValue(Boolean.valueOf(z));
+    }
+
+    /**
+     * True once the loaded trade turns out to be the current user's own; the share link and the
+     * swipe actions depend on it.
+     */
+    public final LiveData<Boolean> getIsMyTrade() {
+        return this.isMyTrade;
+    }
+
+    /**
+     * The creator of a super trade goes on to pick the skins of the next super trade.
+     */
+    public final void createSuperTrade() {
+        this.botAvailableEvent.setValue(new Event<>(true));
+    }
+
+    /**
+     * Raises the trade to the top of the list (trade/{id}/up); a success closes the screen like a
+     * removal does.
+     */
+    public final void raiseTrade(String str) {
+        Intrinsics.checkParameterIsNotNull(str, "tradeId");
+        this.errorEvent.setValue(new Event<>(null, 1, null));
+        execute(this.tradesInteractor.cancelTrade(str), this.cancelResult);
     }
 
     /**
@@ -343,7 +372,7 @@ public final class TradeViewModel extends BaseViewModel {
     public final void confirmTrade(String str) {
         Intrinsics.checkParameterIsNotNull(str, "tradeId");
         this.errorEvent.setValue(new Event<>(null, 1, null));
-        execute(this.tradesInteractor.cancelTrade(str), this.confirmResult);
+        execute(this.tradesInteractor.cancelTrade(str), this.cancelResult);
     }
 
     public final void openTradeLink(String str) {

@@ -523,7 +523,7 @@ class TradeInfoActivity : BaseBindingActivity<TradeInfoBinding, TradeInfoViewMod
     }
 
     fun openProfile(id: String) {
-        ProfileInfoActivity.open(this, id)
+        ProfileInfoActivity.start(this, id)
     }
 
     /**

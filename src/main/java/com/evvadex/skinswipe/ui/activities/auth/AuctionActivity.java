@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.databinding.ActivityAuctionBinding;
-import com.evvadex.skinswipe.model.auction.Auction;
+import com.evvadex.skinswipe.data.model.Auction;
 import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.ui.activities.web.WebPageType;
 import com.evvadex.skinswipe.ui.main.auth.AuthActivity;
@@ -39,23 +39,23 @@ public final class AuctionActivity extends BaseBindingActivity<ActivityAuctionBi
     }
 
     @Override
-    public void setupViewModel() {
-        setVm(new AuctionViewModel("AUCTION_FILTER", true));
-        getBinding().setVm(getVm());
+    public void initViewModel() {
+        setViewModel(new AuctionViewModel("AUCTION_FILTER", true));
+        getBinding().setVm(getViewModel());
         getBinding().setActivity(this);
     }
 
     @Override
-    public void onBindingCreated(ViewDataBinding viewDataBinding) {
+    public void onBindingReady(ViewDataBinding viewDataBinding) {
         Intrinsics.checkParameterIsNotNull(viewDataBinding, "binding");
-        super.onBindingCreated(viewDataBinding);
-        getVm().getAuctionEvent().subscribe(new Consumer<Resource<? extends Auction>>() {
+        super.onBindingReady(viewDataBinding);
+        getViewModel().getAuctionEvent().subscribe(new Consumer<Resource<? extends Auction>>() {
             @Override
             public final void accept(Resource<? extends Auction> resource) {
                 AuctionActivity.this.showAuthSheet();
             }
         });
-        getVm().getAuthRequiredEvent().subscribe(new Consumer<Unit>() {
+        getViewModel().getAuthRequiredEvent().subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 AuctionActivity.this.showAuthSheet();

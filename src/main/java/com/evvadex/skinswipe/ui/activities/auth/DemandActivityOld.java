@@ -32,17 +32,17 @@ public final class DemandActivityOld extends BaseBindingActivity<ActivityDemandB
     }
 
     @Override
-    public void setupViewModel() {
-        setVm(new DemandViewModel(DemandMode.DEMAND));
-        getBinding().setVm(getVm());
+    public void initViewModel() {
+        setViewModel(new DemandViewModel(DemandMode.DEMAND));
+        getBinding().setVm(getViewModel());
         getBinding().setActivity(this);
     }
 
     @Override
-    public void onBindingCreated(ViewDataBinding viewDataBinding) {
+    public void onBindingReady(ViewDataBinding viewDataBinding) {
         Intrinsics.checkParameterIsNotNull(viewDataBinding, "binding");
-        super.onBindingCreated(viewDataBinding);
-        getVm().getDoneEvent().subscribe(new Consumer<Unit>() {
+        super.onBindingReady(viewDataBinding);
+        getViewModel().getDoneEvent().subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 DemandActivityOld.this.completeFlow();
@@ -63,7 +63,7 @@ public final class DemandActivityOld extends BaseBindingActivity<ActivityDemandB
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so only successful results reload.
         if (requestCode == getRequestCode() && resultCode == -1) {
-            getVm().reload();
+            getViewModel().reload();
         }
     }
 

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Ref;
 public final class MailActivity extends BaseBindingActivity<BaseMailBinding, MailViewModel> {
 
     /**
-     * Defaults to START and is replaced in onBindingCreated. It is never left null, so the switch
+     * Defaults to START and is replaced in onBindingReady. It is never left null, so the switch
      * in finishWithResult cannot receive null.
      */
     private MailActivityType activityType = MailActivityType.START;
@@ -78,7 +78,7 @@ public final class MailActivity extends BaseBindingActivity<BaseMailBinding, Mai
         if (getViewModel().getPendingResult() != null)
             email.element = "";
 
-        toggleTransparentProgress(true);
+        toggleProgress(true);
 
         // Both fields empty means no request is made and the screen finishes with result false.
         if (code.element.length() == 0 && email.element.length() == 0) {
@@ -111,22 +111,22 @@ public final class MailActivity extends BaseBindingActivity<BaseMailBinding, Mai
                     finishWithResult(false);
                 }
 
-                toggleTransparentProgress(false);
+                toggleProgress(false);
             }
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
                 // Any request error shows a generic message and finishes with result false.
                 Dialogs.showMessage(MailActivity.this);
-                toggleTransparentProgress(false);
+                toggleProgress(false);
                 finishWithResult(false);
             }
         });
     }
 
     @Override
-    public void onBindingCreated(ViewDataBinding binding) {
-        super.onBindingCreated(binding);
+    public void onBindingReady(ViewDataBinding binding) {
+        super.onBindingReady(binding);
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         Serializable tmp = extras != null ? extras.getSerializable("type") : null;

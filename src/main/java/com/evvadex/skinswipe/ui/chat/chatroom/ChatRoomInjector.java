@@ -10,4 +10,19 @@ public final class ChatRoomInjector implements dagger.MembersInjector<MoreChatFr
     public static void injectViewModelFactory(MoreChatFragment moreChatFragment, MapViewModelFactory mapViewModelFactory) {
         moreChatFragment.viewModelFactory = mapViewModelFactory;
     }
+
+    private final javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider;
+
+    public ChatRoomInjector(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static ChatRoomInjector create(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+        return new ChatRoomInjector(viewModelFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(MoreChatFragment instance) {
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
 }

@@ -16,10 +16,11 @@ import com.evvadex.skinswipe.base.BaseBottomSheetFragment
 import com.evvadex.skinswipe.model.chat.ChatItem
 import com.evvadex.skinswipe.ui.chat.ChatActivity
 import com.evvadex.skinswipe.ui.chat.ChatItemViewModel
-import com.evvadex.skinswipe.ui.statistic.UserStatisticActivity
+import com.evvadex.skinswipe.ui.chat.statistic.StatisticActivity
 import com.evvadex.skinswipe.ui.support.SupportWebViewActivity
 import com.evvadex.skinswipe.ui.views.font.FontTextView
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import javax.inject.Inject
 
 class MoreChatFragment : BaseBottomSheetFragment() {
 
@@ -27,7 +28,7 @@ class MoreChatFragment : BaseBottomSheetFragment() {
      * Must be assigned before viewModel or sharedChatViewModel is first read, since both lazily
      * build through it.
      */
-    lateinit var viewModelFactory: MapViewModelFactory
+    @Inject lateinit var viewModelFactory: MapViewModelFactory
 
     private lateinit var chatRoom: ChatItem
 
@@ -153,7 +154,7 @@ class MoreChatFragment : BaseBottomSheetFragment() {
                         // closes.
                         viewModel.getUser().value?.steamId?.let {
                             startActivity(
-                                ChatActivity.createIntent(
+                                ChatActivity.createComplainIntent(
                                     context,
                                     getString(R.string.chat_support_name, it),
                                     reportWrapper.steamId
@@ -171,7 +172,7 @@ class MoreChatFragment : BaseBottomSheetFragment() {
         observe(viewModel.blockEvent) {
             it.consume {
                 context?.let {context ->
-                    startActivity(UserStatisticActivity.createIntent(context, it))
+                    startActivity(StatisticActivity.createIntent(context, it))
                 }
             }
             // This runs on every emission of blockEvent, including ones whose content was already

@@ -14,6 +14,7 @@ import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.profile.statistic.StatisticPagerAdapter
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
+import javax.inject.Inject
 
 class StatisticActivity : BaseActivity() {
 
@@ -27,7 +28,7 @@ class StatisticActivity : BaseActivity() {
         }
     }
 
-    lateinit var viewModelFactory: MapViewModelFactory
+    @Inject lateinit var viewModelFactory: MapViewModelFactory
 
     /**
      * Lazy, so viewModelFactory must be assigned before bindViewModel or a retry click first
@@ -76,6 +77,7 @@ class StatisticActivity : BaseActivity() {
                     // Runs after the adapter is set so the tabs are built from its pages.
                     findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
                 }
+                else -> {}
             }
         }
 

@@ -19,7 +19,7 @@ import com.evvadex.skinswipe.util.KeyboardUtils
 import com.evvadex.skinswipe.ui.chat.ChatActivity
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
-import com.evvadex.skinswipe.util.PaginationListener
+import com.evvadex.skinswipe.listeners.PaginationListener
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_write.*
 
@@ -39,7 +39,7 @@ class WriteActivity : BaseActivity() {
     lateinit var handler: Handler
 
     private val pageListener = object : PaginationListener() {
-        override fun onPage(page: Int) {
+        override fun loadPage(page: Int) {
             viewModel.loadPage(page)
         }
     }
@@ -74,7 +74,7 @@ class WriteActivity : BaseActivity() {
             adapter = writeAdapter
         }
         // The cast holds because the layout manager was set just above.
-        pageListener.attach(recyclerViewWrite.layoutManager as LinearLayoutManager)
+        pageListener.setLayoutManager(recyclerViewWrite.layoutManager as LinearLayoutManager)
         recyclerViewWrite.addOnScrollListener(pageListener)
         toolbarWrite.apply {
             setNavigationOnClickListener {
@@ -104,17 +104,17 @@ class WriteActivity : BaseActivity() {
 
     private fun observeViewModel() {
         viewModel.run {
-            itemsResult.subscribe {
+            observe(itemsResult) {
                 when (it) {
                     is Resource.Success -> {
                         hideRefreshIndicator()
                         // The state view switches only while the list is empty, so on the first
                         // page; later pages just append. The check must run before addItems.
                         if (writeAdapter.isEmpty()) stateViewFlipperWrite.showData()
-                        writeAdapter.addItems(it.data.items)
+                        writeAdapter.addItems(it.data)
                         // Called on both success and error so the pagination listener can request
                         // the next page again instead of staying in its loading state.
-                        pageListener.finishLoading()
+                        pageListener.onPageLoaded()
                     }
                     is Resource.Loading -> {
                         if (writeAdapter.isEmpty()) stateViewFlipperWrite.showLoading()
@@ -122,42 +122,44 @@ class WriteActivity : BaseActivity() {
                     is Resource.Error -> {
                         hideRefreshIndicator()
                         if (writeAdapter.isEmpty()) stateViewFlipperWrite.setStateError(null)
-                        pageListener.finishLoading()
+                        pageListener.onPageLoaded()
                     }
+                    else -> {}
                 }
             }
-            roomResult.subscribe {
+            observe(roomResult) {
                 when (it) {
                     is Resource.Loading -> Unit
                     is Resource.Error -> Unit
                     is Resource.Success -> {
                         startActivity(ChatActivity.createIntent(this@WriteActivity, it.data))
                     }
+                    else -> {}
                 }
                 // Every room state reaches the progress overlay, including Loading and Error,
                 // which the when above ignores.
-                layoutProgress.handleProgress(it)
+                showProgress(layoutProgress, it)
             }
-            messageSent.subscribe {
-                analytics.trackScreen(AnalyticsScreen.WRITE)
+            observe(messageSent) {
+                analytics.logScreen(AnalyticsScreen.WRITE)
                 reloadData()
             }
-            openSkinEvent.subscribe { event ->
+            observe(openSkinEvent) { event ->
                 event.handle {
                     val userSteamId = it.userSteamId
                     val assetId = it.assetId
                     // A skin click without both ids opens nothing.
                     if (userSteamId != null && assetId != null) {
-                        startActivity(SkinInfoActivity.createIntent(this@WriteActivity, userSteamId, assetId, Screen.PEOPLE))
+                        startActivity(SkinInfoActivity.createIntentForAsset(this@WriteActivity, userSteamId, assetId, Screen.PEOPLE))
                     }
                 }
             }
-            openProfileEvent.subscribe { event ->
+            observe(openProfileEvent) { event ->
                 event.handle {
                     startActivity(ProfileActivity.createIntent(this@WriteActivity, it))
                 }
             }
-            showSearchEvent.subscribe { event ->
+            observe(showSearchEvent) { event ->
                 event.handleValue {
                     textViewWriteTitle.visibility = View.GONE
                     layoutSearch.visibility = View.VISIBLE
@@ -198,7 +200,7 @@ class WriteActivity : BaseActivity() {
                     }
                 }
             }
-            hideSearchEvent.subscribe { event ->
+            observe(hideSearchEvent) { event ->
                 event.handleValue {
                     KeyboardUtils.hideKeyboard(this@WriteActivity)
 
@@ -219,7 +221,7 @@ class WriteActivity : BaseActivity() {
                     }
                 }
             }
-            closeEvent.subscribe { event ->
+            observe(closeEvent) { event ->
                 event.handleValue {
                     finish()
                 }

@@ -22,4 +22,25 @@ public final class SuperTradeGiveItemsActivityInjector implements MembersInjecto
     public static void injectItemsSelector(SuperTradeGiveItemsActivity instance, SkinCheckAdapter itemsSelectorProvider) {
         instance.selectSkinAdapter = itemsSelectorProvider;
     }
+
+    private final javax.inject.Provider<MapViewModelFactory> routerProvider;
+    private final javax.inject.Provider<SkinSelectAdapter> itemsAdapterProvider;
+    private final javax.inject.Provider<SkinCheckAdapter> itemsSelectorProvider;
+
+    public SuperTradeGiveItemsActivityInjector(javax.inject.Provider<MapViewModelFactory> routerProvider, javax.inject.Provider<SkinSelectAdapter> itemsAdapterProvider, javax.inject.Provider<SkinCheckAdapter> itemsSelectorProvider) {
+        this.routerProvider = routerProvider;
+        this.itemsAdapterProvider = itemsAdapterProvider;
+        this.itemsSelectorProvider = itemsSelectorProvider;
+    }
+
+    public static SuperTradeGiveItemsActivityInjector create(javax.inject.Provider<MapViewModelFactory> routerProvider, javax.inject.Provider<SkinSelectAdapter> itemsAdapterProvider, javax.inject.Provider<SkinCheckAdapter> itemsSelectorProvider) {
+        return new SuperTradeGiveItemsActivityInjector(routerProvider, itemsAdapterProvider, itemsSelectorProvider);
+    }
+
+    @Override
+    public void injectMembers(SuperTradeGiveItemsActivity instance) {
+        injectRouter(instance, routerProvider.get());
+        injectItemsAdapter(instance, itemsAdapterProvider.get());
+        injectItemsSelector(instance, itemsSelectorProvider.get());
+    }
 }

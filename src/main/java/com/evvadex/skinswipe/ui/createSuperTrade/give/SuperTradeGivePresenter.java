@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 public final class SuperTradeGivePresenter extends SkinsListViewModel {
     private final CreateSuperTradeInteractor createSuperTradeInteractor;
 
+    @javax.inject.Inject
     public SuperTradeGivePresenter(CreateSuperTradeInteractor createSuperTradeInteractor, IntersectionInteractor intersectionInteractor) {
         this.createSuperTradeInteractor = createSuperTradeInteractor;
     }
@@ -37,7 +38,7 @@ public final class SuperTradeGivePresenter extends SkinsListViewModel {
         // With a null steamId nothing is requested, and the skin LiveData keeps its last value.
         if (steamId != null) {
             // Requests pages of 20 starting at skip. loadInitial passes 0.
-            Single<List<SkinCheckWrapper>> initiatorTradeSkinsSingle = createSuperTradeInteractor.getInitiatorTradeSkins(steamId, skip, 20, new FilterWrapper(activeFilter, getFilterItems(activeFilter)), searchText)
+            Single<List<SkinCheckWrapper>> initiatorTradeSkinsSingle = createSuperTradeInteractor.searchSkinsByOwner(steamId, skip, 20, new FilterWrapper(activeFilter, getFilterItems(activeFilter)), searchText)
                     .map(new Function<List<Skin>, List<SkinCheckWrapper>>() {
                         @Override
                         public List<SkinCheckWrapper> apply(List<Skin> list) {
@@ -55,7 +56,7 @@ public final class SuperTradeGivePresenter extends SkinsListViewModel {
                             return checkedSkins;
                         }
                     });
-            bindToLiveData(initiatorTradeSkinsSingle, getSkinChecksMutable());
+            subscribe(initiatorTradeSkinsSingle, getSkinChecksMutable());
         }
     }
 
@@ -80,7 +81,7 @@ public final class SuperTradeGivePresenter extends SkinsListViewModel {
                        }
 
                        public final void onSuccess(Unit it) {
-                           getSelectAllMutable().setValue(Resource.Factory.success(new Event(null, 1, null)));
+                           getSelectAllMutable().setValue(Resource.Factory.success(new Event<>(Unit.INSTANCE)));
                        }
                    }, new Function1<Throwable, Unit>() {
                        @Override

@@ -9,4 +9,19 @@ public final class CreateSuperTradeActivityMembersInjector implements dagger.Mem
     public static void injectDependency(CreateSuperTradeActivity createSuperTradeActivity, MapViewModelFactory mapViewModelFactory) {
         createSuperTradeActivity.viewModelFactory = mapViewModelFactory;
     }
+
+    private final javax.inject.Provider<MapViewModelFactory> dependencyProvider;
+
+    public CreateSuperTradeActivityMembersInjector(javax.inject.Provider<MapViewModelFactory> dependencyProvider) {
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static CreateSuperTradeActivityMembersInjector create(javax.inject.Provider<MapViewModelFactory> dependencyProvider) {
+        return new CreateSuperTradeActivityMembersInjector(dependencyProvider);
+    }
+
+    @Override
+    public void injectMembers(CreateSuperTradeActivity instance) {
+        injectDependency(instance, dependencyProvider.get());
+    }
 }

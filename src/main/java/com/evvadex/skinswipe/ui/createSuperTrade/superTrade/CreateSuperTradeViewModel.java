@@ -59,6 +59,7 @@ public final class CreateSuperTradeViewModel extends BaseViewModel {
     private final MutableLiveData<Event<Boolean>> closeScreen = new MutableLiveData();
     private final MutableLiveData<Event<Boolean>> showAlert = new MutableLiveData();
 
+    @javax.inject.Inject
     public CreateSuperTradeViewModel(final CreateSuperTradeInteractor createSuperTradeInteractor, final UserService userInteractor, final FeedbackInteractor feedbackInteractor) {
         this.createSuperTradeInteractor = createSuperTradeInteractor;
         this.userInteractor = userInteractor;
@@ -87,11 +88,11 @@ public final class CreateSuperTradeViewModel extends BaseViewModel {
                         takeSkins.postValue((List<Skin>) taken);
                     }
 
-                    // Untyped entry point that Function1 needs. It casts both arguments and
-                    // forwards them to applySkins.
+                    // Untyped entry point that BiFunction needs. The first value is the taken
+                    // list (the zip's source), the second the given one.
                     @Override
                     public Object apply(Object obj, Object obj2) {
-                        applySkins((List) obj, (List) obj2);
+                        applySkins((List) obj2, (List) obj);
                         return Unit.INSTANCE;
                     }
                 });
@@ -163,9 +164,9 @@ public final class CreateSuperTradeViewModel extends BaseViewModel {
     public final void onTradeClick(WebView webView, String url) {
 
         List<Skin> given = this.givenSkins.getValue();
-        int givenTotal = IntExtensionsKt.unwrapOrZero(given != null ? Integer.valueOf(PriceCalculator.calculateTotal(given)) : null);
+        int givenTotal = IntExtensionsKt.unwrapOrZero(given != null ? Integer.valueOf(PriceCalculator.totalPriceRounded(given)) : null);
         List<Skin> taken = this.takeSkins.getValue();
-        int takenTotal = IntExtensionsKt.unwrapOrZero(taken != null ? Integer.valueOf(PriceCalculator.calculateTotal(taken)) : null);
+        int takenTotal = IntExtensionsKt.unwrapOrZero(taken != null ? Integer.valueOf(PriceCalculator.totalPriceRounded(taken)) : null);
         // Login state alone decides this branch; the totals only choose which signal to send.
         if (isTradeEnabled()) {
             createSuperTrade(webView, url);

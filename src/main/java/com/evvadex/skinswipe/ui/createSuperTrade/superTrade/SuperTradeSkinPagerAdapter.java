@@ -62,7 +62,7 @@ public final class SuperTradeSkinPagerAdapter extends PagerAdapter {
             ((SkinInfoView) itemView.findViewById(R.id.skinInfoView)).setCustomLayoutRes(R.layout.view_skin_info_large);
         }
         if (!(itemView == null || itemView.findViewById(R.id.skinInfoView) == null)) {
-            SkinInfoView.bindWithDefaults$default((SkinInfoView) itemView.findViewById(R.id.skinInfoView), (Skin) this.skins.get(position), this.onInfoClickListener, this.onSkinClickListener, null, 8, null);
+            ((SkinInfoView) itemView.findViewById(R.id.skinInfoView)).bind((Skin) this.skins.get(position), this.onInfoClickListener, this.onSkinClickListener, com.evvadex.skinswipe.ui.views.ColorMode.DEFAULT);
         }
         // The amount field is optional in the layout, so this step is skipped when the view is
         // absent.

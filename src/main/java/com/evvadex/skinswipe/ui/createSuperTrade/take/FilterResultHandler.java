@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Applies a selection from the shared filters dialog to the take-items list.
  */
 final class FilterResultHandler extends Lambda implements Function1 {
-	final SuperTradeTakeItemsViewModel viewModel;
+	final SuperTradeTakeViewModel viewModel;
 	final SuperTradeTakeItemsActivity activity;
 
-	FilterResultHandler(SuperTradeTakeItemsViewModel superTradeTakeViewModel, SuperTradeTakeItemsActivity superTradeTakeItemsActivity) {
+	FilterResultHandler(SuperTradeTakeViewModel superTradeTakeViewModel, SuperTradeTakeItemsActivity superTradeTakeItemsActivity) {
 		super(1);
 		this.viewModel = superTradeTakeViewModel;
 		this.activity = superTradeTakeItemsActivity;

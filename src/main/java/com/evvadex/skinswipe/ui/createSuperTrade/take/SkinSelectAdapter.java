@@ -58,7 +58,7 @@ public final class SkinSelectAdapter
 
     @Override
     public int getItemCount() {
-        return this.getItems().size();
+        return this.getItemList().size();
     }
 
     /**
@@ -75,9 +75,9 @@ public final class SkinSelectAdapter
      */
     public final void unselectSkin(com.evvadex.skinswipe.model.intersection.Skin skin) {
         int i = 0;
-        for (int size = this.getItems().size(); i < size; ++i) {
-            if (Intrinsics.areEqual(((com.evvadex.skinswipe.skinselect.SkinCheckWrapper) this.getItems().get(i)).getSkin(), skin)) {
-                ((com.evvadex.skinswipe.skinselect.SkinCheckWrapper) this.getItems().get(i)).setChecked(false);
+        for (int size = this.getItemList().size(); i < size; ++i) {
+            if (Intrinsics.areEqual(((com.evvadex.skinswipe.skinselect.SkinCheckWrapper) this.getItemList().get(i)).getSkin(), skin)) {
+                ((com.evvadex.skinswipe.skinselect.SkinCheckWrapper) this.getItemList().get(i)).setChecked(false);
                 this.notifyItemChanged(i);
                 return;
             }
@@ -95,7 +95,7 @@ public final class SkinSelectAdapter
 
     @Override
     public void onBindViewHolder(com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter.SkinViewHolder holder, int position) {
-        holder.bind(getItems().get(position), display, mode);
+        holder.bind(getItemList().get(position), display, mode);
     }
 
     /**
@@ -164,7 +164,7 @@ public final class SkinSelectAdapter
 
             // A new click handler per bind keeps the click tied to the wrapper currently shown,
             // not one from a recycled position.
-            SkinInfoView.bindWithDefaults$default((com.evvadex.skinswipe.ui.views.SkinInfoView) itemView.findViewById(com.evvadex.skinswipe.R.id.skinInfoViewTrade), skinCheckWrapper.getSkin(), this.onInfoClickListener, new com.evvadex.skinswipe.ui.createSuperTrade.take.SkinCheckClickHandler(itemView, this, mode, skinCheckWrapper, display), null, 8, null);
+            ((com.evvadex.skinswipe.ui.views.SkinInfoView) itemView.findViewById(com.evvadex.skinswipe.R.id.skinInfoViewTrade)).bind(skinCheckWrapper.getSkin(), this.onInfoClickListener, new com.evvadex.skinswipe.ui.createSuperTrade.take.SkinCheckClickHandler(itemView, this, mode, skinCheckWrapper, display), com.evvadex.skinswipe.ui.views.ColorMode.DEFAULT);
             // When not checkable, the checked overlay is left untouched.
             if (this.checkable) {
                 View layoutChecked = itemView.findViewById(com.evvadex.skinswipe.R.id.layoutChecked);

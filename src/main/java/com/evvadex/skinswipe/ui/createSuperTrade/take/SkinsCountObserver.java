@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Lambda;
  * cost, then sets the progress indicator.
  */
 final class SkinsCountObserver extends Lambda implements Function1 {
-	final SuperTradeTakeItemsViewModel viewModel;
+	final SuperTradeTakeViewModel viewModel;
 	final SuperTradeTakeItemsActivity activity;
 
-	SkinsCountObserver(SuperTradeTakeItemsViewModel superTradeTakeViewModel, SuperTradeTakeItemsActivity superTradeTakeItemsActivity) {
+	SkinsCountObserver(SuperTradeTakeViewModel superTradeTakeViewModel, SuperTradeTakeItemsActivity superTradeTakeItemsActivity) {
 		super(1);
 		this.viewModel = superTradeTakeViewModel;
 		this.activity = superTradeTakeItemsActivity;

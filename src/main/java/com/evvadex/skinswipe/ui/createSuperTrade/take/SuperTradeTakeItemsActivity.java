@@ -7,24 +7,26 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.base.BaseSkinsListFragment;
+import com.evvadex.skinswipe.base.BaseActivity;
 import com.evvadex.skinswipe.base.Event;
 import com.evvadex.skinswipe.base.Resource;
-import com.evvadex.skinswipe.base.SkinsListViewModel;
 import com.evvadex.skinswipe.filters2.FilterMode;
 import com.evvadex.skinswipe.filters2.FiltersFragment;
 import com.evvadex.skinswipe.filters2.SelectedFiltersViewModel;
 import com.evvadex.skinswipe.skinselect.LayoutMode;
 import com.evvadex.skinswipe.skinselect.SkinCheckWrapper;
-import com.evvadex.skinswipe.core.skinselect.SkinSelectAdapter;
+import com.evvadex.skinswipe.skinselect.SkinSelectAdapter;
+import com.evvadex.skinswipe.dialog.PagedScrollListener;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.ui.createSuperTrade.give.SuperTradeGiveItemsActivity;
 import com.evvadex.skinswipe.ui.views.GridSpacingDecoration;
@@ -34,6 +36,8 @@ import com.evvadex.skinswipe.util.DialogsKt;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
 import java.util.HashMap;
+
+import javax.inject.Inject;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -46,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
  * before onCreate, because setupRecyclerViews and the getters throw while any of them is still
  * null.
  */
-public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
+public final class SuperTradeTakeItemsActivity extends BaseActivity {
 
 	/**
 	 * Neither view model exists until first use. viewModelFactory only has to be set before the
@@ -55,7 +59,7 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 	public SuperTradeTakeItemsActivity() {
 		// Both view models are created lazily with the injected factory
 		viewModel = LazyKt.lazy(() -> new ViewModelProvider(this, getViewModelFactory())
-				.get(SuperTradeTakeItemsViewModel.class));
+				.get(SuperTradeTakeViewModel.class));
 		sharedFiltersViewModel = LazyKt.lazy(() -> new ViewModelProvider(this, getViewModelFactory())
 				.get(SelectedFiltersViewModel.class));
 	}
@@ -64,8 +68,8 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 	 * These getters throw rather than return null, so any caller reached before injection fails at
 	 * once.
 	 */
-	public final SelectTradeSkinAdapter getSelectTradeSkinAdapter() {
-		SelectTradeSkinAdapter skinSelectAdapter = selectTradeSkinAdapter;
+	public final com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter getSelectTradeSkinAdapter() {
+		com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter skinSelectAdapter = selectTradeSkinAdapter;
 		if (skinSelectAdapter != null) {
 			return skinSelectAdapter;
 		}
@@ -91,7 +95,7 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 		throw null;
 	}
 
-	private final SuperTradeTakeItemsViewModel getViewModel() {
+	private final SuperTradeTakeViewModel getViewModel() {
 		return viewModel.getValue();
 	}
 
@@ -99,11 +103,10 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 		return sharedFiltersViewModel.getValue();
 	}
 
-	@Override
 	public void onPageChanged(int i2) {
 		// Loads page i2 using the view model's current filter type and current search text.
-		SkinsListViewModel.loadItems$default(getViewModel(), getViewModel().getFilterType(),
-				(String) getViewModel().getSearchQueryLiveData().getValue(), i2, null, 8, null);
+		getViewModel().loadItems(getViewModel().getFilterType(),
+				(String) getViewModel().getSearchQueryLiveData().getValue(), i2, null);
 	}
 
 	/**
@@ -122,14 +125,15 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 		return view;
 	}
 
-	@Override
 	public void resetPagination() {
-		// The main adapter is cleared after the base reset. The skin-checks observer treats an
-		// empty adapter as a first load and switches the state view accordingly.
-		super.resetPagination();
-		SelectTradeSkinAdapter skinSelectAdapter = selectTradeSkinAdapter;
+		// The main adapter is cleared after the scroll reset, and the first page is loaded again.
+		// The skin-checks observer treats an empty adapter as a first load and switches the state
+		// view accordingly.
+		getScrollListener().reset();
+		com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter skinSelectAdapter = selectTradeSkinAdapter;
 		if (skinSelectAdapter != null) {
 			skinSelectAdapter.clearItems();
+			onPageChanged(0);
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("selectTradeSkinAdapter");
 			throw null;
@@ -151,7 +155,7 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 	 */
 	public void setupRecyclerViews() {
 		RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerViewTakeItems);
-		SelectTradeSkinAdapter skinSelectAdapter = selectTradeSkinAdapter;
+		com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter skinSelectAdapter = selectTradeSkinAdapter;
 		if (skinSelectAdapter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("selectTradeSkinAdapter");
 			throw null;
@@ -160,7 +164,7 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 		Display defaultDisplay = windowManager.getDefaultDisplay();
 		skinSelectAdapter.setDisplay(defaultDisplay);
 		skinSelectAdapter.setOnInfoClickListener(skin -> {
-			getViewModel().onSkinInfoClicked(skin);
+			getViewModel().selectSkin(skin);
 			return Unit.INSTANCE;
 		});
 		skinSelectAdapter.setOnItemClickListener(skinCheckWrapper -> {
@@ -169,6 +173,9 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 		});
 		recyclerView.setAdapter(skinSelectAdapter);
 		recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+		// Loads the next page when the grid is scrolled to its end.
+		getScrollListener().setLayoutManager((GridLayoutManager) recyclerView.getLayoutManager());
+		recyclerView.addOnScrollListener(getScrollListener());
 		// The decoration's column count has to match the layout manager's span count of 2, and 3
 		// for the bottom sheet below.
 		recyclerView.addItemDecoration(new GridSpacingDecoration(
@@ -183,16 +190,16 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 		WindowManager windowManager2 = getWindowManager();
 		Display defaultDisplay2 = windowManager2.getDefaultDisplay();
 		skinSelectAdapter2.setDisplay(defaultDisplay2);
-		skinSelectAdapter2.setOnInfoClickListener(skin -> {
-			getViewModel().onSkinInfoClicked(skin);
+		skinSelectAdapter2.setInfoClickListener(skin -> {
+			getViewModel().selectSkin(skin);
 			return Unit.INSTANCE;
 		});
 		// Removing a skin from the bottom sheet also unchecks it in the main list
-		skinSelectAdapter2.setOnItemClickListener(skin -> {
+		skinSelectAdapter2.setItemClickListener(skin -> {
 			// The view model is told first, then the main adapter drops its check mark for the
 			// same skin.
 			getViewModel().onSkinChecked(new SkinCheckWrapper(skin, false));
-			getSelectTradeSkinAdapter().uncheckSkin(skin);
+			getSelectTradeSkinAdapter().unselectSkin(skin);
 			return Unit.INSTANCE;
 		});
 		recyclerView2.setAdapter(skinSelectAdapter2);
@@ -249,16 +256,16 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 	}
 
 	public void observeViewModel() {
-		SuperTradeTakeItemsViewModel viewModel = getViewModel();
+		SuperTradeTakeViewModel viewModel = getViewModel();
 		observe(viewModel.getSkinChecksLiveData(), result -> {
 			if (result instanceof Resource.Success) {
 				// The state view switches to data only for the first batch, while the adapter is
 				// still empty. Later pages are just appended.
 				if (getSelectTradeSkinAdapter().isEmpty()) {
-					((StateViewFlipper) _$_findCachedViewById(R.id.stateViewFlipperTakeItems)).setStateData();
+					((StateViewFlipper) _$_findCachedViewById(R.id.stateViewFlipperTakeItems)).showData();
 				}
 				getSelectTradeSkinAdapter().addItems((List<SkinCheckWrapper>) ((Resource.Success) result).getData());
-				getScrollListener().onLoaded();
+				getScrollListener().clearLoading();
 				// Emptiness is checked after the add, so an empty first result hides the list and
 				// shows the empty text.
 				if (getSelectTradeSkinAdapter().isEmpty()) {
@@ -272,11 +279,11 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 					AppCompatTextView textView = (AppCompatTextView) _$_findCachedViewById(R.id.textViewEmpty);
 					textView.setVisibility(View.GONE);
 				}
-			} else if (result instanceof Resource.Loading) {
+			} else if (result instanceof Resource.Empty) {
 				// Loading and error states replace the list only while nothing is shown. A failed
 				// later page leaves the loaded rows visible.
 				if (getSelectTradeSkinAdapter().isEmpty()) {
-					((StateViewFlipper) _$_findCachedViewById(R.id.stateViewFlipperTakeItems)).setStateLoading();
+					((StateViewFlipper) _$_findCachedViewById(R.id.stateViewFlipperTakeItems)).showLoading();
 				}
 			} else if (result instanceof Resource.Error && getSelectTradeSkinAdapter().isEmpty()) {
 				((StateViewFlipper) _$_findCachedViewById(R.id.stateViewFlipperTakeItems))
@@ -291,21 +298,21 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 			applyLayoutMode(mode, gridButton, listButton, recyclerView);
 			// The adapter gets the same mode used for the buttons and the recycler view, so row
 			// layouts match the chosen mode.
-			getSelectTradeSkinAdapter().setLayoutMode(mode);
+			getSelectTradeSkinAdapter().setMode(mode);
 			return Unit.INSTANCE;
 		});
 		observe(viewModel.getSelectedCountLiveData(), new SkinsCountObserver(viewModel, this));
 		observe(viewModel.getSkinCheckLiveData(), skinCheckWrapper -> {
 			// Only one skin is kept in the bottom sheet: the previous one is dropped first
-			if (!getBottomSheetSkinAdapter().getItems().isEmpty()) {
-				Skin skin = (Skin) getBottomSheetSkinAdapter().getItems().get(0);
-				getBottomSheetSkinAdapter().toggleSkin(skin);
-				getSelectTradeSkinAdapter().uncheckSkin(skin);
+			if (!getBottomSheetSkinAdapter().getItemList().isEmpty()) {
+				Skin skin = (Skin) getBottomSheetSkinAdapter().getItemList().get(0);
+				getBottomSheetSkinAdapter().removeSkin(skin);
+				getSelectTradeSkinAdapter().unselectSkin(skin);
 			}
 			if (skinCheckWrapper.isChecked()) {
-				getBottomSheetSkinAdapter().toggleSkin(skinCheckWrapper.getSkin());
+				getBottomSheetSkinAdapter().addItem(skinCheckWrapper.getSkin());
 			} else {
-				getBottomSheetSkinAdapter().toggleSkin(skinCheckWrapper.getSkin());
+				getBottomSheetSkinAdapter().removeSkin(skinCheckWrapper.getSkin());
 			}
 			return Unit.INSTANCE;
 		});
@@ -343,23 +350,74 @@ public final class SuperTradeTakeItemsActivity extends BaseSkinsListFragment {
 		observe(viewModel.getFilterTypeEventLiveData(), event -> {
 			event.ifNotConsumed(filterType -> {
 				FiltersFragment.Companion.newInstance(FilterMode.ALL, filterType,
-						getViewModel().getFilters(filterType), true, true)
+						getViewModel().getFilterItems(filterType), true, true)
 						.show(getSupportFragmentManager(), "javaClass");
 				return Unit.INSTANCE;
 			});
 			return Unit.INSTANCE;
 		});
 		// The initial load starts only after every observer above is registered.
-		SkinsListViewModel.loadInitial$default(viewModel, null, null, null, 7, null);
+		viewModel.loadInitial(viewModel.getFilterType(), null, null);
+	}
+
+	public final PagedScrollListener getScrollListener() {
+		return scrollListener;
+	}
+
+	/**
+	 * ROW shows two skins a line, SINGLE one; the button of the active mode is highlighted.
+	 */
+	public final void applyLayoutMode(LayoutMode mode, AppCompatImageView gridButton,
+			AppCompatImageView listButton, RecyclerView recyclerView) {
+		boolean row = mode != LayoutMode.SINGLE;
+		((GridLayoutManager) recyclerView.getLayoutManager()).setSpanCount(row ? 2 : 1);
+		gridButton.setColorFilter(ContextCompat.getColor(this, row ? R.color.colorMainBlue : R.color.colorProfDark));
+		listButton.setColorFilter(ContextCompat.getColor(this, row ? R.color.colorProfDark : R.color.colorMainBlue));
+	}
+
+	/**
+	 * The sheet with the picked skin and its price shows while a skin is picked; the grid then
+	 * keeps room below its last line.
+	 */
+	public final void updateBottomSheet(int count, float cost, TextView textView, View bottomSheet,
+			RecyclerView recyclerView) {
+		if (count > 0) {
+			bottomSheet.setVisibility(View.VISIBLE);
+			textView.setText(getString(R.string.offer_trade_skins_sum,
+					getResources().getQuantityString(R.plurals.news_auction_created, count, count), cost));
+			recyclerView.setClipToPadding(false);
+			recyclerView.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_sheet_peek_height));
+		} else {
+			bottomSheet.setVisibility(View.GONE);
+			recyclerView.setClipToPadding(true);
+			recyclerView.setPadding(0, 0, 0, 0);
+		}
 	}
 
 	private HashMap viewCache;
-	public SelectTradeSkinAdapter selectTradeSkinAdapter;
-	public SkinSelectAdapter bottomSheetSkinAdapter;
+	public com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter selectTradeSkinAdapter = new com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter();
+	public SkinSelectAdapter bottomSheetSkinAdapter = new SkinSelectAdapter();
+	@Inject
 	public MapViewModelFactory viewModelFactory;
 	private final Lazy<SelectedFiltersViewModel> sharedFiltersViewModel;
-	private final Lazy<SuperTradeTakeItemsViewModel> viewModel;
+	private final Lazy<SuperTradeTakeViewModel> viewModel;
+	/**
+	 * Pages the grid: each time the end is reached the next offset is loaded.
+	 */
+	private final PagedScrollListener scrollListener = new PagedScrollListener() {
+		@Override
+		public void onLoadMore(int position) {
+			onPageChanged(position);
+		}
+	};
 	public static final Companion Companion = new Companion();
+
+	/**
+	 * For Kotlin callers, which cannot reach the Companion field.
+	 */
+	public static Intent createIntent(Context context) {
+		return Companion.createIntent(context);
+	}
 
 	public static final class Companion {
 		private Companion() {

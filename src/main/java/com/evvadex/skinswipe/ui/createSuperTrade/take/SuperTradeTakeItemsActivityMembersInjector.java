@@ -18,13 +18,34 @@ public final class SuperTradeTakeItemsActivityMembersInjector implements dagger.
    */
   public static void injectBottomSheetSkinAdapter(
       com.evvadex.skinswipe.ui.createSuperTrade.take.SuperTradeTakeItemsActivity instance,
-      com.evvadex.skinswipe.presentation.skinselect.SkinSelectAdapter bottomSheetSkinAdapter) {
+      com.evvadex.skinswipe.skinselect.SkinSelectAdapter bottomSheetSkinAdapter) {
     instance.bottomSheetSkinAdapter = bottomSheetSkinAdapter;
   }
 
   public static void injectAdapter(
       com.evvadex.skinswipe.ui.createSuperTrade.take.SuperTradeTakeItemsActivity instance,
       com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter adapter) {
-    instance.adapter = adapter;
+    instance.selectTradeSkinAdapter = adapter;
   }
+
+    private final javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider;
+    private final javax.inject.Provider<com.evvadex.skinswipe.skinselect.SkinSelectAdapter> bottomSheetSkinAdapterProvider;
+    private final javax.inject.Provider<com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter> adapterProvider;
+
+    public SuperTradeTakeItemsActivityMembersInjector(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider, javax.inject.Provider<com.evvadex.skinswipe.skinselect.SkinSelectAdapter> bottomSheetSkinAdapterProvider, javax.inject.Provider<com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter> adapterProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.bottomSheetSkinAdapterProvider = bottomSheetSkinAdapterProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
+    public static SuperTradeTakeItemsActivityMembersInjector create(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider, javax.inject.Provider<com.evvadex.skinswipe.skinselect.SkinSelectAdapter> bottomSheetSkinAdapterProvider, javax.inject.Provider<com.evvadex.skinswipe.ui.createSuperTrade.take.SkinSelectAdapter> adapterProvider) {
+        return new SuperTradeTakeItemsActivityMembersInjector(viewModelFactoryProvider, bottomSheetSkinAdapterProvider, adapterProvider);
+    }
+
+    @Override
+    public void injectMembers(SuperTradeTakeItemsActivity instance) {
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        injectBottomSheetSkinAdapter(instance, bottomSheetSkinAdapterProvider.get());
+        injectAdapter(instance, adapterProvider.get());
+    }
 }

@@ -35,6 +35,7 @@ public final class SuperTradeTakeViewModel extends com.evvadex.skinswipe.base.Sk
     private final MutableLiveData<com.evvadex.skinswipe.base.Resource<com.evvadex.skinswipe.base.Event<String>>> resultLiveData;
     private final com.evvadex.skinswipe.domain.UserService userInteractor;
 
+    @javax.inject.Inject
     public SuperTradeTakeViewModel(com.evvadex.skinswipe.domain.CreateSuperTradeInteractor createSuperTradeInteractor, com.evvadex.skinswipe.domain.UserService userInteractor) {
         super();
         this.createSuperTradeInteractor = createSuperTradeInteractor;
@@ -59,7 +60,7 @@ public final class SuperTradeTakeViewModel extends com.evvadex.skinswipe.base.Sk
     @Override
     public void loadItems(GameType game, String searchPattern, int offset, String orderBy) {
         // Pages are fetched 20 at a time starting at the given offset.
-        Single request = this.createSuperTradeInteractor.getSkins(offset, 20, new FilterWrapper(game, this.getFilterItems(game)), searchPattern).map((Function)(new Function() {
+        Single request = this.createSuperTradeInteractor.searchInventorySkins(offset, 20, new FilterWrapper(game, this.getFilterItems(game)), searchPattern).map((Function)(new Function() {
             @Override
             public Object apply(Object value) {
                 return this.mapToWrappers((List)value);
@@ -88,6 +89,19 @@ public final class SuperTradeTakeViewModel extends com.evvadex.skinswipe.base.Sk
         this.loadItems(game, searchPattern, 0, orderBy);
     }
 
+    private final MutableLiveData<com.evvadex.skinswipe.skinselect.LayoutMode> skinsModeLiveData = new MutableLiveData<>(com.evvadex.skinswipe.skinselect.LayoutMode.ROW);
+
+    /**
+     * Two skins a line (ROW) or one (SINGLE); the grid starts in ROW.
+     */
+    public final LiveData<com.evvadex.skinswipe.skinselect.LayoutMode> getSkinsModeLiveData() {
+        return this.skinsModeLiveData;
+    }
+
+    public final void setSkinsMode(com.evvadex.skinswipe.skinselect.LayoutMode mode) {
+        this.skinsModeLiveData.setValue(mode);
+    }
+
     public final LiveData<Resource<Event<String>>> getResult() {
         return this.resultLiveData;
     }
@@ -95,7 +109,7 @@ public final class SuperTradeTakeViewModel extends com.evvadex.skinswipe.base.Sk
     public void requestSuperTrade() {
         // With nothing selected, an error with a bare Throwable is posted and nothing is saved.
         if (!this.getSelectedSkins().isEmpty()) {
-            this.subscribe(this.createSuperTradeInteractor.saveTakenSkins(this.getSelectedSkins()), new Function1() {
+            this.subscribe(this.createSuperTradeInteractor.setTakenSkins(this.getSelectedSkins()), new Function1() {
                 @Override
                 public Object invoke(Object value) {
                     this.onSuccess((Unit)value);
@@ -110,7 +124,7 @@ public final class SuperTradeTakeViewModel extends com.evvadex.skinswipe.base.Sk
                     if (steamId != null) {
                         SuperTradeTakeViewModel.getResultData(SuperTradeTakeViewModel.this).setValue(Resource.factory.success(new Event(steamId)));
                     } else {
-                        SuperTradeTakeViewModel.getResultData(SuperTradeTakeViewModel.this).setValue(Resource.factory.error((Throwable)(new ErrorNetworkThrowable((String)null, (String)null, 3, (DefaultConstructorMarker)null))));
+                        SuperTradeTakeViewModel.getResultData(SuperTradeTakeViewModel.this).setValue(Resource.factory.error((Throwable)(new ErrorNetworkThrowable((Integer)null, (String)null, 3, (DefaultConstructorMarker)null))));
                     }
 
                 }

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.base.BaseActivity
+import com.evvadex.skinswipe.base.Event
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.dialog.PagedScrollListener
 import com.evvadex.skinswipe.filters2.FiltersFragment
@@ -29,10 +31,10 @@ import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.ui.createTrade.trade.CreateTradeActivity
 import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
-import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.FilterExtensionsKt.convertFilterType
 import com.evvadex.skinswipe.util.showSkinDialog
-import com.evvadex.skinswipe.util.toSingleFilterType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_give_items.*
 
 class GiveItemsActivity : BaseActivity() {
@@ -54,6 +56,7 @@ class GiveItemsActivity : BaseActivity() {
 
     // Must be assigned before the first read of viewModel or sharedFiltersViewModel, which
     // onCreate does through observeViewModel.
+    @Inject
     lateinit var viewModelFactory: MapViewModelFactory
 
     private val viewModel by lazy {
@@ -66,7 +69,9 @@ class GiveItemsActivity : BaseActivity() {
 
     // Both adapters must be assigned before onCreate calls setupRecyclerViews, or the first access
     // throws.
+    @Inject
     lateinit var tradeSkinAdapter: SkinSelectAdapter2
+    @Inject
     lateinit var bottomSheetSkinAdapter: TradeSkinAdapter
 
     lateinit var steamId: String
@@ -119,7 +124,7 @@ class GiveItemsActivity : BaseActivity() {
         )
         recyclerViewGiveItems.adapter = tradeSkinAdapter
         // The cast holds because GridLayoutManager extends LinearLayoutManager.
-        countListener.layoutManager = recyclerViewGiveItems.layoutManager as LinearLayoutManager
+        countListener.setLayoutManager(recyclerViewGiveItems.layoutManager as LinearLayoutManager)
         recyclerViewGiveItems.addOnScrollListener(countListener)
 
         buttonFilterAll.setOnClickListener { viewModel.filterType = GameType.ALL }
@@ -131,7 +136,6 @@ class GiveItemsActivity : BaseActivity() {
         buttonFilters.setOnClickListener {
             // The filterTypeEventLiveData observer builds the FiltersFragment for this type.
             viewModel.emitCurrentFilterType()
-            Dialogs.showFilters(this)
         }
 
         recyclerViewBottomSheetSkins.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -276,7 +280,7 @@ class GiveItemsActivity : BaseActivity() {
         }
 
         viewModel.filterTypeLiveData.observe {
-            handleIfNotConsumed {
+            ifNew {
                 applyFilterStyle(this == GameType.ALL, textViewFilterAllTitle, textViewFilterAllText, imageViewFilterAll, buttonFilterAll)
                 applyFilterStyle(this == GameType.CSGO, textViewFilterCsTitle, textViewFilterCsText, imageViewFilterCs, buttonFilterCs)
                 applyFilterStyle(this == GameType.DOTA2, textViewFilterDotaTitle, textViewFilterDotaText, imageViewFilterDota, buttonFilterDota)
@@ -293,16 +297,16 @@ class GiveItemsActivity : BaseActivity() {
         // Every emitted query reloads the list from scratch.
         viewModel.searchQueryLiveData.observe { loadTradeSkins() }
 
-        viewModel.skinClickLiveData.observe { handleIfNotConsumed { this@GiveItemsActivity.showSkinDialog(this) } }
+        viewModel.skinClickLiveData.observe { ifNew { this@GiveItemsActivity.showSkinDialog(this) } }
 
-        viewModel.selectAllLiveData.observe {
+        viewModel.stateLiveData.observe {
             if (this is Resource.Success) {
-                data.handle { startActivity(CreateTradeActivity.createIntent(this@GiveItemsActivity, steamId, roomName)) }
+                data.handle { startActivity(CreateTradeActivity.newIntent(this@GiveItemsActivity, steamId, roomName)) }
             }
         }
 
         viewModel.selectedCountLiveData.observe {
-            handleIfNotConsumed {
+            ifNew {
                 // A count of 0→1 expands the sheet; 1→2 leaves it as the user set it.
                 if (this > 0) {
                     bottomSheetTrade.visibility = View.VISIBLE
@@ -367,9 +371,9 @@ class GiveItemsActivity : BaseActivity() {
         }
 
         viewModel.filterTypeEventLiveData.observe {
-            handleIfNotConsumed {
+            ifNew {
                 FiltersFragment.newInstance(
-                    toSingleFilterType(this),
+                    convertFilterType(this),
                     this,
                     viewModel.getFilterItems(this)
                 ).show(supportFragmentManager, "javaClass")
@@ -384,4 +388,12 @@ class GiveItemsActivity : BaseActivity() {
     override fun onBackPressed() {
         viewModel.toggle()
     }
+
+    // The observers above read each value as the receiver of their block.
+    @JvmName("observeAsReceiver")
+    private fun <T> LiveData<T>.observe(block: T.() -> Unit) =
+        this@GiveItemsActivity.observe(this) { it.block() }
+
+    // Runs the block once per event, with the event's content as its receiver.
+    private fun <T> Event<T>.ifNew(block: T.() -> Unit) = handleIfNotConsumed { it.block() }
 }

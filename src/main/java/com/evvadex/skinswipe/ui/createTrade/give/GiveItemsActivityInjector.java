@@ -21,4 +21,25 @@ public final class GiveItemsActivityInjector implements dagger.MembersInjector<G
     public static void injectViewModelFactory(final GiveItemsActivity instance, final MapViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
+
+    private final javax.inject.Provider<SkinSelectAdapter2> tradeSkinAdapterProvider;
+    private final javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider;
+    private final javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider;
+
+    public GiveItemsActivityInjector(javax.inject.Provider<SkinSelectAdapter2> tradeSkinAdapterProvider, javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider, javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+        this.tradeSkinAdapterProvider = tradeSkinAdapterProvider;
+        this.bottomSheetSkinAdapterProvider = bottomSheetSkinAdapterProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static GiveItemsActivityInjector create(javax.inject.Provider<SkinSelectAdapter2> tradeSkinAdapterProvider, javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider, javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+        return new GiveItemsActivityInjector(tradeSkinAdapterProvider, bottomSheetSkinAdapterProvider, viewModelFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(GiveItemsActivity instance) {
+        injectTradeSkinAdapter(instance, tradeSkinAdapterProvider.get());
+        injectBottomSheetSkinAdapter(instance, bottomSheetSkinAdapterProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
 }

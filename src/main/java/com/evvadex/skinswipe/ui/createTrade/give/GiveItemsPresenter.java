@@ -14,6 +14,8 @@ import com.evvadex.skinswipe.skinselect.SkinCheckWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
@@ -30,6 +32,7 @@ public final class GiveItemsPresenter extends SkinsListViewModel {
     private final CreateTradeInteractor createTradeInteractor;
     private final IntersectionInteractor intersectionInteractor;
 
+    @Inject
     public GiveItemsPresenter(CreateTradeInteractor createTradeInteractor,
                               IntersectionInteractor intersectionInteractor) {
         this.createTradeInteractor = createTradeInteractor;
@@ -41,7 +44,7 @@ public final class GiveItemsPresenter extends SkinsListViewModel {
                           int offset, String filterString) {
         // Pages are 20 items from offset, a size fixed here. String.valueOf turns a null filter
         // into the text "null".
-        Single<List<SkinCheckWrapper>> request = createTradeInteractor.loadMyItems(offset, 20,
+        Single<List<SkinCheckWrapper>> request = createTradeInteractor.getTradeInfo(offset, 20,
                 new FilterWrapper(filterType, getFilterItems(filterType)),
                 String.valueOf(filterString), steam_id)
                 .map(new Function<TradeInfo, List<SkinCheckWrapper>>() {
@@ -102,7 +105,7 @@ public final class GiveItemsPresenter extends SkinsListViewModel {
 
                 public final void handle(Unit it) {
                     // event with its content left at the default
-                    getStateLiveData().setValue(Resource.factory.success(new Event(null, 1, null)));
+                    getStateLiveData().setValue(Resource.factory.success(new Event<>(Unit.INSTANCE)));
                 }
             }
             class onError extends kotlin.jvm.internal.Lambda implements Function1 {

@@ -28,9 +28,8 @@ import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.ui.createTrade.give.GiveItemsActivity
 import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
-import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.FilterExtensionsKt.convertFilterType
 import com.evvadex.skinswipe.util.showSkinDialog
-import com.evvadex.skinswipe.util.toSingleFilterType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_take_items.*
@@ -63,8 +62,8 @@ class TakeItemsActivity : BaseActivity() {
     lateinit var viewModelFactory: MapViewModelFactory
 
     // First touched in initRecyclerViews, so the factory must be injected before then.
-    private val viewModel: TakeItemsViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(TakeItemsViewModel::class.java)
+    private val viewModel: TakeItemsPresenter by lazy {
+        ViewModelProvider(this, viewModelFactory).get(TakeItemsPresenter::class.java)
     }
 
     private val sharedFiltersViewModel: SelectedFiltersViewModel by lazy {
@@ -110,8 +109,8 @@ class TakeItemsActivity : BaseActivity() {
     private fun initRecyclerViews() {
         recyclerViewTakeItems.layoutManager = GridLayoutManager(this, 3)
         // On the user's own inventory, skins can be neither checked nor opened for info.
-        tradeSkinAdapter.isCheckable = !isMyProfile
-        tradeSkinAdapter.setInfoEnabled(!isMyProfile)
+        tradeSkinAdapter.setCheckable(!isMyProfile)
+        tradeSkinAdapter.setClickable(!isMyProfile)
         tradeSkinAdapter.setOnInfoClickListener {
             viewModel.selectSkin(it)
         }
@@ -125,13 +124,13 @@ class TakeItemsActivity : BaseActivity() {
         recyclerViewTakeItems.addOnScrollListener(skinSelectionListener)
 
         buttonFilterAll.setOnClickListener {
-            viewModel.setFilterType(GameType.ALL)
+            viewModel.filterType = GameType.ALL
         }
         buttonFilterCs.setOnClickListener {
-            viewModel.setFilterType(GameType.CSGO)
+            viewModel.filterType = GameType.CSGO
         }
         buttonFilterDota.setOnClickListener {
-            viewModel.setFilterType(GameType.DOTA2)
+            viewModel.filterType = GameType.DOTA2
         }
 
         buttonBack.setOnClickListener {
@@ -167,7 +166,6 @@ class TakeItemsActivity : BaseActivity() {
 
         buttonFilters.setOnClickListener {
             viewModel.emitCurrentFilterType()
-            Dialogs.showFilters(this)
         }
         // Retry reloads the items if the intersection is already loaded, otherwise the intersection itself
         stateViewFlipperTakeItems.setRetryMethod {
@@ -182,7 +180,7 @@ class TakeItemsActivity : BaseActivity() {
                     keyCode == KeyEvent.KEYCODE_ENTER) {
                 // Enter sends the query at once and consumes the key; a pending debounced post
                 // still runs afterwards.
-                viewModel.setSearchQuery(editTextSearch.text.toString())
+                viewModel.searchQuery = editTextSearch.text.toString()
                 return@setOnKeyListener true
             }
             false
@@ -201,7 +199,7 @@ class TakeItemsActivity : BaseActivity() {
                     // emptied field is, clearing the search.
                     handler.removeCallbacksAndMessages(null)
                     handler.postDelayed({
-                        viewModel.setSearchQuery(s.toString())
+                        viewModel.searchQuery = s.toString()
                     }, 500)
                 }
             }
@@ -215,7 +213,7 @@ class TakeItemsActivity : BaseActivity() {
                 is Resource.Success -> {
                     // Missing counts show as 0.
                     textViewFilterAllText.text = (it.data.allSkinsCount ?: 0).toString()
-                    textViewFilterCsText.text = (it.data.cSSkinsCount ?: 0).toString()
+                    textViewFilterCsText.text = (it.data.csSkinsCount ?: 0).toString()
                     textViewFilterDotaText.text = (it.data.dotaSkinsCount ?: 0).toString()
                     viewModel.loadInitial(
                             viewModel.filterType,
@@ -228,6 +226,7 @@ class TakeItemsActivity : BaseActivity() {
                 is Resource.Error -> {
                     stateViewFlipperTakeItems.setStateError(it.throwable)
                 }
+                else -> {}
             }
         }
 
@@ -256,6 +255,7 @@ class TakeItemsActivity : BaseActivity() {
                 is Resource.Error -> {
                     if (tradeSkinAdapter.isEmpty()) stateViewFlipperTakeItems.setStateError(it.throwable)
                 }
+                else -> {}
             }
         }
 
@@ -285,7 +285,7 @@ class TakeItemsActivity : BaseActivity() {
                 showSkinDialog(skin)
             }
         }
-        observe(viewModel.selectedCountStateLiveData) {
+        observe(viewModel.stateLiveData) {
             if (it is Resource.Success) {
                 // consumeWith opens the next screen once per event, not again when the observer is
                 // re-attached.
@@ -356,7 +356,7 @@ class TakeItemsActivity : BaseActivity() {
 
         observe(viewModel.filterTypeEventLiveData) { event ->
             event.ifNotConsumed { filterType ->
-                FiltersFragment.newInstance(toSingleFilterType(filterType), filterType, viewModel.getFilterItems(filterType))
+                FiltersFragment.newInstance(convertFilterType(filterType), filterType, viewModel.getFilterItems(filterType))
                         .show(supportFragmentManager, "javaClass")
             }
         }

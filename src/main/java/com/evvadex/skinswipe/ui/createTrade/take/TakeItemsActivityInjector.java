@@ -21,4 +21,25 @@ public final class TakeItemsActivityInjector implements dagger.MembersInjector<T
     public static void injectViewModelFactory(final TakeItemsActivity instance, final MapViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
+
+    private final javax.inject.Provider<SkinSelectAdapter2> tradeSkinAdapterProvider;
+    private final javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider;
+    private final javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider;
+
+    public TakeItemsActivityInjector(javax.inject.Provider<SkinSelectAdapter2> tradeSkinAdapterProvider, javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider, javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+        this.tradeSkinAdapterProvider = tradeSkinAdapterProvider;
+        this.bottomSheetSkinAdapterProvider = bottomSheetSkinAdapterProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static TakeItemsActivityInjector create(javax.inject.Provider<SkinSelectAdapter2> tradeSkinAdapterProvider, javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider, javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+        return new TakeItemsActivityInjector(tradeSkinAdapterProvider, bottomSheetSkinAdapterProvider, viewModelFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(TakeItemsActivity instance) {
+        injectTradeSkinAdapter(instance, tradeSkinAdapterProvider.get());
+        injectBottomSheetSkinAdapter(instance, bottomSheetSkinAdapterProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
 }

@@ -15,6 +15,8 @@ import com.evvadex.skinswipe.skinselect.SkinCheckWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
@@ -31,6 +33,7 @@ public final class TakeItemsPresenter extends SkinsListViewModel {
     private final CreateTradeInteractor createTradeInteractor;
     private final IntersectionInteractor intersectionInteractor;
 
+    @Inject
     public TakeItemsPresenter(CreateTradeInteractor createTradeInteractor,
                               IntersectionInteractor intersectionInteractor) {
         this.createTradeInteractor = createTradeInteractor;
@@ -40,9 +43,9 @@ public final class TakeItemsPresenter extends SkinsListViewModel {
     @Override
     public void loadItems(GameType filterType, String steam_id,
                           int offset, String filterString) {
-        // Pages are 20 items from offset, a size fixed here. String.valueOf turns a null filter
-        // into the text "null".
-        Single<List<SkinCheckWrapper>> request = createTradeInteractor.loadHisItems(offset, 20,
+        // Pages are 20 items from offset, a size fixed here. The fourth argument is the partner's
+        // steam id, the second the search text.
+        Single<List<SkinCheckWrapper>> request = createTradeInteractor.getPartnerTradeInfo(offset, 20,
                 new FilterWrapper(filterType, getFilterItems(filterType)),
                 String.valueOf(filterString), steam_id).map(new Function<TradeInfo, List<SkinCheckWrapper>>() {
             @Override
@@ -111,8 +114,8 @@ public final class TakeItemsPresenter extends SkinsListViewModel {
                 }
 
                 public final void handle(Unit it) {
-                    // event with its content left at the default
-                    getStateLiveData().setValue(Resource.factory.success(new Event(null, 1, null)));
+                    // the event carries Unit, so the screen's content handler opens the next step once
+                    getStateLiveData().setValue(Resource.factory.success(new Event<>(Unit.INSTANCE)));
                 }
             }
             class onError extends kotlin.jvm.internal.Lambda implements Function1 {

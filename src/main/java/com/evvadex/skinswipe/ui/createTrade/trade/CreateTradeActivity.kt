@@ -13,6 +13,7 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
+import com.evvadex.skinswipe.trades.SkinPagerAdapter
 import com.evvadex.skinswipe.steamweb.TradeCancelledException
 import com.evvadex.skinswipe.steamweb.TradeRejectedException
 import com.evvadex.skinswipe.steamweb.TradeStateException
@@ -20,12 +21,12 @@ import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.ui.activities.web.WebPageType
 import com.evvadex.skinswipe.ui.activities.web.WebViewActivity
-import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew
-import com.evvadex.skinswipe.ui.createTrade.trade.failureCreateTrade.BuyForCoinsTradeViewModel
+import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
+import com.evvadex.skinswipe.ui.createTrade.trade.dialog.TradeActionViewModel as BuyForCoinsTradeViewModel
 import com.evvadex.skinswipe.ui.createTrade.trade.dialog.NotEnoughPriceChatTradeDialog
-import com.evvadex.skinswipe.ui.createTrade.trade.failureCreateTrade.NotEnoughPriceChatTradeViewModel
+import com.evvadex.skinswipe.ui.createTrade.trade.dialog.TradeLoadingViewModel as NotEnoughPriceChatTradeViewModel
 import com.evvadex.skinswipe.ui.createTrade.trade.dialog.NotEnoughPriceTradeDialog
-import com.evvadex.skinswipe.ui.createTrade.trade.failureCreateTrade.NotEnoughPriceTradeViewModel
+import com.evvadex.skinswipe.ui.createTrade.trade.dialog.TradeStateViewModel as NotEnoughPriceTradeViewModel
 import com.evvadex.skinswipe.ui.createTrade.trade.dialog.PaidActionDialog
 import com.evvadex.skinswipe.ui.createTrade.trade.success.SuccessCreateTradeFragment
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
@@ -33,7 +34,8 @@ import com.evvadex.skinswipe.util.Dialogs
 import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.loadImage
 import com.evvadex.skinswipe.util.clickWithDebounce
-import com.evvadex.skinswipe.util.sumPrice
+import com.evvadex.skinswipe.util.PriceCalculator.totalPrice as sumPrice
+import com.evvadex.skinswipe.ui.views.ColorMode
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_new_create_trade.*
@@ -114,7 +116,7 @@ class CreateTradeActivity : BaseActivity() {
         // and page position. On first use currentSkins is empty and list is not, so the adapter is
         // always set.
         if (currentSkins != list) {
-            pager.adapter = SkinPagerAdapter(context, list, listener)
+            pager.adapter = SkinPagerAdapter(context, list, listener, listener, ColorMode.DEFAULT)
             pager.offscreenPageLimit = 1
             indicator.attachToPager(pager)
         }
@@ -139,7 +141,7 @@ class CreateTradeActivity : BaseActivity() {
                 val tradeUrl = getString(R.string.offer_create_trade_url, viewModel.getProfile()?.steamId)
                 viewModel.requestTrade(webView, steamId, tradeUrl)
             } else {
-                viewModel.checkSteamId(roomName)
+                viewModel.checkSteamId(roomName, webView, steamId, getString(R.string.offer_create_trade_url, viewModel.getProfile()?.steamId))
             }
         }
     }
@@ -190,11 +192,12 @@ class CreateTradeActivity : BaseActivity() {
         observe(viewModel.tradeEvent) { result: Resource<Unit> ->
             when (result) {
                 is Resource.Success -> viewModel.loadBalance()
-                is Resource.Empty -> layoutProgress.setProgressVisible(true)
+                is Resource.Empty -> setProgressVisible(layoutProgress, true)
                 is Resource.Error -> {
-                    layoutProgress.setProgressVisible(false)
+                    setProgressVisible(layoutProgress, false)
                     handleTradeError(result.throwable)
                 }
+                else -> {}
             }
         }
 
@@ -202,44 +205,44 @@ class CreateTradeActivity : BaseActivity() {
             event.handleIfNotConsumed {
                 val personaname = viewModel.intersection.value?.personaname ?: ""
                 // Falls back to an empty name if the intersection has not loaded yet.
-                SuccessCreateTradeFragment.factory.newInstance(personaname, it).show(supportFragmentManager, "javaClass")
-                layoutProgress.setProgressVisible(false)
+                SuccessCreateTradeFragment.newInstance(personaname, it).show(supportFragmentManager, "javaClass")
+                setProgressVisible(layoutProgress, false)
             }
         }
 
         observe(viewModel.userSideWarning) { event ->
             event.handleIfNotConsumed {
-                NotEnoughPriceTradeDialog.factory.newInstance(viewModel.intersection.value?.personaname
+                NotEnoughPriceTradeDialog.newInstance(viewModel.intersection.value?.personaname
                         ?: "").show(supportFragmentManager, "javaClass")
             }
         }
 
         observe(viewModel.minimumSkinsWarning) { event ->
             event.handleIfNotConsumed {
-                NotEnoughPriceChatTradeDialog.factory.newInstance().show(supportFragmentManager, "javaClass")
+                NotEnoughPriceChatTradeDialog.newInstance().show(supportFragmentManager, "javaClass")
             }
         }
 
         observe(viewModel.coinsCheck) { event ->
             event.handleNonNullIfNotConsumed { buyWrapper ->
                 if (buyWrapper.isEnough) {
-                    DialogHelper.showMessageDialog(this,
+                    DialogHelper.INSTANCE.showMessageDialog(this,
                             getString(R.string.offer_trade_is_enough_coins, buyWrapper.coins),
                             getString(R.string.common_okay),
                             getString(R.string.common_cancel),
                             {
                                 val tradeUrl = getString(R.string.offer_create_trade_url, viewModel.getProfile()?.steamId)
                                 viewModel.createTradeWithWebView(webView, steamId, tradeUrl)
-                            }
+                            }, {}
                     )
                 } else {
-                    DialogHelper.showConfirmDialog(this,
+                    DialogHelper.INSTANCE.showConfirmDialog(this,
                             R.string.offer_trade_not_enough_coins,
                             R.string.offer_trade_buy_coins,
                             R.string.common_cancel,
                             {
-                                startActivity(AddCoinActivityNew.launcher.newInstance(this))
-                            }
+                                startActivity(AddCoinsActivity.createIntent(this))
+                            }, {}
                     )
                 }
             }
@@ -247,7 +250,7 @@ class CreateTradeActivity : BaseActivity() {
 
         observe(viewModel.partnerWarning) { event ->
             event.handleIfNotConsumed {
-                PaidActionDialog.factory.newInstance(getString(R.string.paid_action_create_trade_coins_title), getString(R.string.paid_action_create_trade_coins_text)).show(supportFragmentManager, "javaClass")
+                PaidActionDialog.newInstance(getString(R.string.paid_action_create_trade_coins_title), getString(R.string.paid_action_create_trade_coins_text)).show(supportFragmentManager, "javaClass")
             }
         }
 
@@ -256,7 +259,7 @@ class CreateTradeActivity : BaseActivity() {
         }
 
         observe(notEnoughPriceTradeViewModel.acceptResult) { event ->
-            event.handleIfNotConsumed { startActivity(NewPremiumActivity.newInstance(this)) }
+            event.handleIfNotConsumed { startActivity(NewPremiumActivity.createIntent(this)) }
         }
 
         // Unlike most handlers here, this one is not gated by handleIfNotConsumed. Every emission
@@ -266,7 +269,7 @@ class CreateTradeActivity : BaseActivity() {
         }
 
         observe(notEnoughPriceChatTradeViewModel.loadingResult) { event ->
-            event.handleIfNotConsumed { startActivity(NewPremiumActivity.newInstance(this)) }
+            event.handleIfNotConsumed { startActivity(NewPremiumActivity.createIntent(this)) }
         }
 
         observe(buyForCoinsTradeViewModel.acceptResult) {
@@ -275,7 +278,7 @@ class CreateTradeActivity : BaseActivity() {
         }
 
         observe(buyForCoinsTradeViewModel.cancelResult) { event ->
-            event.handleIfNotConsumed { startActivity(NewPremiumActivity.newInstance(this)) }
+            event.handleIfNotConsumed { startActivity(NewPremiumActivity.createIntent(this)) }
         }
 
         viewModel.subscribeData()
@@ -285,7 +288,7 @@ class CreateTradeActivity : BaseActivity() {
         // TradeStateException is checked before the other exception types, so it wins if a
         // throwable matches more than one branch.
         when (e) {
-            is TradeStateException -> Dialogs.showTradeStateDialog(this)
+            is TradeStateException -> Dialogs.showMessage(this, getString(R.string.offer_trade_steam_login))
             else -> {
                 val messageId: Int = when (e) {
                     is TradeCancelledException -> R.string.error_create_trade_token

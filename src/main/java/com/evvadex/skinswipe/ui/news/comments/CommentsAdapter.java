@@ -13,6 +13,7 @@ import com.evvadex.skinswipe.data.model.CommentPreview;
 import com.evvadex.skinswipe.data.model.CommentPreviewItem;
 import com.evvadex.skinswipe.data.model.CommentType;
 import com.evvadex.skinswipe.model.intersection.Skin;
+import com.evvadex.skinswipe.ui.views.ColorMode;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 import com.evvadex.skinswipe.util.DateFormatsKt;
 import com.evvadex.skinswipe.util.ImageViewExtensionsKt;
@@ -243,7 +244,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final Date date = commentNewsItem.getDate();
             // A null date sets null text, which clears the date left by the previously bound
             // comment.
-            textViewDate.setText(date != null ? DateFormatsKt.formatDate(date, null, 1, null) : null);
+            textViewDate.setText(date != null ? DateFormatsKt.formatDate$default(date, null, 1, null) : null);
             final CircleImageView imageViewAvatar = itemView.findViewById(R.id.imageViewTradeAvatar);
             Intrinsics.checkExpressionValueIsNotNull(imageViewAvatar, "imageViewTradeAvatar");
             ImageViewExtensionsKt.loadImage(imageViewAvatar, commentNewsItem.getAvatar());
@@ -307,7 +308,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 final TextView textViewTradeCreatorDate = itemView.findViewById(R.id.textViewTradeCreatorDate);
                 Intrinsics.checkExpressionValueIsNotNull(textViewTradeCreatorDate, "textViewTradeCreatorDate");
                 final Date tradeDate = trade.getDate();
-                textViewTradeCreatorDate.setText(tradeDate == null ? null : DateFormatsKt.formatDate(tradeDate, null, 1, null));
+                textViewTradeCreatorDate.setText(tradeDate == null ? null : DateFormatsKt.formatDate$default(tradeDate, null, 1, null));
 
                 itemView.findViewById(R.id.imageViewTradeCreatorAvatar)
                         .setOnClickListener(new View.OnClickListener() {
@@ -395,7 +396,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkExpressionValueIsNotNull(textViewDate, "textViewAuctionDate");
             final Date date = commentNewsItem.getDate();
             // A null date clears any date left from the previous comment in this row.
-            textViewDate.setText(date != null ? DateFormatsKt.formatDate(date, null, 1, null) : null);
+            textViewDate.setText(date != null ? DateFormatsKt.formatDate$default(date, null, 1, null) : null);
             final CircleImageView imageViewAvatar = itemView.findViewById(R.id.imageViewAuctionAvatar);
             Intrinsics.checkExpressionValueIsNotNull(imageViewAvatar, "imageViewAuctionAvatar");
             ImageViewExtensionsKt.loadImage(imageViewAvatar, commentNewsItem.getAvatar());
@@ -456,7 +457,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 final TextView textViewAuctionCreatorDate = itemView.findViewById(R.id.textViewAuctionCreatorDate);
                 Intrinsics.checkExpressionValueIsNotNull(textViewAuctionCreatorDate, "textViewAuctionCreatorDate");
                 final Date auctionDate = auction.getDate();
-                textViewAuctionCreatorDate.setText(auctionDate == null ? null : DateFormatsKt.formatDate(auctionDate, null, 1, null));
+                textViewAuctionCreatorDate.setText(auctionDate == null ? null : DateFormatsKt.formatDate$default(auctionDate, null, 1, null));
 
                 itemView.findViewById(R.id.imageViewAuctionCreatorAvatar)
                         .setOnClickListener(new View.OnClickListener() {
@@ -541,7 +542,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final TextView textViewDate = itemView.findViewById(R.id.textViewSkinDate);
             Intrinsics.checkExpressionValueIsNotNull(textViewDate, "textViewSkinDate");
             final Date date = commentNewsItem.getDate();
-            textViewDate.setText(date != null ? DateFormatsKt.formatDate(date, null, 1, null) : null);
+            textViewDate.setText(date != null ? DateFormatsKt.formatDate$default(date, null, 1, null) : null);
 
             final CommentPreview entityPreview = commentNewsItem.getEntityPreview();
             final Skin skin = entityPreview == null
@@ -551,7 +552,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The skin info block is bound only when the comment carries a skin preview.
             if (skin != null) {
                 final SkinInfoView layoutSkinInfo = itemView.findViewById(R.id.layoutSkinInfo);
-                SkinInfoView.bindWithDefaults(layoutSkinInfo, skin, infoItemClickListener, null, null, 12, null);
+                layoutSkinInfo.bind(skin, infoItemClickListener, DefaultSkinClickListener.INSTANCE, ColorMode.DEFAULT);
             }
 
             final CircleImageView imageViewAvatar = itemView.findViewById(R.id.imageViewSkinAvatar);

@@ -49,6 +49,20 @@ class CommentsFragment : BaseFragment() {
         scrollListener.reset()
     }
 
+    private var shown = false
+
+    /**
+     * The first showing loads from setupObservers; coming back into view loads the first page
+     * again, so the list shows what changed meanwhile.
+     */
+    override fun loadData() {
+        if (shown) {
+            reloadComments()
+        } else {
+            shown = true
+        }
+    }
+
     private fun hideRefreshIndicator() {
         if (swipeRefreshLayoutComments.isRefreshing) {
             swipeRefreshLayoutComments.isRefreshing = false

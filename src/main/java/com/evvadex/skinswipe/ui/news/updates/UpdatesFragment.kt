@@ -102,7 +102,7 @@ class UpdatesFragment : BaseFragment() {
     override fun setupViews() {
         // Nothing is wired up while the fragment has no context.
         if (context != null) {
-            updatesAdapter.onInfoItemClickListener = {
+            updatesAdapter.setOnInfoItemClickListener {
                 Analytics.logEvent(
                     AnalyticsEvent.OPEN_SKIN,
                     mapOf(
@@ -111,7 +111,7 @@ class UpdatesFragment : BaseFragment() {
                 )
                 viewModel.postSkin(it)
             }
-            updatesAdapter.onUserClickListener = {
+            updatesAdapter.setOnUserClickListener {
                 viewModel.postSteamId(it)
                 Analytics.logEvent(
                     AnalyticsEvent.OPEN_PROFILE,
@@ -132,6 +132,20 @@ class UpdatesFragment : BaseFragment() {
             // Shows the spinner for the first load; hideRefresh clears it on success or error.
             swipeRefreshLayoutUpdates.isRefreshing = true
             loadUpdates()
+        }
+    }
+
+    private var shown = false
+
+    /**
+     * The first showing loads from setupViews; coming back into view loads the first page again,
+     * so the list shows what changed meanwhile.
+     */
+    override fun loadData() {
+        if (shown) {
+            loadUpdates()
+        } else {
+            shown = true
         }
     }
 

@@ -28,9 +28,8 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
-import com.evvadex.skinswipe.util.PriceFormatter
 import com.evvadex.skinswipe.util.clickWithDebounce
-import com.evvadex.skinswipe.util.toast
+import com.evvadex.skinswipe.util.showToast
 import javax.inject.Inject
 
 /**
@@ -252,6 +251,7 @@ class PremiumTrialActivity : BaseActivity() {
                         premiumTrialAdvantagesAdapter.submitList(data.uiContent.premiumItems)
                         applySkuDetails(data.skuDetails)
                     }
+                    else -> {}
                 }
                 // Runs for Loading and Error too. On Success the views are already filled before
                 // the flipper switches state.
@@ -267,7 +267,7 @@ class PremiumTrialActivity : BaseActivity() {
                     is Resource.Loading -> {
                     }
                     is Resource.Error -> {
-                        toast(getString(R.string.premium_buy_unavailable))
+                        showToast(getString(R.string.premium_buy_unavailable))
                     }
                     is Resource.Success -> {
                         val data = res.data
@@ -293,6 +293,7 @@ class PremiumTrialActivity : BaseActivity() {
                         // after any successful purchase.
                         sendBroadcast(Intent("com.evvadex.skinswipe.actions.refresh_premium"))
                     }
+                    else -> {}
                 }
 
             }

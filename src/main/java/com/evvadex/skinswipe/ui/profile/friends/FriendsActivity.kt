@@ -27,7 +27,7 @@ import com.evvadex.skinswipe.util.KeyboardUtils
 import com.evvadex.skinswipe.util.setEmptyText
 import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
-import com.evvadex.skinswipe.l.PaginationListener
+import com.evvadex.skinswipe.listeners.PaginationListener
 import com.evvadex.skinswipe.ui.chat.ChatActivity
 import com.evvadex.skinswipe.ui.createTrade.TradeItemsContainerActivity
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
@@ -69,7 +69,7 @@ class FriendsActivity : BaseActivity() {
 
     private val paginationListener: PaginationListener = object : PaginationListener() {
 
-        override fun onLoadMore(page: Int) {
+        override fun loadPage(page: Int) {
             viewModel.loadFriends(steamId, page)
         }
     }
@@ -151,7 +151,7 @@ class FriendsActivity : BaseActivity() {
         friendsAdapter.setOnTradeClickListener { viewModel.onTradeClick(it) }
         recyclerViewFriends.adapter = friendsAdapter
         // This cast holds because a LinearLayoutManager is set on this RecyclerView just above.
-        paginationListener.attachLayoutManager(recyclerViewFriends.layoutManager as LinearLayoutManager)
+        paginationListener.setLayoutManager(recyclerViewFriends.layoutManager as LinearLayoutManager)
         recyclerViewFriends.addOnScrollListener(paginationListener)
 
         val stateView: StateViewFlipper = findViewById<StateViewFlipper>(R.id.stateViewFlipperFriends)
@@ -171,7 +171,7 @@ class FriendsActivity : BaseActivity() {
                     friendsAdapter.addItems(result.data)
                     // setLoaded is called on both success and error, so the listener is released
                     // whichever way the page ends.
-                    paginationListener.setLoaded()
+                    paginationListener.onPageLoaded()
                 }
                 is Resource.Loading -> {
                     // The loading view is shown only while the list is empty, so later pages load
@@ -188,15 +188,16 @@ class FriendsActivity : BaseActivity() {
                             findViewById<StateViewFlipper>(R.id.stateViewFlipperFriends)
                         stateView.setStateError(null)
                     }
-                    paginationListener.setLoaded()
+                    paginationListener.onPageLoaded()
                 }
+                else -> {}
             }
         }
 
         observe(viewModel.chatRoom) { result ->
             val progress: FrameLayout = findViewById<FrameLayout>(R.id.layoutProgress)
             // Progress is bound for every state, before the result is handled.
-            bindProgress(progress, result)
+            showProgress(progress, result)
 
             when (result) {
                 is Resource.Success -> {
@@ -205,6 +206,7 @@ class FriendsActivity : BaseActivity() {
                 }
                 is Resource.Loading -> Unit
                 is Resource.Error -> Unit
+                else -> {}
             }
         }
 
@@ -219,7 +221,7 @@ class FriendsActivity : BaseActivity() {
                 // A skin without an owner id or asset id opens nothing.
                 if (userSteamId != null && assetId != null) {
                     startActivity(
-                        SkinInfoActivity.createIntent(
+                        SkinInfoActivity.createIntentForAsset(
                             this,
                             userSteamId,
                             assetId,
@@ -239,7 +241,7 @@ class FriendsActivity : BaseActivity() {
         observe(viewModel.openTradeEvent) { event ->
             event.consume { it ->
                 startActivity(
-                    TradeItemsContainerActivity.createIntentWithDefaults(
+                    TradeItemsContainerActivity.createIntent(
                         this,
                         it
                     )
@@ -304,7 +306,7 @@ class FriendsActivity : BaseActivity() {
 
         // A refresh records the screen view and reloads the list from the first page.
         observe(viewModel.refreshEvent) {
-            analytics.trackScreen(AnalyticsScreen.FRIENDS)
+            analytics.logScreen(AnalyticsScreen.FRIENDS)
             loadFriends()
         }
     }

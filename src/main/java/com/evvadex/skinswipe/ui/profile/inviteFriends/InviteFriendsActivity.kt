@@ -14,6 +14,7 @@ import com.evvadex.skinswipe.util.copyToClipboard
 import com.evvadex.skinswipe.util.ShareIntentsKt.createShareTextIntent
 import com.evvadex.skinswipe.util.onClick
 import com.evvadex.skinswipe.util.showToast
+import javax.inject.Inject
 
 class InviteFriendsActivity : BaseActivity() {
 
@@ -32,7 +33,7 @@ class InviteFriendsActivity : BaseActivity() {
             }
     }
 
-    lateinit var viewModelFactory: MapViewModelFactory
+    @Inject lateinit var viewModelFactory: MapViewModelFactory
 
     private lateinit var promoCode: String
 
@@ -92,11 +93,9 @@ class InviteFriendsActivity : BaseActivity() {
         // The copied text arrives in the event, not from the activity's field.
         observe(viewModel.copyEvent()) { event ->
             event.consume { promoCode ->
-                showToast(this@InviteFriendsActivity,
-                    getString(R.string.invite_friends_promo_code_copied))
+                showToast(getString(R.string.invite_friends_promo_code_copied))
                 copyToClipboard(
-                    context = this@InviteFriendsActivity,
-                    str = promoCode,
+                    promoCode,
                     label = "PromoCode"
                 )
             }

@@ -23,12 +23,10 @@ import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.data.model.ProfileInfo
 import com.evvadex.skinswipe.data.model.SortReview
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.util.displayBlock
 import com.evvadex.skinswipe.util.orZero
 import com.evvadex.skinswipe.util.roundTo
 import com.evvadex.skinswipe.util.clickWithDebounce
 import com.evvadex.skinswipe.base.BaseActivity
-import com.evvadex.skinswipe.presentation.base.LoadState
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
 import com.evvadex.skinswipe.ui.profile.rating.adapter.ReviewDiffCallback
 import com.evvadex.skinswipe.ui.views.AvatarView
@@ -98,13 +96,13 @@ class RatingActivity : BaseActivity() {
             text = profileInfo.name
         }
         (findViewCached(R.id.votesTextView) as AppCompatTextView).apply {
-            text = profileInfo.reviews?.count.displayBlock().toString()
+            text = profileInfo.reviews?.count.orZero().toString()
         }
         (findViewCached(R.id.rateTextView) as AppCompatTextView).apply {
             text = profileInfo.reviews?.avg?.roundTo(2).orZero().toString()
         }
         (findViewCached(R.id.reviewsCountTextView) as AppCompatTextView).apply {
-            text = getString(R.string.rating_reviews, profileInfo.reviews?.count.displayBlock())
+            text = getString(R.string.rating_reviews, profileInfo.reviews?.count.orZero())
         }
 
         ratingAdapter = RatingAdapter(ReviewDiffCallback())
@@ -205,7 +203,7 @@ class RatingActivity : BaseActivity() {
             false
         )
 
-        val bottomSheetDialog = BottomSheetHelper.create(this, contentView)
+        val bottomSheetDialog = BottomSheetHelper.createBottomSheet(this, contentView)
         // This throws if the sheet layout has no R.id.recyclerView.
         val recyclerView = bottomSheetDialog.findViewById<RecyclerView>(R.id.recyclerView)!!
 
@@ -247,7 +245,7 @@ class RatingActivity : BaseActivity() {
 
     private fun stopRefreshing() {
         with(findViewCached(R.id.swipeRefreshLayout) as SwipeRefreshLayout) {
-            if (h()) {
+            if (isRefreshing) {
                 isRefreshing = false
             }
         }

@@ -21,7 +21,7 @@ import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.util.copyToClipboard
 import com.evvadex.skinswipe.util.ShareIntentsKt.createShareTextIntent
-import com.evvadex.skinswipe.util.hideKeyboard
+import com.evvadex.skinswipe.util.KeyboardUtils
 import com.evvadex.skinswipe.util.onClick
 import com.evvadex.skinswipe.util.showToast
 import com.evvadex.skinswipe.util.BottomSheetHelper
@@ -42,9 +42,9 @@ import kotlinx.android.synthetic.main.bottom_sheet_add_to_blacklist.textViewBlac
 import kotlinx.android.synthetic.main.bottom_sheet_add_to_blacklist.textViewBlacklistTitle
 import kotlinx.android.synthetic.main.bottom_sheet_add_to_blacklist.textViewNickname
 import kotlinx.android.synthetic.main.bottom_sheet_add_to_blacklist.textViewRegistration
-import kotlinx.android.synthetic.main.bottom_sheet_logout.buttonOkDelete
-import kotlinx.android.synthetic.main.bottom_sheet_logout.textViewLogoutUser
-import kotlinx.android.synthetic.main.bottom_sheet_update_inventory.buttonOk
+import kotlinx.android.synthetic.main.bottom_sheet_logout.buttonLogout
+import kotlinx.android.synthetic.main.bottom_sheet_logout.textViewLogoutTitle
+import kotlinx.android.synthetic.main.bottom_sheet_update_inventory.buttonUpdateInventoryOkay
 
 class SettingsActivity : BaseActivity() {
 
@@ -124,7 +124,7 @@ class SettingsActivity : BaseActivity() {
             viewModel.onShareClick(profileInfo.steamId)
         }
         buttonProfileUpdateInventory.onClick {
-            analytics.trackUpdateInventory()
+            analytics.logUpdateInventory()
             viewModel.updateInventory()
         }
         buttonProfileBlacklist.onClick {
@@ -159,11 +159,11 @@ class SettingsActivity : BaseActivity() {
             viewModel.activatePromoCode(editTextEnterPromoCode.text.toString())
         }
         buttonShareMyPromoCode.onClick {
-            analytics.trackMyPromoCode()
+            analytics.logInvitationCodeShared()
             viewModel.getProfile().value?.user?.myInvitationCode?.let { viewModel.onShareMyPromoCodeClick(it) }
         }
         buttonCopyMyPromoCode.onClick {
-            analytics.trackMyPromoCode()
+            analytics.logInvitationCodeShared()
             viewModel.getProfile().value?.user?.myInvitationCode?.let { viewModel.onCopyMyPromoCodeClick(it) }
         }
         buttonNotifications.onClick {
@@ -198,6 +198,7 @@ class SettingsActivity : BaseActivity() {
                     )
                     finish()
                 }
+                else -> {}
             }
             // Called for every state, including Loading, so the progress layout tracks the request
             // from start to finish.
@@ -208,12 +209,13 @@ class SettingsActivity : BaseActivity() {
                 is Resource.Loading -> {
                 }
                 is Resource.Error -> {
-                    showPromoError(result.value)
+                    showPromoError(result.throwable)
                 }
                 is Resource.Success -> {
-                    analytics.trackPromoCodeActivated()
-                    showPromoActivated(result.value, viewModel.getProfile().value?.user)
+                    analytics.logPromoCodeActivated()
+                    showPromoActivated(result.data, viewModel.getProfile().value?.user)
                 }
+                else -> {}
             }
             showProgress(layoutProgress, result)
         }
@@ -240,16 +242,17 @@ class SettingsActivity : BaseActivity() {
                         setResult(Activity.RESULT_OK, it)
                     }
                 }
+                else -> {}
             }
             showProgress(layoutProgress, result)
         }
         observe(viewModel.getShowAddToBlacklist()) { event ->
-            event.withValue { profileInfo ->
+            event.consume { profileInfo ->
                 showAddToBlacklistSheet(profileInfo)
             }
         }
         observe(viewModel.getShowReport()) { event ->
-            event.withValue { reportWrapper ->
+            event.consume { reportWrapper ->
                 val isSubscriber = viewModel.getProfile().value?.user?.subscriber == true
                 // Subscribers get the in-app report dialog; everyone else is sent to the support
                 // web page with the report name.
@@ -262,7 +265,7 @@ class SettingsActivity : BaseActivity() {
             }
         }
         observe(viewModel.getShareProfile()) { event ->
-            event.withValue {
+            event.consume {
                 // Both share texts embed the steamId; only the wording differs between the own
                 // profile and someone else's.
                 val text = if (viewModel.isMyProfile(profileInfo.steamId)) {
@@ -279,12 +282,12 @@ class SettingsActivity : BaseActivity() {
         // The ViewModel emits the steamId and the activity calls back into it, so the blacklist
         // request goes through the same path as the sheet's confirm button.
         observe(viewModel.getAddToBlacklist()) { event ->
-            event.withValue { steamId ->
+            event.consume { steamId ->
                 viewModel.addToBlacklist(steamId)
             }
         }
         observe(viewModel.getOpenBlacklist()) { event ->
-            event.withoutValue {
+            event.consumeNullable {
                 startActivity(BlacklistActivity.createIntent(this))
             }
         }
@@ -298,22 +301,23 @@ class SettingsActivity : BaseActivity() {
                 is Resource.Success -> {
                     showUpdateInventorySheet()
                 }
+                else -> {}
             }
             showProgress(layoutProgress, result)
         }
         observe(viewModel.getHideKeyboard()) { event ->
-            event.withoutValue {
-                hideKeyboard()
+            event.consumeNullable {
+                KeyboardUtils.hideKeyboard(this)
             }
         }
         observe(viewModel.getShowMyPromoCode()) { event ->
-            event.withoutValue {
+            event.consumeNullable {
                 layoutInputCode.isVisible = false
                 layoutMyPromoCode.isVisible = true
             }
         }
         observe(viewModel.getShowInputPromoCode()) { event ->
-            event.withoutValue {
+            event.consumeNullable {
                 layoutInputCode.isVisible = true
                 layoutMyPromoCode.isVisible = false
             }
@@ -323,52 +327,58 @@ class SettingsActivity : BaseActivity() {
             buttonActivatePromoCode.isEnabled = promoCode.isNotEmpty()
         }
         observe(viewModel.getOpenInviteFriends()) { event ->
-            event.withValue { code ->
+            event.consume { code ->
                 startActivity(InviteFriendsActivity.createIntent(this, code))
             }
         }
         observe(viewModel.getClose()) { event ->
-            event.withoutValue {
+            event.consumeNullable {
                 finish()
             }
         }
         observe(viewModel.getCopyPromoCode()) { event ->
-            event.withValue { code ->
+            event.consume { code ->
                 showToast(getString(R.string.invite_friends_promo_code_copied))
                 copyToClipboard(code, "PromoCode")
             }
         }
         observe(viewModel.getSharePromoCode()) { event ->
-            event.withValue { code ->
+            event.consume { code ->
                 startActivity(
                     createShareTextIntent(getString(R.string.invite_friends_share_my_promo_code, code))
                 )
             }
         }
         observe(viewModel.getOpenInformation()) { event ->
-            event.withoutValue {
+            event.consumeNullable {
                 startActivity(InformationActivity.createIntent(this))
             }
         }
         observe(viewModel.getOpenNotifications()) { event ->
-            event.withoutValue {
+            event.consumeNullable {
                 startActivity(NotificationsSettingsActivity.createIntent(this))
             }
         }
         observe(viewModel.getOpenFaq()) { event ->
-            event.withoutValue {
+            event.consumeNullable {
                 startActivity(FaqActivity.createIntent(this))
             }
         }
         observe(viewModel.getShowLogout()) { event ->
-            event.withoutValue {
+            event.consumeNullable {
                 showLogoutSheet()
             }
         }
         // A null profile or code clears the shown invitation code.
         observe(viewModel.getProfile()) { profile ->
+            showLoading(false)
             textViewInvitationCode.text = profile?.user?.myInvitationCode
         }
+    }
+
+    // Shown from the start until the signed-in account (promo codes, subscription) has loaded.
+    private fun showLoading(show: Boolean) {
+        setProgressVisible(layoutProgress, show)
     }
 
     private fun showAddToBlacklistSheet(profileInfo: ProfileInfo) {
@@ -396,8 +406,8 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun showUpdateInventorySheet() {
-        val sheet = BottomSheetHelper.inflateBottomSheet(this, rootView, R.layout.bottom_sheet_update_inventory)
-        sheet.buttonOk.setOnClickListener {
+        val sheet = BottomSheetHelper.createBottomSheet(this, rootView, R.layout.bottom_sheet_update_inventory)
+        sheet.buttonUpdateInventoryOkay.setOnClickListener {
             sheet.dismiss()
         }
         sheet.show()
@@ -451,11 +461,11 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun showLogoutSheet() {
-        val sheet = BottomSheetHelper.inflateBottomSheet(this, rootView, R.layout.bottom_sheet_logout)
+        val sheet = BottomSheetHelper.createBottomSheet(this, rootView, R.layout.bottom_sheet_logout)
         val name = viewModel.getProfile().value?.user?.name
-        sheet.textViewLogoutUser.text =
+        sheet.textViewLogoutTitle.text =
             getString(R.string.settings_logout_user, name)
-        sheet.buttonOkDelete.setOnClickListener {
+        sheet.buttonLogout.setOnClickListener {
             // The outcome is handled by the getLogoutResult observer, which opens sign-in on
             // success.
             viewModel.logout(context = this)

@@ -38,7 +38,6 @@ class QuestFailedActivity : BaseActivity() {
     fun setupViews() {
         btnClose.setOnClickListener { onBackPressed() }
         imageViewBackground.loadImage(imageUrl)
-        onViewsInitialized()
     }
 
 }

@@ -9,7 +9,7 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.util.formatTimeLeft
+import com.evvadex.skinswipe.ui.quests.formatTimeLeft
 import com.evvadex.skinswipe.util.loadImage
 import kotlinx.android.synthetic.main.activity_quest_get_reward.*
 import java.util.Date
@@ -98,7 +98,6 @@ class QuestGetRewardActivity : BaseActivity() {
         tvReward.text = getString(R.string.quest_your_reward, reward)
 
         startCountdown()
-        onViewsInitialized()
     }
 
     private fun startCountdown() {

@@ -10,8 +10,8 @@ import com.evvadex.skinswipe.data.model.Profile
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
-import com.evvadex.skinswipe.util.subscriptionIntent
-import com.evvadex.skinswipe.util.toast
+import com.evvadex.skinswipe.util.createPremiumIntent
+import com.evvadex.skinswipe.util.showToast
 import com.evvadex.skinswipe.util.BottomSheetHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_edit_profile.*
@@ -45,7 +45,7 @@ class EditProfileActivity : BaseActivity() {
                 finish()
             }
             if (it is Resource.Error) {
-                toast(it.error.message)
+                showToast(it.error.message)
             }
         }
 
@@ -58,9 +58,9 @@ class EditProfileActivity : BaseActivity() {
         observe(subscription) { event ->
             event.handle {
                 // An unknown profile counts as never subscribed, for both the log and the intent.
-                analytics.logSubscriptionScreen(AnalyticsScreen.EDIT_PROFILE, profile.value?.user?.subsHistory?.hasBeenSub() ?: false)
+                analytics.logPremiumOpened(AnalyticsScreen.EDIT_PROFILE, profile.value?.user?.subsHistory?.hasBeenSub() ?: false)
                 startActivity(
-                        this@EditProfileActivity.subscriptionIntent(
+                        this@EditProfileActivity.createPremiumIntent(
                                 AnalyticsScreen.EDIT_PROFILE,
                                 profile.value?.user?.subsHistory?.hasBeenSub() ?: false
                         )
@@ -75,7 +75,7 @@ class EditProfileActivity : BaseActivity() {
         setupCollapsingToolbar(
                 appBarLayout,
                 collapsingToolbar,
-                needFullyExpanded = true
+                true
         )
         mCloseImageView.setOnClickListener { viewModel.close() }
         mSaveButton.setOnClickListener { viewModel.updateStatusMessage(mStatusMessageEditText.text.toString()) }
@@ -100,7 +100,7 @@ class EditProfileActivity : BaseActivity() {
                         appLayout,
                         false
                 )
-                BottomSheetHelper.show(this@EditProfileActivity, view, onConfirmClick = {
+                BottomSheetHelper.showBottomSheet(this@EditProfileActivity, view, onTryClick = {
                     viewModel.requestPremium()
                 })
             }

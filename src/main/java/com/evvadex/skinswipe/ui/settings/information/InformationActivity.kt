@@ -56,6 +56,6 @@ class InformationActivity : BaseActivity() {
     }
 
     fun observeEvents() {
-        viewModel.finishEvent() observe { event -> event.consume { finish() } }
+        observe(viewModel.finishEvent()) { event -> event.consume { finish() } }
     }
 }

@@ -26,8 +26,9 @@ import com.evvadex.skinswipe.data.model.SkinPrices
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import com.evvadex.skinswipe.util.Dialogs
-import com.evvadex.skinswipe.util.LoginIntents
+import com.evvadex.skinswipe.util.ShareIntentsKt
 import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class SkinPricesActivity : BaseActivity() {
@@ -51,6 +52,9 @@ class SkinPricesActivity : BaseActivity() {
     private lateinit var skin: Skin
     private var steamId: String? = null
     private var assetId: String? = null
+
+    // The running storage-permission request of the share button.
+    private var disposable: Disposable? = null
 
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory
@@ -134,9 +138,9 @@ class SkinPricesActivity : BaseActivity() {
         observe(viewModel.finishEvent) { it.consume { finish() } }
         // Sharing first goes through the storage permission request. The share itself happens in
         // its callback.
-        observe(viewModel.skinEvent) { it.consumeSkin { requestStoragePermission(it) } }
+        observe(viewModel.skinEvent) { it.consume { requestStoragePermission(it) } }
         observe(viewModel.copyEvent) {
-            it.consumeSkin {
+            it.consume {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText(
                     "url",
@@ -150,7 +154,7 @@ class SkinPricesActivity : BaseActivity() {
 
         // Observers are registered first, so the load result is delivered to them. A skin without
         // fullName never requests prices.
-        skin.fullName?.let { fullName ->
+        skin.name?.let { fullName ->
             viewModel.loadSkinPrices(skin.appId, fullName)
         }
     }
@@ -166,14 +170,14 @@ class SkinPricesActivity : BaseActivity() {
         // Otherwise the text-only share is used.
         if (hasPermission) {
             startActivity(
-                LoginIntents.createShareIntent(
+                ShareIntentsKt.createShareIntentWithImage(
                     this,
                     findViewById<CoordinatorLayout>(R.id.rootView),
                     shareUrl
                 )
             )
         } else {
-            startActivity(LoginIntents.createShareIntent(shareUrl))
+            startActivity(ShareIntentsKt.createShareTextIntent(shareUrl))
         }
     }
 

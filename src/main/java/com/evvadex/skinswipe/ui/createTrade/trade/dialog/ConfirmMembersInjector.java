@@ -10,4 +10,19 @@ public final class ConfirmMembersInjector implements dagger.MembersInjector<Paid
     public static void injectViewModelFactory(PaidActionDialog paidActionDialog, MapViewModelFactory mapViewModelFactory) {
         paidActionDialog.viewModelFactory = mapViewModelFactory;
     }
+
+    private final javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider;
+
+    public ConfirmMembersInjector(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static ConfirmMembersInjector create(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+        return new ConfirmMembersInjector(viewModelFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(PaidActionDialog instance) {
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
 }

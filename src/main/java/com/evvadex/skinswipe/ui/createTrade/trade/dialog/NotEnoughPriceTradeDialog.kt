@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -98,6 +99,9 @@ class NotEnoughPriceTradeDialog: BaseBottomSheetFragment() {
             }
         }
     }
+
+    // Observes this sheet's LiveData for as long as the sheet lives.
+    private fun <T> LiveData<T>.observeLiveData(block: (T) -> Unit) = observe(this, block)
 
     override fun setupListeners() {
 

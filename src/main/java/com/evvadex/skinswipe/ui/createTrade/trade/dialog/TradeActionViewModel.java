@@ -6,11 +6,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
 
+import javax.inject.Inject;
+
 /**
  * Cancel and accept go to separate channels. Each call builds a fresh Event, so repeated taps give
  * distinct events.
  */
 public final class TradeActionViewModel extends BaseViewModel {
+
+    @Inject
+    public TradeActionViewModel() {
+    }
 
     private final MutableLiveData<Event<Boolean>> cancelResult = new MutableLiveData<>();
     private final MutableLiveData<Event<Boolean>> acceptResult = new MutableLiveData<>();
@@ -24,11 +30,11 @@ public final class TradeActionViewModel extends BaseViewModel {
     }
 
     public final void cancelTrade() {
-        // event without content, built through the default-argument constructor
-        this.cancelResult.setValue(new Event(null, 1, null));
+        // a fresh Event holding true, so content handlers on the screen run once per tap
+        this.cancelResult.setValue(new Event<>(Boolean.TRUE));
     }
 
     public final void acceptTrade() {
-        this.acceptResult.setValue(new Event(null, 1, null));
+        this.acceptResult.setValue(new Event<>(Boolean.TRUE));
     }
 }

@@ -10,4 +10,19 @@ public final class TradeInfoMembersInjector implements dagger.MembersInjector<No
     public static void injectViewModelFactory(NotEnoughPriceChatTradeDialog notEnoughPriceChatTradeDialog, MapViewModelFactory mapViewModelFactory) {
         notEnoughPriceChatTradeDialog.viewModelFactory = mapViewModelFactory;
     }
+
+    private final javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider;
+
+    public TradeInfoMembersInjector(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static TradeInfoMembersInjector create(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+        return new TradeInfoMembersInjector(viewModelFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(NotEnoughPriceChatTradeDialog instance) {
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
 }

@@ -6,11 +6,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
 
+import javax.inject.Inject;
+
 /**
- * Has one channel. Every showLoading call builds a new empty Event, so each call is a separate
+ * Has one channel. Every showLoading call builds a new Event, so each call is a separate
  * signal.
  */
 public final class TradeLoadingViewModel extends BaseViewModel {
+
+    @Inject
+    public TradeLoadingViewModel() {
+    }
 
     private final MutableLiveData<Event<Boolean>> loadingResult = new MutableLiveData<>();
 
@@ -19,7 +25,7 @@ public final class TradeLoadingViewModel extends BaseViewModel {
     }
 
     public final void showLoading() {
-        // event without content, built through the default-argument constructor
-        this.loadingResult.setValue(new Event(null, 1, null));
+        // a fresh Event holding true, so content handlers on the screen run once per tap
+        this.loadingResult.setValue(new Event<>(Boolean.TRUE));
     }
 }

@@ -10,4 +10,19 @@ public final class TradeStateMembersInjector implements dagger.MembersInjector<N
     public static void injectViewModelFactory(NotEnoughPriceTradeDialog notEnoughPriceTradeDialog, MapViewModelFactory mapViewModelFactory) {
         notEnoughPriceTradeDialog.viewModelFactory = mapViewModelFactory;
     }
+
+    private final javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider;
+
+    public TradeStateMembersInjector(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static TradeStateMembersInjector create(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+        return new TradeStateMembersInjector(viewModelFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(NotEnoughPriceTradeDialog instance) {
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
 }

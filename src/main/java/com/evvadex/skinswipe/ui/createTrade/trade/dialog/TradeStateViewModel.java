@@ -7,6 +7,8 @@ import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
 import com.evvadex.skinswipe.util.LiveDataExtensionsKt;
 
+import javax.inject.Inject;
+
 public final class TradeStateViewModel extends BaseViewModel {
 
     private final MutableLiveData<Event<Boolean>> acceptResult = new MutableLiveData<>();
@@ -18,6 +20,7 @@ public final class TradeStateViewModel extends BaseViewModel {
      * The state channel starts with an Event holding true, so the first toggleLoading yields
      * false.
      */
+    @Inject
     public TradeStateViewModel() {
         MutableLiveData<Event<Boolean>> mutableLiveData = new MutableLiveData<>();
         LiveDataExtensionsKt.setValueChained(mutableLiveData, new Event(true));
@@ -41,12 +44,12 @@ public final class TradeStateViewModel extends BaseViewModel {
     }
 
     public final void cancelTrade() {
-        // event without content, built through the default-argument constructor
-        this.cancelResult.setValue(new Event(null, 1, null));
+        // a fresh Event holding true, so content handlers on the screen run once per tap
+        this.cancelResult.setValue(new Event<>(Boolean.TRUE));
     }
 
     public final void acceptTrade() {
-        this.acceptResult.setValue(new Event(null, 1, null));
+        this.acceptResult.setValue(new Event<>(Boolean.TRUE));
     }
 
     /**
@@ -68,6 +71,6 @@ public final class TradeStateViewModel extends BaseViewModel {
      * Feeds the channel returned by getLoading, not acceptResult.
      */
     public final void confirmAccept() {
-        this.isLoading.setValue(new Event(null, 1, null));
+        this.isLoading.setValue(new Event<>(Boolean.TRUE));
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.base.BaseBottomSheetFragment
-import com.evvadex.skinswipe.ui.main.MainActivity
+import com.evvadex.skinswipe.ui.createTrade.trade.success.TradeMessageViewModel as SuccessCreateTradeViewModel
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 
@@ -99,14 +99,18 @@ class SuccessCreateTradeFragment : BaseBottomSheetFragment() {
             it.handleNullable {
                 context?.let { ctx ->
                     startActivity(
-                        Intent(ctx, MainActivity::class.java).apply {
+                        // The main screen is named by class name: it starts this flow itself, so a
+                        // class reference would tie the two into one build unit.
+                        Intent().setClassName(ctx, "com.evvadex.skinswipe.ui.main.MainActivity").apply {
+                            // Back to the main screen that started the trade, closing the steps.
+                            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                             // A non-empty room name opens that trade's chat in MainActivity. Null
                             // or empty falls back to the new_trade action.
                             if (!it.isNullOrEmpty()) {
                                 action = "com.evvadex.skinswipe.actions.chat_trade"
                                 putExtra("com.evvadex.skinswipe.extras.room_name", it)
                             } else {
-                                action = "new_trade"
+                                action = "com.evvadex.skinswipe.actions.new_trade"
                             }
                         }
                     )

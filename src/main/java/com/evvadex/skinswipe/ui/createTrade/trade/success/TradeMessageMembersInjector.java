@@ -10,4 +10,19 @@ public final class TradeMessageMembersInjector implements dagger.MembersInjector
     public static void injectViewModelFactory(SuccessCreateTradeFragment successCreateTradeFragment, MapViewModelFactory mapViewModelFactory) {
         successCreateTradeFragment.viewModelFactory = mapViewModelFactory;
     }
+
+    private final javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider;
+
+    public TradeMessageMembersInjector(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static TradeMessageMembersInjector create(javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+        return new TradeMessageMembersInjector(viewModelFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(SuccessCreateTradeFragment instance) {
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
 }

@@ -6,7 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.evvadex.skinswipe.base.BaseViewModel;
 import com.evvadex.skinswipe.base.Event;
 
+import javax.inject.Inject;
+
 public final class TradeMessageViewModel extends BaseViewModel {
+
+    @Inject
+    public TradeMessageViewModel() {
+    }
 
     private final MutableLiveData<Event<String>> messageResult = new MutableLiveData<>();
 

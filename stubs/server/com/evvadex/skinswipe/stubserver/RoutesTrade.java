@@ -3,17 +3,97 @@ package com.evvadex.skinswipe.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The endpoints of the trade part that Routes does not answer: prices/history/{appId}?name= (the
  * Steam market price history of a skin by name). The history is derived from the skin's current
  * price in the store: the last point is today's price, earlier points step back in time. Tests add
- * trades between two users with {@link #addTrade}.
+ * trades between two users with {@link #addTrade}. The market: market/trades?type=all|my|history,
+ * market/trades/{id}/apply, market/balance, market/transactions and market/balance/add?amount= (the
+ * payment page); tests set it up with {@link #addMarketTrade}, {@link #setMarketBalance} and
+ * {@link #addTransaction}.
  */
 public final class RoutesTrade {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
+
+    /** The market state of each store: its trades, transactions and the user's balance. */
+    private static final Map<StubStore, Market> MARKETS = new WeakHashMap<>();
+
+    private static final class Market {
+        final List<JsonObject> trades = new ArrayList<>();
+        final List<JsonObject> transactions = new ArrayList<>();
+        double balance;
+    }
+
+    private static Market market(StubStore store) {
+        Market market = MARKETS.get(store);
+        if (market == null) {
+            market = new Market();
+            MARKETS.put(store, market);
+        }
+        return market;
+    }
+
+    /**
+     * A market trade in which the user buys from the bot ({@code seller} "bot") or sells to
+     * {@code buyer}: the first skin of {@code itemsOwner}'s inventory, in {@code status} (new, wait,
+     * sent, done or close). Returns its id.
+     */
+    public static String addMarketTrade(StubStore store, String status, String seller, String buyer, String itemsOwner) {
+        synchronized (store) {
+            JsonObject trade = new JsonObject();
+            String id = store.newId();
+            trade.addProperty("_id", id);
+            trade.addProperty("type", "bot".equals(seller) ? "bot" : "user");
+            trade.addProperty("status", status);
+            trade.addProperty("seller", seller);
+            trade.addProperty("buyer", buyer);
+            JsonArray items = new JsonArray();
+            items.add(store.inventories.get(itemsOwner).get(0).deepCopy());
+            trade.add("items", items);
+            trade.add("itemsPartner", new JsonArray());
+            trade.addProperty("virtual", false);
+            trade.addProperty("createdAt", StubStore.now());
+            trade.addProperty("updatedAt", StubStore.now());
+            market(store).trades.add(trade);
+            return id;
+        }
+    }
+
+    /** The status of a market trade. */
+    public static String marketTradeStatus(StubStore store, String tradeId) {
+        synchronized (store) {
+            return store.find(market(store).trades, tradeId).get("status").getAsString();
+        }
+    }
+
+    public static void setMarketBalance(StubStore store, double dollars) {
+        synchronized (store) {
+            market(store).balance = dollars;
+        }
+    }
+
+    /** A movement of the market balance of {@code type} (addmoney, marketbot ...), newest first. */
+    public static void addTransaction(StubStore store, double amount, String type, String direction) {
+        synchronized (store) {
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("_id", store.newId());
+            transaction.addProperty("amount", amount);
+            JsonObject info = new JsonObject();
+            info.addProperty("type", type);
+            info.addProperty("direction", direction);
+            transaction.add("info", info);
+            transaction.addProperty("status", "done");
+            transaction.addProperty("createdAt", StubStore.now());
+            transaction.addProperty("updatedAt", StubStore.now());
+            market(store).transactions.add(0, transaction);
+        }
+    }
 
     private final StubServer server;
     private final StubStore store;
@@ -68,6 +148,53 @@ public final class RoutesTrade {
     }
 
     void register() {
+        server.on("GET", "market/trades", c -> {
+            synchronized (store) {
+                String type = c.required("type");
+                JsonArray found = new JsonArray();
+                for (JsonObject trade : market(store).trades) {
+                    String status = trade.get("status").getAsString();
+                    boolean finished = "done".equals(status) || "close".equals(status);
+                    boolean mine = StubStore.MY_STEAM_ID.equals(trade.get("seller").getAsString());
+                    if ("history".equals(type) ? finished : !finished && (!"my".equals(type) || mine)) {
+                        found.add(trade.deepCopy());
+                    }
+                }
+                return Routes.result(found);
+            }
+        });
+        server.on("POST", "market/trades/{tradeId}/apply", c -> {
+            synchronized (store) {
+                JsonObject trade = store.find(market(store).trades, c.var(0));
+                if (!"sent".equals(trade.get("status").getAsString())) {
+                    throw new StubServer.ApiError(200, 1, "no offer to accept yet");
+                }
+                trade.addProperty("status", "done");
+                trade.addProperty("updatedAt", StubStore.now());
+                return Routes.ok();
+            }
+        });
+        server.on("GET", "market/balance", c -> {
+            synchronized (store) {
+                return Routes.result(new com.google.gson.JsonPrimitive(market(store).balance));
+            }
+        });
+        server.on("GET", "market/transactions", c -> {
+            synchronized (store) {
+                JsonArray list = new JsonArray();
+                for (JsonObject transaction : market(store).transactions) {
+                    list.add(transaction.deepCopy());
+                }
+                return Routes.result(list);
+            }
+        });
+        server.on("GET", "market/balance/add", c -> {
+            int amount = Integer.parseInt(c.required("amount"));
+            if (amount <= 0) {
+                throw new StubServer.ApiError(200, 1, "the amount must be positive");
+            }
+            return Routes.result(new com.google.gson.JsonPrimitive(server.url() + "/payments/pay?amount=" + amount));
+        });
         server.on("GET", "prices/history/{appId}", c -> {
             synchronized (store) {
                 String name = c.required("name");

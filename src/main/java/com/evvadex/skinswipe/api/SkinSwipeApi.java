@@ -487,4 +487,35 @@ public interface SkinSwipeApi {
     Single<com.evvadex.skinswipe.ui.premium.trial.PremiumTrialStringsResponse> getPremiumTrialStrings(@Path("screen") String screen,
                                                                                                    @Path("locale") String locale,
                                                                                                    @Path("platform") com.evvadex.skinswipe.model.PlatformType platform);
+
+    /**
+     * The user's market trades: type "all" (every open one the user takes part in), "my" (the user's
+     * own sales) or "history" (done and closed ones).
+     */
+    @GET("market/trades")
+    Single<BaseObjectResponse<List<com.evvadex.skinswipe.data.model.MarketTradeStatus>>> getMarketTrades(@Query("type") String type);
+
+    /**
+     * The user accepts the Steam offer the market sent for this trade; the trade is then done.
+     */
+    @POST("market/trades/{tradeId}/apply")
+    Single<EmptyObjectResponse> applyMarketTrade(@Path("tradeId") String tradeId);
+
+    /**
+     * The user's market balance in dollars.
+     */
+    @GET("market/balance")
+    Single<BaseObjectResponse<Double>> getMarketBalance();
+
+    /**
+     * The movements of the market balance, newest first.
+     */
+    @GET("market/transactions")
+    Single<BaseObjectResponse<List<com.evvadex.skinswipe.data.model.Transaction>>> getMarketTransactions();
+
+    /**
+     * The payment page that tops the market balance up by amount dollars.
+     */
+    @GET("market/balance/add")
+    Single<BaseObjectResponse<String>> getAddMarketBalanceUrl(@Query("amount") int amount);
 }

@@ -78,11 +78,11 @@ public final class CreateSuperTradeInteractor {
     }
 
     public final io.reactivex.Single<List<Skin>> getTakenSkins(){
-        return createSuperTradeRepository.getInventorySkins();
+        return createSuperTradeRepository.getOfferedSkins();
     }
 
     public final io.reactivex.Single<List<Skin>> getGivenSkins(){
-        return createSuperTradeRepository.getOfferedSkins();
+        return createSuperTradeRepository.getInventorySkins();
     }
 
 

@@ -78,11 +78,11 @@ public final class CreateTradeInteractor{
     }
 
     public final io.reactivex.Single<List<Skin>> getTakenSkins() {
-        return createTradeRepository.getTradeSkins();
+        return createTradeRepository.getSelectedSkins();
     }
 
     public final io.reactivex.Single<List<Skin>> getGivenSkins(){
-        return createTradeRepository.getSelectedSkins();
+        return createTradeRepository.getTradeSkins();
     }
 
 

@@ -46,8 +46,8 @@ public final class FaqFragment extends BaseBindingFragment<WebViewBinding, FaqVi
     }
 
     @Override
-    public void onBind(ViewDataBinding binding) {
-        super.onBind(binding);
+    public void onBindingReady(ViewDataBinding binding) {
+        super.onBindingReady(binding);
 
         View view = binding.getRoot();
         // The settings blocks allow a null WebView, but the client setup and loadUrl below do not
@@ -255,7 +255,6 @@ public final class FaqFragment extends BaseBindingFragment<WebViewBinding, FaqVi
 
     private HashMap viewCache;
 
-    @Override
     public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();

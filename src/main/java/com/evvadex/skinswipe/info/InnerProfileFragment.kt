@@ -43,7 +43,7 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
 
     /**
      * Refresh events reach this receiver only while it is registered. It checks isReady() so it
-     * does not touch viewModel before onCreate has assigned it.
+     * does not touch viewModel before initViewModel has assigned it.
      */
     private val premiumReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -54,7 +54,7 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun initViewModel(savedInstanceState: Bundle?) {
         viewModel = ProfileViewModel()
 
         binding.viewModel = viewModel
@@ -175,8 +175,8 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
         }
     }
 
-    override fun onViewBound(binding: ViewDataBinding) {
-        super.onViewBound(binding)
+    override fun onBindingReady(binding: ViewDataBinding) {
+        super.onBindingReady(binding)
 
         binding.root.run {
             findViewById<FrameLayout>(R.id.status_click).setOnClickListener(statusClickListener)

@@ -118,7 +118,6 @@ public final class SettingsFragment extends BaseBindingFragment<BaseSettingsBind
 
     private HashMap viewCache;
 
-    @Override
     public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();

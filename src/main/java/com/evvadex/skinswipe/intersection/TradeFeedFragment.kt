@@ -41,15 +41,15 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
     override val layoutId: Int
         get() = R.layout.fragment_feed
 
-    override fun setupViewModel(savedInstanceState: Bundle?) {
+    override fun initViewModel(savedInstanceState: Bundle?) {
         // "trade_create" is also the Flow context whose filters resetTradeFilters clears.
         viewModel = IntersectionsViewModel("trade_create")
         binding.viewModel = viewModel
         binding.listener = this
     }
 
-    override fun bindViewModel(binding: ViewDataBinding) {
-        super.bindViewModel(binding)
+    override fun onBindingReady(binding: ViewDataBinding) {
+        super.onBindingReady(binding)
         val tabs = binding.root.findViewById<NavigationTabStrip>(R.id.nts_center)
         tabs.setTabIndex(0,true)
 

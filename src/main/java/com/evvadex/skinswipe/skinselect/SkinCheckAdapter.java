@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.base.ItemListAdapter;
 import com.evvadex.skinswipe.model.intersection.Skin;
-import com.evvadex.skinswipe.util.ViewsKt;
+import com.evvadex.skinswipe.util.ViewUtilsKt;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
 import kotlin.Unit;
@@ -187,7 +187,7 @@ public final class SkinCheckAdapter extends ItemListAdapter<SkinCheckWrapper, Sk
             // 251.
             int mWidth = MathKt.roundToInt(point.x / density);
             // Width derived from the screen width in dp, per layout mode
-            ViewsKt.setWidth(container, mode == LayoutMode.ROW
+            ViewUtilsKt.setWidth(container, mode == LayoutMode.ROW
                     ? mWidth / 2 * 125 / 179
                     : mWidth * 251 / 360);
         }

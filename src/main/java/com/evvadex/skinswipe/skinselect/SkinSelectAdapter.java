@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.base.ItemListAdapter;
 import com.evvadex.skinswipe.model.intersection.Skin;
-import com.evvadex.skinswipe.util.ViewsKt;
+import com.evvadex.skinswipe.util.ViewUtilsKt;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
 import kotlin.Unit;
@@ -150,7 +150,7 @@ public final class SkinSelectAdapter extends ItemListAdapter<Skin, SkinSelectAda
             // 1080 px at density 3 is 360 dp, /3 gives 120, *73 gives 8760, /103 gives 85.
             float density = resources.getDisplayMetrics().density;
             // Width derived from the screen width in dp
-            ViewsKt.setWidth(container, MathKt.roundToInt(point.x / density) / 3 * 73 / 103);
+            ViewUtilsKt.setWidth(container, MathKt.roundToInt(point.x / density) / 3 * 73 / 103);
         }
     }
 

@@ -26,10 +26,10 @@ import com.evvadex.skinswipe.ui.trade.LikesCommentsWrapper
 import com.evvadex.skinswipe.ui.views.ColorMode
 import com.evvadex.skinswipe.ui.views.font.FontTextView
 import com.evvadex.skinswipe.util.PriceCalculator
-import com.evvadex.skinswipe.util.ViewUtils
+import com.evvadex.skinswipe.util.setHeight
 import com.evvadex.skinswipe.util.loadImage
-import com.evvadex.skinswipe.util.setDrawableLeft
-import com.evvadex.skinswipe.util.unwrapOrZero
+import com.evvadex.skinswipe.util.setDrawables
+import com.evvadex.skinswipe.util.orZero
 import de.hdodenhof.circleimageview.CircleImageView
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import kotlin.math.roundToInt
@@ -72,7 +72,7 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
             display?.getSize(point)
             val density = context.resources.displayMetrics.density
             // Height follows the screen width in dp, scaled by 251/360
-            ViewUtils.setHeight(pager, (point.x / density).roundToInt() * 251 / 360)
+            pager.setHeight((point.x / density).roundToInt() * 251 / 360)
         }
 
         private fun bindSkinPager(
@@ -137,8 +137,8 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
             val partnerItems =
                 if (item.autoTrade == false) item.getPartnerItems(steamId) else item.getUserItems(steamId)
             // A null item list counts as zero for the plural text.
-            val sizeTake = partnerItems?.size.unwrapOrZero
-            val sizeGive = userItems?.size.unwrapOrZero
+            val sizeTake = partnerItems?.size.orZero()
+            val sizeGive = userItems?.size.orZero()
             // The background and separator are reset at the start of every bind. REJECT, the
             // profit sort and auto trades each repaint them, and a recycled row would otherwise
             // keep another trade's colour.
@@ -365,7 +365,7 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
                         root.findViewById<FontTextView>(R.id.textViewTradeStatus)
                             .setTextColor(ContextCompat.getColor(root.context, R.color.colorOrangeText))
                         root.findViewById<FontTextView>(R.id.textViewTradeStatus)
-                            .setDrawableLeft(R.drawable.circle_orange)
+                            .setDrawables(R.drawable.circle_orange)
                         // The "new" badge shows only when the trade's steamId is not the viewer's.
                         if (item.steamId != steamId) {
                             root.findViewById<AppCompatTextView>(R.id.textViewAdditionalStatus).visibility =
@@ -381,14 +381,14 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
                             root.context.getString(R.string.trades_status_finished)
                         root.findViewById<FontTextView>(R.id.textViewTradeStatus)
                             .setTextColor(ContextCompat.getColor(root.context, R.color.colorTradeStatus))
-                        root.findViewById<FontTextView>(R.id.textViewTradeStatus).setDrawableLeft()
+                        root.findViewById<FontTextView>(R.id.textViewTradeStatus).setDrawables()
                     }
                     TradeStatus.ACCEPT -> {
                         root.findViewById<FontTextView>(R.id.textViewTradeStatus).text =
                             root.context.getString(R.string.trades_status_accept)
                         root.findViewById<FontTextView>(R.id.textViewTradeStatus)
                             .setTextColor(ContextCompat.getColor(root.context, R.color.colorTradeStatus))
-                        root.findViewById<FontTextView>(R.id.textViewTradeStatus).setDrawableLeft()
+                        root.findViewById<FontTextView>(R.id.textViewTradeStatus).setDrawables()
                     }
                     TradeStatus.REJECT -> {
                         root.findViewById<FontTextView>(R.id.textViewTradeStatus).visibility = View.GONE
@@ -453,7 +453,7 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
                             )
                         )
                     root.findViewById<FontTextView>(R.id.textViewTradeStatus)
-                        .setDrawableLeft(R.drawable.ic_trade_profitable)
+                        .setDrawables(R.drawable.ic_trade_profitable)
                     root.findViewById<FontTextView>(R.id.textViewTradeStatus).text =
                         root.context.getString(R.string.common_price, partnerPrice - userPrice)
                     root.findViewById<ConstraintLayout>(R.id.layoutTradeBackground)
@@ -471,7 +471,7 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
                             )
                         )
                     root.findViewById<FontTextView>(R.id.textViewTradeStatus)
-                        .setDrawableLeft(R.drawable.ic_trade_non_profitable)
+                        .setDrawables(R.drawable.ic_trade_non_profitable)
                     root.findViewById<FontTextView>(R.id.textViewTradeStatus).text =
                         root.context.getString(R.string.common_price, partnerPrice - userPrice)
                     root.findViewById<ConstraintLayout>(R.id.layoutTradeBackground)

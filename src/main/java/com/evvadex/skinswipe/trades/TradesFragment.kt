@@ -1,6 +1,7 @@
 package com.evvadex.skinswipe.trades
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -44,7 +45,7 @@ import com.evvadex.skinswipe.ui.trade.LikesCommentsWrapper
 import com.evvadex.skinswipe.ui.trade.TradeActivity
 import com.evvadex.skinswipe.ui.views.font.FontTextView
 import com.evvadex.skinswipe.util.loadImage
-import com.evvadex.skinswipe.util.openSkinInfo
+import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.showError
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import de.hdodenhof.circleimageview.CircleImageView
@@ -255,7 +256,7 @@ class TradesFragment : BaseExchangeFragment() {
 
         observe(viewModel.skinEvent) { event ->
             event.handle { skin ->
-                activity?.openSkinInfo(skin)
+                activity?.showSkinDialog(skin)
             }
         }
 
@@ -533,7 +534,7 @@ class TradesFragment : BaseExchangeFragment() {
     private fun showTradeTypeSheet() {
         // Without a context no sheet is shown.
         val context = context ?: return
-        val dialog = DialogHelper.INSTANCE.createTopSheet(context, R.layout.view_top_sheet_trades_type)
+        val dialog: Dialog = DialogHelper.INSTANCE.createTopSheet(context, R.layout.view_top_sheet_trades_type)
         val avatar = dialog.findViewById<CircleImageView>(R.id.imageViewTopSheetAvatar)
         val user = viewModel.user.value
         avatar.loadImage(user?.avatarmedium)
@@ -786,6 +787,7 @@ class TradesFragment : BaseExchangeFragment() {
                         )
                     )
             }
+            else -> {}
         }
 
         dialog.show()

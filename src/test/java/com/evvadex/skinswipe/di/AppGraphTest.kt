@@ -4,13 +4,15 @@ import com.evvadex.skinswipe.App
 import com.evvadex.skinswipe.api.SkinSwipeApi
 import com.evvadex.skinswipe.purchases.PurchasesFragment
 import com.evvadex.skinswipe.stubserver.StubServer
+import com.evvadex.skinswipe.trade.api.GeneralApi
 import com.evvadex.skinswipe.ui.adLoading.AdLoadingActivity
 import com.google.firebase.FirebaseApp
-import org.junit.AfterClass
+import infra.kit.data.remote.repository.BaseRemoteRepository
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,19 +20,15 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AppGraphTest {
-    companion object {
-        private lateinit var server: StubServer
+    private lateinit var server: StubServer
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+    @Before
+    fun startServer() {
+        server = StubServer.startForApp()
     }
+
+    @After
+    fun stopServer() = server.stop()
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 
@@ -50,8 +48,10 @@ class AppGraphTest {
     @Test
     fun appRetrofitReachesTheStandInThroughTheSetting() {
         val api = DaggerAppComponent.factory().application(app).retrofit().create(SkinSwipeApi::class.java)
-        val profile = api.getUserProfile(false).blockingGet()
-        assertEquals(server.store().token, profile.xAccessToken)
-        assertTrue(server.requests().contains("POST user/getUserInfo"))
+        assertEquals(server.store().token, api.getUserProfile(false).blockingGet().xAccessToken)
+        // infra.kit got the graph's Retrofit in App.onCreate, before this test pointed the setting here
+        val general = object : BaseRemoteRepository<GeneralApi>(GeneralApi::class.java) {}.service
+        assertEquals(false, general.getSubState(false).blockingFirst().sub)
+        assertTrue(server.requests().containsAll(listOf("POST user/getUserInfo", "POST user/getSubState")))
     }
 }

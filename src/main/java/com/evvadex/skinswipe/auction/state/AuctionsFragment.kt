@@ -27,9 +27,8 @@ import com.evvadex.skinswipe.exchange.BaseExchangeFragment
 import com.evvadex.skinswipe.filters2.FilterWrapper
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
-import com.evvadex.skinswipe.util.createShareIntentWithImage
-import com.evvadex.skinswipe.util.createShareTextIntent
-import com.evvadex.skinswipe.util.showSkinDetail
+import com.evvadex.skinswipe.util.ShareIntentsKt
+import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.showToast
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
@@ -173,9 +172,9 @@ class AuctionsFragment : BaseExchangeFragment() {
                 val intent = if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // If the fragment has lost its activity, no share is started.
                     activity?.let { ctx ->
-                        createShareIntentWithImage(ctx, stateViewFlipperAuctions, url)
+                        ShareIntentsKt.createShareIntentWithImage(ctx, stateViewFlipperAuctions, url)
                     } ?: return
-                } else createShareTextIntent(url)
+                } else ShareIntentsKt.createShareTextIntent(url)
                 startActivity(intent)
             }
         }
@@ -275,7 +274,7 @@ class AuctionsFragment : BaseExchangeFragment() {
         observe(viewModel.skinLiveData) { event ->
             event.handleContent {
                 activity?.let { ctx ->
-                    showSkinDetail(ctx, it)
+                    ctx.showSkinDialog(it)
                 }
             }
         }
@@ -403,14 +402,14 @@ class AuctionsFragment : BaseExchangeFragment() {
                                     // Success then triggers the rise.
                                     viewModel.resetAuction(it.auctionId)
                                 }
-                            )
+                            ) {}
                         } else {
                             DialogHelper.INSTANCE.showConfirmDialog(
                                 ctx, R.string.offer_trade_not_enough_coins,
                                 R.string.offer_trade_buy_coins, R.string.common_cancel, {
                                     viewModel.openCoinsShop()
                                 }
-                            )
+                            ) {}
                         }
                     }
                 }
@@ -462,14 +461,14 @@ class AuctionsFragment : BaseExchangeFragment() {
                                 {
                                     viewModel.riseUp(it.auctionId, false)
                                 }
-                            )
+                            ) {}
                         } else {
                             DialogHelper.INSTANCE.showConfirmDialog(
                                 ctx, R.string.offer_trade_not_enough_coins,
                                 R.string.offer_trade_buy_coins, R.string.common_cancel, {
                                     viewModel.openCoinsShop()
                                 }
-                            )
+                            ) {}
                         }
                     }
                 }
@@ -489,7 +488,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                             getString(R.string.auction_share_url, it.id)
                         }
                         activity?.let { ctx ->
-                            startActivity(createShareIntentWithImage(ctx, stateViewFlipperAuctions, url))
+                            startActivity(ShareIntentsKt.createShareIntentWithImage(ctx, stateViewFlipperAuctions, url))
                         }
                     } else {
                         // A denial or grant comes back through onRequestPermissionsResult under

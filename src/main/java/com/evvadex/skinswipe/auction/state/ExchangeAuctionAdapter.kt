@@ -21,7 +21,7 @@ import com.evvadex.skinswipe.base.AdsPaginateAdapter
 import com.evvadex.skinswipe.ui.auction.BetSkinsAdapter
 import com.evvadex.skinswipe.ui.chat.SkinPagerAdapter
 import com.evvadex.skinswipe.ui.views.font.FontTextView
-import com.evvadex.skinswipe.util.ButtonStyler
+import com.evvadex.skinswipe.util.setDrawables
 import com.evvadex.skinswipe.util.centsToDollars
 import com.evvadex.skinswipe.util.loadImage
 import de.hdodenhof.circleimageview.CircleImageView
@@ -339,7 +339,7 @@ class ExchangeAuctionAdapter @Inject constructor() : AdsPaginateAdapter<Auction,
                 AuctionStatus.OPEN -> {
                     findViewById<FontTextView>(R.id.textViewAuctionStatus).apply {
                         text = context.getString(R.string.auction_status_open)
-                        ButtonStyler.setDrawables(textViewAuctionStatus, R.drawable.circle_orange)
+                        textViewAuctionStatus.setDrawables(R.drawable.circle_orange)
                         textViewAuctionStatus.setTextColor(
                             ContextCompat.getColor(
                                 context,
@@ -360,7 +360,7 @@ class ExchangeAuctionAdapter @Inject constructor() : AdsPaginateAdapter<Auction,
                 AuctionStatus.PROCESSED -> {
                     findViewById<FontTextView>(R.id.textViewAuctionStatus).apply {
                         text = context.getString(R.string.auction_status_in_process)
-                        ButtonStyler.setDrawables(textViewAuctionStatus, R.drawable.circle_orange)
+                        textViewAuctionStatus.setDrawables(R.drawable.circle_orange)
                         textViewAuctionStatus.setTextColor(
                             ContextCompat.getColor(
                                 context,
@@ -380,7 +380,7 @@ class ExchangeAuctionAdapter @Inject constructor() : AdsPaginateAdapter<Auction,
                 AuctionStatus.CLOSE -> {
                     findViewById<FontTextView>(R.id.textViewAuctionStatus).apply {
                         text = context.getString(R.string.auction_status_closed)
-                        ButtonStyler.setDrawables(textViewAuctionStatus)
+                        textViewAuctionStatus.setDrawables()
                         textViewAuctionStatus.setTextColor(
                             ContextCompat.getColor(
                                 context,

@@ -9,7 +9,7 @@ public enum TradeRejectType {
    @SerializedName("local")
    LOCAL("local"),
    @SerializedName("not_found")
-   NOT_FOUND("not_found");
+   NOT_FOUND("not_found"), @SerializedName("steam") STEAM("steam");
 
    private final String type;
 

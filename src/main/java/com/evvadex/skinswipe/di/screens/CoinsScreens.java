@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.evvadex.skinswipe.di.ViewModelKey;
 import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity;
+import com.evvadex.skinswipe.ui.auction.AuctionViewModel;
+import com.evvadex.skinswipe.ui.auction.bet.BetViewModel;
 import com.evvadex.skinswipe.ui.addCoin.AddCoinsViewModel;
 import com.evvadex.skinswipe.ui.premium.trial.PremiumTrialViewModel;
 import com.evvadex.skinswipe.ui.quests.QuestsActivity;
@@ -49,4 +51,10 @@ public abstract class CoinsScreens {
 
     @Binds @IntoMap @ViewModelKey(PremiumTrialViewModel.class)
     abstract ViewModel premiumTrialViewModel(PremiumTrialViewModel vm);
+
+    @Binds @IntoMap @ViewModelKey(AuctionViewModel.class)
+    abstract ViewModel auctionViewModel(AuctionViewModel vm);
+
+    @Binds @IntoMap @ViewModelKey(BetViewModel.class)
+    abstract ViewModel betViewModel(BetViewModel vm);
 }

@@ -6,6 +6,6 @@ import io.reactivex.functions.Function
 object MainActivityBa : Function<String, Bans> {
     override fun apply(it: String): Bans {
         // Any value other than exactly "success" maps to cs = true.
-        return if (it == "success") Bans(cs = false) else Bans(cs = true)
+        return if (it == "success") Bans(csgoBan = false) else Bans(csgoBan = true)
     }
 }

@@ -1,9 +1,9 @@
 package com.evvadex.skinswipe.ui.activities
 
-import com.google.android.gms.ads.rewarded.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import com.google.android.gms.ads.rewarded.RewardItem
 
-object MainActivityY : OnUserEarnedRewardListener {
+object MainActivityY : RewardedAdCallback() {
     /**
      * The body is empty, so the reward argument is ignored.
      */

@@ -30,23 +30,23 @@ import com.evvadex.skinswipe.data.model.Partner
 import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.model.Comment
 import com.evvadex.skinswipe.model.intersection.Skin
-import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew
+import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
 import com.evvadex.skinswipe.ui.auction.bet.BetActivity
 import com.evvadex.skinswipe.ui.auction.createBet.giveItems.BetGiveItemsActivity
 import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.ui.createAuction.auction.CreateAuctionFilterType
 import com.evvadex.skinswipe.ui.createTrade.trade.TradePagerAdapter
-import com.evvadex.skinswipe.ui.exchange.auctions.AuctionTransition
+import com.evvadex.skinswipe.auction.state.AuctionTransition
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.util.Dialogs
 import com.evvadex.skinswipe.util.showSkinDialog
-import com.evvadex.skinswipe.util.applyStyle
+import com.evvadex.skinswipe.util.setDrawables
 import com.evvadex.skinswipe.util.centsToDollars
-import com.evvadex.skinswipe.util.createShareIntentWithImage
-import com.evvadex.skinswipe.util.createShareTextIntent
+import com.evvadex.skinswipe.util.ShareIntentsKt.createShareIntentWithImage
+import com.evvadex.skinswipe.util.ShareIntentsKt.createShareTextIntent
 import com.evvadex.skinswipe.util.formatDate
 import com.evvadex.skinswipe.util.hideKeyboard
 import com.evvadex.skinswipe.util.loadImage
@@ -65,7 +65,7 @@ class AuctionActivity : BaseActivity() {
      * Created on first access, so viewModelFactory must be injected before the first use of
      * viewModel.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(AuctionViewModel::class.java)
     }
 
@@ -121,7 +121,7 @@ class AuctionActivity : BaseActivity() {
     lateinit var betsAdapter: AuctionBetsAdapter
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun setupPager(
+    internal fun setupPager(
         context: Context,
         indicatorView: ScrollingPagerIndicator,
         viewPager: ViewPager,
@@ -137,7 +137,7 @@ class AuctionActivity : BaseActivity() {
         indicatorView.attachToPager(viewPager)
     }
 
-    private fun bindPartner(partner: Partner?) {
+    internal fun bindPartner(partner: Partner?) {
         partner?.let {
             imageViewAvatar.loadImage(it.avatarMedium)
             textViewAuctionName.text = it.name
@@ -147,7 +147,7 @@ class AuctionActivity : BaseActivity() {
         }
     }
 
-    private fun showRiseDialog(
+    internal fun showRiseDialog(
         auctionId: String,
         countDate: Int,
         cost1: Int?,
@@ -160,12 +160,12 @@ class AuctionActivity : BaseActivity() {
             rootView,
             false
         )
-        DialogHelper.showCountdownDialog(this, view, countDate, cost1.toString(), cost2.toString(),
+        DialogHelper.INSTANCE.showCountdownDialog(this, view, countDate, cost1.toString(), cost2.toString(),
             { viewModel.riseAuction(auctionId) },
             { viewModel.checkCoinsForCreate() })
     }
 
-    private fun handleError(throwable: Throwable) {
+    internal fun handleError(throwable: Throwable) {
         // AuctionException gets its own message. Any other error shows the default toast.
         if (throwable is AuctionException) {
             Dialogs.showToast(this, getString(R.string.skin_info_empty_comment))
@@ -174,7 +174,7 @@ class AuctionActivity : BaseActivity() {
         }
     }
 
-    private fun showBets(bets: List<Bet>?) {
+    internal fun showBets(bets: List<Bet>?) {
         // The count falls back to 0 when bets are null.
         textViewBetsTitle.text = getString(R.string.auction_bets, bets?.size ?: 0)
         bets?.let {
@@ -182,7 +182,7 @@ class AuctionActivity : BaseActivity() {
         }
     }
 
-    private fun updateFilters(filters: List<String>?, minBetSum: Int?, minSkinsPrice: Int?) {
+    internal fun updateFilters(filters: List<String>?, minBetSum: Int?, minSkinsPrice: Int?) {
         // A filter is selected only when exactly one is given. The string "730" maps to CSGO and
         // any other single value maps to DOTA.
         if (filters != null && filters.size == 1) {
@@ -198,7 +198,7 @@ class AuctionActivity : BaseActivity() {
         textViewMinSkinPrice.text = getString(R.string.auction_filter_price, minSkinsPrice.centsToDollars())
     }
 
-    private fun bindAuction(isOwner: Boolean, auction: Auction) {
+    internal fun bindAuction(isOwner: Boolean, auction: Auction) {
         // The item count, with 0 when items are null, serves both as the plural quantity and as
         // its format argument, followed by the total skin price. For example, 3 items gives the
         // "3" plural form.
@@ -245,15 +245,13 @@ class AuctionActivity : BaseActivity() {
         )
     }
 
-    private fun updateStatus(isOwner: Boolean, status: AuctionStatus?) {
+    internal fun updateStatus(isOwner: Boolean, status: AuctionStatus?) {
         // A null status leaves every view as it was.
         if (status == null) return
         when (status) {
             AuctionStatus.OPEN -> {
                 textViewAuctionStatus.text = getString(R.string.auction_status_open)
-                textViewAuctionStatus.applyStyle(
-                    startIcon = R.drawable.circle_orange
-                )
+                textViewAuctionStatus.setDrawables(R.drawable.circle_orange)
                 textViewAuctionStatus.setTextColor(
                     ContextCompat.getColor(
                         this,
@@ -280,13 +278,13 @@ class AuctionActivity : BaseActivity() {
                     textViewRiseAuction.visibility = GONE
 
                     buttonAuction.setOnClickListener {
-                        viewModel.saveCreateBet()
+                        viewModel.createBet()
                     }
                 }
             }
             AuctionStatus.CLOSE -> {
                 textViewAuctionStatus.text = getString(R.string.auction_status_closed)
-                textViewAuctionStatus.applyStyle()
+                textViewAuctionStatus.setDrawables()
                 textViewAuctionStatus.setTextColor(
                     ContextCompat.getColor(
                         this,
@@ -304,9 +302,7 @@ class AuctionActivity : BaseActivity() {
             }
             AuctionStatus.PROCESSED -> {
                 textViewAuctionStatus.text = getString(R.string.auction_status_in_process)
-                textViewAuctionStatus.applyStyle(
-                    startIcon = R.drawable.circle_orange
-                )
+                textViewAuctionStatus.setDrawables(R.drawable.circle_orange)
                 textViewAuctionStatus.setTextColor(
                     ContextCompat.getColor(
                         this,
@@ -350,7 +346,7 @@ class AuctionActivity : BaseActivity() {
      * me is passed to the adapter as the moderator flag. The title falls back to 0 comments when
      * the list is null.
      */
-    private fun showComments(me: Boolean, comments: List<Comment>?) {
+    internal fun showComments(me: Boolean, comments: List<Comment>?) {
         textViewCommentsTitle.text = getString(R.string.auction_comments, comments?.size ?: 0)
         commentsAdapter.setModerator(me)
         comments?.let {
@@ -358,10 +354,10 @@ class AuctionActivity : BaseActivity() {
         }
     }
 
-    private fun showRiseSuccess(itemCount: Int) {
+    internal fun showRiseSuccess(itemCount: Int) {
         val view = LayoutInflater.from(this)
             .inflate(R.layout.view_bottom_sheet_rise_success, rootView, false)
-        DialogHelper.showSuccessBalanceDialog(this, view, itemCount, {
+        DialogHelper.INSTANCE.showSuccessBalanceDialog(this, view, itemCount, {
             Dialogs.showToast(this, getString(R.string.auction_rise_up))
         })
     }
@@ -557,7 +553,7 @@ class AuctionActivity : BaseActivity() {
         }
         observe(viewModel.likeDialogData) { event ->
             event.ifNotConsumedNullable {
-                Dialogs.showLikeDialog(this)
+                Dialogs.showMessage(this, getString(R.string.auction_comment_sent))
             }
         }
         observe(viewModel.userData) { user ->
@@ -585,7 +581,7 @@ class AuctionActivity : BaseActivity() {
         }
         observe(viewModel.riseData) {
             if (it is Resource.Success) {
-                layoutProgress.setProgressVisible(false)
+                setProgressVisible(layoutProgress, false)
                 // Sends the plural update_auctions action, not the update_auction action this
                 // screen listens for, and then closes the screen.
                 sendBroadcast(Intent("com.evvadex.skinswipe.actions.update_auctions"))
@@ -594,10 +590,10 @@ class AuctionActivity : BaseActivity() {
             // Empty marks a request in flight, so the progress overlay is shown until Success or
             // Error arrives.
             if (it is Resource.Empty) {
-                layoutProgress.setProgressVisible(true)
+                setProgressVisible(layoutProgress, true)
             }
             if (it is Resource.Error) {
-                layoutProgress.setProgressVisible(false)
+                setProgressVisible(layoutProgress, false)
                 handleError(it.throwable)
             }
         }
@@ -608,16 +604,18 @@ class AuctionActivity : BaseActivity() {
                 // With enough coins the user confirms the spend. Otherwise the dialog offers to
                 // buy coins instead.
                 if (it.isEnough) {
-                    DialogHelper.showMessageDialog(this,
+                    DialogHelper.INSTANCE.showMessageDialog(this,
                         getString(R.string.offer_trade_is_enough_coins, it.coins),
                         getString(R.string.common_okay),
                         getString(R.string.common_cancel),
-                        { viewModel.loadAuctions() }
+                        { viewModel.loadAuctions() },
+                        {}
                     )
                 } else {
-                    DialogHelper.showConfirmDialog(this, R.string.offer_trade_not_enough_coins,
+                    DialogHelper.INSTANCE.showConfirmDialog(this, R.string.offer_trade_not_enough_coins,
                         R.string.offer_trade_buy_coins, R.string.common_cancel,
-                        { viewModel.showCoinsDialog() }
+                        { viewModel.showCoinsDialog() },
+                        {}
                     )
                 }
             }
@@ -628,10 +626,10 @@ class AuctionActivity : BaseActivity() {
                 viewModel.riseAuction(auctionId)
             }
             if (it is Resource.Empty) {
-                layoutProgress.setProgressVisible(true)
+                setProgressVisible(layoutProgress, true)
             }
             if (it is Resource.Error) {
-                layoutProgress.setProgressVisible(false)
+                setProgressVisible(layoutProgress, false)
                 handleError(it.throwable)
             }
         }
@@ -639,12 +637,12 @@ class AuctionActivity : BaseActivity() {
             event.ifNotConsumed {
                 val view = LayoutInflater.from(this)
                     .inflate(R.layout.view_bottom_sheet_paid_action, rootView, false)
-                DialogHelper.showPaidActionDialog(this, view,
+                DialogHelper.INSTANCE.showPaidActionDialog(this, view,
                     R.string.paid_action_rise_auction_title,
                     R.string.paid_action_rise_auction_text,
                     R.string.paid_action_rise_coins_button,
                     { viewModel.checkCoinsForRise() },
-                    { viewModel.watchRewardedAd() })
+                    { viewModel.openPremium() })
             }
         }
         observe(viewModel.coinsDialogData) { event ->
@@ -652,16 +650,18 @@ class AuctionActivity : BaseActivity() {
                 // Same flow as coinsNeededData, but confirming here raises this auction rather
                 // than reloading the auctions.
                 if (it.isEnough) {
-                    DialogHelper.showMessageDialog(this,
+                    DialogHelper.INSTANCE.showMessageDialog(this,
                         getString(R.string.offer_trade_is_enough_coins, it.coins),
                         getString(R.string.common_okay),
                         getString(R.string.common_cancel),
-                        { viewModel.riseAuction(auctionId) }
+                        { viewModel.riseAuction(auctionId) },
+                        {}
                     )
                 } else {
-                    DialogHelper.showConfirmDialog(this, R.string.offer_trade_not_enough_coins,
+                    DialogHelper.INSTANCE.showConfirmDialog(this, R.string.offer_trade_not_enough_coins,
                         R.string.offer_trade_buy_coins, R.string.common_cancel,
-                        { viewModel.showCoinsDialog() }
+                        { viewModel.showCoinsDialog() },
+                        {}
                     )
                 }
             }
@@ -674,7 +674,7 @@ class AuctionActivity : BaseActivity() {
 
         observe(viewModel.addCoinData) { event ->
             event.ifNotConsumedNullable {
-                startActivity(AddCoinActivityNew.createIntent(this))
+                startActivity(AddCoinsActivity.createIntent(this))
             }
         }
         observe(viewModel.openDialogData) { event ->

@@ -2,6 +2,7 @@ package com.evvadex.skinswipe.ui.auction
 
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Auction
+import kotlinx.android.synthetic.main.activity_new_auction.*
 
 class AuctionLoadObserver(
     private val viewModel: AuctionViewModel,
@@ -17,48 +18,41 @@ class AuctionLoadObserver(
         activity.stateViewFlipperAuction.setStateFromResult(result)
         when (result) {
             is Resource.Empty -> Unit
+            is Resource.Loading -> Unit
             is Resource.Error -> Unit
             is Resource.Success -> {
                 val auction = result.data
                 // The auction is the current user's when its steamId equals the logged-in user's
                 // steamId.
                 val isCurrentUserAuction =
-                    auction.steamId == AuctionActivity.getViewModel(activity)
-                        .userLiveData.value?.steamId
+                    auction.steamId == viewModel.userData.value?.steamId
 
                 viewModel.setLoading(isCurrentUserAuction)
 
                 with(activity) {
                     setupPager(
+                        activity,
                         pageIndicatorViewAuction,
                         viewPagerAuction,
                         auction.items,
                         {
-                            AuctionActivity.getViewModel(activity).emitSkin(it)
+                            viewModel.onSkinClicked(it)
                         }) // View pager setup
                     // The skins adapter keeps its old items when items is null.
                     auction.items?.let { skinAdapter.setItems(it) } // Skins adapter setup
 
                     // The ownership flag goes to the auction, status and comments bindings so they
                     // can differ for the owner.
-                    AuctionActivity.bindAuction(activity, isCurrentUserAuction, auction)
-                    AuctionActivity.bindUser(activity, auction.user)
-                    AuctionActivity.bindStatus(activity, isCurrentUserAuction, auction.status)
-                    AuctionActivity.bindPrices(
-                        activity,
+                    bindAuction(isCurrentUserAuction, auction)
+                    bindPartner(auction.user)
+                    updateStatus(isCurrentUserAuction, auction.status)
+                    updateFilters(
                         auction.games,
                         auction.minBetPrice,
                         auction.minSkinPrice
                     )
-                    AuctionActivity.bindBets(activity, auction.bets)
-                    AuctionActivity.bindComments(activity, isCurrentUserAuction, auction.comments)
-                    AuctionActivity.bindCounters(
-                        activity,
-                        skinsCount,
-                        betsCount
-                    )
-                    // Rise stays disabled after each successful load, once all bindings have run.
-                    setRiseEnabled(false)
+                    showBets(auction.bets)
+                    showComments(isCurrentUserAuction, auction.comments)
                 }
             }
         }

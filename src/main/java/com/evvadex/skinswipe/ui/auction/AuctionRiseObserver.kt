@@ -18,18 +18,17 @@ class AuctionRiseObserver(
     private fun onRiseResult(result: Resource<UserLimitsWrapper>) {
         when (result) {
             is Resource.Empty -> Unit
+            is Resource.Loading -> Unit
             is Resource.Error -> Unit
             is Resource.Success -> {
                 val limits = result.data.userLimits
                 // A null or zero cooldown rises at once; any other value reaches the dialog
                 // branch, so the `!!` below is never null.
                 if (limits.auctionRiseCoolDown == null || limits.auctionRiseCoolDown == 0) {
-                    AuctionActivity.getViewModel(activity)
-                        .riseAuction(result.data.auctionId)
+                    viewModel.riseAuction(result.data.auctionId)
                 } else {
                     val balance = viewModel.getBalance()
-                    AuctionActivity.showRiseDialog(
-                        activity,
+                    activity.showRiseDialog(
                         result.data.auctionId,
                         limits.auctionRiseCoolDown!!,
                         balance?.coinCount,

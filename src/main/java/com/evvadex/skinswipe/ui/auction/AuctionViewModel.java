@@ -19,10 +19,13 @@ import com.evvadex.skinswipe.domain.UserService;
 import com.evvadex.skinswipe.model.Comment;
 import com.evvadex.skinswipe.model.EType;
 import com.evvadex.skinswipe.model.common.Balance;
+import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.model.user.User;
 import com.evvadex.skinswipe.util.LiveDataExtensionsKt;
 
 import io.reactivex.Single;
+
+import javax.inject.Inject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -92,6 +95,21 @@ public final class AuctionViewModel extends UserViewModel {
 
     private final MutableLiveData<Resource<String>> commentIdData;
 
+    /** The signed-in user, read when the auction loads (tells the owner's auction apart). */
+    private final MutableLiveData<User> userData = new MutableLiveData<>();
+
+    /** Whether the banner ad is left out: true for subscribers, false for everyone else. */
+    private final MutableLiveData<Boolean> adsData = new MutableLiveData<>();
+
+    /** A tapped skin, to show its details. */
+    private final MutableLiveData<Event<Skin>> skinEvent = new MutableLiveData<>();
+
+    /** The Steam id of a tapped user, to open that profile. */
+    private final MutableLiveData<Event<String>> profileData = new MutableLiveData<>();
+
+    /** The premium choice of the paid-action sheet, to open the premium screen. */
+    private final MutableLiveData<Event<Boolean>> premiumData = new MutableLiveData<>();
+
     /**
      * One fixed coin cost, used by both enough-coins checks and by getCoinsLeft.
      */
@@ -101,6 +119,7 @@ public final class AuctionViewModel extends UserViewModel {
         new Companion(null);
     }
 
+    @Inject
     public AuctionViewModel(
             AuctionsInteractor auctionsInteractor,
             UserService userInteractor,
@@ -356,7 +375,50 @@ public final class AuctionViewModel extends UserViewModel {
 
     public final void loadAuction(String auctionId) {
         Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
+        userData.setValue(userInteractor.getUser());
+        adsData.setValue(userInteractor.isLoggedIn());
         execute(auctionsInteractor.getAuction(auctionId), auctionData);
+    }
+
+    public final void riseAuction(String auctionId) {
+        riseAuction(auctionId, false);
+    }
+
+    public final LiveData<User> getUserData() {
+        return userData;
+    }
+
+    public final LiveData<Boolean> getAdsData() {
+        return adsData;
+    }
+
+    public final LiveData<Event<Skin>> getSkinEvent() {
+        return skinEvent;
+    }
+
+    public final LiveData<Event<String>> getProfileData() {
+        return profileData;
+    }
+
+    public final LiveData<Event<Boolean>> getPremiumData() {
+        return premiumData;
+    }
+
+    /** The buy-coins choice of the not-enough-coins dialog (showCoinsDialog), to open the coin shop. */
+    public final LiveData<Event<Boolean>> getAddCoinData() {
+        return coinsDialogEvent;
+    }
+
+    public final void onSkinClicked(Skin skin) {
+        skinEvent.setValue(new Event<>(skin));
+    }
+
+    public final void onUserClicked(String steamId) {
+        profileData.setValue(new Event<>(steamId));
+    }
+
+    public final void openPremium() {
+        premiumData.setValue(new Event<>(true));
     }
 
     public final void showLikeDialog() {

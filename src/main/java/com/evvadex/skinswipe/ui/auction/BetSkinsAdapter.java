@@ -86,13 +86,8 @@ public final class BetSkinsAdapter extends RecyclerView.Adapter<BetSkinsAdapter.
                 }
             }
             SkinInfoView skinInfoView = (SkinInfoView) this.itemView.findViewById(R.id.skinInfoView);
-            SkinInfoView.bindWithDefaults(skinInfoView,
-                    skin,
-                    skinInfoClickListener,
-                    new OnSkinClick(),
-                    null,
-                    8,
-                    null);
+            skinInfoView.bind(skin, skinInfoClickListener, new OnSkinClick(),
+                    com.evvadex.skinswipe.ui.views.ColorMode.DEFAULT);
         }
     }
 

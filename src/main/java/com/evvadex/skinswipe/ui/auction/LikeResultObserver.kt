@@ -2,6 +2,7 @@ package com.evvadex.skinswipe.ui.auction
 
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.base.Resource
+import kotlinx.android.synthetic.main.activity_new_auction.*
 
 class LikeResultObserver(
     private val viewModel: AuctionViewModel,
@@ -16,7 +17,7 @@ class LikeResultObserver(
         when (result) {
             is Resource.Success -> {
                 val like = result.data
-                val auction = viewModel.auctionData.value?.getDataOrNull()
+                val auction = viewModel.auctionData.value?.dataOrNull()
                 // Adds one for a like and removes one for an unlike, counting from 0 when likes is
                 // null; 4 likes become 5 after a like.
                 auction?.likes = (auction?.likes ?: 0) + if (like) 1 else -1
@@ -28,6 +29,7 @@ class LikeResultObserver(
             }
             is Resource.Error -> Unit
             is Resource.Empty -> Unit
+            is Resource.Loading -> Unit
         }
     }
 }

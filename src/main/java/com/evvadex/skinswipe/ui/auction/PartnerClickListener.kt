@@ -11,8 +11,7 @@ class PartnerClickListener(
     override fun onClick(v: View) {
         // Does nothing when the partner has no Steam ID.
         partner.steamId?.let {
-            AuctionActivity.getViewModel(activity)
-                .loginWithSteamId(it)
+            activity.viewModel.onUserClicked(it)
         }
     }
 

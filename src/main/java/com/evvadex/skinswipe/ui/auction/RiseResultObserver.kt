@@ -4,6 +4,7 @@ import android.content.Intent
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.util.Dialogs
+import kotlinx.android.synthetic.main.activity_new_auction.*
 
 class RiseResultObserver(
     private val viewModel: AuctionViewModel,
@@ -23,19 +24,20 @@ class RiseResultObserver(
 
                 // True shows the coins left; false shows the auction_rise_up message instead.
                 if (result.data)
-                    AuctionActivity.showCoinsLeft(activity, viewModel.getCoinsLeft())
+                    activity.showRiseSuccess(viewModel.getCoinsLeft())
                 else
                     Dialogs.showToast(activity, activity.getString(R.string.auction_rise_up))
             }
             is Resource.Error -> {
                 activity.setProgressVisible(activity.layoutProgress, false)
-                AuctionActivity.showError(activity, result.throwable)
+                activity.handleError(result.throwable)
             }
             is Resource.Empty -> {
                 // Empty is treated as the pending state, so the progress layout is shown until
                 // Success or Error.
                 activity.setProgressVisible(activity.layoutProgress, true)
             }
+            is Resource.Loading -> Unit
         }
     }
 }

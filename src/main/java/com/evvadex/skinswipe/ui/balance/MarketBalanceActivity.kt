@@ -15,8 +15,8 @@ import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.ui.views.ComingSoonTabView
-import com.evvadex.skinswipe.util.NumberUtils
+import com.evvadex.skinswipe.ui.balance.ComingSoonTabView
+import com.evvadex.skinswipe.util.orZero
 import com.evvadex.skinswipe.util.ViewUtils
 import javax.inject.Inject
 
@@ -55,7 +55,7 @@ class MarketBalanceActivity : BaseActivity() {
         intent?.getSerializableExtra(EXTRA_SCREEN)?.let { screen = it as AnalyticsScreen }
         // This must run after screen is assigned. setupViews also reads screen to build the pager
         // adapter.
-        analytics.logScreen(screen = screen)
+        analytics.logScreen(screen)
         setupViews()
         bindViewModel()
     }
@@ -81,9 +81,8 @@ class MarketBalanceActivity : BaseActivity() {
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                // The pager index comes from the tab's getPosition() value. A null tab passes null into
-                // toIntOrZero.
-                viewPager.currentItem = NumberUtils.toIntOrZero(tab?.position)
+                // The pager index comes from the tab's getPosition() value. A null tab gives page 0.
+                viewPager.currentItem = tab?.position.orZero()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

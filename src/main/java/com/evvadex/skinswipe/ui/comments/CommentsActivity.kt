@@ -27,7 +27,7 @@ import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.ui.auction.CommentsAdapter
 import com.evvadex.skinswipe.ui.auction.AuctionException as EmptyCommentException
-import com.evvadex.skinswipe.ui.createTrade.TradeItemsContainerActivity
+import com.evvadex.skinswipe.ui.createTrade.take.TakeItemsActivity
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
 import javax.inject.Inject
 
@@ -197,7 +197,7 @@ class CommentsActivity : BaseActivity() {
         }
         observe(viewModel.openTradeEvent) { event ->
             event.consume {
-                startActivity(TradeItemsContainerActivity.createIntent(this, it))
+                startActivity(TakeItemsActivity.createIntent(this, it))
             }
         }
     }

@@ -18,7 +18,7 @@ import com.evvadex.skinswipe.ui.marketTrades.history.MarketHistoryTradesFragment
 import com.evvadex.skinswipe.ui.marketTrades.my.MyTradesFragment
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.util.clickWithDebounce
-import com.evvadex.skinswipe.util.showKeyboardTypeError
+import com.evvadex.skinswipe.util.showError
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_active_trades.*
 import kotlinx.android.synthetic.main.bottom_sheet_market_trade_apply_success.*
@@ -62,14 +62,14 @@ class MarketTradesActivity : BaseActivity() {
     // one.
     private fun handleError(error: Throwable) {
         if (error is ErrorNetworkThrowable) {
-            BottomSheetHelper.showSimpleErrorBottomSheet(
+            BottomSheetHelper.showErrorSheet(
                 this,
                 rootView,
                 getString(R.string.common_error),
                 error.message
             )
         } else {
-            showKeyboardTypeError()
+            showError()
         }
     }
 
@@ -104,7 +104,7 @@ class MarketTradesActivity : BaseActivity() {
     }
 
     fun setupViews() {
-        collapseToolbar(appBarLayout, collapsingToolbarLayout, true)
+        setupCollapsingToolbar(appBarLayout, collapsingToolbarLayout, true)
 
         buttonBack.clickWithDebounce {
             viewModel.onHamburgerMenuClicked()
@@ -153,31 +153,34 @@ class MarketTradesActivity : BaseActivity() {
 
     fun observeViewModel() {
         with(viewModel) {
-            collectNotNull(applyTradeState) { resource ->
+            observe(applyTradeState) { resource ->
                 when (resource) {
                     is Resource.Success -> {
                         showApplySuccessDialog()
+                        onTradeApplied()
                     }
+                    else -> {}
                 }
                 when (resource) {
                     is Resource.Error -> {
                         handleError(resource.error)
                     }
+                    else -> {}
                 }
 
                 // This runs for every resource state, so the progress layout tracks each state,
                 // not just success or error.
-                handleProgressDialog(layoutProgress, resource)
+                showProgress(layoutProgress, resource)
             }
 
-            collectNotNull(finishEvent) { event ->
+            observe(finishEvent) { event ->
                 event.getContentIfNotHandled {
                     finish()
                 }
             }
 
-            collectNotNull(openSkinEvent) { event ->
-                event.get { skin ->
+            observe(openSkinEvent) { event ->
+                event.consume { skin ->
                     startActivity(
                         SkinInfoActivity.createIntent(
                             this@MarketTradesActivity,
@@ -188,7 +191,7 @@ class MarketTradesActivity : BaseActivity() {
                 }
             }
 
-            collectNotNull(profile) {
+            observe(profile) {
             }
         }
     }

@@ -30,7 +30,8 @@ import com.evvadex.skinswipe.ui.chat.ChatActivity
 import com.evvadex.skinswipe.skinselect.SkinCheckWrapper
 import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
-import com.evvadex.skinswipe.ui.createTrade.TradeItemsContainerActivity
+import com.evvadex.skinswipe.ui.createTrade.give.GiveItemsActivity
+import com.evvadex.skinswipe.ui.createTrade.take.TakeItemsActivity
 import com.evvadex.skinswipe.filters2.FilterMode
 import com.evvadex.skinswipe.filters2.FilterWrapper
 import com.evvadex.skinswipe.filters2.FiltersFragment
@@ -580,7 +581,7 @@ class ProfileActivity : BaseActivity() {
             observe(onTradeListButtonClicked) {
                 it.handle { steamID: String ->
                     startActivity(
-                        TradeItemsContainerActivity.createIntent(
+                        TakeItemsActivity.createIntent(
                             this@ProfileActivity,
                             steamID,
                             isMyProfile = profileViewModel.isOwnProfile(steamID)
@@ -641,9 +642,10 @@ class ProfileActivity : BaseActivity() {
                 if (resource is Resource.Success) {
                     resource.data.handleFlag {
                         startActivity(
-                            TradeItemsContainerActivity.createFromGive(
+                            GiveItemsActivity.createIntent(
                                 this@ProfileActivity,
-                                steamId = this@ProfileActivity.steamId
+                                this@ProfileActivity.steamId,
+                                null
                             )
                         )
                     }

@@ -40,8 +40,11 @@ import com.evvadex.skinswipe.util.DialogsKt;
 import java.util.HashMap;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,6 +62,23 @@ public final class ProfileInfoActivity extends BaseBindingActivity<ProfileInfoBi
     private ProfileAdapter adapter;
     @Nullable
     private ProfileInfo profileInfo;
+
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
+
+    /** Delivers the view model's events on the main thread until the screen is destroyed. */
+    private <T> void subscribe(Observable<T> source, Function1<? super T, Unit> onNext) {
+        observe(source, onNext);
+    }
+
+    private <T> void subscribe(Observable<T> source, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError) {
+        subscriptions.add(source.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext::invoke, onError::invoke));
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscriptions.clear();
+        super.onDestroy();
+    }
 
     @Nullable
     public ProfileAdapter getAdapter() {
@@ -162,7 +182,7 @@ public final class ProfileInfoActivity extends BaseBindingActivity<ProfileInfoBi
                         loadingSubject.subscribe(new Consumer<Boolean>() {
                             @Override
                             public final void accept(Boolean it) {
-                                toggleTransparentProgress(it);
+                                toggleProgress(it);
                             }
                         });
                     }

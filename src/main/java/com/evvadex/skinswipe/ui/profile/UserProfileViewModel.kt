@@ -13,6 +13,7 @@ import com.evvadex.skinswipe.data.remote.requestparam.StatusRequest
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
 import com.evvadex.skinswipe.domain.ChatInteractor
 import com.evvadex.skinswipe.domain.CreateSuperTradeInteractor
+import com.evvadex.skinswipe.domain.CreateTradeInteractor
 import com.evvadex.skinswipe.domain.UserService
 import com.evvadex.skinswipe.filters2.Filter
 import com.evvadex.skinswipe.filters2.FilterWrapper
@@ -33,6 +34,7 @@ class UserProfileViewModel @Inject constructor(
     private val userService: UserService,
     private val chatInteractor: ChatInteractor,
     private val skinsInteractor: CreateSuperTradeInteractor,
+    private val tradeInteractor: CreateTradeInteractor,
     private val api: SkinSwipeApi
 ) : BaseViewModel() {
 
@@ -201,13 +203,19 @@ class UserProfileViewModel @Inject constructor(
         subscribe(chatInteractor.getPartnerName(steamId), sendMessageData)
     }
 
-    /** A trade is offered from the other user's profile only, when signed in. */
+    /**
+     * A trade is offered from the other user's profile only, when signed in: the skins picked here
+     * are stored as the ones to take, then the own skins to give are picked.
+     */
     fun tradeButtonClicked(steamId: String) {
-        showTradeData.value = if (!isOwnProfile(steamId) && userService.isLoggedIn) {
-            Resource.success(Event(true))
-        } else {
-            Resource.error(IllegalStateException("no trade with $steamId"))
+        if (isOwnProfile(steamId) || !userService.isLoggedIn) {
+            showTradeData.value = Resource.error(IllegalStateException("no trade with $steamId"))
+            return
         }
+        showTradeData.value = Resource.loading()
+        subscribe(tradeInteractor.setTakenSkins(ArrayList(selectedSkins)),
+            { _: Unit -> showTradeData.value = Resource.success(Event(true)) },
+            { error: Throwable -> showTradeData.value = Resource.error(error) })
     }
 
     /** The balance opens the coin shop. */

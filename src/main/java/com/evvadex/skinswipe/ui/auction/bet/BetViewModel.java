@@ -1,5 +1,6 @@
 package com.evvadex.skinswipe.ui.auction.bet;
 
+import javax.inject.Inject;
 import android.webkit.WebView;
 
 import androidx.lifecycle.LiveData;
@@ -47,6 +48,7 @@ public final class BetViewModel extends BaseViewModel {
     private final MutableLiveData<Event<Boolean>> errorState = new MutableLiveData<>();
     private final MutableLiveData<User> userLiveData = new MutableLiveData<>();
 
+    @Inject
     public BetViewModel(BetInteractor betInteractor, UserService userInteractor, FeedbackInteractor feedbackInteractor) {
         this.betInteractor = betInteractor;
         this.userInteractor = userInteractor;
@@ -74,7 +76,7 @@ public final class BetViewModel extends BaseViewModel {
     public final void deleteBet(@NotNull String auctionId, @NotNull String betId) {
         // The delete result is replaced by betId, so deleteBetResult reports which bet was
         // removed.
-        Single map = betInteractor.deleteBet(auctionId, betId).toSingle(new BetIdProvider<>(betId));
+        Single map = betInteractor.confirmBet(auctionId, betId).toSingle(new BetIdProvider<>(betId));
         execute(map, deleteBetResult);
     }
 
@@ -88,7 +90,7 @@ public final class BetViewModel extends BaseViewModel {
         boolean isImTakingPartner;
 
         Resource<Bet> betResource = betLiveData.getValue();
-        bet = betResource != null ? betResource.getData() : null;
+        bet = betResource != null ? betResource.getDataOrNull() : null;
 
         if (bet != null) {
             tradeId = bet.getTrade() != null && bet.getTrade().getId() != null ? bet.getTrade().getId() : tradeId;
@@ -138,7 +140,7 @@ public final class BetViewModel extends BaseViewModel {
         Bet bet;
 
         Resource<Bet> betResource = betLiveData.getValue();
-        bet = betResource != null ? betResource.getData() : null;
+        bet = betResource != null ? betResource.getDataOrNull() : null;
 
         steamId = bet != null ? bet.getSteamId() : null;
         betId = bet != null ? bet.getTrade() != null ? bet.getTrade().getId() : null : null;
@@ -146,7 +148,7 @@ public final class BetViewModel extends BaseViewModel {
         isEmpty = betId == null || betId.length() == 0;
 
         if (!isEmpty && steamId != null && (steamId.length() != 0)) {
-            Single map = betInteractor.deleteBet(auctionId, betId).toSingle(UserBanResult.INSTANCE);
+            Single map = betInteractor.confirmBet(auctionId, betId).toSingle(UserBanResult.INSTANCE);
             execute(map, tradeErrorState);
         }
     }
@@ -168,7 +170,7 @@ public final class BetViewModel extends BaseViewModel {
         Bet bet;
 
         Resource<Bet> betResource = betLiveData.getValue();
-        bet = betResource != null ? betResource.getData() : null;
+        bet = betResource != null ? betResource.getDataOrNull() : null;
 
         steamId = bet != null ? bet.getSteamId() : null;
         betId = bet != null ? bet.getTrade() != null ? bet.getTrade().getId() : null : null;
@@ -177,7 +179,7 @@ public final class BetViewModel extends BaseViewModel {
         // The anonymous function below needs an effectively final copy of betId.
         final String finalBetId = betId;
         if (!isEmpty && steamId != null && (steamId.length() != 0)) {
-            Single map = userInteractor.sendTradeMessage("seven_days", steamId).flatMap(new Function() {
+            Single map = userInteractor.sendMessage("seven_days", steamId).flatMap(new Function() {
                 @Override
                 public Object apply(Object o) {
                     return apply((Boolean) o);
@@ -186,7 +188,7 @@ public final class BetViewModel extends BaseViewModel {
                 // The delete request is only built inside this function, when it is applied to the
                 // message result.
                 public final Single apply(Boolean it) {
-                    return betInteractor.deleteBet(auctionId, finalBetId).toSingle(PartnerBanResult.INSTANCE);
+                    return betInteractor.confirmBet(auctionId, finalBetId).toSingle(PartnerBanResult.INSTANCE);
                 }
             });
             execute(map, tradeErrorState);
@@ -206,7 +208,7 @@ public final class BetViewModel extends BaseViewModel {
         Bet bet;
 
         Resource<Bet> betResource = betLiveData.getValue();
-        bet = betResource != null ? betResource.getData() : null;
+        bet = betResource != null ? betResource.getDataOrNull() : null;
 
         final String userSteamId = bet != null ? bet.getSteamId() : null;
         final String betId = bet != null ? bet.getTrade() != null ? bet.getTrade().getId() : null : null;
@@ -214,14 +216,14 @@ public final class BetViewModel extends BaseViewModel {
 
         // Nothing happens unless both ids are non-empty.
         if (!isEmpty && userSteamId != null && !(userSteamId.length() == 0)) {
-            Single map = userInteractor.sendTradeMessage("not_found", userSteamId).flatMap(new Function() {
+            Single map = userInteractor.sendMessage("not_found", userSteamId).flatMap(new Function() {
                 @Override
                 public Object apply(Object o) {
                     return apply((Boolean) o);
                 }
 
                 public final Single apply(Boolean it) {
-                    return betInteractor.deleteBet(auctionId, betId).toSingle(ItemsNotFoundResult.INSTANCE);
+                    return betInteractor.confirmBet(auctionId, betId).toSingle(ItemsNotFoundResult.INSTANCE);
                 }
             });
             execute(map, tradeErrorState);

@@ -13,10 +13,9 @@ import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Screen
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import com.evvadex.skinswipe.util.Dialogs
-import com.evvadex.skinswipe.util.NumberUtils
+import com.evvadex.skinswipe.util.orZero
 import javax.inject.Inject
 
 class WebViewAddMarketBalanceActivity : BaseActivity() {
@@ -52,7 +51,7 @@ class WebViewAddMarketBalanceActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_webview_add_market_balance)
         amount =
-            NumberUtils.toIntOrZero(intent?.getIntExtra(EXTRA_AMOUNT, 0))
+            intent?.getIntExtra(EXTRA_AMOUNT, 0).orZero()
         // screen is lateinit. onPageFinished reads it, so a missing extra throws once the success
         // page loads.
         intent?.getSerializableExtra(EXTRA_SCREEN)?.let { screen = it as Screen }
@@ -83,7 +82,7 @@ class WebViewAddMarketBalanceActivity : BaseActivity() {
                         // From the balance screen, MainActivity is opened instead, and this
                         // activity is not finished here.
                         if (screen == Screen.BALANCE) {
-                            startActivity(MainActivity.createIntent(this@WebViewAddMarketBalanceActivity))
+                            startActivity(Intent().setClassName(this@WebViewAddMarketBalanceActivity, "com.evvadex.skinswipe.ui.main.MainActivity"))
                         } else {
                             finish()
                         }
@@ -102,7 +101,6 @@ class WebViewAddMarketBalanceActivity : BaseActivity() {
                     findViewById<WebView>(R.id.webView).loadUrl(result.data)
                 }
                 if (!isLoading && result is Resource.Error) {
-                    result.apiError
                     Dialogs.showMessage(this@WebViewAddMarketBalanceActivity)
                 }
                 // The flipper gets every result, including Loading, so it reflects the current

@@ -59,8 +59,8 @@ public final class PaymentViewModel extends BaseViewModel {
     }
 
     public final void emitClose() {
-        // The payload is null. Observers act through the event's handle.
-        closeEvent.setValue(new Event(null, 1, null));
+        // The event carries content: the screen's handle runs only for an event with content.
+        closeEvent.setValue(new Event<>(true));
     }
 
     public final void loadProfile() {

@@ -29,7 +29,7 @@ import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.listeners.PaginationListener
 import com.evvadex.skinswipe.ui.chat.ChatActivity
-import com.evvadex.skinswipe.ui.createTrade.TradeItemsContainerActivity
+import com.evvadex.skinswipe.ui.createTrade.take.TakeItemsActivity
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
@@ -241,7 +241,7 @@ class FriendsActivity : BaseActivity() {
         observe(viewModel.openTradeEvent) { event ->
             event.consume { it ->
                 startActivity(
-                    TradeItemsContainerActivity.createIntent(
+                    TakeItemsActivity.createIntent(
                         this,
                         it
                     )

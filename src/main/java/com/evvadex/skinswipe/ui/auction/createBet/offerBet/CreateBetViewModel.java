@@ -248,7 +248,7 @@ public final class CreateBetViewModel extends BaseViewModel {
     public final void loadAuction() {
         // Pairs the auction with the available skins through AuctionSkinsZipper, producing one
         // AuctionWrapper for auctionLiveData.
-        Single<AuctionWrapper> auctionSource = this.createBetInteractor.getAuction().zipWith(this.createBetInteractor.getAvailableSkins(), AuctionSkinsZipper.INSTANCE);
+        Single<AuctionWrapper> auctionSource = this.createBetInteractor.getBetAuction().zipWith(this.createBetInteractor.getAvailableSkins(), AuctionSkinsZipper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull((Object) auctionSource, "createBetInteractor.getA\u2026          }\n            )");
         subscribe(auctionSource, this.auctionLiveData);
     }

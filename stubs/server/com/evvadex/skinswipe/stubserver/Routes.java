@@ -1016,15 +1016,9 @@ final class Routes {
             }
         });
         server.on("GET", "chat/counters", c -> {
-            synchronized (store) {
-                int count = 0;
-                for (JsonObject room : store.rooms.values()) {
-                    count += room.get("newMessages").getAsInt();
-                }
-                JsonObject answer = ok();
-                answer.addProperty("newMessages", count);
-                return answer;
-            }
+            JsonObject answer = ok();
+            answer.addProperty("newMessages", store.newMessages());
+            return answer;
         });
         server.on("GET", "chat/resetRoomCounters/{roomName}", c -> {
             synchronized (store) {

@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
  * Steam market price history of a skin by name). The history is derived from the skin's current
  * price in the store: the last point is today's price, earlier points step back in time. Tests add
  * trades between two users with {@link #addTrade}. The market: market/trades?type=all|my|history,
- * market/trades/{id}/apply, market/balance, market/transactions and market/balance/add?amount= (the
+ * market/trades/{id} (with bot, userItems, botItems), market/trades/{id}/apply, market/balance, market/transactions(/{id}) and market/balance/add?amount= (the
  * payment page); tests set it up with {@link #addMarketTrade}, {@link #setMarketBalance} and
  * {@link #addTransaction}.
  */
@@ -78,8 +78,13 @@ public final class RoutesTrade {
         }
     }
 
-    /** A movement of the market balance of {@code type} (addmoney, marketbot ...), newest first. */
-    public static void addTransaction(StubStore store, double amount, String type, String direction) {
+    /** A movement of the market balance of {@code type} (addmoney, marketbot ...), newest first. Returns its id. */
+    public static String addTransaction(StubStore store, double amount, String type, String direction) {
+        return addTransaction(store, amount, type, direction, null);
+    }
+
+    /** The same, for the market trade {@code marketTradeId} (its skins show in the detail). */
+    public static String addTransaction(StubStore store, double amount, String type, String direction, String marketTradeId) {
         synchronized (store) {
             JsonObject transaction = new JsonObject();
             transaction.addProperty("_id", store.newId());
@@ -91,7 +96,11 @@ public final class RoutesTrade {
             transaction.addProperty("status", "done");
             transaction.addProperty("createdAt", StubStore.now());
             transaction.addProperty("updatedAt", StubStore.now());
+            if (marketTradeId != null) {
+                transaction.add("tradeMarket", store.find(market(store).trades, marketTradeId).deepCopy());
+            }
             market(store).transactions.add(0, transaction);
+            return transaction.get("_id").getAsString();
         }
     }
 
@@ -163,6 +172,21 @@ public final class RoutesTrade {
                 return Routes.result(found);
             }
         });
+        server.on("GET", "market/trades/{tradeId}", c -> {
+            synchronized (store) {
+                JsonObject trade = store.find(market(store).trades, c.var(0)).deepCopy();
+                // The bot's side: what it sells (it is the seller) or what it is paid with.
+                boolean botSells = "bot".equals(trade.get("seller").getAsString());
+                trade.add("botItems", trade.get(botSells ? "items" : "itemsPartner").deepCopy());
+                trade.add("userItems", trade.get(botSells ? "itemsPartner" : "items").deepCopy());
+                JsonObject bot = new JsonObject();
+                bot.addProperty("_id", "bot");
+                bot.addProperty("name", "SkinSwipe Bot");
+                bot.addProperty("register", "2016");
+                trade.add("bot", bot);
+                return Routes.result(trade);
+            }
+        });
         server.on("POST", "market/trades/{tradeId}/apply", c -> {
             synchronized (store) {
                 JsonObject trade = store.find(market(store).trades, c.var(0));
@@ -186,6 +210,11 @@ public final class RoutesTrade {
                     list.add(transaction.deepCopy());
                 }
                 return Routes.result(list);
+            }
+        });
+        server.on("GET", "market/transactions/{transactionId}", c -> {
+            synchronized (store) {
+                return Routes.result(store.find(market(store).transactions, c.var(0)).deepCopy());
             }
         });
         server.on("GET", "market/balance/add", c -> {

@@ -20,7 +20,8 @@ import java.util.concurrent.TimeUnit;
  * The backend's chat socket for the app's real socket.io client (com.github.nkzawa 0.6.0):
  * engine.io protocol 3 over HTTP long-polling (no upgrade offered), socket.io packets on the
  * default namespace. Events: "message" stores the chat message in its room, "createRoom" opens
- * (or finds) the room with a user; both are acknowledged with a status the app checks.
+ * (or finds) the room with a user; both are acknowledged with a status the app checks. "auth" is
+ * answered with an "auth" event carrying the unread message count.
  */
 final class SocketIo {
 
@@ -108,6 +109,15 @@ final class SocketIo {
             }
             String ackId = packet.substring(2, json);
             JsonArray args = new JsonParser().parse(packet.substring(json)).getAsJsonArray();
+            if ("auth".equals(args.get(0).getAsString())) {
+                // The backend answers the app's auth with its unread message count.
+                JsonArray auth = new JsonArray();
+                auth.add("auth");
+                JsonObject counters = new JsonObject();
+                counters.addProperty("newMessages", store.newMessages());
+                auth.add(counters);
+                queue.add("42" + auth);
+            }
             JsonObject answer = answer(args);
             if (!ackId.isEmpty()) {
                 JsonArray ack = new JsonArray();

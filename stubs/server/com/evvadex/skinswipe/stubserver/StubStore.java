@@ -315,6 +315,14 @@ public final class StubStore {
         return room;
     }
 
+    synchronized int newMessages() {
+        int count = 0;
+        for (JsonObject room : rooms.values()) {
+            count += room.get("newMessages").getAsInt();
+        }
+        return count;
+    }
+
     /** Adds a message (from the socket's "message" event) to its room, newest last. */
     synchronized JsonObject addMessage(JsonObject message) {
         String roomName = message.has("room") ? message.get("room").getAsString() : null;

@@ -518,4 +518,16 @@ public interface SkinSwipeApi {
      */
     @GET("market/balance/add")
     Single<BaseObjectResponse<String>> getAddMarketBalanceUrl(@Query("amount") int amount);
+
+    /**
+     * One movement of the market balance with the trade behind it.
+     */
+    @GET("market/transactions/{transactionId}")
+    Single<BaseObjectResponse<com.evvadex.skinswipe.data.model.Transaction>> getMarketTransaction(@Path("transactionId") String transactionId);
+
+    /**
+     * One market trade with its bot and both sides' skins (userItems, botItems).
+     */
+    @GET("market/trades/{tradeId}")
+    Single<BaseObjectResponse<com.evvadex.skinswipe.data.model.MarketTradeStatus>> getMarketTrade(@Path("tradeId") String tradeId);
 }

@@ -29,6 +29,7 @@ import dagger.android.AndroidInjector;
         DataModule.class,
         ViewModelModule.class,
         ServiceModule.class,
+        WorkerModule.class,
         FoundationScreens.class,
         BindingScreens.class,
         DataScreens.class,

@@ -134,7 +134,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
                 val cancel = getString(R.string.common_cancel)
                 DialogHelper.INSTANCE.showMessageDialog(activity, isEnoughCoins, ok, cancel, {
                     viewModel.performRise()
-                })
+                }) {}
             } else {
                 DialogHelper.INSTANCE.showConfirmDialog(
                     activity,
@@ -144,7 +144,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
                     {
                         startActivity(AddCoinsActivity.createIntent(activity))
                     }
-                )
+                ) {}
             }
         }
 
@@ -191,8 +191,8 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
                 val ok = getString(R.string.common_okay)
                 val cancel = getString(R.string.common_cancel)
                 DialogHelper.INSTANCE.showMessageDialog(activity, isEnoughCoins, ok, cancel, {
-                    viewModel.performAltRise()
-                })
+                    viewModel.requestRise()
+                }) {}
             } else {
                 DialogHelper.INSTANCE.showConfirmDialog(
                     activity,

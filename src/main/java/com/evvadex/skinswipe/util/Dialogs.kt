@@ -21,7 +21,6 @@ import com.evvadex.skinswipe.model.common.UserState
 import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.model.user.Profile
 import com.evvadex.skinswipe.data.model.Screen
-import com.evvadex.skinswipe.ui.activities.auth.AuctionActivity
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.viewmodel.base.BaseViewModel
 import com.evvadex.skinswipe.viewmodel.filter.FilterType
@@ -464,6 +463,6 @@ fun Activity.onLogout() {
     clearPreferences()
     // NEW_TASK together with CLEAR_TASK empties the back stack, so Back cannot return to screens
     // of the old session.
-    startActivity(AuctionActivity.companion.intentFor(this).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK })
+    startActivity(Intent().setClassName(this, "com.evvadex.skinswipe.ui.activities.auth.AuctionActivity").apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK })
     finish()
 }

@@ -22,5 +22,8 @@ data class MarketTradeStatus(
     @SerializedName("send") val send: Boolean?,
     @SerializedName("createdAt") val createdAt: Date?,
     @SerializedName("updatedAt") val updatedAt: Date?,
-    @SerializedName("closeReason") val closeReason: String?
+    @SerializedName("closeReason") val closeReason: String?,
+    @SerializedName("bot") val bot: MarketTradeBot?,
+    @SerializedName("userItems") val userItems: List<Skin>?,
+    @SerializedName("botItems") val botItems: List<Skin>?
 )

@@ -22,15 +22,16 @@ import com.evvadex.skinswipe.data.model.MarketStatus
 import com.evvadex.skinswipe.data.model.MarketTradeStatus
 import com.evvadex.skinswipe.data.model.MarketTradeType
 import com.evvadex.skinswipe.data.model.Screen
-import com.evvadex.skinswipe.util.SkinPriceSums
+import com.evvadex.skinswipe.ui.market.SkinPriceSums
 import com.evvadex.skinswipe.util.onClick
-import com.evvadex.skinswipe.util.ToastUtils
+import com.evvadex.skinswipe.util.Dialogs
 import com.evvadex.skinswipe.base.Resource
-import com.evvadex.skinswipe.core.adapter.SkinAdapter
+import com.evvadex.skinswipe.ui.market.SkinListAdapter as SkinAdapter
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.ui.views.DifferentSizeTextView
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import com.evvadex.skinswipe.base.BaseActivity
+import javax.inject.Inject
 
 class MarketDetailTradeActivity : BaseActivity()  {
 
@@ -43,7 +44,7 @@ class MarketDetailTradeActivity : BaseActivity()  {
         }
     }
 
-    lateinit var viewModelFactory: MapViewModelFactory
+    @Inject lateinit var viewModelFactory: MapViewModelFactory
 
     /**
      * Created on first use, so viewModelFactory must be assigned before observeViewModel runs.
@@ -125,7 +126,7 @@ class MarketDetailTradeActivity : BaseActivity()  {
 
     fun observeViewModel() {
         viewModel.apply {
-            tradeStatus.observe {
+            observe(tradeStatus) {
                 if (it is Resource.Success) {
                     stopRefreshing()
                     if (!dataLoaded) {
@@ -144,16 +145,16 @@ class MarketDetailTradeActivity : BaseActivity()  {
                     if (!dataLoaded) {
                         _findViewById<StateViewFlipper>(R.id.STATE_VIEW_FLIPPER).setStateError(null)
                     } else {
-                        ToastUtils.show(this@MarketDetailTradeActivity)
+                        Dialogs.showError(this@MarketDetailTradeActivity)
                     }
                 }
             }
-            closeEvent.observe {
+            observe(closeEvent) {
                 it.consume {
                     finish()
                 }
             }
-            skinInfoEvent.observe {
+            observe(skinInfoEvent) {
                 it.consumeNotNull {
                     startActivity(SkinInfoActivity.Companion.createIntent(this@MarketDetailTradeActivity, it, Screen.MARKET_DETAIL))
                 }
@@ -190,7 +191,7 @@ class MarketDetailTradeActivity : BaseActivity()  {
         }
         // With null userItems the template gives the text "null", but the view is hidden then by
         // the checks above.
-        _findViewById<DifferentSizeTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_GIVE_SKINS_PRICE).setPriceText(
+        _findViewById<DifferentSizeTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_GIVE_SKINS_PRICE).setTexts(
             "${tradeStatus.userItems?.let { SkinPriceSums.sumUserItems(it) }}"
         )
         _findViewById<AppCompatTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_TAKE_SKINS).apply {
@@ -202,7 +203,7 @@ class MarketDetailTradeActivity : BaseActivity()  {
         _findViewById<RecyclerView>(R.id.RECYCLER_VIEW_ACTIVE_TRADE_TAKE_SKINS).apply {
             isVisible = !tradeStatus.botItems.isNullOrEmpty()
         }
-        _findViewById<DifferentSizeTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_TAKE_SKINS_PRICE).setPriceText(
+        _findViewById<DifferentSizeTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_TAKE_SKINS_PRICE).setTexts(
             "${tradeStatus.botItems?.let { SkinPriceSums.sumBotItems(it) }}"
         )
         // A new adapter is built on every bind, so each reload replaces the whole list.
@@ -211,10 +212,10 @@ class MarketDetailTradeActivity : BaseActivity()  {
                 .apply {
                     tradeStatus.userItems?.let { setItems(it) }
                     // Both a tap and the skin action open the same skin info screen.
-                    setOnSkinClick { shareInfo ->
+                    setOnSkinClickListener { shareInfo ->
                         viewModel.onSkinClick(shareInfo)
                     }
-                    setOnSkinAction { shareInfo ->
+                    setOnSkinLongClickListener { shareInfo ->
                         viewModel.onSkinClick(shareInfo)
                     }
                 }
@@ -225,10 +226,10 @@ class MarketDetailTradeActivity : BaseActivity()  {
             adapter = SkinAdapter()
                 .apply {
                     tradeStatus.botItems?.let { setItems(it) }
-                    setOnSkinClick { shareInfo ->
+                    setOnSkinClickListener { shareInfo ->
                         viewModel.onSkinClick(shareInfo)
                     }
-                    setOnSkinAction { shareInfo ->
+                    setOnSkinLongClickListener { shareInfo ->
                         viewModel.onSkinClick(shareInfo)
                     }
                 }
@@ -261,9 +262,9 @@ class MarketDetailTradeActivity : BaseActivity()  {
             }
         }
         _findViewById<AppCompatTextView>(R.id.TEXT_VIEW_ACTIVE_TRADE_NUMBER).apply {
-            // VIRTUAL trades use a separate title string; every other type, including null, uses
-            // the normal one.
-            text = if (tradeStatus.type == MarketTradeType.VIRTUAL) {
+            // Virtual trades use a separate title string; every other trade, including a missing
+            // flag, uses the normal one.
+            text = if (tradeStatus.virtual == true) {
                 getString(R.string.market_trades_virtual_trade, tradeStatus.id)
             } else {
                 getString(R.string.market_trades_trade, tradeStatus.id)

@@ -13,6 +13,7 @@ import com.evvadex.skinswipe.base.BaseFragment
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.MarketStatus
 import com.evvadex.skinswipe.data.model.MarketTradeStatus
+import com.evvadex.skinswipe.ui.marketDetailTrade.MarketDetailTradeActivity
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
@@ -76,7 +77,10 @@ abstract class MarketTradesListFragment(private val type: String) : BaseFragment
             val skins = trade.items.orEmpty() + trade.itemsPartner.orEmpty()
             holder.skins.text = skins.joinToString("\n") { it.name.orEmpty() }
             holder.status.text = getString(statusText(trade.status))
-            holder.itemView.setOnClickListener { skins.firstOrNull()?.let { viewModel.openSkin(it) } }
+            holder.itemView.setOnClickListener {
+                trade.id?.let { startActivity(MarketDetailTradeActivity.createIntent(requireContext(), it)) }
+            }
+            holder.skins.setOnClickListener { skins.firstOrNull()?.let { viewModel.openSkin(it) } }
             // The market's offer can be accepted once it is sent.
             holder.apply.visibility = if (trade.status == MarketStatus.SENT) View.VISIBLE else View.GONE
             holder.apply.setOnClickListener { viewModel.applyTrade(trade) }

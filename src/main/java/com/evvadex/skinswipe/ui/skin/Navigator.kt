@@ -4,19 +4,24 @@ import android.app.Activity
 import android.content.Intent
 import com.evvadex.skinswipe.data.model.Skin
 import com.evvadex.skinswipe.data.model.EType
-import com.evvadex.skinswipe.ui.comments.CommentsActivity
 import com.evvadex.skinswipe.ui.createTrade.take.TakeItemsActivity
-import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.skin.price.SkinPricesActivity
 
 /** Where the skin screen leads. */
 object Navigator {
 
-    /** The comments screen answers with the changed comment list for this request code. */
+    /**
+     * The comments screen (ui.comments.CommentsActivity) answers with the changed comment list for
+     * this request code. It is named by class name with the extras of its createIntent, because it
+     * opens profile screens that open this screen.
+     */
     const val REQUEST_COMMENTS = 11
 
+    /** The profile screen (ui.profile.ProfileInfoActivity) opens this screen, so it is named by class name. */
     fun openOtherProfile(activity: Activity, steamId: String) {
-        activity.startActivity(ProfileInfoActivity.createIntent(activity, steamId))
+        activity.startActivity(
+            Intent().setClassName(activity, "com.evvadex.skinswipe.ui.profile.ProfileInfoActivity").putExtra("steamId", steamId)
+        )
     }
 
     /** A Steam page (market listing or inspect link) in the in-app browser. */
@@ -28,7 +33,11 @@ object Navigator {
         val assetId = skin.assetId ?: return
         val comments = skin.comments.orEmpty()
         activity.startActivityForResult(
-            CommentsActivity.createIntent(activity, EType.SKIN, assetId, false, ArrayList(comments)),
+            Intent().setClassName(activity, "com.evvadex.skinswipe.ui.comments.CommentsActivity")
+                .putExtra("com.evvadex.skinswipe.extras.id", assetId)
+                .putExtra("com.evvadex.skinswipe.extras.type", EType.SKIN)
+                .putExtra("com.evvadex.skinswipe.extras.comments", ArrayList(comments))
+                .putExtra("com.evvadex.skinswipe.extras.is_my_entity", false),
             REQUEST_COMMENTS
         )
     }

@@ -54,7 +54,6 @@ import com.evvadex.skinswipe.steamweb.TradeFailureException;
 import com.evvadex.skinswipe.ui.auction.AuctionException;
 import com.evvadex.skinswipe.ui.auction.CommentsAdapter;
 import com.evvadex.skinswipe.ui.createSuperTrade.take.SuperTradeTakeItemsActivity;
-import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity;
 import com.evvadex.skinswipe.ui.views.ButtonWithFont;
 import com.evvadex.skinswipe.ui.views.ColorMode;
 import com.evvadex.skinswipe.ui.views.StateViewFlipper;
@@ -1071,7 +1070,8 @@ public final class TradeActivity extends DialogHelper {
                 event.consume(new Function1<String, Unit>() {
                     public Unit invoke(String steamId) {
                         TradeActivity activity = TradeActivity.this;
-                        activity.startActivity(ProfileInfoActivity.Companion.createIntent(activity, steamId));
+                        // The profile screen (ui.profile.ProfileInfoActivity) is named by class name: it opens this screen.
+                        activity.startActivity(new Intent().setClassName(activity, "com.evvadex.skinswipe.ui.profile.ProfileInfoActivity").putExtra("steamId", steamId));
                         return Unit.INSTANCE;
                     }
                 });

@@ -1,5 +1,6 @@
 package com.evvadex.skinswipe.ui.balance.transactions
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -86,6 +87,16 @@ class MarketTransactionsFragment : BaseFragment() {
             val sign = if (transaction.transactionInfo?.direction == TransactionDirection.OUT) "-" else "+"
             holder.amount.text = getString(R.string.market_transaction_amount, sign, Math.abs(transaction.amount ?: 0.0))
             holder.status.text = getString(statusText(transaction.status))
+            // The detail screen (detail.DetailTransactionActivity) is named by class name: it opens
+            // the skin screen, which joins the build later than this list.
+            holder.itemView.setOnClickListener {
+                transaction.id?.let { id ->
+                    startActivity(
+                        Intent().setClassName(requireContext(), "com.evvadex.skinswipe.ui.balance.transactions.detail.DetailTransactionActivity")
+                            .putExtra("com.evvadex.skinswipe.extras.transaction_id", id)
+                    )
+                }
+            }
         }
 
         private fun typeText(type: TransactionType?) = when (type) {

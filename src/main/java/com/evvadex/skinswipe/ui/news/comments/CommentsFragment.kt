@@ -18,6 +18,7 @@ import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.trade.TradeActivity
 import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_news_comments.*
@@ -149,7 +150,7 @@ class CommentsFragment : BaseFragment() {
         }
         observe(viewModel.skinEvent) { event ->
             event.handle {
-                activity?.let { activity -> Dialogs.showSkin(activity, it) }
+                activity?.let { activity -> activity.showSkinDialog(it) }
             }
         }
         observe(viewModel.tradeIdEvent) { event ->
@@ -159,7 +160,7 @@ class CommentsFragment : BaseFragment() {
         }
         observe(viewModel.auctionIdEvent) { event ->
             event.handle { id ->
-                context?.let { startActivity(AuctionActivity.createIntent(it, id = id)) }
+                context?.let { startActivity(AuctionActivity.createIntent(it, id)) }
             }
         }
         observe(viewModel.steamIdEvent) { event ->

@@ -13,24 +13,26 @@ import com.evvadex.skinswipe.data.model.TransactionDirection
 import com.evvadex.skinswipe.data.model.TransactionStatus
 import com.evvadex.skinswipe.data.model.TransactionType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
-import com.evvadex.skinswipe.presentation.adapter.SkinListAdapter
+import com.evvadex.skinswipe.ui.market.SkinListAdapter
 import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
-import com.evvadex.skinswipe.util.formatDate
-import com.evvadex.skinswipe.util.getPrice
-import com.evvadex.skinswipe.util.parseAmount
+import com.evvadex.skinswipe.ui.market.formatDate
+import com.evvadex.skinswipe.ui.market.isMyTrade
+import com.evvadex.skinswipe.ui.market.getPrice
+import com.evvadex.skinswipe.ui.market.parseAmount
 import com.evvadex.skinswipe.util.roundTo
 import com.evvadex.skinswipe.util.clickWithDebounce
 import com.evvadex.skinswipe.util.showToast
 import kotlinx.android.synthetic.main.activity_detail_transaction.*
 import kotlin.math.abs
+import javax.inject.Inject
 
 class DetailTransactionActivity : BaseActivity() {
 
-    lateinit var viewModelFactory: MapViewModelFactory
-    lateinit var appPreferences: Analytics
+    @Inject lateinit var viewModelFactory: MapViewModelFactory
+    @Inject lateinit var appPreferences: Analytics
 
     /**
      * Created on first access, which is the first observe call in observeViewModel.
@@ -390,7 +392,6 @@ class DetailTransactionActivity : BaseActivity() {
             }
             if (!isLoading && result is Resource.Error) {
                 showToast(
-                    this,
                     result.error.message
                 )
             }
@@ -398,13 +399,13 @@ class DetailTransactionActivity : BaseActivity() {
         }
 
         observe(viewModel.closeEvent()) {
-            it.handleClose {
+            it.handle {
                 finish()
             }
         }
 
         observe(viewModel.skinEvent()) {
-            it.handleOpenSkin {
+            it.handle {
                 // The skin screen is opened with Screen.CHANGE_PRICE as its source screen.
                 startActivity(SkinInfoActivity.createIntent(this, it, Screen.CHANGE_PRICE))
             }

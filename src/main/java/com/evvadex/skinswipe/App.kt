@@ -1,7 +1,9 @@
 package com.evvadex.skinswipe
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import androidx.work.Configuration
 import com.evvadex.skinswipe.di.AppInjector
 import com.evvadex.skinswipe.di.AppWorkerFactory
@@ -11,6 +13,7 @@ import com.github.nkzawa.socketio.client.IO
 import com.google.firebase.FirebaseApp
 import com.github.nkzawa.socketio.client.Socket
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.squareup.picasso.Picasso
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -34,11 +37,49 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
         // The local store (Scripts, Flow, profile cache) opens before anything reads it.
         Realm.init(this)
         // The default FirebaseApp (RemoteConfigManager, push); on a device FirebaseInitProvider has
-        // already made it and this returns that one.
+        // already made it and this returns that one. A process that saw an earlier App (a test
+        // runner makes one per test) has that App's FirebaseApp: it is made anew for this one.
+        FirebaseApp.getApps(this).firstOrNull { it.name == FirebaseApp.DEFAULT_APP_NAME }
+            ?.takeIf { it.applicationContext !== applicationContext }
+            ?.delete()
         FirebaseApp.initializeApp(this)
         // The dependency graph (di/AppComponent): injects the fields above.
         AppInjector.init(this)
+        // Picasso's own PicassoProvider gives it the context on a device; where providers are not
+        // started (a test runner) Picasso.get() would fail with "context == null". A process that
+        // saw an earlier App keeps that one's Picasso.
+        val picasso = Picasso.Builder(this).build()
+        try {
+            Picasso.setSingletonInstance(picasso)
+        } catch (alreadySet: IllegalStateException) {
+            picasso.shutdown()
+        }
+        registerActivityLifecycleCallbacks(mainActivityTracker)
     }
+
+    /** Counts the main screens now in the foreground (resumed, not yet paused). */
+    private val mainActivityTracker = object : ActivityLifecycleCallbacks {
+        var resumed = 0
+
+        private fun isMain(activity: Activity) = activity.javaClass.name == MAIN_ACTIVITY
+
+        override fun onActivityResumed(activity: Activity) {
+            if (isMain(activity)) resumed++
+        }
+
+        override fun onActivityPaused(activity: Activity) {
+            if (isMain(activity) && resumed > 0) resumed--
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+
+    /** True while the main screen (ui.main.MainActivity) is in the foreground. */
+    fun isMainActivityVisible(): Boolean = mainActivityTracker.resumed > 0
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
@@ -46,6 +87,9 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
         Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     companion object {
+        /** The main screen; named, not referenced, so that App does not depend on the screens. */
+        private const val MAIN_ACTIVITY = "com.evvadex.skinswipe.ui.main.MainActivity"
+
         @JvmStatic
         lateinit var instance: App
             private set
@@ -75,13 +119,24 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
         }
 
         private var socket: Socket? = null
+        private var socketUrl: String? = null
 
         /**
-         * The app's one chat socket to the server at NetworkModule.socketUrl(), made on first use;
-         * callers connect and disconnect it.
+         * The app's one chat socket to the server at NetworkModule.socketUrl(), made on first use
+         * and made again when that setting has changed since; callers connect and disconnect it.
          */
         @JvmStatic
-        fun getSocket(): Socket = socket ?: IO.socket(NetworkModule.socketUrl()).also { socket = it }
+        @Synchronized
+        fun getSocket(): Socket {
+            val url = NetworkModule.socketUrl()
+            val current = socket
+            if (current != null && url == socketUrl) return current
+            current?.disconnect()
+            return IO.socket(url).also {
+                socket = it
+                socketUrl = url
+            }
+        }
 
         /** The Steam page scripts last saved from the server; null until they are loaded. */
         @JvmStatic

@@ -9,12 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvadex.skinswipe.databinding.ActivityAuctionBinding;
 import com.evvadex.skinswipe.databinding.AddCoinBinding;
-import com.evvadex.skinswipe.databinding.DialogBinding;
 import com.evvadex.skinswipe.databinding.FilterBinding;
 import com.evvadex.skinswipe.databinding.FilterInfoActivityBinding;
 import com.evvadex.skinswipe.databinding.IntersectionItemBinding;
 import com.evvadex.skinswipe.databinding.SkinItemBinding;
-import com.evvadex.skinswipe.databinding.MainActivityPopularBinding;
 import com.evvadex.skinswipe.databinding.IntersectionItemBinding2;
 import com.evvadex.skinswipe.databinding.TitleItemBinding;
 import com.evvadex.skinswipe.databinding.DialogBeginTryBinding;
@@ -94,9 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_DIALOGINVITEFRIEND = 13;
 
-    private static final int LAYOUT_DIALOGMAINFRIEND = 14;
 
-    private static final int LAYOUT_DIALOGPREMCREATETRADE = 15;
 
     private static final int LAYOUT_DIALOGPREMSTATUS = 16;
 
@@ -183,8 +179,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_software, LAYOUT_ACTIVITYSOFTWARE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_first_place, LAYOUT_DIALOGFIRSTPLACE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_invite_friend, LAYOUT_DIALOGINVITEFRIEND);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_main_friend, LAYOUT_DIALOGMAINFRIEND);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_prem_create_trade, LAYOUT_DIALOGPREMCREATETRADE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_prem_status, LAYOUT_DIALOGPREMSTATUS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feed, LAYOUT_FRAGMENTFEED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_inner_faq, LAYOUT_FRAGMENTINNERFAQ);
@@ -332,19 +326,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SkinDialogBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_invite_friend is invalid. Received: " + tag);
-                }
-                case  LAYOUT_DIALOGMAINFRIEND: {
-                    if ("layout/dialog_main_friend_0".equals(tag)) {
-                        return new com.evvadex.skinswipe.databinding.DialogBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for dialog_main_friend is invalid. Received: " + tag);
-                }
-                case  LAYOUT_DIALOGPREMCREATETRADE: {
-                    if ("layout/dialog_prem_create_trade_0".equals(tag)) {
-                        // dialog_prem_create_trade is built by MainActivityPopularBinding.
-                        return new MainActivityPopularBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for dialog_prem_create_trade is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGPREMSTATUS: {
                     if ("layout/dialog_prem_status_0".equals(tag)) {
@@ -581,8 +562,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_software_0", R.layout.activity_software);
             sKeys.put("layout/dialog_first_place_0", R.layout.dialog_first_place);
             sKeys.put("layout/dialog_invite_friend_0", R.layout.dialog_invite_friend);
-            sKeys.put("layout/dialog_main_friend_0", R.layout.dialog_main_friend);
-            sKeys.put("layout/dialog_prem_create_trade_0", R.layout.dialog_prem_create_trade);
             sKeys.put("layout/dialog_prem_status_0", R.layout.dialog_prem_status);
             sKeys.put("layout/fragment_feed_0", R.layout.fragment_feed);
             sKeys.put("layout/fragment_inner_faq_0", R.layout.fragment_inner_faq);

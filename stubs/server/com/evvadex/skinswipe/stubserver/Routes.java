@@ -694,6 +694,7 @@ final class Routes {
                 String auctionId = c.s("auctionId");
                 JsonObject auction = auctionId == null || auctionId.isEmpty() ? null : store.find(store.auctions, auctionId);
                 String partner = auction != null ? auction.get("steamId").getAsString() : c.required("partnerSteamID");
+                if (RoutesTrade.ALL_USERS.equals(partner)) return RoutesTrade.createSuperTrade(store, c);
                 store.user(partner);
                 List<String> his = c.json.has("hisItemsNames")
                         ? hisAssetsByName(partner, c.list("hisItemsNames")) : c.list("hisItemsAssetIds");

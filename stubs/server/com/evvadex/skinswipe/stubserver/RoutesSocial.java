@@ -64,6 +64,14 @@ public final class RoutesSocial {
         }
     }
 
+    /** Makes steamId a Steam friend of the signed-in user, as PUT user/friends/steam does. */
+    public static void addSteamFriend(StubStore store, String steamId) {
+        synchronized (store) {
+            store.user(steamId);
+            store.steamFriends.add(steamId);
+        }
+    }
+
     public static boolean isFriend(StubStore store, String steamId) {
         synchronized (store) {
             return store.friends.contains(steamId);

@@ -244,6 +244,66 @@ public final class RoutesTrade {
         });
     }
 
+    /** The partner a super trade is addressed to (repository/TradeRepositoryImpl.createSuperTradeWithUrl). */
+    static final String ALL_USERS = "all users";
+
+    /**
+     * POST trade/v2/createTrade addressed to {@link #ALL_USERS} (Routes hands it here): a super trade of
+     * the user offering its own assets for skins of the wanted names, whoever has them. Each wanted
+     * name stands for the first skin of another user's inventory with that name.
+     */
+    static JsonObject createSuperTrade(StubStore store, StubServer.Call c) {
+        synchronized (store) {
+            JsonArray items = store.skinsByAssetIds(StubStore.MY_STEAM_ID, c.list("myItemsAssetIds"));
+            JsonArray wanted = new JsonArray();
+            for (String name : c.list("hisItemsNames")) {
+                JsonObject skin = skinOfOthersNamed(store, name);
+                if (skin == null) {
+                    throw new StubServer.ApiError(400, 1, "nobody has a skin named " + name);
+                }
+                wanted.add(skin.deepCopy());
+            }
+            if (items.size() == 0 || wanted.size() == 0) {
+                throw new StubServer.ApiError(400, 1, "a super trade needs items on both sides");
+            }
+            long now = System.currentTimeMillis();
+            JsonObject trade = new JsonObject();
+            trade.addProperty("_id", store.newId());
+            trade.addProperty("steamId", StubStore.MY_STEAM_ID);
+            trade.addProperty("steamIdPartner", ALL_USERS);
+            trade.add("user", store.partner(StubStore.MY_STEAM_ID));
+            trade.add("items", items);
+            trade.add("itemsPartner", wanted);
+            trade.addProperty("myAllSkinsPrice", StubStore.price(items));
+            trade.addProperty("hisAllSkinsPrice", StubStore.price(wanted));
+            trade.addProperty("surcharge", 0);
+            trade.addProperty("status", "new");
+            trade.addProperty("autoTrade", true);
+            trade.addProperty("premium", false);
+            trade.addProperty("acceptable", false);
+            trade.addProperty("datecteate", StubStore.date(now));
+            trade.addProperty("createdMillis", now);
+            trade.addProperty("sortMillis", now);
+            trade.addProperty("likes", 0);
+            store.trades.add(trade);
+            return Routes.ok();
+        }
+    }
+
+    private static JsonObject skinOfOthersNamed(StubStore store, String name) {
+        for (Map.Entry<String, List<JsonObject>> inventory : store.inventories.entrySet()) {
+            if (StubStore.MY_STEAM_ID.equals(inventory.getKey())) {
+                continue;
+            }
+            for (JsonObject skin : inventory.getValue()) {
+                if (name.equals(skin.get("name").getAsString())) {
+                    return skin;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The price in cents of the first skin with this name in any inventory. */
     private Integer priceOf(String name) {
         for (List<JsonObject> inventory : store.inventories.values()) {

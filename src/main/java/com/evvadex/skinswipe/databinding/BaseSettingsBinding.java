@@ -29,7 +29,7 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
         this.scrollView = scrollView;
     }
 
-    public abstract void setPresenter(final SettingsFragment presenter);
+    public abstract void setFragment(final SettingsFragment presenter);
 
     public abstract void setViewModel(
             final NotificationSettingsViewModel viewModel

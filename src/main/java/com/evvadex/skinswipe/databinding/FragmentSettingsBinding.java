@@ -198,7 +198,7 @@ public class FragmentSettingsBinding extends BaseSettingsBinding implements OnCl
     }
 
     @Override
-    public void setPresenter(final SettingsFragment presenter) {
+    public void setFragment(final SettingsFragment presenter) {
         this.settingsPresenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -224,7 +224,7 @@ public class FragmentSettingsBinding extends BaseSettingsBinding implements OnCl
         boolean variableSet = true;
         if (12 == variableId) {
             {
-                setPresenter((SettingsFragment) variable);
+                setFragment((SettingsFragment) variable);
             }
         } else if (32 == variableId) {
             {

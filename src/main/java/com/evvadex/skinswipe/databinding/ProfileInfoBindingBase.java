@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProfileInfoBindingBase extends ViewDataBinding {
 
-    protected ProfileInfoBindingBase(Object _bindingComponent, View _root, int localFieldCount, android.widget.FrameLayout rootLayout,androidx.recyclerview.widget.RecyclerView recyclerView) { super(_bindingComponent, _root, localFieldCount) ;
+    protected ProfileInfoBindingBase(Object _bindingComponent, View _root, int localFieldCount, androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootLayout,androidx.recyclerview.widget.RecyclerView recyclerView) { super(_bindingComponent, _root, localFieldCount) ;
     this.rootLayout = rootLayout;
     }
     public abstract void setActivity(@Nullable com.evvadex.skinswipe.ui.profile.ProfileInfoActivity Activity);
     public abstract void setViewModel(@Nullable com.evvadex.skinswipe.ui.profile.ProfileViewModel ViewModel);
 
     @NonNull
-    public final android.widget.FrameLayout rootLayout;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootLayout;
 }

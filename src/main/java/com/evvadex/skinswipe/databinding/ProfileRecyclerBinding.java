@@ -24,7 +24,7 @@ public class ProfileRecyclerBinding extends ProfileInfoBindingBase  {
     private ProfileRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot: local field 0, which onFieldChange routes to the view model.
         super(bindingComponent, root, 1
-            , (android.widget.FrameLayout) bindings[0]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.rootLayout.setTag(null);

@@ -20,6 +20,6 @@ public abstract class WebViewBinding extends ViewDataBinding{
         super(bindingComponent, webView, i);
     }
 
-    public abstract void setCallbacks(FaqFragment Callbacks);
+    public abstract void setFragment(FaqFragment Callbacks);
     public abstract void setViewModel(FaqViewModel viewModel);
 }

@@ -74,7 +74,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
                 setViewModel((FaqViewModel) variable);
             }
             else if (12 == variableId) {
-                setCallbacks((FaqFragment) variable);
+                setFragment((FaqFragment) variable);
             }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
     public void setViewModel(FaqViewModel ViewModel) {
     }
     @Override
-    public void setCallbacks(FaqFragment Callbacks) {
+    public void setFragment(FaqFragment Callbacks) {
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.evvadex.skinswipe.data.model.Screen
-import com.evvadex.skinswipe.ui.addCoin.AddCoinActivity
+import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.ui.createSuperTrade.take.SuperTradeTakeItemsActivity
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
@@ -42,7 +42,7 @@ class DeepLinkResolver {
                 ScreenWrapper(null, 1)
             }
         } else if (Pattern.compile("/share/coins/").matcher(path).matches()) {
-            ScreenWrapper(AddCoinActivity.createIntent(context), null)
+            ScreenWrapper(AddCoinsActivity.createIntent(context), null)
         } else if (Pattern.compile("/share/premium/").matcher(path).matches()) {
             ScreenWrapper(NewPremiumActivity.createIntent(context), null)
         } else if (Pattern.compile("/share/supertrade/").matcher(path).matches()) {

@@ -57,8 +57,8 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
     override fun initViewModel(savedInstanceState: Bundle?) {
         viewModel = ProfileViewModel()
 
-        binding.viewModel = viewModel
-        binding.navigator = this
+        binding.setViewModel(viewModel)
+        binding.setNavigator(this)
 
         // Set last, after viewModel and binding are wired, so premiumReceiver only acts on a fully
         // set-up fragment.
@@ -83,7 +83,7 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
 
     fun openMail() {
         context?.let {
-            MailActivity.startForResult(it, this, mailRequestCode)
+            MailActivity.LAUNCHER.startForResult(it, this, mailRequestCode)
         }
     }
 
@@ -101,7 +101,7 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
         // A subscriber gets a message instead of the premium screen, so no second purchase flow is
         // started.
         if (UserState.sub()) {
-            Dialogs.showMessage(this, getString(R.string.d13))
+            Dialogs.showMessage(requireContext(), getString(R.string.d13))
         } else {
             context?.let {
                 Analytics.trackEvent2(it, AnalyticsEvent.Premiumopen, hashMapOf("from" to "profile"))
@@ -141,9 +141,9 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
             dialog?.window?.attributes?.windowAnimations = R.style.DialogAnimation
             // Falls back to false when the profile, user, subsHistory or android value is missing.
             val premium = Profile.get()?.user?.subsHistory?.android ?: false
-            bindingDialog.premium = premium
-            bindingDialog.dialog = dialog
-            bindingDialog.presenter = this
+            bindingDialog.setIsPremium(premium)
+            bindingDialog.setDialog(dialog)
+            bindingDialog.setPresenter(this)
             try {
                 // Shown only when the host activity exists and is not finishing. A null activity
                 // makes the comparison false.
@@ -163,6 +163,7 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewModel.onCleared()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -177,6 +178,7 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
 
     override fun onBindingReady(binding: ViewDataBinding) {
         super.onBindingReady(binding)
+        viewModel.attach(requireContext())
 
         binding.root.run {
             findViewById<FrameLayout>(R.id.status_click).setOnClickListener(statusClickListener)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.DisplayMetrics
+import android.view.View
 import android.view.WindowManager
 import androidx.databinding.Bindable
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,7 +35,7 @@ import com.evvadex.skinswipe.repository3.IntersectionApi
 import com.evvadex.skinswipe.repository3.UserRepository
 import com.evvadex.skinswipe.ui.views.LoadingRecyclerView
 import com.evvadex.skinswipe.util.Dialogs
-import com.evvadex.skinswipe.util.emitUnit
+import com.evvadex.skinswipe.util.getNewFilter
 import com.evvadex.skinswipe.viewmodel.base.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -96,7 +97,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
         // The item is written and RealmSkinHolder.insert() runs before the click is re-emitted, so
         // subscribers see both done.
         itemClickValue.item.write()
-        RealmSkinHolder.insert()
+        (RealmSkinHolder.Companion).insert(null)
         // A new ItemClick is built because the parameter is ItemClick<out Intersection>, which the
         // subject cannot accept directly.
         itemClicks.onNext(ItemAdapter2.ItemClick(itemClickValue.position, itemClickValue.item))
@@ -116,17 +117,17 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
                     // Subscribers get loadingState true and others false, and analytics records
                     // whether the rise was free.
                     if (UserState.sub()) {
-                        Analytics.track(context, AnalyticsEvent.Peopleup, mapOf("free" to true))
+                        Analytics.trackEvent2(context, AnalyticsEvent.Peopleup, mapOf("free" to true))
                         loadingState.onNext(true)
                     } else {
-                        Analytics.track(context, AnalyticsEvent.Peopleup, mapOf("free" to false))
+                        Analytics.trackEvent2(context, AnalyticsEvent.Peopleup, mapOf("free" to false))
                         loadingState.onNext(false)
                     }
                 }
 
-                setPremiumClickAction { invalidateSubject.emitUnit() }
-                setAdCoinsClickAction { refreshSubject.emitUnit() }
-                setTradeBanFaqAction { resetSubject.emitUnit() }
+                setPremiumClickAction { invalidateSubject.onNext(Unit) }
+                setAdCoinsClickAction { refreshSubject.onNext(Unit) }
+                setTradeBanFaqAction { resetSubject.onNext(Unit) }
             }
         }
         return adapter
@@ -134,7 +135,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
 
     fun getPadding(): VerticalSpacingDecoration {
         if (padding == null) {
-            padding = VerticalSpacingDecoration(0, 0)
+            padding = VerticalSpacingDecoration(0, 0, 0)
         }
         // Non-null here because it was assigned above when missing.
         return padding!!
@@ -146,7 +147,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
         progressSubject().onNext(true)
 
         // Restores the cached filter and empties the list before the first page is requested.
-        Observable.just(Dialogs.readCache(this, cacheKey))
+        Observable.just(getNewFilter(cacheKey))
                 .doOnNext { filterJson = it; intersections.clear() }
                 .flatMap { requestIntersections(0) }
                 .subscribe({ result ->
@@ -173,7 +174,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
     }
 
     fun loadUserLimits() {
-        subscribe(repository.userLimits, {
+        subscribe(repository.getUserLimits(), {
             limitsSubject.onNext(LimitWrapper(it, coinsBalance(), skinCoinsBalance()))
         }, {
             // Errors without a message are not reported.
@@ -182,7 +183,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
     }
 
     fun checkCanRise() {
-        val balance = Balance.get()
+        val balance = (Balance.Companion).get()
 
         // The rise costs 10 coins. A result is always emitted, and a missing balance counts as not
         // enough.
@@ -194,7 +195,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
     }
 
     fun checkCanRiseAlt() {
-        val balance = Balance.get()
+        val balance = (Balance.Companion).get()
 
         if(balance != null && balance.isEnoughCoins(10)) {
             riseAvailableAltSubject.onNext(BuyForCoinsWrapper(true, 10))
@@ -204,7 +205,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
     }
 
     fun loadRewardCoins() {
-        subscribe(repository.rewardCoins,
+        subscribe(repository.getRewardCoins(),
                 {
 
                     // A failed request leaves the reward count unchanged.
@@ -230,7 +231,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
         // Only the base onCreate runs, so the initial-load pipeline above is not repeated; the
         // cached filter is reread and page 0 is fetched through loadIntersections.
         super.onCreate()
-        filterJson = Dialogs.readCache(this, cacheKey)
+        filterJson = getNewFilter(cacheKey)
         loadIntersections(0)
     }
 
@@ -315,7 +316,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
         // A null list, null entries and null counts all count as 0.
         items?.forEach { count += it?.count ?: 0 }
 
-        return String.format(context?.getString(R.string.given_count), count)
+        return String.format(context.getString(R.string.given_count), count)
     }
 
     fun formatTakenCount(items: List<Rarity>?): String {
@@ -323,7 +324,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
         items?.forEach { count += it?.count ?: 0 }
 
         // A total of zero uses the taken_anything text instead of a count.
-        return if(count == 0) context?.getString(R.string.taken_anything) else String.format(context?.getString(R.string.taken_count), count)
+        return if(count == 0) context.getString(R.string.taken_anything) else String.format(context.getString(R.string.taken_count), count)
     }
 
     fun createLayoutManager() = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -406,7 +407,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
         subscribe(intersectionApi.rise(), {
             if (it.status == "success") {
                 if(withBalance) {
-                    val coins = (Balance.get()?.coinCount ?: 0) + (Balance.get()?.fireCoins ?: 0)
+                    val coins = ((Balance.Companion).get()?.coinCount ?: 0) + ((Balance.Companion).get()?.fireCoins ?: 0)
                     // Derived from the cached Balance before syncBalance runs, minus the 10-coin
                     // rise price. For example, 25 coins plus 5 fire coins gives 20.
                     coinsSubject.onNext(coins - 10)
@@ -414,9 +415,9 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
                 else Dialogs.showToast(context, context.getString(R.string.rise1))
                 SyncManager().syncBalance()
                 reloadIntersections()
-                Analytics.track(context, AnalyticsEvent.Peopleupconfirm, mapOf("can" to true))
+                Analytics.trackEvent2(context, AnalyticsEvent.Peopleupconfirm, mapOf("can" to true))
             } else  {
-                Analytics.track(context, AnalyticsEvent.Peopleupconfirm, mapOf("can" to false))
+                Analytics.trackEvent2(context, AnalyticsEvent.Peopleupconfirm, mapOf("can" to false))
                 errorSubject.onNext("error")
             }
             progressSubject().onNext(false)
@@ -430,9 +431,9 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
         progressSubject().onNext(true)
         // The PROFILE_RISE limit must be reset before the rise itself is requested. Running out of
         // coins gets its own signal, and other errors without a message are dropped.
-        subscribe(repository.reset(UserLimitType.PROFILE_RISE), { performRise(true) }, {
+        subscribe(repository.resetLimits(UserLimitType.PROFILE_RISE).toSingleDefault(Unit), { performRise(true) }, {
             progressSubject().onNext(false)
-            if(it is NotEnoughCoinsThrowable) noCoinsSubject.emitUnit()
+            if(it is NotEnoughCoinsThrowable) noCoinsSubject.onNext(Unit)
             else {
                 it.message?.let {
                     errorSubject.onNext(it)
@@ -502,6 +503,22 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
         intersection?.let {
             selectSubject.onNext(it)
         }
+    }
+
+    val settingsSubject = PublishSubject.create<Unit>()
+
+    // Header of the feed (TabsFragmentBinding): the user's avatar and name, the subscriber badge
+    // and the coin count (shown when above zero).
+    fun getAvatarUrl(): String? = Profile.get()?.user?.avatarfull ?: Profile.get()?.user?.avatar
+
+    fun getSubtitle(): String? = Profile.get()?.user?.personaname
+
+    fun getBadgeCount(): Int? = if (UserState.sub()) View.VISIBLE else View.GONE
+
+    fun getCoinsCount(): Int? = getCachedBalance()?.coinCount
+
+    fun openSettings() {
+        settingsSubject.onNext(Unit)
     }
 
 

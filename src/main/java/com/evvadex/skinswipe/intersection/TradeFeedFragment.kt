@@ -27,12 +27,16 @@ import com.evvadex.skinswipe.model.intersection.Intersection
 import com.evvadex.skinswipe.model.user.Profile
 import com.evvadex.skinswipe.ui.settings.faq.FaqActivity
 import com.evvadex.skinswipe.ui.adLoading.AdLoadingActivity
+import com.evvadex.skinswipe.ui.activities.LeaderBoardActivity
+import com.evvadex.skinswipe.ui.activities.SettingsActivity
 import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
 import com.evvadex.skinswipe.ui.chat.ChatActivity
 import com.evvadex.skinswipe.ui.createTrade.take.TakeItemsActivity
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.showSkinDialog
+import com.evvadex.skinswipe.util.toast
 import io.realm.Realm
 import org.json.JSONObject
 
@@ -44,8 +48,8 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
     override fun initViewModel(savedInstanceState: Bundle?) {
         // "trade_create" is also the Flow context whose filters resetTradeFilters clears.
         viewModel = IntersectionsViewModel("trade_create")
-        binding.viewModel = viewModel
-        binding.listener = this
+        binding.setViewModel(viewModel)
+        binding.setTabsListener(this)
     }
 
     override fun onBindingReady(binding: ViewDataBinding) {
@@ -112,7 +116,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
             val activity = activity
 
             if (activity != null) {
-                Dialogs.showSkin(activity, it)
+                activity.showSkinDialog(it)
             }
         }
 
@@ -202,7 +206,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
                     {
                         startActivity(AddCoinsActivity.createIntent(activity))
                     }
-                )
+                ) {}
             }
         }
 
@@ -211,6 +215,11 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
         }
 
 
+        observe(viewModel.settingsSubject) {
+            val context = context ?: return@observe
+            startActivity((SettingsActivity.Companion).createIntent(context))
+        }
+
         observe(viewModel.resetSubject) {
             val activity = activity ?: return@observe
             startActivity(FaqActivity.createIntent(activity))
@@ -218,7 +227,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
 
         // Runs after every observe() above, so signals raised by the first load already have
         // handlers attached.
-        viewModel.loadFeed()
+        viewModel.attach(requireContext())
 
         try {
             val filter = IntentFilter().apply {
@@ -246,8 +255,8 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
                 "com.evvadex.skinswipe.FEED_FILTER_REFRESH_ACTION" -> viewModel.onCreate()
 
                 "com.evvadex.skinswipe.REFRESH_PREMIUM_ACTION" -> {
-                    viewModel.adapter?.refreshSubscription()
-                    viewModel.setItemWidth(51)
+                    viewModel.getAdapter()?.refreshSubscription()
+                    viewModel.itemWidth = 51
                 }
                 "com.evvadex.skinswipe.actions.trade_ban" -> viewModel.refreshAdapter()
             }
@@ -262,7 +271,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
 
         if (!context.isFinishing) {
             val view = LayoutInflater.from(context).inflate(
-                R.layout.view_bottom_sheet_time_free_paid_rise, binding.rootView, false
+                R.layout.view_bottom_sheet_time_free_paid_rise, binding.rootLayout, false
             )
             // The first callback performs the regular rise. The second starts the alternative
             // check, which answers through riseAvailableAltSubject.
@@ -284,7 +293,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
 
         val view = LayoutInflater.from(context).inflate(
             R.layout.view_bottom_sheet_rise_success,
-            binding.rootView,
+            binding.rootLayout,
             false
         )
 
@@ -302,7 +311,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
         // reloaded, and other screens are told by broadcast that filters were cancelled.
         realm.executeTransaction { flows?.forEach { flow -> flow.setChecked(false) } }
 
-        viewModel.onResume()
+        viewModel.onCreate()
         context?.sendBroadcast(Intent("com.evvadex.skinswipe.CANCEL_FEED_FILTERS_ACTION"))
     }
 
@@ -311,7 +320,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
         val context = context ?: return
         val view = LayoutInflater.from(context).inflate(
             R.layout.view_bottom_sheet_paid_action,
-            binding.rootView,
+            binding.rootLayout,
             false
         )
 
@@ -344,7 +353,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
         // Compared before any other check, so tapping your own card always shows the toast. If the
         // profile's steamId and the item's are both null, they also match.
         if (Profile.get()?.user?.steamId == itemClickValue.item.steamId) {
-            Dialogs.toast(this, getString(R.string.d11))
+            context?.toast(getString(R.string.d11))
             return
         }
 
@@ -371,7 +380,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
         setLoading(true)
         // Expects a JSONObject as the first reply argument. Only a "success" status with a "room"
         // object opens ChatActivity, and the room is passed as its JSON string.
-        App.socket?.emit("createRoom", steamId, object : Ack {
+        App.getSocket().emit("createRoom", steamId, object : Ack {
             override fun call(vararg args: Any) {
                 try {
                     if (args.isNotEmpty() && args[0] is JSONObject) {
@@ -433,5 +442,27 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
             context?.unregisterReceiver(refreshReceiver)
         } catch (ignored: Exception) {
         }
+        viewModel.onCleared()
+    }
+
+    // Request code of the screens this feed starts for a result (the coin shop); a successful
+    // return reloads the feed.
+    val requestCode = 1001
+
+    // Header actions of fragment_feed (TabsFragmentBinding).
+    fun openProfile() {
+        val context = context ?: return
+        val steamId = Profile.get()?.user?.steamId ?: return
+        startActivity(ProfileInfoActivity.createIntent(context, steamId))
+    }
+
+    fun showAddCoinScreen() {
+        val context = context ?: return
+        startActivityForResult(AddCoinsActivity.createIntent(context), requestCode)
+    }
+
+    fun showLeaderBoardScreen() {
+        val activity = activity ?: return
+        (LeaderBoardActivity.Companion).start(activity)
     }
 }

@@ -15,6 +15,7 @@ import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.base.ItemListAdapter;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.util.ViewUtilsKt;
+import com.evvadex.skinswipe.ui.views.ColorMode;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
 import kotlin.Unit;
@@ -147,9 +148,9 @@ public final class SkinCheckAdapter extends ItemListAdapter<SkinCheckWrapper, Sk
             view.setCustomLayoutRes(mode == LayoutMode.ROW ? R.layout.view_skin_info : R.layout.view_skin_info_large);
 
 
-            SkinInfoView.bindWithDefaults(view, skinCheckWrapper.getSkin(),
+            view.bind(skinCheckWrapper.getSkin(),
                     infoClickListener,
-                    new SkinCheckToggleListener(itemView, this, mode, skinCheckWrapper, display), null, 8, null);
+                    new SkinCheckToggleListener(itemView, this, mode, skinCheckWrapper, display), ColorMode.DEFAULT);
 
             // Touched only when checkboxes are shown; otherwise the check view keeps its layout
             // state.

@@ -15,6 +15,7 @@ import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.base.ItemListAdapter;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.util.ViewUtilsKt;
+import com.evvadex.skinswipe.ui.views.ColorMode;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
 import kotlin.Unit;
@@ -135,7 +136,7 @@ public final class SkinSelectAdapter extends ItemListAdapter<Skin, SkinSelectAda
             }
 
             SkinInfoView view = itemView.findViewById(R.id.skinInfoView);
-            SkinInfoView.bindWithDefaults(view, skin, infoClickListener, new SkinClickCallback(), null, 8, null);
+            view.bind(skin, infoClickListener, new SkinClickCallback(), ColorMode.DEFAULT);
 
         }
 

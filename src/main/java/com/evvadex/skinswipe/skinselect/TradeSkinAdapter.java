@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.model.intersection.Skin;
+import com.evvadex.skinswipe.ui.views.ColorMode;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
 import java.util.ArrayList;
@@ -177,7 +178,7 @@ public final class TradeSkinAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkParameterIsNotNull(skin, "skin");
             View itemView = this.itemView;
             SkinInfoView view = (SkinInfoView) itemView.findViewById(R.id.skinInfoViewTrade);
-            SkinInfoView.bindWithDefaults(view, skin, this.infoClickListener, null, null, 12, null);
+            view.bind(skin, this.infoClickListener, NoOpSkinInfoListener.INSTANCE, ColorMode.DEFAULT);
             FrameLayout unselectBtn;
 
             if (this.unselectClickListener != null) {

@@ -253,7 +253,7 @@ public final class TradesViewModel extends UserViewModel {
         this.friendsInteractor = friendsInteractor;
         MutableLiveData<TradeType> tradeTypeData = new MutableLiveData<>();
         // loadTrades still guards against a null type and falls back to the same ALL_TRADES.
-        LiveDataExtensionsKt.setDefault(tradeTypeData, TradeType.ALL_TRADES);
+        LiveDataExtensionsKt.setValueChained(tradeTypeData, TradeType.ALL_TRADES);
         this.tradeType = tradeTypeData;
         // The user and the subscription state are read now and again on updateUserStatus and
         // refreshPremium. The coins an ad gives are loaded once, for the ad rows.

@@ -241,7 +241,7 @@ public final class FriendsViewModel extends BaseListViewModel {
             friends = new ItemAdapter2<>(this, friendList, R.layout.item_friends);
             friends.getClickSubject().subscribe(new Consumer<ItemAdapter2.ItemClick<? extends Intersection>>() {
                 public final void accept(ItemAdapter2.ItemClick<? extends Intersection> itemClick) {
-                    ProfileInfoActivity.Companion companion = ProfileInfoActivity.Companion;
+                    ProfileInfoActivity.Launcher companion = ProfileInfoActivity.Companion;
                     Context context = getContext();
                     String steamId = itemClick.getItem().getSteamId();
                     if (steamId == null) {

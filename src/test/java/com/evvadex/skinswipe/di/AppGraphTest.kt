@@ -11,6 +11,7 @@ import infra.kit.data.remote.repository.BaseRemoteRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,7 +43,7 @@ class AppGraphTest {
         assertNotNull(fragment.viewModelFactory)
         assertNotNull(fragment.purchasesAdapter)
         assertTrue(app.workManagerConfiguration.workerFactory is AppWorkerFactory)
-        assertNotNull(FirebaseApp.getInstance())
+        assertSame(app, FirebaseApp.getInstance().applicationContext)
     }
 
     @Test

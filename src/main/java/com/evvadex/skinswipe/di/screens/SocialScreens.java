@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.evvadex.skinswipe.di.ViewModelKey;
 import com.evvadex.skinswipe.di.provider.StatisticInjector;
+import com.evvadex.skinswipe.di.provider.UserStatisticActivityInjector;
 import com.evvadex.skinswipe.ui.chat.statistic.StatisticActivity;
 import com.evvadex.skinswipe.ui.chat.statistic.StatisticViewModel;
 import com.evvadex.skinswipe.ui.profile.inviteFriends.InviteFriendsActivity;
@@ -16,6 +17,7 @@ import com.evvadex.skinswipe.ui.settings.notifications.NotificationsSettingsActi
 import com.evvadex.skinswipe.ui.settings.notifications.NotificationsSettingsAdapter;
 import com.evvadex.skinswipe.ui.settings.notifications.NotificationsSettingsViewModel;
 import com.evvadex.skinswipe.ui.statistic.StatisticChartFragment;
+import com.evvadex.skinswipe.ui.steamFriends.SteamFriendsActivity;
 import com.evvadex.skinswipe.ui.steamFriends.SteamFriendsAdapter;
 import com.evvadex.skinswipe.ui.steamFriends.SteamFriendsViewModel;
 import com.evvadex.skinswipe.ui.steamFriends.SteamFriendsViewModelFactory;
@@ -36,11 +38,11 @@ import dagger.multibindings.IntoMap;
  * One line per screen: {@code @ContributesAndroidInjector abstract XActivity xActivity();}
  * One line per view model: {@code @Binds @IntoMap @ViewModelKey(XViewModel.class) abstract ViewModel xViewModel(XViewModel vm);}
  */
-@Module(subcomponents = {StatisticInjector.class})
+@Module(subcomponents = {StatisticInjector.class, UserStatisticActivityInjector.class})
 public abstract class SocialScreens {
 
-    @ContributesAndroidInjector
-    abstract StatisticActivity statisticActivity();
+    @Binds @IntoMap @ClassKey(StatisticActivity.class)
+    abstract AndroidInjector.Factory<?> statisticActivity(UserStatisticActivityInjector.Factory factory);
 
     @Binds @IntoMap @ViewModelKey(StatisticViewModel.class)
     abstract ViewModel statisticViewModel(StatisticViewModel vm);
@@ -78,7 +80,10 @@ public abstract class SocialScreens {
         return new NotificationsSettingsAdapter();
     }
 
-    /** The Steam friends list of the news screen (NewsFragment); a new one for each screen. */
+    @ContributesAndroidInjector
+    abstract SteamFriendsActivity steamFriendsActivity();
+
+    /** The Steam friends list of the news screen (NewsFragment) and SteamFriendsActivity; a new one for each screen. */
     @Provides
     static SteamFriendsAdapter steamFriendsAdapter() {
         return new SteamFriendsAdapter();

@@ -42,7 +42,7 @@ public final class AuctionActivityMembersInjector implements MembersInjector<Auc
     // package.
     instance.viewModelFactory = viewModelFactoryProvider.get();
     instance.skinAdapter = skinAdapterProvider.get();
-    instance.filterAdapter = adapterProvider.get();
+    instance.auctionFilterAdapter = adapterProvider.get();
     instance.betsAdapter = adapterProvider2.get();
     instance.commentsAdapter = adapterProvider3.get();
   }
@@ -62,7 +62,7 @@ public final class AuctionActivityMembersInjector implements MembersInjector<Auc
 
   public static void injectFilterAdapter(
       AuctionActivity instance, CreateAuctionFilterAdapter filterAdapter) {
-    instance.filterAdapter = filterAdapter;
+    instance.auctionFilterAdapter = filterAdapter;
   }
 
   public static void injectBetsAdapter(

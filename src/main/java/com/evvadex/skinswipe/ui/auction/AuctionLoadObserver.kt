@@ -39,7 +39,7 @@ class AuctionLoadObserver(
                             viewModel.onSkinClicked(it)
                         }) // View pager setup
                     // The skins adapter keeps its old items when items is null.
-                    auction.items?.let { skinAdapter.setItems(it) } // Skins adapter setup
+                    auction.items?.let { skinAdapter.setSkins(it) } // Skins adapter setup
 
                     // The ownership flag goes to the auction, status and comments bindings so they
                     // can differ for the owner.

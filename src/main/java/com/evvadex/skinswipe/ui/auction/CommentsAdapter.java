@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import javax.inject.Inject;
 
 /**
  * Adapter for an auction's comments. Each row's menu depends on the viewer's steam id and the
@@ -235,6 +236,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
     /**
      * Starts empty with no-op listeners, so the adapter works before any setter is called.
      */
+    @Inject
     public CommentsAdapter() {
         super();
         this.comments = new ArrayList<>();

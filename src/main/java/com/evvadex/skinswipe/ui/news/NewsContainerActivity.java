@@ -18,13 +18,17 @@ public final class NewsContainerActivity extends BaseActivity {
          * The marker argument is ignored. It only lets the static Companion field reach the
          * private constructor.
          */
-        public Companion(n.z.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final Intent newIntent(Context context) {
             return new Intent(context, NewsContainerActivity.class);
         }
+    }
+
+    public static Intent newIntent(Context context) {
+        return Companion.newIntent(context);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.evvadex.skinswipe.ui.news;
 
 import com.evvadex.skinswipe.remoteconfig.RemoteConfigManager;
+import com.evvadex.skinswipe.ui.steamFriends.SteamFriendsAdapter;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
 /**
@@ -23,7 +24,7 @@ public final class NewsFragmentMembersInjector {
         newsFragment.newsAdapter = newsAdapter;
     }
 
-    public static void injectSteamFriendsAdapter(NewsFragment newsFragment, SteamFriendAdapter steamFriendAdapter) {
+    public static void injectSteamFriendsAdapter(NewsFragment newsFragment, SteamFriendsAdapter steamFriendAdapter) {
         newsFragment.steamFriendsAdapter = steamFriendAdapter;
     }
 }

@@ -48,14 +48,14 @@ public final class FaqViewModel extends BaseViewModel {
     }
 
     public final void loadFaq() {
-        subscribe(this.api.readFaq2(), new Function1<Resource<FaqReward>, Unit>() {
+        subscribeResource(this.api.readFaq2(), new Function1<Resource<? extends FaqReward>, Unit>() {
             @Override
-            public Unit invoke(Resource<FaqReward> it) {
+            public Unit invoke(Resource<? extends FaqReward> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                // sync() is started for every result, success or not, and before the result is
+                // syncAll() is started for every result, success or not, and before the result is
                 // pushed to faqResults.
-                new SyncManager().sync();
-                getFaqResults().onNext(it);
+                new SyncManager().syncAll();
+                getFaqResults().onNext((Resource<FaqReward>) it);
                 return Unit.INSTANCE;
             }
         });

@@ -8,19 +8,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.evvadex.skinswipe.App
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.model.AuctionStatus
 import com.evvadex.skinswipe.data.model.Bet
-import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.dialog.DialogHelper as RatingDialogs
 import com.evvadex.skinswipe.model.user.User
 import com.evvadex.skinswipe.steamweb.AcceptTradeStatus
 import com.evvadex.skinswipe.steamweb.AcceptTradeWrapper
 import com.evvadex.skinswipe.steamweb.TradeErrorException
 import com.evvadex.skinswipe.steamweb.TradeFailureException
-import com.evvadex.skinswipe.presentation.base.DialogHelper
+import com.evvadex.skinswipe.base.DialogHelper
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.feedback.FeedbackSuccessViewModel
 import com.evvadex.skinswipe.feedback.RateFragment
@@ -29,11 +30,11 @@ import com.evvadex.skinswipe.skinselect.SkinCheckWrapper
 import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2
 import com.evvadex.skinswipe.ui.trade.TradeFailure
 import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
-import com.evvadex.skinswipe.util.centsToDollars
-import com.evvadex.skinswipe.util.createSteamIntent
+import com.evvadex.skinswipe.util.IntExtensionsKt.centsToDollars
+import com.evvadex.skinswipe.util.ShareIntentsKt.createSteamIntent
 import com.evvadex.skinswipe.util.loadImage
 import com.evvadex.skinswipe.util.showSkinDialog
-import com.evvadex.skinswipe.util.showToast
+import com.evvadex.skinswipe.util.Dialogs.showToast
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_bet.*
@@ -120,7 +121,7 @@ class BetActivity : DialogHelper() {
                 if (bet != null) {
                     // Only the owner of an open bet reaches this listener. A null bet does
                     // nothing, so no scripts run and no trade is sent.
-                    val scripts = App.executeNativeScripts()
+                    val scripts = App.scripts
                     viewModel.sendTradeWithScripts(scripts, webView, bet)
                 }
             }
@@ -202,9 +203,9 @@ class BetActivity : DialogHelper() {
             // Three columns are used for both skin grids.
             layoutManager = GridLayoutManager(this@BetActivity, 3)
             tradeGivenSkinsAdapter.apply {
-                // Both grids are display-only: items cannot be checked and the info action is off.
-                isCheckable = false
-                isInfoEnabled = false
+                // Both grids are display-only: items can be neither checked nor picked; the info action shows the skin.
+                setCheckable(false)
+                setClickable(false)
                 setOnInfoClickListener { skin -> viewModel.showSkin(skin) }
             }
             addItemDecoration(
@@ -215,8 +216,8 @@ class BetActivity : DialogHelper() {
         recyclerViewTakenSkins.apply {
             layoutManager = GridLayoutManager(this@BetActivity, 3)
             tradeTakenSkinsAdapter.apply {
-                isCheckable = false
-                isInfoEnabled = false
+                setCheckable(false)
+                setClickable(false)
                 setOnInfoClickListener { skin -> viewModel.showSkin(skin) }
             }
             addItemDecoration(
@@ -258,6 +259,7 @@ class BetActivity : DialogHelper() {
                         finish()
                     }
                     is Resource.Error -> layoutProgress.visibility = View.GONE
+                    else -> {}
                 }
             }
             // Any toast event closes the screen, whatever its payload.
@@ -287,9 +289,10 @@ class BetActivity : DialogHelper() {
                         handleError(result.throwable)
                         // Any open trade dialog is closed after an error, so it does not stay on
                         // top of the error feedback.
-                        currentDialog()?.dismiss()
+                        dialog?.dismiss()
                         layoutProgress.setVisible(false)
                     }
+                    else -> {}
                 }
             }
             sendTradeResult.observe { result ->
@@ -301,15 +304,16 @@ class BetActivity : DialogHelper() {
                         sendBroadcast(Intent("com.evvadex.skinswipe.actions.update_auctions"))
                         showTradeDialog(
                             rootView,
-                            AcceptTradeWrapper(AcceptTradeStatus.ACCEPT_TRADE),
-                            onAction = { viewModel.onAcceptTradeAction() },
-                            onClose = { viewModel.onAcceptTradeClose() }
+                            AcceptTradeWrapper(AcceptTradeStatus.ACCEPT_TRADE, null),
+                            onAction = { viewModel.clearErrorState() },
+                            onClose = { viewModel.clearSendingState() }
                         )
                     }
                     is Resource.Error -> {
                         handleError(result.throwable)
-                        currentDialog()?.dismiss()
+                        dialog?.dismiss()
                     }
+                    else -> {}
                 }
             }
             errorState.observe { event ->
@@ -322,22 +326,22 @@ class BetActivity : DialogHelper() {
                         if (hasFeedback != true) {
                             val view = LayoutInflater.from(this@BetActivity)
                                 .inflate(R.layout.bottom_sheet_rate_application, rootView, false)
-                            Dialogs.showRatingDialog(
-                                context = this@BetActivity,
-                                customView = view,
-                                rateAction = {
-                                    RateFragment.create().show(supportFragmentManager, "javaClass")
+                            RatingDialogs.`showRatingDialog$default`(
+                                RatingDialogs.INSTANCE, this@BetActivity,
+                                view,
+                                {
+                                    RateFragment.newInstance().show(supportFragmentManager, "javaClass")
                                 },
-                                feedbackAction = {
-                                    FeedbackFragment.FACTORY.create().show(
+                                {
+                                    FeedbackFragment.newInstance().show(
                                         supportFragmentManager,
                                         "javaClass"
                                     )
                                 },
-                                steamAction = {
+                                {
                                     startActivity(createSteamIntent(this@BetActivity))
                                     finish()
-                                }
+                                }, null, 32, null
                             )
                         } else {
                             startActivity(createSteamIntent(this@BetActivity))
@@ -347,19 +351,19 @@ class BetActivity : DialogHelper() {
                         if (hasFeedback != true) {
                             val view = LayoutInflater.from(this@BetActivity)
                                 .inflate(R.layout.bottom_sheet_rate_application, rootView, false)
-                            Dialogs.showRatingDialog(
-                                context = this@BetActivity,
-                                customView = view,
-                                rateAction = {
-                                    RateFragment.create().show(supportFragmentManager, "javaClass")
+                            RatingDialogs.INSTANCE.showRatingDialog(
+                                this@BetActivity,
+                                view,
+                                {
+                                    RateFragment.newInstance().show(supportFragmentManager, "javaClass")
                                 },
-                                feedbackAction = {
-                                    FeedbackFragment.FACTORY.create().show(supportFragmentManager, "javaClass")
+                                {
+                                    FeedbackFragment.newInstance().show(supportFragmentManager, "javaClass")
                                 },
-                                steamAction = {
+                                {
                                     finish()
                                 },
-                                dismissAction = {
+                                {
                                     dismissFeedback()
                                 }
                             )
@@ -424,6 +428,7 @@ class BetActivity : DialogHelper() {
                         layoutProgress.setVisible(false)
                         showToast(this@BetActivity, getString(R.string.auction_error_create_steam_trade))
                     }
+                    else -> {}
                 }
             }
         }
@@ -431,4 +436,11 @@ class BetActivity : DialogHelper() {
         viewModel.loadBet()
     }
 
+    // Observes for the life of this screen (base.BaseActivity.observe), written as the receiver.
+    @JvmName("observeBlock")
+    private fun <T> LiveData<T>.observe(block: (T) -> Unit) = this@BetActivity.observe(this, block)
+
+    private fun View.setVisible(visible: Boolean) {
+        setProgressVisible(this, visible)
+    }
 }

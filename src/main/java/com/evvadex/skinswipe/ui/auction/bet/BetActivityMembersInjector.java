@@ -5,7 +5,7 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
 import dagger.MembersInjector;
 
-public final class BetActivityMembersInjector implements MembersInjector<BetActivity> {
+public final class BetActivityMembersInjector {
   /**
    * Sets the field directly, so BetActivity's fields must stay visible to this package.
    */

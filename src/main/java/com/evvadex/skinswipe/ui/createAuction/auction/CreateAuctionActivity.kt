@@ -20,7 +20,7 @@ import com.evvadex.skinswipe.model.intersection.Skin
 import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.activities.web.WebPageType
 import com.evvadex.skinswipe.ui.activities.web.WebViewActivity
-import com.evvadex.skinswipe.ui.addCoin.AddCoinActivityNew
+import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
 import com.evvadex.skinswipe.base.BaseActivity
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.ui.createTrade.trade.TradeException
@@ -32,8 +32,8 @@ import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.util.clickWithDebounce
 import com.evvadex.skinswipe.util.showError
 import com.evvadex.skinswipe.util.showSkinDialog
-import com.evvadex.skinswipe.util.showTradeStateDialog
-import com.evvadex.skinswipe.util.sumPrices
+import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.PriceCalculator
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_new_create_auction.*
@@ -77,7 +77,7 @@ class CreateAuctionActivity : BaseActivity() {
     private fun showError(error: Throwable) {
         val message = when (error) {
             is TradeStateException -> {
-                showTradeStateDialog()
+                Dialogs.showMessage(this, getString(R.string.offer_trade_steam_login))
                 return
             }
             is TradeCancelledException -> getString(R.string.error_create_auction_token)
@@ -164,7 +164,7 @@ class CreateAuctionActivity : BaseActivity() {
             textViewSkinsCosts.text = getString(
                 R.string.offer_trade_skins_sum,
                 resources.getQuantityString(R.plurals.news_auction_created, it.size, it.size),
-                sumPrices(it)
+                PriceCalculator.totalPrice(it)
             )
             setupSkinPager(
                 this,
@@ -213,6 +213,7 @@ class CreateAuctionActivity : BaseActivity() {
                     layoutProgress.setProgressVisible(false)
                     showError(it.throwable)
                 }
+                else -> {}
             }
         }
 
@@ -220,7 +221,7 @@ class CreateAuctionActivity : BaseActivity() {
             it.getContentIfNotHandled {
                 val view = LayoutInflater.from(this)
                     .inflate(R.layout.view_bottom_sheet_create_auction_success, rootView, false)
-                DialogHelper.showCreateAuctionDialog(this, view) {
+                DialogHelper.INSTANCE.showCreateAuctionDialog(this, view) {
                     viewModel.updateFeedbackAvailability()
                 }
                 layoutProgress.setProgressVisible(false)
@@ -231,12 +232,12 @@ class CreateAuctionActivity : BaseActivity() {
             event.getContentIfNotHandled {
                 val view = LayoutInflater.from(this)
                     .inflate(R.layout.view_bottom_sheet_paid_action, rootView, false)
-                DialogHelper.showPaidActionDialog(this, view,
+                DialogHelper.INSTANCE.showPaidActionDialog(this, view,
                     R.string.paid_action_create_auction_title,
                     R.string.paid_action_create_auction_text,
-                    onConfirm = {
+                    R.string.offer_trade_create_for_coins, {
                         viewModel.checkCoins(10)
-                    }, onCancel = {
+                    }, {
                         viewModel.requestReset()
                     }
                 )
@@ -247,12 +248,12 @@ class CreateAuctionActivity : BaseActivity() {
             event.getContentIfNotHandled {
                 val view = LayoutInflater.from(this)
                     .inflate(R.layout.view_bottom_sheet_paid_action, rootView, false)
-                DialogHelper.showPaidActionDialog(this, view,
+                DialogHelper.INSTANCE.showPaidActionDialog(this, view,
                     R.string.paid_action_create_premium_auction_title,
                     R.string.paid_action_create_premium_auction_text,
-                    onConfirm = {
+                    R.string.offer_trade_create_for_coins, {
                         viewModel.checkCoins(20)
-                    }, onCancel = {
+                    }, {
                         viewModel.requestReset()
                     }
                 )
@@ -273,7 +274,7 @@ class CreateAuctionActivity : BaseActivity() {
                     // With enough coins the user confirms first, then submitAuction runs with the
                     // same URL and comment rules as the create button. Otherwise the coin purchase
                     // screen is offered.
-                    DialogHelper.showMessageDialog(this, getString(R.string.offer_trade_is_enough_coins, wrapper.coins),
+                    DialogHelper.INSTANCE.showMessageDialog(this, getString(R.string.offer_trade_is_enough_coins, wrapper.coins.toString()),
                         getString(R.string.common_okay), getString(R.string.common_cancel), {
                             val url = getString(R.string.offer_create_trade_url, viewModel.getCurrentUser()?.steamId)
                             val comment = if (editTextComment.text.toString().isNotEmpty()) {
@@ -281,14 +282,14 @@ class CreateAuctionActivity : BaseActivity() {
                             } else {
                                 null
                             }
-                            viewModel.submitAuction(webView, url, comment, false)
-                        }
+                            viewModel.submitAuction(webView, url, comment, false, null, null, null, null)
+                        }, {}
                     )
                 } else {
-                    DialogHelper.showConfirmDialog(this, R.string.offer_trade_not_enough_coins,
+                    DialogHelper.INSTANCE.showConfirmDialog(this, R.string.offer_trade_not_enough_coins,
                         R.string.offer_trade_buy_coins, R.string.common_cancel, {
-                            startActivity(AddCoinActivityNew.createIntent(this))
-                        })
+                            startActivity(AddCoinsActivity.createIntent(this))
+                        }, {})
                 }
             }
         }
@@ -360,7 +361,7 @@ class CreateAuctionActivity : BaseActivity() {
         observe(viewModel.getExitRequest()) {
             it.getContentIfNotHandled {
                 val view = LayoutInflater.from(this).inflate(R.layout.view_bottom_sheet_need_premium, rootView, false)
-                DialogHelper.showPremiumNeededDialog(this, view) {
+                DialogHelper.INSTANCE.showPremiumNeededDialog(this, view) {
                     viewModel.requestReset()
                 }
             }
@@ -375,13 +376,13 @@ class CreateAuctionActivity : BaseActivity() {
                         val view = LayoutInflater.from(this).inflate(R.layout.view_bottom_sheet_min_price, rootView, false)
                         // Input is capped at 9999. The current value may be null before the first
                         // emission.
-                        DialogHelper.showPriceInputDialog(this, view, 9999, viewModel.getMaxPrice().value) {
+                        DialogHelper.INSTANCE.showPriceInputDialog(this, view, 9999, viewModel.getMaxPrice().value) {
                             viewModel.setMaxPrice(it)
                         }
                     }
                     MinPriceType.SKIN -> {
                         val view = LayoutInflater.from(this).inflate(R.layout.view_bottom_sheet_min_price, rootView, false)
-                        DialogHelper.showPriceInputDialog(this, view, 9999, viewModel.getMinPrice().value) {
+                        DialogHelper.INSTANCE.showPriceInputDialog(this, view, 9999, viewModel.getMinPrice().value) {
                             viewModel.setMinBetPrice(it)
                         }
                     }
@@ -396,18 +397,18 @@ class CreateAuctionActivity : BaseActivity() {
                 if (it == true) {
                     openNewAuction()
                 } else {
-                    DialogHelper.showRatingDialog(this,
+                    DialogHelper.INSTANCE.showRatingDialog(this,
                         LayoutInflater.from(this).inflate(R.layout.bottom_sheet_rate_application, rootView, false),
-                        onMarket = {
+                        {
                             RateFragment.newInstance().show(supportFragmentManager, "javaClass")
                         },
-                        onSend = {
+                        {
                             FeedbackFragment.newInstance().show(supportFragmentManager, "javaClass")
                         },
-                        onAuction = {
+                        {
                             openNewAuction()
                         },
-                        onCancel = {
+                        {
                             viewModel.sendFeedback()
                         }
                     )
@@ -448,7 +449,7 @@ class CreateAuctionActivity : BaseActivity() {
         // List equality compares contents, not identity, so a fresh copy of the same skins counts
         // as unchanged.
         if (oldSkins != skins) {
-            viewPager.adapter = SkinPagerAdapter(context, skins, onRemoveClick, onSkinClick)
+            viewPager.adapter = SkinPagerAdapter(context, skins, onRemoveClick, onSkinClick, null, 16, null)
             viewPager.offscreenPageLimit = 1
             // The indicator is re-attached every time because it has to track the new adapter's
             // page count.
@@ -469,4 +470,7 @@ class CreateAuctionActivity : BaseActivity() {
 
     }
 
+    // Shows or hides a progress overlay (base.BaseActivity.setProgressVisible), written as the receiver.
+    @JvmName("setProgressVisibleOf")
+    private fun View.setProgressVisible(visible: Boolean) = setProgressVisible(this, visible)
 }

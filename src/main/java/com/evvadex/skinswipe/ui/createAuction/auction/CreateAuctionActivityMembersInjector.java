@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Sets the injected members of CreateAuctionActivity.
  */
-public final class CreateAuctionActivityMembersInjector implements MembersInjector<CreateAuctionActivity> {
+public final class CreateAuctionActivityMembersInjector {
 
     public CreateAuctionActivityMembersInjector() {
     }

@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import javax.inject.Inject;
 
 /**
  * Shows the fixed ALL, CSGO and DOTA filter buttons. Without premium, every button leads to the
@@ -37,6 +38,7 @@ public final class CreateAuctionFilterAdapter extends RecyclerView.Adapter<Creat
     /**
      * The order here is the display order. ALL starts as the only checked filter.
      */
+    @Inject
     public CreateAuctionFilterAdapter() {
         filters.add(new CreateAuctionFilter(CreateAuctionFilterType.ALL, true, false, 4, null));
         filters.add(new CreateAuctionFilter(CreateAuctionFilterType.CSGO, false, false, 4, null));

@@ -27,6 +27,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import javax.inject.Inject;
+
 /**
  * Holds the state of the create-auction screen; one-shot UI signals are wrapped in Event, while
  * prices, filter and comment flag are plain values read back at submit time.
@@ -183,7 +185,7 @@ public final class CreateAuctionViewModel extends BaseViewModel {
      */
     public final void loadProfile() {
         subscribe(this.userInteractor.observeBalance(), balance -> {
-            subscribe(this.userInteractor.fetchProfile(), profile -> {
+            subscribe(this.userInteractor.observeProfile(), profile -> {
                 this.dismissEvent.setValue(new Event<>(null, 1, null));
                 return Unit.INSTANCE;
             }, error -> {
@@ -211,6 +213,7 @@ public final class CreateAuctionViewModel extends BaseViewModel {
      * Starting state: panel visible, both prices 0.01, filter ALL, comments enabled.
      * userInteractor must be assigned before isLoggedIn is read below.
      */
+    @Inject
     public CreateAuctionViewModel(CreateAuctionInteractor createAuctionInteractor,
             UserService userInteractor, FeedbackInteractor feedbackInteractor) {
         super();

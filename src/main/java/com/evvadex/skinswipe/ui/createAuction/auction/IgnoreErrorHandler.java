@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless shared error callback for loadSkins; a failed load changes no state.
  */
-final class IgnoreErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class IgnoreErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 

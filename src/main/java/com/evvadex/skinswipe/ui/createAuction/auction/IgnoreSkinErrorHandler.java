@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless shared error callback for removeSkin; on failure the list is kept and skinRemoved does
  * not fire.
  */
-final class IgnoreSkinErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class IgnoreSkinErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final IgnoreSkinErrorHandler INSTANCE = new IgnoreSkinErrorHandler();
 

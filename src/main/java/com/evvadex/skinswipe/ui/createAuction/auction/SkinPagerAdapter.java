@@ -10,6 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.model.intersection.Skin;
+import com.evvadex.skinswipe.ui.views.ColorMode;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
 import java.util.List;
@@ -67,7 +68,7 @@ public final class SkinPagerAdapter extends PagerAdapter {
         if (itemView != null) {
             final SkinInfoView skinInfoView = itemView.findViewById(R.id.skinInfoView);
             if (skinInfoView != null) {
-                SkinInfoView.bindWithDefaults$default(skinInfoView, skins.get(position), infoClickListener, skinClickListener, null, 8, null);
+                skinInfoView.bind(skins.get(position), infoClickListener, skinClickListener, ColorMode.DEFAULT);
             }
         }
 

@@ -31,7 +31,7 @@ import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.ui.createAuction.auction.CreateAuctionActivity
 import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
 import com.evvadex.skinswipe.util.showSkinDialog
-import com.evvadex.skinswipe.util.toSingleFilterType
+import com.evvadex.skinswipe.util.FilterExtensionsKt.convertFilterType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_create_auction_give_items.*
@@ -47,8 +47,8 @@ class AuctionGiveItemsActivity : BaseActivity() {
     @Inject
     lateinit var bottomSheetSkinAdapter: TradeSkinAdapter
 
-    private val viewModel: AuctionGiveItemsViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(AuctionGiveItemsViewModel::class.java)
+    private val viewModel: CreateAuctionPresenter by lazy {
+        ViewModelProvider(this, viewModelFactory).get(CreateAuctionPresenter::class.java)
     }
     private val sharedFiltersViewModel: SelectedFiltersViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(SelectedFiltersViewModel::class.java)
@@ -60,11 +60,12 @@ class AuctionGiveItemsActivity : BaseActivity() {
     private val pagingListener = object : PagedScrollListener() {
         override fun onLoadMore(currentPage: Int) {
             // Page requests use the current filter and query without clearing the adapter, so
-            // results are appended. The cast throws if the query is still null.
+            // results are appended.
             viewModel.loadItems(
                 viewModel.filterType,
-                viewModel.searchQueryLiveData.value as String,
-                currentPage
+                viewModel.searchQueryLiveData.value,
+                currentPage,
+                steamId
             )
         }
     }
@@ -121,7 +122,8 @@ class AuctionGiveItemsActivity : BaseActivity() {
         tradeSkinAdapter.clearItems()
         viewModel.loadItems(
             viewModel.filterType,
-            viewModel.searchQueryLiveData.value as String
+            viewModel.searchQueryLiveData.value,
+            steamId = steamId
         )
     }
 
@@ -191,7 +193,7 @@ class AuctionGiveItemsActivity : BaseActivity() {
             ) {
                 // Enter applies the query at once. Only ACTION_DOWN is handled, so one key press
                 // sets it once, and returning true consumes the event.
-                viewModel.setSearchQuery(editTextSearch.text.toString())
+                viewModel.searchQuery = editTextSearch.text.toString()
                 true
             } else false
         }
@@ -217,7 +219,7 @@ class AuctionGiveItemsActivity : BaseActivity() {
                 with(activity) {
                     handler.removeCallbacksAndMessages(null)
                     handler.postDelayed({
-                        viewModel.setSearchQuery(s.toString())
+                        viewModel.searchQuery = s.toString()
                     }, 500)
                 }
         }
@@ -267,7 +269,7 @@ class AuctionGiveItemsActivity : BaseActivity() {
                     // the first page come from the same response.
                     viewModel.loadInitial(
                         viewModel.filterType,
-                        viewModel.searchQueryLiveData.value as String,
+                        viewModel.searchQueryLiveData.value,
                         steamId = steamId
                     )
                 }
@@ -277,6 +279,7 @@ class AuctionGiveItemsActivity : BaseActivity() {
                     stateViewFlipperGiveItems.showLoading()
                 is Resource.Error -> if (tradeSkinAdapter.isEmpty())
                     stateViewFlipperGiveItems.setStateError(resource.throwable)
+                else -> {}
             }
         }
 
@@ -305,6 +308,7 @@ class AuctionGiveItemsActivity : BaseActivity() {
                     stateViewFlipperGiveItems.showLoading()
                 is Resource.Error -> if (tradeSkinAdapter.isEmpty())
                     stateViewFlipperGiveItems.setStateError(resource.throwable)
+                else -> {}
             }
         }
 
@@ -363,10 +367,11 @@ class AuctionGiveItemsActivity : BaseActivity() {
                 is Resource.Success ->
                     resource.data.consumeOnce {
                             startActivityForResult(
-                                CreateAuctionActivity.newIntent(this, steamId),
+                                CreateAuctionActivity.createIntent(this, steamId),
                                 2
                             )
                     }
+                else -> {}
             }
         }
 
@@ -467,7 +472,7 @@ class AuctionGiveItemsActivity : BaseActivity() {
         observe(viewModel.filterTypeEventLiveData) {
             it.ifNotConsumed { type ->
                 FiltersFragment.newInstance(
-                    toSingleFilterType(type),
+                    convertFilterType(type),
                     type,
                     viewModel.getFilterItems(type)
                 )

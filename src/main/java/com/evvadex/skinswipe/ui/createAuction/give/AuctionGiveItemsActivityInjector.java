@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Dagger members injector for AuctionGiveItemsActivity. Each static method assigns one dependency
  * straight into an activity field, so those fields cannot be private.
  */
-public final class AuctionGiveItemsActivityInjector implements MembersInjector<AuctionGiveItemsActivity> {
+public final class AuctionGiveItemsActivityInjector {
     public static void injectRouter(AuctionGiveItemsActivity instance, MapViewModelFactory routerProvider) {
         instance.viewModelFactory = routerProvider;
     }

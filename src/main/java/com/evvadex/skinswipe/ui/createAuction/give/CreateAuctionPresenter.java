@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
@@ -30,6 +32,7 @@ public final class CreateAuctionPresenter extends SkinsListViewModel {
     private final CreateAuctionInteractor createAuctionInteractor;
     private final IntersectionInteractor intersectionInteractor;
 
+    @Inject
     public CreateAuctionPresenter(CreateAuctionInteractor createAuctionInteractor, IntersectionInteractor intersectionInteractor) {
         this.createAuctionInteractor = createAuctionInteractor;
         this.intersectionInteractor = intersectionInteractor;
@@ -38,7 +41,7 @@ public final class CreateAuctionPresenter extends SkinsListViewModel {
     @Override
     public void loadItems(GameType activeFilter, String searchText, int plus, String steamId) {
         // Requests pages of 20. loadInitial starts plus at 0.
-        Single<List<SkinCheckWrapper>> auctionSkinsSingle = createAuctionInteractor.getAuctionSkins(plus, 20, new FilterWrapper(activeFilter, getFilterItems(activeFilter)), searchText)
+        Single<List<SkinCheckWrapper>> auctionSkinsSingle = createAuctionInteractor.searchSkins(plus, 20, new FilterWrapper(activeFilter, getFilterItems(activeFilter)), searchText)
                 .map(new Function<List<Skin>, List<SkinCheckWrapper>>() {
                     @Override
                     public List<SkinCheckWrapper> apply(List<Skin> list) {
@@ -55,7 +58,7 @@ public final class CreateAuctionPresenter extends SkinsListViewModel {
                         return checkedSkins;
                     }
                 });
-        bindToLiveData(auctionSkinsSingle, getSkinChecksMutable());
+        subscribe(auctionSkinsSingle, getSkinChecksMutable());
     }
 
     @Override
@@ -78,7 +81,7 @@ public final class CreateAuctionPresenter extends SkinsListViewModel {
                     }
                 });
 
-        bindToLiveData(partnerIntersectionSingle, getIntersectionMutable());
+        subscribe(partnerIntersectionSingle, getIntersectionMutable());
     }
 
     /**
@@ -95,7 +98,7 @@ public final class CreateAuctionPresenter extends SkinsListViewModel {
                        }
 
                        public final void onSuccess(Unit it) {
-                           getSelectAllMutable().setValue(Resource.Factory.success(new Event(null, 1, null)));
+                           getSelectAllMutable().setValue(Resource.Factory.success(new Event<>(Unit.INSTANCE)));
                        }
                    }, new Function1<Throwable, Unit>() {
                        @Override
@@ -128,6 +131,6 @@ public final class CreateAuctionPresenter extends SkinsListViewModel {
                     }
                 });
 
-        bindToLiveData(availableSkinsSingle, getSkinsListMutable());
+        subscribe(availableSkinsSingle, getSkinsListMutable());
     }
 }

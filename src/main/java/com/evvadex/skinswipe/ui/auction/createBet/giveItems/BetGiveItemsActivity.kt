@@ -32,24 +32,28 @@ import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.ui.auction.createBet.offerBet.CreateBetActivity
 import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
 import com.evvadex.skinswipe.util.showSkinDialog
-import com.evvadex.skinswipe.util.toSingleFilterType
+import com.evvadex.skinswipe.util.FilterExtensionsKt.convertFilterType
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_create_bet_give_items.*
 
 class BetGiveItemsActivity : BaseActivity() {
 
+    @Inject
     lateinit var viewModelFactory: MapViewModelFactory
     // Both view models are created lazily through viewModelFactory, so the factory must be
     // assigned before the first access to viewModel or sharedFiltersViewModel.
-    private val viewModel: BetGiveItemsViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(BetGiveItemsViewModel::class.java)
+    private val viewModel: BetGiveItemsPresenter by lazy {
+        ViewModelProvider(this, viewModelFactory).get(BetGiveItemsPresenter::class.java)
     }
     private val sharedFiltersViewModel: SelectedFiltersViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(SelectedFiltersViewModel::class.java)
     }
     // Both adapters must be assigned before onCreate runs, because setupRecyclerView uses them
     // directly.
+    @Inject
     lateinit var tradeSkinAdapter: SkinSelectAdapter2
+    @Inject
     lateinit var bottomSheetSkinAdapter: TradeSkinAdapter
 
     private lateinit var handler: Handler
@@ -75,9 +79,8 @@ class BetGiveItemsActivity : BaseActivity() {
 
     private val pagingListener = object : PagedScrollListener() {
         override fun onLoadMore(page: Int) {
-            // The cast requires searchQueryLiveData to already hold a non-null String, or paging
-            // throws.
-            viewModel.loadItems(viewModel.filterType, viewModel.searchQueryLiveData.value as String, page)
+            // No query yet (null) pages through all skins.
+            viewModel.loadItems(viewModel.filterType, viewModel.searchQueryLiveData.value, page, steamId)
         }
     }
 
@@ -196,7 +199,7 @@ class BetGiveItemsActivity : BaseActivity() {
         // minimum. Only ACTION_DOWN is consumed.
         editTextSearch.setOnKeyListener { v, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                viewModel.setSearchQuery(editTextSearch.text.toString())
+                viewModel.searchQuery = editTextSearch.text.toString()
                 return@setOnKeyListener true
             }
 
@@ -217,7 +220,7 @@ class BetGiveItemsActivity : BaseActivity() {
                         textViewFilterAllText.text = (it.data.allMySkinsCountForTrade ?: 0).toString()
                         textViewFilterCsText.text = (it.data.myCSSkinsCount ?: 0).toString()
                         textViewFilterDotaText.text = (it.data.myDotaSkinsCount ?: 0).toString()
-                        loadInitial(filterType, searchQueryLiveData.value as String, steamId)
+                        loadInitial(filterType, searchQueryLiveData.value, steamId)
                     }
                     is Resource.Empty -> {
                         if (tradeSkinAdapter.isEmpty()) stateViewFlipperGiveItems.showLoading()
@@ -225,6 +228,7 @@ class BetGiveItemsActivity : BaseActivity() {
                     is Resource.Error -> {
                         if (tradeSkinAdapter.isEmpty()) stateViewFlipperGiveItems.setStateError(it.throwable)
                     }
+                    else -> {}
                 }
             }
             observe(skinChecksLiveData) {
@@ -252,6 +256,7 @@ class BetGiveItemsActivity : BaseActivity() {
                     is Resource.Error -> {
                         if (tradeSkinAdapter.isEmpty()) stateViewFlipperGiveItems.setStateError(it.throwable)
                     }
+                    else -> {}
                 }
             }
             observe(filterTypeLiveData) {
@@ -356,6 +361,7 @@ class BetGiveItemsActivity : BaseActivity() {
                         bottomSheetSkinAdapter.setSkins(skins)
                         tradeSkinAdapter.setCheckedSkins(skins)
                     }
+                    else -> {}
                 }
             }
             // A filter chosen in the shared filters screen is applied and then triggers a reload
@@ -367,7 +373,7 @@ class BetGiveItemsActivity : BaseActivity() {
             observe(filterTypeEventLiveData) {
                 it.handleIfNotConsumed {
                     FiltersFragment.newInstance(
-                        it.toSingleFilterType(),
+                        convertFilterType(it),
                         it,
                         viewModel.getFilterItems(it)
                     ).show(supportFragmentManager, "javaClass")
@@ -391,7 +397,7 @@ class BetGiveItemsActivity : BaseActivity() {
         // Clearing first makes the grid count as empty, so the loading state shows and the new
         // first page replaces the old results.
         tradeSkinAdapter.clearItems()
-        viewModel.loadItems(viewModel.filterType, viewModel.searchQueryLiveData.value as String)
+        viewModel.loadItems(viewModel.filterType, viewModel.searchQueryLiveData.value, steamId = steamId)
     }
 
     // Debounces search input; only empty queries or queries of two or more characters are submitted
@@ -408,7 +414,7 @@ class BetGiveItemsActivity : BaseActivity() {
             if (newText.isNullOrEmpty() || newText.length >= 2) {
                 handler.removeCallbacksAndMessages(null)
                 handler.postDelayed({
-                    viewModel.setSearchQuery(newText.toString())
+                    viewModel.searchQuery = newText.toString()
                 }, 500)
             }
         }

@@ -8,13 +8,13 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
  * Static setters that put injected dependencies into the activity's fields. Each call replaces
  * whatever the field held before.
  */
-public final class BetGiveItemsActivityMembersInjector implements dagger.MembersInjector<BetGiveItemsActivity> {
+public final class BetGiveItemsActivityMembersInjector {
     public static void injectViewModelFactory(BetGiveItemsActivity instance, MapViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 
     public static void injectAdapter(BetGiveItemsActivity instance, SkinSelectAdapter2 adapter) {
-        instance.adapter = adapter;
+        instance.tradeSkinAdapter = adapter;
     }
 
     public static void injectBottomSheetSkinAdapter(BetGiveItemsActivity instance, TradeSkinAdapter bottomSheetSkinAdapter) {

@@ -14,6 +14,8 @@ import com.evvadex.skinswipe.skinselect.SkinCheckWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
@@ -29,6 +31,7 @@ public final class BetGiveItemsPresenter extends SkinsListViewModel {
     private final CreateBetInteractor createBetInteractor;
     private final IntersectionInteractor intersectionInteractor;
 
+    @Inject
     public BetGiveItemsPresenter(final CreateBetInteractor createBetInteractor, final IntersectionInteractor intersectionInteractor){
         Intrinsics.checkParameterIsNotNull(createBetInteractor, "createBetInteractor");
         Intrinsics.checkParameterIsNotNull(intersectionInteractor, "intersectionInteractor");
@@ -42,7 +45,7 @@ public final class BetGiveItemsPresenter extends SkinsListViewModel {
         // Page size is fixed at 20. The page number comes from the caller, and loadInitial always
         // starts at 0.
         Single<List<SkinCheckWrapper>> buyBotSkins = createBetInteractor.
-                getItems(page,
+                searchMarketSkins(page,
                          20,
                         new FilterWrapper(gameType, getFilterItems(gameType)),
                         name)
@@ -112,9 +115,9 @@ public final class BetGiveItemsPresenter extends SkinsListViewModel {
 
                 public final void handleSuccess(Unit it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
-                    // Success is signalled with an empty Event that carries no data. Observers
-                    // learn only that the call finished.
-                    getSelectAllMutable().setValue(Resource.Companion.success(new Event(null, 1, null)));
+                    // Success is signalled with an Event that carries Unit: observers learn only
+                    // that the call finished.
+                    getSelectAllMutable().setValue(Resource.Companion.success(new Event<>(Unit.INSTANCE)));
                 }
             }
 

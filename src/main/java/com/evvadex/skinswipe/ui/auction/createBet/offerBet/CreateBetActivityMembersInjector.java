@@ -7,7 +7,7 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
  * Static setters that fill the activity's injected fields: the view model factory, the skins
  * adapter and the filter adapter. Each call replaces the previous value.
  */
-public final class CreateBetActivityMembersInjector implements dagger.MembersInjector<CreateBetActivity> {
+public final class CreateBetActivityMembersInjector {
     public static void injectViewModelFactory(CreateBetActivity instance, MapViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }

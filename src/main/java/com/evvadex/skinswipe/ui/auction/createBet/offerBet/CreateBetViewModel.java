@@ -19,6 +19,8 @@ import java.util.List;
 
 import io.reactivex.Single;
 
+import javax.inject.Inject;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,6 +53,7 @@ public final class CreateBetViewModel extends BaseViewModel {
         CreateBetViewModelCompanion createBetViewModelCompanion = new CreateBetViewModelCompanion();
     }
 
+    @Inject
     public CreateBetViewModel(CreateBetInteractor createBetInteractor, UserService userInteractor) {
         Intrinsics.checkParameterIsNotNull(createBetInteractor, "createBetInteractor");
         Intrinsics.checkParameterIsNotNull(userInteractor, "userInteractor");

@@ -10,10 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.skinselect.SkinCheckWrapper;
+import com.evvadex.skinswipe.ui.views.ColorMode;
 import com.evvadex.skinswipe.ui.views.SkinInfoView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.inject.Inject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,13 +49,14 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Intrinsics.checkParameterIsNotNull(skinCheckWrapper, "skinCheckWrapper");
             View view = this.itemView;
             listener = this.infoClickListener;
-            SkinInfoView.bindWithDefaults$default((SkinInfoView) view.findViewById(R.id.skinInfoViewTrade), skinCheckWrapper.getSkin(), listener, null, null, 12, null);
+            ((SkinInfoView) view.findViewById(R.id.skinInfoViewTrade)).bind(skinCheckWrapper.getSkin(), listener, NoOpSkinClickListener.INSTANCE, ColorMode.DEFAULT);
             FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.layoutChecked);
             Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "layoutChecked");
             frameLayout.setVisibility(skinCheckWrapper.isChecked() ? 0 : 8);
         }
     }
 
+    @Inject
     public SkinsAdapter() {
         // Starts with a do-nothing listener so that holders never receive a null callback.
         Function1 noOpSkinClickListener = NoOpSkinClickListener.INSTANCE;
@@ -78,6 +82,15 @@ public final class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return;
             }
         }
+    }
+
+    /**
+     * The info action of every skin row; set it before the list is first laid out (holders keep
+     * the listener they were created with).
+     */
+    public final void setInfoClickListener(Function1<? super Skin, Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
+        this.infoClickListener = listener;
     }
 
     public final void addItems(List<SkinCheckWrapper> list) {

@@ -9,10 +9,12 @@ import com.evvadex.skinswipe.di.AppInjector
 import com.evvadex.skinswipe.di.AppWorkerFactory
 import com.evvadex.skinswipe.di.provider.NetworkModule
 import com.evvadex.skinswipe.model.Scripts
+import com.evvadex.skinswipe.push.NotificationOpenHandler
 import com.github.nkzawa.socketio.client.IO
 import com.google.firebase.FirebaseApp
 import com.github.nkzawa.socketio.client.Socket
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.onesignal.OneSignal
 import com.squareup.picasso.Picasso
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -136,6 +138,14 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
                 socket = it
                 socketUrl = url
             }
+        }
+
+        /** Registers the handler that opens the main screen when a OneSignal push is tapped. */
+        @JvmStatic
+        fun initOneSignal() {
+            OneSignal.startInit(getContext())
+                .setNotificationOpenedHandler(NotificationOpenHandler(getContext()))
+                .init()
         }
 
         /** The Steam page scripts last saved from the server; null until they are loaded. */

@@ -75,7 +75,12 @@ final class Routes {
     private static final Comparator<JsonObject> NEWEST_FIRST = new Comparator<JsonObject>() {
         @Override
         public int compare(JsonObject a, JsonObject b) {
-            return Long.compare(b.get("sortMillis").getAsLong(), a.get("sortMillis").getAsLong());
+            int byTime = Long.compare(b.get("sortMillis").getAsLong(), a.get("sortMillis").getAsLong());
+            // made in the same millisecond: the later id (StubStore.newId counts up) is the newer one
+            if (byTime != 0 || !a.has("_id") || !b.has("_id")) {
+                return byTime;
+            }
+            return b.get("_id").getAsString().compareTo(a.get("_id").getAsString());
         }
     };
 
@@ -449,15 +454,12 @@ final class Routes {
         });
         server.on("POST", "user/v2/updateItems", c -> ok());
         server.on("POST", "user/inventory/reset", c -> ok());
+        // the user's own skins, paged: the give pickers of a bet and of a new auction list them
         server.on("POST", "user/v2/exchange/getItemsWithOffset", c -> {
             synchronized (store) {
                 List<JsonObject> items = new ArrayList<>();
-                for (String steamId : store.users.keySet()) {
-                    if (!steamId.equals(MY_STEAM_ID) && !store.blackList.contains(steamId)) {
-                        for (JsonElement skin : store.skins(steamId, 0, Integer.MAX_VALUE)) {
-                            items.add(skin.getAsJsonObject());
-                        }
-                    }
+                for (JsonElement skin : store.skins(MY_STEAM_ID, 0, Integer.MAX_VALUE)) {
+                    items.add(skin.getAsJsonObject());
                 }
                 return with(ok(), "userItems", page(items, c.i("offset", 0), c.i("limit", 20)));
             }

@@ -72,6 +72,31 @@ public final class RoutesSocial {
         }
     }
 
+    /** The asset id of the first skin in steamId's inventory. */
+    public static String firstAssetId(StubStore store, String steamId) {
+        synchronized (store) {
+            return store.inventories.get(steamId).get(0).get("assetid").getAsString();
+        }
+    }
+
+    /** The texts of the comments left on a trade, auction or skin, oldest first. */
+    public static List<String> commentTexts(StubStore store, String entityId) {
+        synchronized (store) {
+            List<String> texts = new ArrayList<>();
+            for (com.google.gson.JsonElement comment : store.commentsOf(entityId)) {
+                texts.add(comment.getAsJsonObject().get("comment").getAsString());
+            }
+            return texts;
+        }
+    }
+
+    /** The signed-in user's own invitation (promo) code, as user/getUserInfo reports it. */
+    public static void setInvitationCode(StubStore store, String code) {
+        synchronized (store) {
+            store.user(StubStore.MY_STEAM_ID).addProperty("myInvitationCode", code);
+        }
+    }
+
     public static boolean isFriend(StubStore store, String steamId) {
         synchronized (store) {
             return store.friends.contains(steamId);

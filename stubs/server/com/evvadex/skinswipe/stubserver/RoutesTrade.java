@@ -24,13 +24,13 @@ public final class RoutesTrade {
     /** The market state of each store: its trades, transactions and the user's balance. */
     private static final Map<StubStore, Market> MARKETS = new WeakHashMap<>();
 
-    private static final class Market {
+    static final class Market {
         final List<JsonObject> trades = new ArrayList<>();
         final List<JsonObject> transactions = new ArrayList<>();
         double balance;
     }
 
-    private static Market market(StubStore store) {
+    static Market market(StubStore store) {
         Market market = MARKETS.get(store);
         if (market == null) {
             market = new Market();

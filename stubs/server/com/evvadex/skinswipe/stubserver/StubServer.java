@@ -152,6 +152,7 @@ public final class StubServer {
         new RoutesCoins(this, store).register();
         new RoutesSocial(this, store).register();
         new RoutesTrade(this, store).register();
+        new RoutesMarket(this, store).register();
         http.start();
     }
 

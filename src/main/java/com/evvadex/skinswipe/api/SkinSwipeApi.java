@@ -530,4 +530,23 @@ public interface SkinSwipeApi {
      */
     @GET("market/trades/{tradeId}")
     Single<BaseObjectResponse<com.evvadex.skinswipe.data.model.MarketTradeStatus>> getMarketTrade(@Path("tradeId") String tradeId);
+
+    /**
+     * Buys the market skins (the cart): one buy trade per seller, paid from the market balance.
+     * Code 1: a skin is reserved by another buyer; code 2: the balance does not cover the price.
+     */
+    @POST("market/buy")
+    Single<BaseObjectResponse<List<com.evvadex.skinswipe.data.model.BuyTrade>>> buyMarketItems(@Body com.evvadex.skinswipe.data.remote.requestparam.BuyItemsRequest request);
+
+    /**
+     * Puts the user's skins on sale at the given prices (cents), or sets new prices for skins on sale.
+     */
+    @POST("market/sell")
+    Single<EmptyObjectResponse> sellMarketItems(@Body com.evvadex.skinswipe.data.remote.requestparam.SellItemsRequest request);
+
+    /**
+     * The user's skins on sale on the market, with the prices set for them (price.steam.manual).
+     */
+    @GET("market/onSale")
+    Single<BaseObjectResponse<List<com.evvadex.skinswipe.data.model.Skin>>> getMarketOnSaleItems();
 }

@@ -37,7 +37,9 @@ import dagger.android.AndroidInjector;
         UiStartScreens.class,
         UiRenamesScreens.class,
         com.evvadex.skinswipe.di.screens.TradeScreens.class,
-        com.evvadex.skinswipe.di.screens.SocialScreens.class
+        com.evvadex.skinswipe.di.screens.SocialScreens.class,
+        com.evvadex.skinswipe.di.screens.UiMainScreens.class,
+        com.evvadex.skinswipe.di.screens.MarketScreens.class
 })
 public interface AppComponent extends AndroidInjector<App> {
 

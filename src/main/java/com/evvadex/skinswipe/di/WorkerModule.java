@@ -1,6 +1,7 @@
 package com.evvadex.skinswipe.di;
 
 import com.evvadex.skinswipe.services.AcceptTradeWorker;
+import com.evvadex.skinswipe.services.CartNotificationWorker;
 import com.evvadex.skinswipe.services.ChildWorkerFactory;
 import com.evvadex.skinswipe.services.ConfirmTradeWorker;
 
@@ -24,4 +25,9 @@ public abstract class WorkerModule {
     @IntoMap
     @WorkerKey(ConfirmTradeWorker.class)
     abstract ChildWorkerFactory confirmTradeWorker(ConfirmTradeWorker.ConfirmTradeWorkerFactory factory);
+
+    @Binds
+    @IntoMap
+    @WorkerKey(CartNotificationWorker.class)
+    abstract ChildWorkerFactory cartNotificationWorker(CartNotificationWorker.CartNotificationWorkerFactory factory);
 }

@@ -154,12 +154,12 @@ class MessagingService : FirebaseMessagingService() {
 
         when (type) {
             typeTradeInfo -> {
-                intent.action = "info_trade"
-                intent.putExtra("id", data["tradeId"])
+                intent.action = "com.evvadex.skinswipe.actions.info_trade"
+                intent.putExtra("com.evvadex.skinswipe.extras.id", data["tradeId"])
             }
             typeAuctionInfo -> {
-                intent.action = "info_auction"
-                intent.putExtra("id", data["auctionId"])
+                intent.action = "com.evvadex.skinswipe.actions.info_auction"
+                intent.putExtra("com.evvadex.skinswipe.extras.id", data["auctionId"])
             }
             typeRaffleInfo -> {
                 intent.action = "info_raffle"
@@ -171,8 +171,8 @@ class MessagingService : FirebaseMessagingService() {
                 intent.putExtra("com.evvadex.skinswipe.extras.asset_id", data["assetId"])
             }
         }
-        intent.putExtra("title", title)
-        intent.putExtra("content", content)
+        intent.putExtra("com.evvadex.skinswipe.extras.title", title)
+        intent.putExtra("com.evvadex.skinswipe.extras.content", content)
         // If MainActivity is already in the task, the activities above it are cleared.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
@@ -205,7 +205,8 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Generic info push. Title and content pass through to MainActivity under the action "info".
+     * Generic info push. Title and content pass through to MainActivity under the action
+     * "com.evvadex.skinswipe.actions.info" (the extras title and content).
      */
     fun showInfoNotification(remoteMessage: RemoteMessage) {
 
@@ -215,9 +216,9 @@ class MessagingService : FirebaseMessagingService() {
         val intent = Intent(this, MainActivity::class.java)
 
         intent.run {
-            action = "info"
-            putExtra("title", title)
-            putExtra("content", content)
+            action = "com.evvadex.skinswipe.actions.info"
+            putExtra("com.evvadex.skinswipe.extras.title", title)
+            putExtra("com.evvadex.skinswipe.extras.content", content)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
 
@@ -256,11 +257,11 @@ class MessagingService : FirebaseMessagingService() {
         val intent = Intent(this, MainActivity::class.java)
 
         intent.run {
-            action = "new_message"
-            putExtra("title", title)
-            putExtra("content", content)
-            putExtra("room", room)
-            putExtra("fromName", true)
+            action = "com.evvadex.skinswipe.actions.new_message"
+            putExtra("com.evvadex.skinswipe.extras.title", title)
+            putExtra("com.evvadex.skinswipe.extras.content", content)
+            putExtra("com.evvadex.skinswipe.extras.room", room)
+            putExtra("com.evvadex.skinswipe.extras.from_name", true)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
 
@@ -460,8 +461,8 @@ class MessagingService : FirebaseMessagingService() {
         val intent = Intent(this, MainActivity::class.java)
 
         intent.run {
-            action = "error_trade"
-            putExtra("content", content)
+            action = "com.evvadex.skinswipe.actions.error_trade"
+            putExtra("com.evvadex.skinswipe.extras.content", content)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Yes-button callback for the exit dialog. It ignores the dialog argument and closes the app
  * through the stored activity.
  */
-final class ExitDialogListener extends Lambda implements Function1<MaterialDialog, Unit> {
+final class ExitDialogListener extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     final FragmentActivity activity;
 
     @Override
@@ -24,7 +24,7 @@ final class ExitDialogListener extends Lambda implements Function1<MaterialDialo
     }
 
     public final void exitApp(MaterialDialog it) {
-        Dialogs.closeApp(activity);
+        activity.finishAffinity();
     }
 
     ExitDialogListener(FragmentActivity activity) {

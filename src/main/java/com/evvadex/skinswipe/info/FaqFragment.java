@@ -157,7 +157,7 @@ public final class FaqFragment extends BaseBindingFragment<WebViewBinding, FaqVi
                                 }
                                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                                 String buttonText = FaqFragment.this.getString(R.string.ok);
-                                DialogHelper.showAlertMessageDialog(dialogHelper, context, false, message, buttonText,
+                                DialogHelper.showAlertMessageDialog$default(dialogHelper, context, false, message, buttonText,
                                         null, 16, null);
                             }
 
@@ -200,7 +200,7 @@ public final class FaqFragment extends BaseBindingFragment<WebViewBinding, FaqVi
     private void openSupportPage(String url) {
         Context context = getContext();
         if (context != null) {
-            SupportWebViewActivity.Companion companion = SupportWebViewActivity.companion;
+            SupportWebViewActivity.Companion companion = SupportWebViewActivity.Companion;
             startActivity(companion.createIntent(context, url));
         }
     }

@@ -59,7 +59,7 @@ public final class SettingsFragment extends BaseBindingFragment<BaseSettingsBind
             View contentViewInteraction = LayoutInflater.from(context)
                     .inflate(R.layout.bottom_sheet_rate_application,
                             (NestedScrollView) findCachedView(R.id.rootView), false);
-            DialogHelper.showRatingDialog(dialogHelper, context, contentViewInteraction,
+            DialogHelper.showRatingDialog$default(dialogHelper, context, contentViewInteraction,
                     new Function0<Unit>() {
                         @Override
                         public Unit invoke() {

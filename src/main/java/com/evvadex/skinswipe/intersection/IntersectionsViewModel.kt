@@ -218,6 +218,17 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
         invalidateSubject.onNext(Unit)
     }
 
+    // The feed's first load: attaching runs onCreate, which reads the cached filter and loads
+    // page 0.
+    fun loadFeed() {
+        attach(context)
+    }
+
+    // Reload after the trade filters were reset: the cached filter is read again.
+    fun onResume() {
+        onCreate()
+    }
+
     fun reloadIntersections() {
         progressSubject().onNext(true)
         // The list is cleared at once, but the adapter is not notified until the new page arrives.
@@ -427,7 +438,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
         })
     }
 
-    fun requestRise() {
+    fun performAltRise() {
         progressSubject().onNext(true)
         // The PROFILE_RISE limit must be reset before the rise itself is requested. Running out of
         // coins gets its own signal, and other errors without a message are dropped.

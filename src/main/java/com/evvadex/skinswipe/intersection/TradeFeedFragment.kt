@@ -73,7 +73,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
             // Ignored while detached or when the selected item has no steamId. This check makes
             // the context!! below non-null.
             if (activity == null || steamId == null) return@observe
-            startActivity(ProfileInfoActivity.createIntent(context!!, steamId))
+            ProfileInfoActivity.start(context!!, steamId)
         }
 
         // true starts the limits check, which ends in limitsSubject below. false offers the paid
@@ -195,7 +195,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
                 val ok = getString(R.string.common_okay)
                 val cancel = getString(R.string.common_cancel)
                 DialogHelper.INSTANCE.showMessageDialog(activity, isEnoughCoins, ok, cancel, {
-                    viewModel.requestRise()
+                    viewModel.performAltRise()
                 }) {}
             } else {
                 DialogHelper.INSTANCE.showConfirmDialog(
@@ -227,7 +227,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
 
         // Runs after every observe() above, so signals raised by the first load already have
         // handlers attached.
-        viewModel.attach(requireContext())
+        viewModel.loadFeed()
 
         try {
             val filter = IntentFilter().apply {
@@ -311,7 +311,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
         // reloaded, and other screens are told by broadcast that filters were cancelled.
         realm.executeTransaction { flows?.forEach { flow -> flow.setChecked(false) } }
 
-        viewModel.onCreate()
+        viewModel.onResume()
         context?.sendBroadcast(Intent("com.evvadex.skinswipe.CANCEL_FEED_FILTERS_ACTION"))
     }
 

@@ -197,7 +197,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
                 .map(BlacklistMapper.INSTANCE);
     }
     /**
-     * Emits the created room re-serialized to a JSON string by gson, not as a ChatItem.
+     * Emits the name of the room with this user (the server creates it or finds the existing one).
      */
     @Override
     public Single<String> getRoomName(final String steamId) {
@@ -220,7 +220,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
                                 if (Objects.equals(roomResult.getStatus(), "success")) {
                                     ChatItem room = roomResult.getRoom();
                                     if (room != null)
-                                        emmiter.onSuccess(gson.toJson(room));
+                                        emmiter.onSuccess(room.getName());
                                     else
                                         emmiter.onError(new ErrorNetworkThrowable(null, null, 3, null));
                                 }

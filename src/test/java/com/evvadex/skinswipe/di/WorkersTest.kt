@@ -1,5 +1,6 @@
 package com.evvadex.skinswipe.di
 
+import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.work.Data
@@ -11,6 +12,12 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.evvadex.skinswipe.App
+import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.data.database.DatabaseStorage
+import com.evvadex.skinswipe.data.model.Skin
+import com.evvadex.skinswipe.services.CartNotificationWorker
+import com.evvadex.skinswipe.ui.main.MainActivity
+import com.google.gson.Gson
 import com.evvadex.skinswipe.services.AcceptTradeWorker
 import com.evvadex.skinswipe.services.ConfirmTradeWorker
 import com.evvadex.skinswipe.stubserver.StubServer
@@ -76,5 +83,19 @@ class WorkersTest {
     fun acceptTradeWorkerFailsWhenTheServerFails() {
         server.failNext("trade/steam/sent", 500, 500, "down")
         assertEquals(ListenableWorker.Result.failure(), run(AcceptTradeWorker::class.java))
+    }
+
+    @Test
+    fun cartWorkerRemindsOfTheSkinsLeftInTheCart() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(ListenableWorker.Result.success(), run(CartNotificationWorker::class.java))
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+
+        DatabaseStorage(app, Gson()).addMarketTakenSkin(Gson().fromJson("{\"assetid\":\"7\"}", Skin::class.java))
+        assertEquals(ListenableWorker.Result.success(), run(CartNotificationWorker::class.java))
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals(app.getString(R.string.cart_notification_title), shadowOf(posted).contentTitle)
+        assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
     }
 }

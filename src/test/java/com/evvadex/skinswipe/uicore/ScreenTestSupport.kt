@@ -3,6 +3,11 @@ package com.evvadex.skinswipe.uicore
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.evvadex.skinswipe.model.user.Profile
+import com.evvadex.skinswipe.model.user.User
+import com.evvadex.skinswipe.stubserver.StubServer
+import com.evvadex.skinswipe.stubserver.StubStore
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -18,6 +23,15 @@ object ScreenTestSupport {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The session the login flow leaves behind: the stand-in's user, stored as the app stores it. */
+    fun signIn(server: StubServer) {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        (Profile.Companion).updateUser(Profile().apply {
+            user = User().apply { steamId = StubStore.MY_STEAM_ID; personaname = "Tester" }
+            xAccessToken = server.store().token
+        })
+    }
 
     /** Runs the main looper until the condition holds (the stand-in answers on its own thread). */
     fun waitUntil(what: String, condition: () -> Boolean) {

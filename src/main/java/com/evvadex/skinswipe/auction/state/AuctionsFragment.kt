@@ -125,7 +125,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                     coins.toString(),
                     fireCoins.toString(),
                     {
-                        viewModel.riseUp(auctionId, false)
+                        viewModel.riseUp(auctionId)
                     },
                     {
                         viewModel.requestBuyWithCoinsDialog(auctionId)
@@ -354,7 +354,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                     val balance = viewModel.getBalance()
                     showTimeBottomSheet(it.data.auctionId, limits.auctionRiseCoolDown, balance?.coinCount, balance?.fireCoins)
                 } else {
-                    viewModel.riseUp(it.data.auctionId, false)
+                    viewModel.riseUp(it.data.auctionId)
                 }
             }
         }
@@ -418,7 +418,7 @@ class AuctionsFragment : BaseExchangeFragment() {
 
         observe(viewModel.resetLiveData) {
             when (it) {
-                is Resource.Success -> viewModel.riseUp(it.data, false)
+                is Resource.Success -> viewModel.riseUp(it.data)
                 is Resource.Empty -> exchangeContainer?.showProgress(true)
                 is Resource.Error -> {
                     exchangeContainer?.showProgress(false)
@@ -459,7 +459,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                                 getString(R.string.common_okay),
                                 getString(R.string.common_cancel),
                                 {
-                                    viewModel.riseUp(it.auctionId, false)
+                                    viewModel.riseUp(it.auctionId)
                                 }
                             ) {}
                         } else {

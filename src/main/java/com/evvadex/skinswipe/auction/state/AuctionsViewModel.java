@@ -270,6 +270,13 @@ public final class AuctionsViewModel extends UserViewModel {
         subscribeToLiveData(observer, auctionsLiveData);
     }
 
+    /**
+     * Raises the auction and shows the success sheet afterwards.
+     */
+    public final void riseUp(String auctionId) {
+        riseUp(auctionId, false);
+    }
+
     public final void riseUp(String auctionId, boolean noSuccessDialog) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionId, "auctionId");
         // BooleanCallable hands back the noSuccessDialog flag given here, and that is what

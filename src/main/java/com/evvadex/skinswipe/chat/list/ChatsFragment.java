@@ -32,6 +32,8 @@ import com.evvadex.skinswipe.ui.views.StateViewFlipper;
 import com.evvadex.skinswipe.util.Dialogs;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
+import javax.inject.Inject;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -118,7 +120,9 @@ public final class ChatsFragment extends BaseFragment {
      * Both fields are set by ChatsFragmentMembersInjector. They must be assigned before the first
      * getViewModel or refreshChats call, because those dereference them without checks.
      */
+    @Inject
     public MapViewModelFactory viewModelFactory;
+    @Inject
     public ChatListAdapter chatsAdapter;
     /**
      * View lookup cache keyed by id. It is created on the first lookup and emptied by loadData
@@ -185,9 +189,8 @@ public final class ChatsFragment extends BaseFragment {
         intentFilter.addAction("com.evvadex.skinswipe.actions.close_chat");
         Context context = getContext();
         if (context != null) {
-            // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. Without a context
-            // nothing is registered.
-            ContextCompat.registerReceiver(context, chatsReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            // Without a context nothing is registered.
+            context.registerReceiver(chatsReceiver, intentFilter);
         }
         return inflater.inflate(R.layout.fragment_chats, container, false);
     }

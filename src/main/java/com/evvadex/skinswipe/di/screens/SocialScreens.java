@@ -24,6 +24,42 @@ import com.evvadex.skinswipe.ui.steamFriends.SteamFriendsViewModelFactory;
 import com.evvadex.skinswipe.domain.FriendsInteractor;
 import com.evvadex.skinswipe.domain.SteamFriendsInteractor;
 
+import com.evvadex.skinswipe.domain.ChatInteractor;
+import com.evvadex.skinswipe.domain.ChatListInteractor;
+import com.evvadex.skinswipe.domain.UserService;
+import com.evvadex.skinswipe.ui.blacklist.BlacklistActivity;
+import com.evvadex.skinswipe.ui.blacklist.BlacklistAdapter;
+import com.evvadex.skinswipe.ui.blacklist.BlacklistViewModel;
+import com.evvadex.skinswipe.ui.chat.ChatActivity;
+import com.evvadex.skinswipe.ui.chat.ChatAdapter;
+import com.evvadex.skinswipe.ui.chat.ChatItemViewModel;
+import com.evvadex.skinswipe.ui.chat.ChatItemViewModel_Factory;
+import com.evvadex.skinswipe.ui.chat.ChatViewModel;
+import com.evvadex.skinswipe.ui.chat.ChatViewModel_Factory;
+import com.evvadex.skinswipe.ui.chat.chatroom.ChatRoomViewModel;
+import com.evvadex.skinswipe.ui.chat.chatroom.ChatRoomViewModelFactory;
+import com.evvadex.skinswipe.ui.chat.chatroom.MoreChatFragment;
+import com.evvadex.skinswipe.ui.chats.ChatsActivity;
+import com.evvadex.skinswipe.ui.chats.write.WriteActivity;
+import com.evvadex.skinswipe.ui.chats.write.WriteAdapter;
+import com.evvadex.skinswipe.ui.chats.write.WriteViewModel;
+import com.evvadex.skinswipe.ui.comments.CommentsActivity;
+import com.evvadex.skinswipe.ui.comments.CommentsViewModel;
+import com.evvadex.skinswipe.ui.profile.ProfileActivity;
+import com.evvadex.skinswipe.ui.profile.UserProfileViewModel;
+import com.evvadex.skinswipe.ui.profile.friends.FriendsActivity;
+import com.evvadex.skinswipe.ui.profile.friends.FriendsAdapter;
+import com.evvadex.skinswipe.ui.profile.friends.FriendsViewModel;
+import com.evvadex.skinswipe.ui.profile.rating.RatingActivity;
+import com.evvadex.skinswipe.ui.profile.rating.RatingViewModel;
+import com.evvadex.skinswipe.ui.profile.settings.SettingsActivity;
+import com.evvadex.skinswipe.ui.settings.editProfile.EditProfileActivity;
+import com.evvadex.skinswipe.ui.settings.editProfile.EditProfileViewModel;
+import com.evvadex.skinswipe.ui.stories.StoriesActivity;
+import com.evvadex.skinswipe.ui.stories.StoriesViewModel;
+import com.evvadex.skinswipe.ui.stories.StoryViewModel;
+import com.google.gson.Gson;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -93,4 +129,112 @@ public abstract class SocialScreens {
     static ViewModel steamFriendsViewModel(SteamFriendsInteractor steamFriendsInteractor, FriendsInteractor friendsInteractor) {
         return SteamFriendsViewModelFactory.newInstance(steamFriendsInteractor, friendsInteractor);
     }
+
+    // ---- chat ----
+    @ContributesAndroidInjector
+    abstract ChatActivity chatActivity();
+
+    @ContributesAndroidInjector
+    abstract MoreChatFragment moreChatFragment();
+
+    @Provides @IntoMap @ViewModelKey(ChatViewModel.class)
+    static ViewModel chatViewModel(ChatListInteractor chatsInteractor, ChatInteractor chatInteractor, UserService userService, Gson gson) {
+        return ChatViewModel_Factory.newInstance(chatsInteractor, chatInteractor, userService, gson);
+    }
+
+    @Provides @IntoMap @ViewModelKey(ChatItemViewModel.class)
+    static ViewModel chatItemViewModel() {
+        return ChatItemViewModel_Factory.newInstance();
+    }
+
+    @Provides @IntoMap @ViewModelKey(ChatRoomViewModel.class)
+    static ViewModel chatRoomViewModel(UserService userService) {
+        return ChatRoomViewModelFactory.newInstance(userService);
+    }
+
+    /** The message list of ChatActivity; a new one for each screen. */
+    @Provides
+    static ChatAdapter chatAdapter() {
+        return new ChatAdapter();
+    }
+
+    // ---- profile ----
+    @ContributesAndroidInjector
+    abstract ProfileActivity profileActivity();
+
+    @Binds @IntoMap @ViewModelKey(UserProfileViewModel.class)
+    abstract ViewModel userProfileViewModel(UserProfileViewModel vm);
+
+    @ContributesAndroidInjector
+    abstract FriendsActivity friendsActivity();
+
+    @Binds @IntoMap @ViewModelKey(FriendsViewModel.class)
+    abstract ViewModel friendsViewModel(FriendsViewModel vm);
+
+    @Provides
+    static FriendsAdapter friendsAdapter() {
+        return new FriendsAdapter();
+    }
+
+    @ContributesAndroidInjector
+    abstract RatingActivity ratingActivity();
+
+    @Binds @IntoMap @ViewModelKey(RatingViewModel.class)
+    abstract ViewModel ratingViewModel(RatingViewModel vm);
+
+    @ContributesAndroidInjector
+    abstract SettingsActivity settingsActivity();
+
+    @Binds @IntoMap @ViewModelKey(com.evvadex.skinswipe.ui.profile.settings.ProfileViewModel.class)
+    abstract ViewModel profileSettingsViewModel(com.evvadex.skinswipe.ui.profile.settings.ProfileViewModel vm);
+
+    @ContributesAndroidInjector
+    abstract BlacklistActivity blacklistActivity();
+
+    @Binds @IntoMap @ViewModelKey(BlacklistViewModel.class)
+    abstract ViewModel blacklistViewModel(BlacklistViewModel vm);
+
+    @Provides
+    static BlacklistAdapter blacklistAdapter() {
+        return new BlacklistAdapter();
+    }
+
+    @ContributesAndroidInjector
+    abstract EditProfileActivity editProfileActivity();
+
+    @Binds @IntoMap @ViewModelKey(EditProfileViewModel.class)
+    abstract ViewModel editProfileViewModel(EditProfileViewModel vm);
+
+    // ---- chats, write, comments, stories ----
+    @ContributesAndroidInjector
+    abstract ChatsActivity chatsActivity();
+
+    @Binds @IntoMap @ViewModelKey(com.evvadex.skinswipe.ui.chats.ChatsViewModel.class)
+    abstract ViewModel chatsScreenViewModel(com.evvadex.skinswipe.ui.chats.ChatsViewModel vm);
+
+    @ContributesAndroidInjector
+    abstract WriteActivity writeActivity();
+
+    @Binds @IntoMap @ViewModelKey(WriteViewModel.class)
+    abstract ViewModel writeViewModel(WriteViewModel vm);
+
+    @Provides
+    static WriteAdapter writeAdapter() {
+        return new WriteAdapter();
+    }
+
+    @ContributesAndroidInjector
+    abstract CommentsActivity commentsActivity();
+
+    @Binds @IntoMap @ViewModelKey(CommentsViewModel.class)
+    abstract ViewModel commentsViewModel(CommentsViewModel vm);
+
+    @ContributesAndroidInjector
+    abstract StoriesActivity storiesActivity();
+
+    @Binds @IntoMap @ViewModelKey(StoryViewModel.class)
+    abstract ViewModel storyViewModel(StoryViewModel vm);
+
+    @Binds @IntoMap @ViewModelKey(StoriesViewModel.class)
+    abstract ViewModel storiesViewModel(StoriesViewModel vm);
 }

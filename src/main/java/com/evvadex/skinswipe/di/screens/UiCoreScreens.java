@@ -2,10 +2,17 @@ package com.evvadex.skinswipe.di.screens;
 
 import androidx.lifecycle.ViewModel;
 
+import com.evvadex.skinswipe.chat.list.ChatsFragment;
 import com.evvadex.skinswipe.chat.list.ChatsViewModel;
 import com.evvadex.skinswipe.di.ViewModelKey;
+import com.evvadex.skinswipe.auction.state.AuctionsFragment;
+import com.evvadex.skinswipe.auction.state.AuctionsViewModel;
 import com.evvadex.skinswipe.di.provider.PeopleFragmentInjector;
+import com.evvadex.skinswipe.di.provider.TradesFragmentInjector;
+import com.evvadex.skinswipe.trades.TradesFragment;
+import com.evvadex.skinswipe.trades.TradesViewModel;
 import com.evvadex.skinswipe.di.provider.RateFragmentInjector;
+import com.evvadex.skinswipe.exchange.ExchangeFragment;
 import com.evvadex.skinswipe.exchange.ExchangeViewModel;
 import com.evvadex.skinswipe.feedback.FeedbackSendViewModel;
 import com.evvadex.skinswipe.feedback.FeedbackSuccessViewModel;
@@ -30,7 +37,7 @@ import dagger.multibindings.IntoMap;
  * One line per screen: {@code @ContributesAndroidInjector abstract XActivity xActivity();}
  * One line per view model: {@code @Binds @IntoMap @ViewModelKey(XViewModel.class) abstract ViewModel xViewModel(XViewModel vm);}
  */
-@Module(subcomponents = {RateFragmentInjector.class, PeopleFragmentInjector.class})
+@Module(subcomponents = {RateFragmentInjector.class, PeopleFragmentInjector.class, TradesFragmentInjector.class})
 public abstract class UiCoreScreens {
 
     @Binds @IntoMap @ClassKey(RateFragment.class)
@@ -57,6 +64,9 @@ public abstract class UiCoreScreens {
     @Binds @IntoMap @ViewModelKey(ExchangeViewModel.class)
     abstract ViewModel exchangeViewModel(ExchangeViewModel vm);
 
+    @ContributesAndroidInjector
+    abstract ExchangeFragment exchangeFragment();
+
     @Binds @IntoMap @ViewModelKey(FiltersViewModel.class)
     abstract ViewModel filtersViewModel(FiltersViewModel vm);
 
@@ -68,4 +78,20 @@ public abstract class UiCoreScreens {
 
     @Binds @IntoMap @ViewModelKey(ChatsViewModel.class)
     abstract ViewModel chatsViewModel(ChatsViewModel vm);
+
+    @ContributesAndroidInjector
+    abstract ChatsFragment chatsFragment();
+
+    // main-screen tabs (added by ui-main when the main-screen set joined)
+    @Binds @IntoMap @ClassKey(TradesFragment.class)
+    abstract AndroidInjector.Factory<?> tradesFragment(TradesFragmentInjector.Factory factory);
+
+    @Binds @IntoMap @ViewModelKey(TradesViewModel.class)
+    abstract ViewModel tradesViewModel(TradesViewModel vm);
+
+    @ContributesAndroidInjector
+    abstract AuctionsFragment auctionsFragment();
+
+    @Binds @IntoMap @ViewModelKey(AuctionsViewModel.class)
+    abstract ViewModel auctionsViewModel(AuctionsViewModel vm);
 }

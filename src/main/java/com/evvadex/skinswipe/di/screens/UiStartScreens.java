@@ -3,16 +3,22 @@ package com.evvadex.skinswipe.di.screens;
 import androidx.lifecycle.ViewModel;
 
 import com.evvadex.skinswipe.di.ViewModelKey;
+import com.evvadex.skinswipe.di.provider.AuthAuctionsSubcomponent;
+import com.evvadex.skinswipe.ui.activities.auth.AuctionActivity;
+import com.evvadex.skinswipe.ui.main.auth.AuthActivity;
 import com.evvadex.skinswipe.ui.main.CartFragment;
 import com.evvadex.skinswipe.ui.main.auth.AuthViewModel;
 import com.evvadex.skinswipe.ui.news.comments.CommentsViewModel;
 import com.evvadex.skinswipe.ui.news.notifications.NotificationsViewModel;
 import com.evvadex.skinswipe.ui.news.updates.UpdatesViewModel;
+import com.evvadex.skinswipe.ui.onboarding.OnBoardingActivity;
 import com.evvadex.skinswipe.ui.onboarding.OnBoardingViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,8 +26,17 @@ import dagger.multibindings.IntoMap;
  * One line per screen: {@code @ContributesAndroidInjector abstract XActivity xActivity();}
  * One line per view model: {@code @Binds @IntoMap @ViewModelKey(XViewModel.class) abstract ViewModel xViewModel(XViewModel vm);}
  */
-@Module
+@Module(subcomponents = {AuthAuctionsSubcomponent.class})
 public abstract class UiStartScreens {
+
+    @Binds @IntoMap @ClassKey(AuctionActivity.class)
+    abstract AndroidInjector.Factory<?> auctionActivity(AuthAuctionsSubcomponent.Builder f);
+
+    @ContributesAndroidInjector
+    abstract AuthActivity authActivity();
+
+    @ContributesAndroidInjector
+    abstract OnBoardingActivity onBoardingActivity();
 
     @ContributesAndroidInjector
     abstract CartFragment cartFragment();

@@ -15,6 +15,8 @@ import com.evvadex.skinswipe.model.common.WishListDone
 import com.evvadex.skinswipe.model.user.Profile
 import com.evvadex.skinswipe.ui.activities.auth.AuctionActivity
 import com.evvadex.skinswipe.ui.main.MainActivity
+import com.evvadex.skinswipe.ui.onboarding.OnBoardingActivity
+import com.evvadex.skinswipe.ui.onboarding.OnBoardingViewModel
 
 class IntroActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,7 +30,7 @@ class IntroActivity : AppCompatActivity() {
         Analytics.trackEvent2(this, AnalyticsEvent.Launch)
 
         // The access token decides the next screen: with no profile or no token, AuctionActivity
-        // opens.
+        // opens (after the onboarding pages on a fresh install).
         val profile = (Profile.Companion).get()
         var token: String? = null
         if (profile != null) {
@@ -44,6 +46,9 @@ class IntroActivity : AppCompatActivity() {
                 startActivity(MainActivity.createIntent(this))
             else
                 startActivity(MainActivity.createIntent(this))
+        } else if (!AppUtils.getDefaultPreferences(this).getBoolean(OnBoardingViewModel.ONBOARDING_COMPLETED_KEY, false)) {
+            // A fresh install sees the onboarding pages first; they lead on to the auction list.
+            startActivity(OnBoardingActivity.createIntent(this))
         } else {
             AuctionActivity.companion.start(this)
         }

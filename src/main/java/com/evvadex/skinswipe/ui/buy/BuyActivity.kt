@@ -39,11 +39,11 @@ import com.evvadex.skinswipe.ui.balance.addBalance.WebViewAddMarketBalanceActivi
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.ui.views.DifferentSizeTextView
 import com.evvadex.skinswipe.ui.views.GridSpacingDecoration
-import com.evvadex.skinswipe.util.AmountUtils
-import com.evvadex.skinswipe.util.KeyboardUtils
+import com.evvadex.skinswipe.util.roundTo
+import com.evvadex.skinswipe.util.createPremiumIntent
 import com.evvadex.skinswipe.util.Dialogs
-import com.evvadex.skinswipe.util.MathUtils
-import com.evvadex.skinswipe.util.PriceUtils
+import com.evvadex.skinswipe.util.orZero
+import com.evvadex.skinswipe.ui.market.getPrice
 import com.evvadex.skinswipe.util.ViewUtils
 import javax.inject.Inject
 
@@ -87,7 +87,7 @@ class BuyActivity : BaseActivity() {
                     // message carried by the throwable.
                     val notificationIsShown = when (throwable.code) {
                         1 -> {
-                            BottomSheetHelper.showErrorMessage(
+                            BottomSheetHelper.showErrorSheet(
                                 this,
                                 findViewById<CoordinatorLayout>(R.id.rootView),
                                 getString(R.string.common_error),
@@ -98,7 +98,7 @@ class BuyActivity : BaseActivity() {
                         else -> false
                     }
                     if (!notificationIsShown) {
-                        BottomSheetHelper.showErrorMessage(
+                        BottomSheetHelper.showErrorSheet(
                             this,
                             findViewById<CoordinatorLayout>(R.id.rootView),
                             getString(R.string.common_error),
@@ -119,14 +119,14 @@ class BuyActivity : BaseActivity() {
         // No sheet is shown while the activity is finishing. A dialog attached to a finishing
         // window can fail to show.
         if (!isFinishing) {
-            val dialog = BottomSheetHelper.inflateDialog(
+            val dialog = BottomSheetHelper.createBottomSheet(
                 this,
                 findViewById<NestedScrollView>(R.id.nestedScrollViewBuy),
                 R.layout.bottom_sheet_cart_error_balance
             )
             dialog.findViewById<DifferentSizeTextView>(R.id.textViewCartErrorTradeBalance)!!
                 .setTexts(
-                    viewModel.getBalanceLiveData().value?.let { AmountUtils.round(it, 2) }.toString()
+                    viewModel.getBalanceLiveData().value?.let { it.roundTo(2) }.toString()
                 )
             ViewUtils.setOnClickAction(dialog.findViewById<FrameLayout>(R.id.buttonCartErrorTradeClose)!!) {
                 dialog.dismiss()
@@ -144,7 +144,7 @@ class BuyActivity : BaseActivity() {
     private fun showCreateTradeErrorSheet() {
         val isFinishing = isFinishing
         if (!isFinishing) {
-            val dialog = BottomSheetHelper.inflateDialog(
+            val dialog = BottomSheetHelper.createBottomSheet(
                 this,
                 findViewById<NestedScrollView>(R.id.nestedScrollViewBuy),
                 R.layout.bottom_sheet_create_trade_error
@@ -160,7 +160,7 @@ class BuyActivity : BaseActivity() {
             findViewById<CoordinatorLayout>(R.id.rootView),
             false
         )
-        val dialog = BottomSheetHelper.createDialog(this, content)
+        val dialog = BottomSheetHelper.createBottomSheet(this, content)
         dialog.findViewById<AppCompatCheckBox>(R.id.market_buy_attention_dont_show_checkbox)!!
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 onMarketBuyAttentionChecked(
@@ -197,7 +197,7 @@ class BuyActivity : BaseActivity() {
             findViewById<CoordinatorLayout>(R.id.rootView),
             false
         )
-        val dialog = BottomSheetHelper.createDialog(this, content)
+        val dialog = BottomSheetHelper.createBottomSheet(this, content)
         dialog.findViewById<AppCompatCheckBox>(R.id.market_virtual_items_attention_dont_show_checkbox)!!
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 onVirtualItemsChecked(buttonView, isChecked)
@@ -228,15 +228,15 @@ class BuyActivity : BaseActivity() {
             findViewById<CoordinatorLayout>(R.id.rootView),
             false
         )
-        val dialog = BottomSheetHelper.createDialog(this, content)
+        val dialog = BottomSheetHelper.createBottomSheet(this, content)
         dialog.findViewById<AppCompatTextView>(R.id.market_balance_error_amount_text)!!.text =
-            AmountUtils.format(viewModel.getBalanceLiveData().value).toString()
+            viewModel.getBalanceLiveData().value.orZero().roundTo(2).toString()
         dialog.findViewById<AppCompatButton>(R.id.market_balance_error_cancel_button)!!
             .setOnClickListener { dismissMarketBalanceError(dialog) }
         ViewUtils.setOnClickAction(dialog.findViewById<AppCompatButton>(R.id.buttonErrorBalanceAddBalance)!!) {
             analytics.logAddBalanceClick(AnalyticsScreen.BUY)
             // The add-balance screen opens on top, so this activity stays in the back stack.
-            // errorCode is forwarded so that screen receives the failure code.
+            // errorCode (the whole dollars the balance lacks) is the amount that screen tops up.
             startActivity(WebViewAddMarketBalanceActivity.createIntent(this, errorCode, Screen.BUY))
             dialog.dismiss()
         }
@@ -311,6 +311,7 @@ class BuyActivity : BaseActivity() {
                         showProgress(findViewById<FrameLayout>(R.id.layoutProgress), false)
                         handleError(it.throwable)
                     }
+                    else -> {}
                 }
             }
             observe(getCreateBuyTradesResultLiveData()) {
@@ -367,15 +368,16 @@ class BuyActivity : BaseActivity() {
                         showProgress(findViewById<FrameLayout>(R.id.layoutProgress), false)
                         handleError(it.throwable)
                     }
+                    else -> {}
                 }
             }
             observe(getTakenSkinsLiveData()) {
                 // Price example: a total of 3.5 shows as 3.5 in the price label and as -3.5 in the
                 // buy button. The button shows the purchase as a deduction.
-                val exchangePrice = PriceUtils.totalPrice(it)
+                val exchangePrice = it.getPrice()
                 findViewById<DifferentSizeTextView>(R.id.textViewBuySkinsPrice).setTexts(
-                    MathUtils.round(
-                        MathUtils.orZero(PriceUtils.totalPrice(it)), 2
+                    it.getPrice().orZero().roundTo(
+                        2
                     ).toString()
                 )
 
@@ -387,7 +389,7 @@ class BuyActivity : BaseActivity() {
                 findViewById<AppCompatTextView>(R.id.buttonDeleteAllBuySkins).visibility =
                     if (it.isNotEmpty()) View.VISIBLE else View.GONE
                 findViewById<AppCompatButton>(R.id.buttonBuyExchange).text =
-                    getString(R.string.market_cart_exchange_price, -MathUtils.round(exchangePrice, 2))
+                    getString(R.string.market_cart_exchange_price, -exchangePrice.roundTo(2))
             }
             observe(getCloseLiveData()) {
                 it.consume {
@@ -410,7 +412,7 @@ class BuyActivity : BaseActivity() {
             }
             observe(getBalanceLiveData()) {
                 findViewById<DifferentSizeTextView>(R.id.textViewMarketUserBalance).setTexts(
-                    AmountUtils.round(it, 2).toString()
+                    it.roundTo(2).toString()
                 )
             }
             observe(getAddTakeSkinsLiveData()) { event ->
@@ -430,8 +432,8 @@ class BuyActivity : BaseActivity() {
                     // A missing profile, user or subscription history counts as no previous
                     // subscription.
                     val hasSubHistory = getProfileLiveData().value?.user?.subsHistory?.hasBeenSub() == true
-                    analytics.logOpenSubscription(AnalyticsScreen.CART, hasSubHistory)
-                    startActivity(KeyboardUtils.createSubscriptionIntent(this@BuyActivity, AnalyticsScreen.CART, hasSubHistory))
+                    analytics.logPremiumOpened(AnalyticsScreen.CART, hasSubHistory)
+                    startActivity(createPremiumIntent(AnalyticsScreen.CART, hasSubHistory))
                 }
             }
             observe(getShowVirtualItemsAttentionLiveData()) {
@@ -440,8 +442,8 @@ class BuyActivity : BaseActivity() {
             observe(getShowBuyAttentionLiveData()) { event ->
                 event.consume { showMarketBuyAttentionSheet() }
             }
-            // The error code is passed on to the balance sheet so the add-balance screen can
-            // receive it.
+            // The missing whole dollars are passed on to the balance sheet so the add-balance
+            // screen tops up that amount.
             observe(getBalanceErrorLiveData()) { event -> event.consumeContent { showMarketBalanceError(it) } }
         }
     }

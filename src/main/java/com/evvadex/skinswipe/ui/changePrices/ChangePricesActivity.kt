@@ -28,11 +28,10 @@ import com.evvadex.skinswipe.ui.sellItems.adapter.PriceOptionAdapter
 import com.evvadex.skinswipe.ui.sellItems.adapter.SellPriceItem
 import com.evvadex.skinswipe.ui.sellItems.adapter.SellSkinWrapper
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
-import com.evvadex.skinswipe.util.createScreenIntent
+import com.evvadex.skinswipe.util.createPremiumIntent
 import com.evvadex.skinswipe.util.onClick
 import com.evvadex.skinswipe.util.orZero
 import com.evvadex.skinswipe.util.showToast
-import com.evvadex.skinswipe.util.toAmount
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.activity_change_prices.*
@@ -59,8 +58,8 @@ class ChangePricesActivity : BaseActivity() {
 
     private fun showNeedApiKeySheet() {
         val sheet = BottomSheetHelper.createBottomSheet(
-            activity = this,
-            container = rootView,
+            context = this,
+            root = rootView,
             layoutRes = R.layout.bottom_sheet_need_api_key
         )
         sheet.buttonNeedApiKeyAccept.onClick {
@@ -79,7 +78,7 @@ class ChangePricesActivity : BaseActivity() {
         val selectedIndex = skin.selectedIndex
         val view = LayoutInflater.from(this).inflate(
             R.layout.bottom_sheet_sell_select_price, rootView, false)
-        val sheet = BottomSheetHelper.createViewBottomSheet(this, view)
+        val sheet = BottomSheetHelper.createBottomSheet(this, view)
 
         val rvOptions = sheet.recyclerSelectPrice
         rvOptions.layoutManager = LinearLayoutManager(this)
@@ -105,23 +104,25 @@ class ChangePricesActivity : BaseActivity() {
     private fun observeViewModel() {
         observe(viewModel.getApiKeyResult()) { resource ->
             when (resource) {
-                is Resource.Success -> viewModel.onApiKeySaved(resource.value)
-                is Resource.Loading -> setLoading(layoutProgress, true)
+                is Resource.Success -> viewModel.onApiKeySaved(resource.data)
+                is Resource.Loading -> showProgress(layoutProgress, true)
                 is Resource.Error -> {
-                    setLoading(layoutProgress, false)
+                    showProgress(layoutProgress, false)
                     showError(resource.error)
                 }
+                else -> {}
             }
         }
 
         observe(viewModel.getPricesResult()) { resource ->
             when (resource) {
                 is Resource.Success -> viewModel.confirmPrices(onSaleAdapter.items)
-                is Resource.Loading -> setLoading(layoutProgress, true)
+                is Resource.Loading -> showProgress(layoutProgress, true)
                 is Resource.Error -> {
-                    setLoading(layoutProgress, false)
+                    showProgress(layoutProgress, false)
                     showError(resource.error)
                 }
+                else -> {}
             }
         }
 
@@ -227,7 +228,7 @@ class ChangePricesActivity : BaseActivity() {
 
         observe(viewModel.getOpenSkinEvent()) { event ->
             event.handle {
-                val intent = SkinInfoActivity.newIntent(this, it, Screen.CHANGE_PRICE)
+                val intent = SkinInfoActivity.createIntent(this, it, Screen.CHANGE_PRICE)
                 startActivity(intent)
             }
         }
@@ -247,9 +248,9 @@ class ChangePricesActivity : BaseActivity() {
         observe(viewModel.getSubscribeEvent()) { event ->
             event.handle {
                 val isSub = viewModel.getProfile().value?.user?.subsHistory?.hasBeenSub() == true
-                analytics.sendScreen(it, isSub)
+                analytics.logPremiumOpened(it, isSub)
                 val isSubscribed = viewModel.getProfile().value?.user?.subsHistory?.hasBeenSub() == true
-                val intent = createScreenIntent(it, isSubscribed)
+                val intent = createPremiumIntent(it, isSubscribed)
                 startActivity(intent)
             }
         }
@@ -266,10 +267,10 @@ class ChangePricesActivity : BaseActivity() {
     private fun showError(error: Throwable) {
         if (error is ErrorNetworkThrowable) {
             BottomSheetHelper.showErrorSheet(
-                activity = this,
-                container = rootView,
+                context = this,
+                root = rootView,
                 title = getString(R.string.common_error),
-                subtitle = error.message
+                message = error.message
             )
         } else {
             showToast()
@@ -282,7 +283,7 @@ class ChangePricesActivity : BaseActivity() {
         val fee: Int? = if (isSub) s?.feePremium else s?.fee
         val feePremium: Int? = s?.feePremium
 
-        val total = skins.map { it.price.toAmount().roundTo(2) }.sum()
+        val total = skins.map { it.price.orZero().roundTo(2) }.sum()
         // Uses the same rule as the per-item price. With total 20.00, fee 10 and premium fee 5:
         // subPrice 18.00, premiumPrice 19.00, differPrice 1.00.
         val subPrice = total.minus(total.times(fee.orZero().toDouble()).div(100))

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -81,7 +82,8 @@ class CommentsActivity : BaseActivity() {
         (intent?.getSerializableExtra(EXTRA_TYPE) as EType?)?.also { eType = it }
 
         intent?.getStringExtra(EXTRA_ID)?.also { entityId = it }
-        intent?.getParcelableArrayListExtra<Comment>(EXTRA_COMMENTS)?.also { pendingComments.addAll(it) }
+        // The skin screen hands over its skin's comments (data.model.Comment); the list keeps model.Comment.
+        intent?.getParcelableArrayListExtra<Parcelable>(EXTRA_COMMENTS)?.mapTo(pendingComments, ::toComment)
 
         isMyEntity = intent?.getBooleanExtra(EXTRA_IS_MY_ENTITY, false) ?: false
 
@@ -201,6 +203,13 @@ class CommentsActivity : BaseActivity() {
             }
         }
     }
+    private fun toComment(item: Parcelable): Comment =
+        if (item is com.evvadex.skinswipe.data.model.Comment) {
+            Comment(item.id, item.date, item.comment, item.steamId, item.name, item.avatar, item.subscriber)
+        } else {
+            item as Comment
+        }
+
     /**
      *   Handles the click event of the reload button.
      */

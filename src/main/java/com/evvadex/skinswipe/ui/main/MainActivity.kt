@@ -79,6 +79,7 @@ import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.ui.balance.MarketBalanceActivity
 import com.evvadex.skinswipe.ui.chat.ChatActivity
+import com.evvadex.skinswipe.ui.chats.ChatsActivity
 import com.evvadex.skinswipe.ui.createSuperTrade.take.SuperTradeTakeItemsActivity
 import com.evvadex.skinswipe.ui.marketTrades.MarketTradesActivity
 import com.evvadex.skinswipe.ui.news.NewsFragment
@@ -740,7 +741,7 @@ class MainActivity : BaseActivity() {
         // same unique name used in showCartNotification.
         if (mainViewModel.isCartNotificationEnabled()) {
             WorkManager
-                .getInstance()
+                .getInstance(applicationContext)
                 .cancelUniqueWork(CartNotificationWorker::class.java.name)
         }
 
@@ -984,6 +985,12 @@ class MainActivity : BaseActivity() {
 
         observe(mainViewModel.tradesCounter) { count ->
             setTradesBadgeCount(count)
+        }
+
+        observe(mainViewModel.chatsEvent) { event ->
+            event.handle {
+                startActivity(ChatsActivity.createIntent(this))
+            }
         }
 
         observe(mainViewModel.selectedTab) { tab ->

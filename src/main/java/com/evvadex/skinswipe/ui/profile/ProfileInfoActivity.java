@@ -27,7 +27,6 @@ import com.evvadex.skinswipe.dialog.ScreenshotUtils;
 import com.evvadex.skinswipe.model.ProfileInfo;
 import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.model.user.User;
-import com.evvadex.skinswipe.ui.activities.SettingsActivity;
 import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity;
 import com.evvadex.skinswipe.ui.chat.ChatActivity;
 import com.evvadex.skinswipe.ui.chat.statistic.StatisticActivity;
@@ -227,7 +226,7 @@ public final class ProfileInfoActivity extends BaseBindingActivity<ProfileInfoBi
         });
 
         subscribe(getViewModel().getSettingsSubject(), it -> {
-            startActivity(SettingsActivity.Companion.createIntent(this));
+            startActivity(new Intent().setClassName(this, "com.evvadex.skinswipe.ui.activities.SettingsActivity"));
             return Unit.INSTANCE;
         });
 

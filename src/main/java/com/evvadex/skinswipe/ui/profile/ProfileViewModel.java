@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.model.ProfileInfo;
+import com.evvadex.skinswipe.model.ProfileInfoResult;
 import com.evvadex.skinswipe.model.common.UserState;
 import com.evvadex.skinswipe.model.intersection.Skin;
 import com.evvadex.skinswipe.model.user.Profile;
@@ -76,7 +77,7 @@ public final class ProfileViewModel extends BaseViewModel {
         if (steamId == null) return;
         // Every Resource state from the request, including Empty and Error, is passed to
         // resultSubject unchanged.
-        subscribe(repository.getProfileInfo(steamId), new Function1() {
+        subscribe(repository.getProfileInfo(steamId).map(ProfileInfoResult::getProfile), new Function1() {
 
             @Override
             public final Object invoke(Object it) {

@@ -186,27 +186,27 @@ public final class CreateAuctionViewModel extends BaseViewModel {
     public final void loadProfile() {
         subscribe(this.userInteractor.observeBalance(), balance -> {
             subscribe(this.userInteractor.observeProfile(), profile -> {
-                this.dismissEvent.setValue(new Event<>(null, 1, null));
+                this.dismissEvent.setValue(new Event<>(Boolean.TRUE));
                 return Unit.INSTANCE;
             }, error -> {
-                this.dismissEvent.setValue(new Event<>(null, 1, null));
+                this.dismissEvent.setValue(new Event<>(Boolean.TRUE));
                 this.navigationEvents.setValue(Resource.Companion.error(new TradeException()));
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
         }, error -> {
-            this.dismissEvent.setValue(new Event<>(null, 1, null));
+            this.dismissEvent.setValue(new Event<>(Boolean.TRUE));
             this.navigationEvents.setValue(Resource.Companion.error(new TradeException()));
             return Unit.INSTANCE;
         });
     }
 
     public final void requestSubmit() {
-        this.submitRequest.setValue(new Event<>(null, 1, null));
+        this.submitRequest.setValue(new Event<>(Boolean.TRUE));
     }
 
     public final void requestExit() {
-        this.exitRequest.setValue(new Event<>(null, 1, null));
+        this.exitRequest.setValue(new Event<>(Boolean.TRUE));
     }
 
     /**
@@ -281,7 +281,7 @@ public final class CreateAuctionViewModel extends BaseViewModel {
     }
 
     public final void requestReset() {
-        this.resetRequest.setValue(new Event<>(null, 1, null));
+        this.resetRequest.setValue(new Event<>(Boolean.TRUE));
     }
 
     /**
@@ -393,9 +393,9 @@ public final class CreateAuctionViewModel extends BaseViewModel {
             }
             submitAuction(webView, url, title, true, Boolean.valueOf(disableComments), appsId, Integer.valueOf(minPriceCents), Integer.valueOf(maxPriceCents));
         } else if (force) {
-            this.nextStepEvent.setValue(new Event<>(null, 1, null));
+            this.nextStepEvent.setValue(new Event<>(Boolean.TRUE));
         } else {
-            this.secondaryNavigation.setValue(new Event<>(null, 1, null));
+            this.secondaryNavigation.setValue(new Event<>(Boolean.TRUE));
         }
     }
 

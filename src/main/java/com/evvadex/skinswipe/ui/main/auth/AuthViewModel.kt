@@ -28,6 +28,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 import com.evvadex.skinswipe.model.user.Profile as StoredProfile
+import com.evvadex.skinswipe.model.user.User as StoredUser
 
 /**
  * Steam login in the auth WebView. The page steps are reported through loginState: the Steam
@@ -124,6 +125,18 @@ class AuthViewModel @Inject constructor(
         (StoredProfile.Companion).updateUser(StoredProfile().apply {
             xAccessToken = token
             name = user.user?.name
+            this.user = user.user?.let { signedIn ->
+                StoredUser().apply {
+                    steamId = signedIn.steamId
+                    personaname = signedIn.name
+                    avatar = signedIn.avatar
+                    avatarmedium = signedIn.avatarMedium
+                    avatarfull = signedIn.avatarFull
+                    email = signedIn.email
+                    statusMessage = signedIn.statusMessage
+                    coinCount = signedIn.coinCount
+                }
+            }
         })
         profileState.value = Resource.Loading()
         subscribe(storage.setProfile(user).map { user }, { profile ->

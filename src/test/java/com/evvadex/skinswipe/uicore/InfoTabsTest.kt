@@ -1,0 +1,92 @@
+package com.evvadex.skinswipe.uicore
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.info.SettingsFragment
+import com.evvadex.skinswipe.stubserver.StubServer
+import com.evvadex.skinswipe.ui.activities.SettingsActivity
+import com.evvadex.skinswipe.uicore.ScreenTestSupport.idle
+import com.evvadex.skinswipe.uicore.ScreenTestSupport.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The profile and FAQ tabs of the settings screen: the premium status offer and the FAQ reading reward. */
+@RunWith(RobolectricTestRunner::class)
+class InfoTabsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.startForApp()
+        ScreenTestSupport.signIn(server)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
+        if (view is TextView) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+        return into
+    }
+
+    @Test
+    fun theProfileTabOffersThePremiumStatusToAnUnpaidUser() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, (SettingsActivity.Companion).createIntent(app)).setup().get()
+        idle()
+        val status = activity.findViewById<View>(R.id.status_click)
+        assertEquals(View.VISIBLE, status.visibility)
+
+        status.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun readingTheFaqTermsPaysTheRewardOnce() {
+        server.store().setRewardCoins(5)
+        val coins = server.store().coins
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, (SettingsActivity.Companion).createFaqIntent(app)).setup().get()
+        idle()
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://support.example/faq/terms")
+        waitUntil("the reward") { server.store().coins == coins + 5 }
+        waitUntil("the reward dialog") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> texts(d).any { it.contains("5") } } == true
+        }
+    }
+
+    @Test
+    fun confirmingLogOutInTheSettingsTabClosesTheApp() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, (SettingsActivity.Companion).createIntent(app)).setup().get()
+        activity.openSettings()
+        idle()
+        val settings = activity.supportFragmentManager.findFragmentById(R.id.container) as SettingsFragment
+        settings.showExitDialog()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.sure_exit)))
+
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}

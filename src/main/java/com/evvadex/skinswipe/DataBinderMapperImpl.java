@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvadex.skinswipe.databinding.ActivityAuctionBinding;
+import com.evvadex.skinswipe.databinding.FortuneBinding;
 import com.evvadex.skinswipe.databinding.AddCoinBinding;
 import com.evvadex.skinswipe.databinding.FilterBinding;
 import com.evvadex.skinswipe.databinding.FilterInfoActivityBinding;
@@ -160,6 +161,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /** Added after the alphabetical ones: the signed-out auction preview. */
     private static final int LAYOUT_ACTIVITYAUCTION = 42;
 
+    /** The daily fortune wheel. */
+    private static final int LAYOUT_ACTIVITYFORTUNE = 43;
+
     // Maps layout resource ids to the local indexes used by getDataBinder
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
@@ -206,6 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_skin_profile, LAYOUT_ITEMSKINPROFILE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_software, LAYOUT_ITEMSOFTWARE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auction, LAYOUT_ACTIVITYAUCTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fortune, LAYOUT_ACTIVITYFORTUNE);
     }
 
     /**
@@ -501,6 +506,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_auction is invalid. Received: " + tag);
                 }
+                case  LAYOUT_ACTIVITYFORTUNE: {
+                    if ("layout/activity_fortune_0".equals(tag)) {
+                        return new FortuneBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_fortune is invalid. Received: " + tag);
+                }
             }
         }
         // Reached only for layout ids that are not in INTERNAL_LAYOUT_ID_LOOKUP, because every
@@ -589,6 +600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_skin_profile_0", R.layout.item_skin_profile);
             sKeys.put("layout/item_software_0", R.layout.item_software);
             sKeys.put("layout/activity_auction_0", R.layout.activity_auction);
+            sKeys.put("layout/activity_fortune_0", R.layout.activity_fortune);
         }
     }
 }

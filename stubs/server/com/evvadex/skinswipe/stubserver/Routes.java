@@ -1,3 +1,4 @@
+// Backend stand-in (stubs/server, test sources): part of the small HTTP server that stands in for the app's REST and socket backend.
 package com.evvadex.skinswipe.stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Backend stand-in (stubs/server, test sources): part of the small HTTP server that stands in for the app's REST and socket backend.
 package com.evvadex.skinswipe.stubserver;
 
 import com.google.gson.JsonArray;
@@ -153,6 +154,7 @@ public final class StubServer {
         new RoutesSocial(this, store).register();
         new RoutesTrade(this, store).register();
         new RoutesMarket(this, store).register();
+        new RoutesFortune(this, store).register();
         http.start();
     }
 

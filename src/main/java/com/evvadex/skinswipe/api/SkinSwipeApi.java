@@ -549,4 +549,12 @@ public interface SkinSwipeApi {
      */
     @GET("market/onSale")
     Single<BaseObjectResponse<List<com.evvadex.skinswipe.data.model.Skin>>> getMarketOnSaleItems();
+
+    /**
+     * Pays the day's fortune wheel prize (the stored model.common.Fortune) into the user's coins.
+     * Same single-field requirement as getUserProfile; status "success" once paid.
+     */
+    @FormUrlEncoded
+    @POST("user/collectFortune")
+    io.reactivex.Observable<Result> collectFortune(@Field("fake") boolean fake);
 }

@@ -36,7 +36,7 @@ public final class AuctionsInteractor {
     }
 
     /**
-     * Only auctionType goes through i_2.b; filters and searchString reach the repository as given.
+     * Only auctionType goes through Intrinsics.checkParameterIsNotNull; filters and searchString reach the repository as given.
      */
     public final io.reactivex.Single<List<Auction>> searchAuctions(int page, int perPage, FilterWrapper filters, AuctionListType auctionType, String searchString){
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(auctionType, "auctionType");

@@ -46,7 +46,7 @@ public final class BetInteractor{
     }
 
     /**
-     * Only webView goes through i_2.b; scripts, ids, token and both skin lists are forwarded as
+     * Only webView goes through Intrinsics.checkParameterIsNotNull; scripts, ids, token and both skin lists are forwarded as
      * given. The lists stay separate, bot items first, partner items second.
      */
     public final io.reactivex.Observable<AcceptTradeWrapper> loadBetSkins(Scripts scripts, final WebView webView,

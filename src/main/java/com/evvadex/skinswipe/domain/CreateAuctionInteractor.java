@@ -41,7 +41,7 @@ public final class CreateAuctionInteractor {
 
 
     /**
-     * Only webView and url go through i_2.b; tradeToken, agreedToPrivate, skinsIds and both
+     * Only webView and url go through Intrinsics.checkParameterIsNotNull; tradeToken, agreedToPrivate, skinsIds and both
      * amounts are forwarded as given.
      */
     public final io.reactivex.Completable createAuctionFromTrade(WebView webView, String url, String tradeToken, boolean isNew, Boolean agreedToPrivate, List<String> skinsIds, Integer baseInCents, Integer minincrementValueInCents){
@@ -57,7 +57,7 @@ public final class CreateAuctionInteractor {
 
 
     /**
-     * Only url goes through i_2.b; the other values may arrive as null from the $default overload.
+     * Only url goes through Intrinsics.checkParameterIsNotNull; the other values may arrive as null from the $default overload.
      */
     public final io.reactivex.Completable createAuctionByUrl(String url, String tradeToken, boolean isPrivate, Boolean includeFloat, List<String> filterModes, Integer minPriceInCents, Integer maxPriceInCents) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(url, "url");

@@ -26,7 +26,7 @@ public final class CreateBetInteractor{
     }
 
     /**
-     * All four go through i_2.b. The two id lists are forwarded in this order, so the sides must
+     * All four go through Intrinsics.checkParameterIsNotNull. The two id lists are forwarded in this order, so the sides must
      * not be swapped.
      */
     public final io.reactivex.Completable createBetWithItems(String partnerSteamID, List<String> myItemsAssetIds, List<String> hisItemAssetsIds, String auctionId){
@@ -44,7 +44,7 @@ public final class CreateBetInteractor{
 
 
     /**
-     * filters goes through i_2.b here, unlike the other search methods; searchString does not.
+     * filters goes through Intrinsics.checkParameterIsNotNull here, unlike the other search methods; searchString does not.
      */
     public final io.reactivex.Single<List<Skin>> searchMarketSkins(int page, int perPage, FilterWrapper filters, String searchString){
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(filters, "filters");

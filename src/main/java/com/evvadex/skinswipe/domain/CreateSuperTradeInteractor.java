@@ -38,7 +38,7 @@ public final class CreateSuperTradeInteractor {
     }
 
     /**
-     * webView is not passed to i_2.b, so the null from the $default overload reaches proposeTrade;
+     * webView is not passed to Intrinsics.checkParameterIsNotNull, so the null from the $default overload reaches proposeTrade;
      * url and both lists are.
      */
     public final io.reactivex.Completable createSuperTrade(String url, List<? extends Skin> takenSkins, List<? extends Skin> givenSkins,  final WebView webView){
@@ -58,7 +58,7 @@ public final class CreateSuperTradeInteractor {
     }
 
     /**
-     * Only steamId goes through i_2.b; page, filters and searchString are forwarded as given.
+     * Only steamId goes through Intrinsics.checkParameterIsNotNull; page, filters and searchString are forwarded as given.
      */
     public final io.reactivex.Single<List<Skin>> searchSkinsByOwner(String steamId, int page, int perPage, FilterWrapper filters, String searchString){
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(steamId, "steamId");

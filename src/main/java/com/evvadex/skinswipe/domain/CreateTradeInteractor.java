@@ -35,7 +35,7 @@ public final class CreateTradeInteractor{
     }
 
     /**
-     * webView is not passed to i_2.b, so the null from the $default overload reaches submitTrade.
+     * webView is not passed to Intrinsics.checkParameterIsNotNull, so the null from the $default overload reaches submitTrade.
      */
     public final io.reactivex.Completable createTrade(String partnerSteamId, String url, List<? extends Skin> takenSkins, List<? extends Skin> givenSkins, final WebView webView){
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(partnerSteamId, "partnerSteamId");

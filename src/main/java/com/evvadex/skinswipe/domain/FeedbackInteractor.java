@@ -23,7 +23,7 @@ public final class FeedbackInteractor {
     }
 
     /**
-     * None of the four strings goes through i_2.b; they are forwarded in this order.
+     * None of the four strings goes through Intrinsics.checkParameterIsNotNull; they are forwarded in this order.
      */
     public final io.reactivex.Completable sendFeedback(String emailAddress, String subject,  String body, String deviceStats){
         return feedbackRepository.login(emailAddress, subject, body, deviceStats);

@@ -39,7 +39,7 @@ public final class FriendsInteractor {
     }
 
     /**
-     * eType, eId and comment all go through i_2.b and are forwarded in that order; the emitted
+     * eType, eId and comment all go through Intrinsics.checkParameterIsNotNull and are forwarded in that order; the emitted
      * Comment comes from the repository.
      */
     public final io.reactivex.Single<Comment> postComment(String eType, String eId, String comment){

@@ -16,7 +16,7 @@ public final class SteamFriendsInteractor {
     }
 
     /**
-     * webView, url and script all go through i_2.b before syncFriends receives them.
+     * webView, url and script all go through Intrinsics.checkParameterIsNotNull before syncFriends receives them.
      */
     public final io.reactivex.Completable loadSteamFriends(final WebView webView, String url, String script){
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(webView, "webView");

@@ -22,7 +22,7 @@ public final class RewardRepositoryImpl_Factory implements dagger.internal.Facto
         return rewardRepositoryFactory;
     }
 
-    @Override // m.a.a
+    @Override // javax.inject.Provider
     public RewardRepositoryImpl get() {
         return newInstance(this.apiServiceProvider.get());
     }

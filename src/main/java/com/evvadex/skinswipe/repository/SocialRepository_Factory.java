@@ -22,7 +22,7 @@ public final class SocialRepository_Factory implements dagger.internal.Factory<S
         return socialRepositoryFactory;
     }
 
-    @Override // m.a.a
+    @Override // javax.inject.Provider
     public SocialRepository get() {
         return newInstance(this.apiServiceProvider.get());
     }

@@ -30,7 +30,7 @@ public interface TradesRepository {
     io.reactivex.Completable cancelTrade(String tradeId);
 
     /**
-     * Yields a String, whereas cancelTrade returns l.b.b.
+     * Yields a String, whereas cancelTrade returns a Completable.
      */
     io.reactivex.Single<String> rejectTrade(String tradeId, TradeRejectType tradeRejectType);
 

@@ -30,7 +30,7 @@ public final class TradeSummary_Factory implements dagger.internal.Factory<Trade
         return tradeSummaryFactory;
     }
 
-    @Override // m.a.a
+    @Override // javax.inject.Provider
     public TradeWebController get() {
         // Each get() reads every provider again and returns a new controller; nothing is cached
         // here.

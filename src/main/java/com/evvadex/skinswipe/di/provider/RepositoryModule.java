@@ -55,7 +55,7 @@ import dagger.Provides;
 public class RepositoryModule {
 
     /**
-     * Each method builds a new instance per call. None of them caches. The string passed to i_2.b
+     * Each method builds a new instance per call. None of them caches. The string passed to Intrinsics.checkParameterIsNotNull
      * repeats the parameter name, so rename both together.
      */
     @Provides

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,16 +19,13 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.andreilisun.circular_layout.CircularLayout;
-import com.evvadex.skinswipe.CoinFormatter;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.api.ApiClient;
-import com.evvadex.skinswipe.common.SpinInterpolator;
 import com.evvadex.skinswipe.databinding.FortuneBinding;
 import com.evvadex.skinswipe.model.Result;
 import com.evvadex.skinswipe.model.common.Balance;
 import com.evvadex.skinswipe.model.common.Fortune;
 import com.evvadex.skinswipe.model.common.UserState;
-import com.evvadex.skinswipe.util.AppUtils;
+import com.evvadex.skinswipe.util.Dialogs;
 import com.evvadex.skinswipe.base2.BaseBindingActivity;
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity;
 import com.evvadex.skinswipe.ui.views.SquareFrameLayout;
@@ -74,7 +72,7 @@ public final class FortuneActivity extends BaseBindingActivity<FortuneBinding, F
      * in the FINISHED state.
      */
     public final void loadResult() {
-        (new ApiClient()).collectFortune().subscribe(ResultNoopConsumer.INSTANCE, ThrowableNoopConsumer.INSTANCE);
+        this.getViewModel().collectFortune().subscribe(ResultNoopConsumer.INSTANCE, ThrowableNoopConsumer.INSTANCE);
     }
 
     /**
@@ -95,7 +93,7 @@ public final class FortuneActivity extends BaseBindingActivity<FortuneBinding, F
                     @Override
                     public final void run() {
                         ImageView arrow = (ImageView) FortuneActivity.this.getCachedView(R.id.arrow);
-                        float height = arrow.getHeight() / CoinFormatter.metrics(FortuneActivity.this).density;
+                        float height = arrow.getHeight() / FortuneActivity.this.getResources().getDisplayMetrics().density;
                         ImageView arrowView = (ImageView) FortuneActivity.this.getCachedView(R.id.arrow);
                         arrowView.setTranslationY(-(height / 8.0F * 3.0F));
                     }
@@ -151,7 +149,7 @@ public final class FortuneActivity extends BaseBindingActivity<FortuneBinding, F
         RotateAnimation rotation = new RotateAnimation(fromAngle == -1.0F ? 0.0F : fromAngle, targetAngle, pivotX, pivotY);
         // Stored before the animation runs, so the next spin continues from where this one stops.
         currentAngle = targetAngle;
-        rotation.setInterpolator(new SpinInterpolator(2.0F));
+        rotation.setInterpolator(new DecelerateInterpolator(2.0F));
         rotation.setDuration(6500L);
         // Keeps the wheel at its final angle after the animation ends.
         rotation.setFillAfter(true);
@@ -226,7 +224,7 @@ public final class FortuneActivity extends BaseBindingActivity<FortuneBinding, F
                 FrameLayout progressLayout = (FrameLayout) this.getCachedView(R.id.progress_layout);
                 // 0 is View.VISIBLE.
                 progressLayout.setVisibility(0);
-                (new ApiClient()).collectFortune().subscribe(new Consumer<Result>() {
+                this.getViewModel().collectFortune().subscribe(new Consumer<Result>() {
                     @Override
                     public final void accept(Result result) {
                         if ("success".equals(result.getStatus())) {
@@ -244,7 +242,7 @@ public final class FortuneActivity extends BaseBindingActivity<FortuneBinding, F
                             companion.add(amount);
                         } else {
                             Activity activity = FortuneActivity.this;
-                            AppUtils.showMessage(activity, activity.getString(R.string.error), 0, 2, null);
+                            Dialogs.showMessage(activity, activity.getString(R.string.error), 0, 2, null);
                         }
 
                         // Success and failure both leave through onBackPressed.
@@ -254,7 +252,7 @@ public final class FortuneActivity extends BaseBindingActivity<FortuneBinding, F
                     @Override
                     public final void accept(Throwable error) {
                         Activity activity = FortuneActivity.this;
-                        AppUtils.showMessage(activity, activity.getString(R.string.error), 0, 2, null);
+                        Dialogs.showMessage(activity, activity.getString(R.string.error), 0, 2, null);
                         FortuneActivity.this.onBackPressed();
                     }
                 });

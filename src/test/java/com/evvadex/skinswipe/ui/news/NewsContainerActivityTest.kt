@@ -1,6 +1,7 @@
 package com.evvadex.skinswipe.ui.news
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.R
@@ -60,12 +61,20 @@ class NewsContainerActivityTest {
     fun likingAnAuctionReachesTheServerAndCountsOnTheRow() {
         val list = openFeed()
         val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<android.view.View?>(R.id.imageViewAuctionLike) != null }
-        val likes = row.findViewById<TextView>(R.id.textViewAuctionLike)
-        val before = likes.text.toString().toInt()
-        row.findViewById<android.view.View>(R.id.imageViewAuctionLike).performClick()
-        waitUntil("the like counted") { likes.text.toString() == (before + 1).toString() }
-        assertTrue(server.requests().any { it.contains("like", ignoreCase = true) && it.contains("auction", ignoreCase = true) })
+            .first { it.findViewById<View?>(R.id.imageViewAuctionLike) != null }
+        val position = list.getChildAdapterPosition(row)
+        val before = row.findViewById<TextView>(R.id.textViewAuctionLike).text.toString().toInt()
+        row.findViewById<View>(R.id.imageViewAuctionLike).performClick()
+        // The row is found again by its position: the list may rebind its views meanwhile.
+        waitUntil("the like counted") { likesAt(list, position) == (before + 1).toString() }
+        assertTrue(server.requests().any { it.startsWith("PUT like/auction/") })
+    }
+
+    private fun likesAt(list: RecyclerView, position: Int): String? {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 6000)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+            ?.findViewById<TextView>(R.id.textViewAuctionLike)?.text?.toString()
     }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {

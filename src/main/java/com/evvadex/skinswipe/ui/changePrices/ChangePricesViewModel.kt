@@ -1,9 +1,7 @@
 package com.evvadex.skinswipe.ui.changePrices
 
-import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evvadex.skinswipe.R
@@ -20,6 +18,7 @@ import com.evvadex.skinswipe.data.model.Skin
 import com.evvadex.skinswipe.data.remote.requestparam.ApiKeyRequest
 import com.evvadex.skinswipe.data.remote.requestparam.SellItemsRequest
 import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
+import com.evvadex.skinswipe.steamweb.readSteamApiKey
 import com.evvadex.skinswipe.ui.sellItems.adapter.SellPriceItem
 import com.evvadex.skinswipe.ui.sellItems.adapter.SellSkinWrapper
 import com.evvadex.skinswipe.util.orZero
@@ -37,10 +36,6 @@ class ChangePricesViewModel @Inject constructor(
     private val storage: DatabaseStorage,
     private val resources: Resources
 ) : BaseViewModel() {
-
-    companion object {
-        private const val API_KEY_SCRIPT = "(document.querySelector('#bodyContents_ex p') || {}).innerText"
-    }
 
     private val profile = MutableLiveData<Profile?>()
     private val apiKeyResult = MutableLiveData<Resource<String>>()
@@ -132,26 +127,8 @@ class ChangePricesViewModel @Inject constructor(
     }
 
     /** Reads the Steam Web API key on the Steam key page in the WebView. */
-    @SuppressLint("SetJavaScriptEnabled")
     fun acceptApiKey(webView: WebView) {
-        apiKeyResult.value = Resource.Loading()
-        val script = storage.getScripts()?.getApiKey ?: API_KEY_SCRIPT
-        webView.settings.javaScriptEnabled = true
-        webView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView, url: String) {
-                super.onPageFinished(view, url)
-                view.evaluateJavascript(script) { value ->
-                    val key = value?.trim()?.removeSurrounding("\"")?.substringAfter("Key:")?.trim()
-                    apiKeyResult.value =
-                        if (key.isNullOrEmpty() || key == "null") {
-                            Resource.Error(ErrorNetworkThrowable(0, resources.getString(R.string.main_api_key_missing)))
-                        } else {
-                            Resource.Success(key)
-                        }
-                }
-            }
-        }
-        webView.loadUrl(resources.getString(R.string.steam_api_key_url))
+        readSteamApiKey(webView, storage.getScripts()?.getApiKey, resources, apiKeyResult)
     }
 
     /** Saves the key read on the Steam page; the sale goes on once it is saved. */

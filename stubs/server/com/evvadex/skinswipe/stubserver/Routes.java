@@ -101,7 +101,7 @@ final class Routes {
         synchronized (store) {
             JsonObject auction = newAuction(StubStore.ALEX_STEAM_ID, strings(firstAsset(StubStore.ALEX_STEAM_ID)), "Open to offers", false);
             store.auctions.add(auction);
-            JsonObject trade = newTrade(StubStore.MARIA_STEAM_ID, MY_STEAM_ID,
+            JsonObject trade = newTrade(store, StubStore.MARIA_STEAM_ID, MY_STEAM_ID,
                     firstAsset(StubStore.MARIA_STEAM_ID), firstAsset(MY_STEAM_ID));
             store.trades.add(trade);
             JsonObject room = store.room(StubStore.ALEX_STEAM_ID);
@@ -614,7 +614,7 @@ final class Routes {
 
     // ----- trades -----
 
-    private JsonObject newTrade(String steamId, String partnerSteamId, List<String> myItems, List<String> hisItems) {
+    static JsonObject newTrade(StubStore store, String steamId, String partnerSteamId, List<String> myItems, List<String> hisItems) {
         if (myItems.isEmpty() && hisItems.isEmpty()) {
             throw new StubServer.ApiError(400, 1, "a trade needs items");
         }
@@ -701,7 +701,7 @@ final class Routes {
                 store.user(partner);
                 List<String> his = c.json.has("hisItemsNames")
                         ? hisAssetsByName(partner, c.list("hisItemsNames")) : c.list("hisItemsAssetIds");
-                JsonObject trade = newTrade(MY_STEAM_ID, partner, c.list("myItemsAssetIds"), his);
+                JsonObject trade = newTrade(store, MY_STEAM_ID, partner, c.list("myItemsAssetIds"), his);
                 trade.addProperty("surcharge", c.i("surcharge", 0));
                 trade.addProperty("userSurcharge", c.s("userSurcharge"));
                 trade.addProperty("autoTrade", c.b("autoTrade"));

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -120,31 +121,10 @@ public final class RoutesTrade {
      */
     public static String addTrade(StubStore store, String fromSteamId, String toSteamId) {
         synchronized (store) {
-            JsonArray items = new JsonArray();
-            items.add(store.inventories.get(fromSteamId).get(0).deepCopy());
-            JsonArray itemsPartner = new JsonArray();
-            itemsPartner.add(store.inventories.get(toSteamId).get(0).deepCopy());
-            long now = System.currentTimeMillis();
-            JsonObject trade = new JsonObject();
-            String id = store.newId();
-            trade.addProperty("_id", id);
-            trade.addProperty("steamId", fromSteamId);
-            trade.addProperty("steamIdPartner", toSteamId);
-            trade.add("user", store.partner(fromSteamId));
-            trade.add("partner", store.partner(toSteamId));
-            trade.add("items", items);
-            trade.add("itemsPartner", itemsPartner);
-            trade.addProperty("myAllSkinsPrice", StubStore.price(items));
-            trade.addProperty("hisAllSkinsPrice", StubStore.price(itemsPartner));
-            trade.addProperty("surcharge", 0);
-            trade.addProperty("status", "new");
-            trade.addProperty("autoTrade", false);
-            trade.addProperty("premium", false);
-            trade.addProperty("acceptable", !fromSteamId.equals(StubStore.MY_STEAM_ID));
-            trade.addProperty("datecteate", StubStore.date(now));
-            trade.addProperty("createdMillis", now);
-            trade.addProperty("sortMillis", now);
-            trade.addProperty("likes", 0);
+            JsonObject trade = Routes.newTrade(store, fromSteamId, toSteamId,
+                    Collections.singletonList(assetId(store, fromSteamId, 0)),
+                    Collections.singletonList(assetId(store, toSteamId, 0)));
+            String id = trade.get("_id").getAsString();
             store.trades.add(trade);
             return id;
         }

@@ -27,7 +27,8 @@ final class Routes {
             "tradeDecline", "tradeDeclineBtnOkClick", "tradeDeclineGetModalInfo", "clickOkAndRedirect", "loadInventory",
             "tradeCheckStatus", "getBanText", "tradeConfirmBtnClick", "getNewModalInfo", "getReadyAndSend",
             "userGetTradeURL", "tradeGetId", "tradeGetModalInfo", "tradeToggleReady", "userGetData",
-            "checkInventoryStatus", "clickLogin", "loginRememberClick", "loginSetCookie"};
+            "checkInventoryStatus", "clickLogin", "loginRememberClick", "loginSetCookie", "createTrade", "getResult",
+            "acceptTrade", "getStatus", "getApiKey", "createTradeWithComment"};
 
     private final StubServer server;
     private final StubStore store;

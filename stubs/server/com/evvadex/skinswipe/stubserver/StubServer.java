@@ -272,6 +272,9 @@ public final class StubServer {
             } else if (!body.isEmpty()) {
                 parseParams(body, call.params);
             }
+            if (store.unknownToken(exchange.getRequestHeaders().getFirst("x-access-token"))) {
+                throw new ApiError(401, 401, "unknown session");
+            }
             String[] raw = takeRawAnswer(path);
             if (raw != null) {
                 send(exchange, Integer.parseInt(raw[0]), "application/json; charset=utf-8", raw[1]);

@@ -54,6 +54,7 @@ public final class StubStore {
     final Map<String, Integer> promoCodes = new LinkedHashMap<>();
 
     private int coins;
+    private boolean sessionEnded;
     private int rewardCoins;
     String firebaseToken;
 
@@ -71,6 +72,15 @@ public final class StubStore {
     }
 
     // ----- what tests set and read -----
+
+    /** The server ends the user's session (a ban, a sign-out elsewhere): its token is no longer known. */
+    public synchronized void endSession() {
+        sessionEnded = true;
+    }
+
+    synchronized boolean unknownToken(String token) {
+        return sessionEnded && this.token.equals(token);
+    }
 
     public synchronized void setCoins(int coins) {
         this.coins = coins;

@@ -297,8 +297,8 @@ class MessagingService : FirebaseMessagingService() {
         val intent = Intent(this, MainActivity::class.java)
 
         intent.run {
-            action = "trade"
-            putExtra("tradeId", tradeId)
+            action = "com.evvadex.skinswipe.actions.info_trade"
+            putExtra("com.evvadex.skinswipe.extras.id", tradeId)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
 
@@ -326,8 +326,8 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Trade finished. personaName is wrapped in a one-element ArrayList under "ids", so a missing
-     * name yields a list holding null.
+     * Trade finished. The main screen shows the title and content; a missing name appears as
+     * "null".
      */
     fun showTradeDoneNotification(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
@@ -338,9 +338,9 @@ class MessagingService : FirebaseMessagingService() {
         val intent = Intent(this, MainActivity::class.java)
 
         intent.run {
-            action = "dialog"
-            putExtra("ids", arrayListOf(personaName))
-            putExtra("type", "trade_done")
+            action = "com.evvadex.skinswipe.actions.info"
+            putExtra("com.evvadex.skinswipe.extras.title", title)
+            putExtra("com.evvadex.skinswipe.extras.content", content)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
 
@@ -374,14 +374,15 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * The auto-trade notification uses no push data and has a title with no body text.
+     * The auto-trade notification uses no push data and has a title with no body text; its tap
+     * opens the trades tab.
      */
     fun showAutoTradeNotification(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
         val intent = Intent(this, MainActivity::class.java)
 
         intent.run {
-            action = "autoTrade"
+            action = "com.evvadex.skinswipe.actions.new_trade"
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
 
@@ -415,9 +416,8 @@ class MessagingService : FirebaseMessagingService() {
         val intent = Intent(this, MainActivity::class.java)
 
         intent.run {
-            action = "newBet"
-            putExtra("personaname", auctionOwner)
-            putExtra("auctionId", data["auctionId"])
+            action = "com.evvadex.skinswipe.actions.info_auction"
+            putExtra("com.evvadex.skinswipe.extras.id", data["auctionId"])
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
 

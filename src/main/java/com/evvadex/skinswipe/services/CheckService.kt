@@ -273,13 +273,13 @@ class CheckService : Service() {
             }
 
             val intent = Intent(this, MainActivity::class.java)
-            intent.action = "dialog"
-            intent.putExtra("ids", names)
-            intent.putExtra("type", "confirm")
+            intent.action = "com.evvadex.skinswipe.actions.info"
+            intent.putExtra("com.evvadex.skinswipe.extras.title", title)
+            intent.putExtra("com.evvadex.skinswipe.extras.content", content)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // The same code serves as request code and notification id, so each new confirmation
             // replaces the previous notification. FLAG_UPDATE_CURRENT makes the pending intent
-            // carry the latest names.
+            // carry the latest text.
             val code = 11
             val pIntent = PendingIntent.getActivity(this, code, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 

@@ -8,6 +8,8 @@ import androidx.core.app.JobIntentService
 import com.evvadex.skinswipe.common.preferences.PreferenceStorage
 import com.evvadex.skinswipe.data.database.DatabaseStorage
 import com.evvadex.skinswipe.data.model.BanReason
+import com.evvadex.skinswipe.model.user.Profile
+import com.evvadex.skinswipe.model.user.Token
 import com.evvadex.skinswipe.steamweb.TradeWebController
 
 import dagger.android.AndroidInjection
@@ -41,6 +43,9 @@ class HttpUnauthorizedJobIntentService : JobIntentService() {
         webviewManager.clearData(this)
         databaseStorage.clearAllTables()
         preferenceStorage.clear()
+        // The session the launcher reads
+        (Token.Companion).updateToken(Token())
+        (Profile.Companion).updateUser(Profile())
         sendBroadcast(Intent("com.evvadex.skinswipe.actions.ACTION_HARD_LOGOUT").apply {
             putExtra("com.evvadex.skinswipe.extras.is_banned", isBanned)
             putExtra("com.evvadex.skinswipe.extras.ban_reason", reason)

@@ -6,6 +6,7 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.evvadex.skinswipe.api.SkinSwipeApi;
+import com.evvadex.skinswipe.data.remote.HttpUnauthorizedJobIntentService;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -16,6 +17,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -102,6 +104,15 @@ public class NetworkModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addInterceptor(new BaseUrlInterceptor(baseUrl()))
                 .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(chain -> {
+                    // A 401 means the server no longer knows the session: the hard logout ends it
+                    // on this device too.
+                    Response response = chain.proceed(chain.request());
+                    if (response.code() == 401) {
+                        HttpUnauthorizedJobIntentService.Companion.enqueueHardLogout(context, false, null);
+                    }
+                    return response;
+                })
                 .addInterceptor(new ChuckerInterceptor(context));
         // BODY level logs full request and response payloads. Only the two header names below are
         // redacted.

@@ -40,6 +40,7 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.data.model.Abuse
+import com.evvadex.skinswipe.data.model.BanReason
 import com.evvadex.skinswipe.data.model.AcceptTradeState
 import com.evvadex.skinswipe.data.model.AcceptTradeWrapper
 import com.evvadex.skinswipe.data.model.Ad
@@ -83,9 +84,11 @@ import com.evvadex.skinswipe.ui.chats.ChatsActivity
 import com.evvadex.skinswipe.ui.createSuperTrade.take.SuperTradeTakeItemsActivity
 import com.evvadex.skinswipe.ui.marketTrades.MarketTradesActivity
 import com.evvadex.skinswipe.ui.news.NewsFragment
+import com.evvadex.skinswipe.ui.onboarding.OnBoardingActivity
 import com.evvadex.skinswipe.ui.premium.trial.PremiumTrialActivity
 import com.evvadex.skinswipe.ui.main.PremiumTrialDialog
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
+import com.evvadex.skinswipe.ui.settings.faq.FaqActivity
 import com.evvadex.skinswipe.ui.activities.auth.AuctionActivity as AuthAuctionsActivity
 import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.ui.stories.StoriesActivity
@@ -159,6 +162,23 @@ class MainActivity : BaseActivity() {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The hard logout (the server answered 401, HttpUnauthorizedJobIntentService cleared the
+     * session): the logged-out start, with the ban flags of the broadcast.
+     */
+    private val hardLogoutReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            val start = OnBoardingActivity.createIntent(
+                this@MainActivity,
+                isBanned = intent?.getBooleanExtra("com.evvadex.skinswipe.extras.is_banned", false) == true,
+                banReason = intent?.getParcelableExtra<BanReason>("com.evvadex.skinswipe.extras.ban_reason")
+            )
+            start.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            startActivity(start)
+            finish()
         }
     }
 
@@ -755,6 +775,7 @@ class MainActivity : BaseActivity() {
             )
         }
 
+        registerReceiver(hardLogoutReceiver, IntentFilter("com.evvadex.skinswipe.actions.ACTION_HARD_LOGOUT"))
         mainViewModel.connectSocket()
         mainViewModel.loadSettings()
         mainViewModel.loadProfile()
@@ -765,8 +786,7 @@ class MainActivity : BaseActivity() {
         mainViewModel.checkPurchases()
         mainViewModel.checkSubscription()
         mainViewModel.loadInventory()
-        mainViewModel.acceptTrades(findViewById<WebView>(R.id.webViewAcceptTrades))
-        mainViewModel.confirmTrades(findViewById<WebView>(R.id.webViewConfirmTrades))
+        mainViewModel.loadScripts()
     }
 
     override fun onDestroy() {
@@ -792,6 +812,7 @@ class MainActivity : BaseActivity() {
         // The socket is disconnected after its observer is removed, so no late socket event
         // reaches this activity.
         mainViewModel.disconnectSocket()
+        unregisterReceiver(hardLogoutReceiver)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -1108,6 +1129,25 @@ class MainActivity : BaseActivity() {
             event.handle {
                 findViewById<BottomNavigationView>(R.id.bottomNavigationView)
                     .selectedItemId = R.id.navigationNews
+            }
+        }
+
+        observe(mainViewModel.faqEvent) { event ->
+            event.handle {
+                startActivity(FaqActivity.createIntent(this))
+            }
+        }
+
+        observe(mainViewModel.onBoardingEvent) { event ->
+            event.handle {
+                startActivity(OnBoardingActivity.createIntent(this, fromSplash = false))
+            }
+        }
+
+        observe(mainViewModel.scriptsEvent) { event ->
+            event.handle {
+                mainViewModel.acceptTrades(findViewById<WebView>(R.id.webViewAcceptTrades))
+                mainViewModel.confirmTrades(findViewById<WebView>(R.id.webViewConfirmTrades))
             }
         }
 
@@ -1475,7 +1515,9 @@ class MainActivity : BaseActivity() {
             }
             R.id.navigationPeople -> {
                 pager.currentItem = 3
-                friendsFragment.loadData()
+                // The page loads its people itself once attached (an intent can select the tab
+                // before the pager has added it).
+                if (friendsFragment.isAdded) friendsFragment.loadData()
                 analytics.logPeopleOpened()
             }
             R.id.navigationMenu -> {

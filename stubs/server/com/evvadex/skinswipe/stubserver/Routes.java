@@ -823,6 +823,9 @@ final class Routes {
         if ("auction".equals(type)) {
             return store.find(store.auctions, id);
         }
+        if ("comment".equals(type)) {
+            return store.find(store.comments, id);
+        }
         JsonObject skin = store.findSkin(null, id);
         if (skin == null) {
             throw new StubServer.ApiError(404, 1, "not found: " + type + " " + id);
@@ -848,6 +851,8 @@ final class Routes {
                 comment.addProperty("personaname", me.get("personaname").getAsString());
                 comment.addProperty("avatar", me.get("avatar").getAsString());
                 comment.addProperty("subscriber", false);
+                comment.addProperty("likes", 0);
+                comment.addProperty("dislikes", 0);
                 store.comments.add(comment);
                 return result(comment);
             }
@@ -882,6 +887,19 @@ final class Routes {
                 entity.addProperty("likes", entity.get("likes").getAsInt() + (like ? 1 : -1));
                 JsonObject answer = ok();
                 answer.addProperty("like", like);
+                return answer;
+            }
+        });
+        server.on("PUT", "dislike/{eType}/{eId}", c -> {
+            synchronized (store) {
+                JsonObject entity = entity(c.var(0), c.var(1));
+                boolean dislike = store.likes.add("dislike " + c.var(1));
+                if (!dislike) {
+                    store.likes.remove("dislike " + c.var(1));
+                }
+                entity.addProperty("dislikes", entity.get("dislikes").getAsInt() + (dislike ? 1 : -1));
+                JsonObject answer = ok();
+                answer.addProperty("like", dislike);
                 return answer;
             }
         });

@@ -67,6 +67,17 @@ public final class RoutesTrade {
         }
     }
 
+    /** Makes a market trade virtual: its skins stay on the market's account (isVirtual) until withdrawn. */
+    public static void setVirtual(StubStore store, String tradeId) {
+        synchronized (store) {
+            JsonObject trade = store.find(market(store).trades, tradeId);
+            trade.addProperty("virtual", true);
+            for (com.google.gson.JsonElement skin : trade.getAsJsonArray("items")) {
+                skin.getAsJsonObject().addProperty("isVirtual", true);
+            }
+        }
+    }
+
     /** The status of a market trade. */
     public static String marketTradeStatus(StubStore store, String tradeId) {
         synchronized (store) {

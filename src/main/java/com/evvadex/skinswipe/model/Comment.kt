@@ -18,7 +18,9 @@ data class Comment(
     @SerializedName("personaname")
     val name: String?,
     val avatar: String?,
-    val subscriber: Boolean?
+    val subscriber: Boolean?,
+    val likes: Int? = null,
+    val dislikes: Int? = null
 ) : Parcelable {
     /**
      * Null whenever date is null, so no parsing is attempted.
@@ -37,7 +39,9 @@ data class Comment(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readValue(Int::class.java.classLoader) as? Int
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -50,6 +54,8 @@ data class Comment(
         // writeValue is used so a null subscriber survives the round trip, unlike a primitive
         // boolean write.
         parcel.writeValue(subscriber)
+        parcel.writeValue(likes)
+        parcel.writeValue(dislikes)
     }
 
     override fun describeContents(): Int {

@@ -13,7 +13,10 @@ public enum EType {
     AUCTION("auction"),
 
     @SerializedName("trade")
-    TRADE("trade");
+    TRADE("trade"),
+
+    @SerializedName("comment")
+    COMMENT("comment");
 
     private final String type;
 

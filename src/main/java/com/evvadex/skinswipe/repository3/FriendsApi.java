@@ -80,6 +80,13 @@ public final class FriendsApi extends BaseRemoteRepository<SocialApi> {
                 observeOn(AndroidSchedulers.mainThread());
     }
 
+    public final Single<LikeResult> dislike(EType eType, String eId) {
+        return getService().
+                dislikeEntity(eType.getType(), eId).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread());
+    }
+
     /**
      * Emits the created comment; a failed reply or one without a comment ends in
      * ErrorNetworkThrowable with the server's code and message.

@@ -3,7 +3,8 @@ package com.evvadex.skinswipe.data.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Whether a transaction adds to the balance (IN) or takes from it (OUT).
+ * The way of what a transaction moves for the user: a market trade's skins (IN: bought, paid from
+ * the balance; OUT: sold), the money of any other movement (IN: added to the balance).
  */
 enum class TransactionDirection(val type: String) {
     @SerializedName("in")

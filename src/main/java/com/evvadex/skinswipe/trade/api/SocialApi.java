@@ -86,6 +86,13 @@ public interface SocialApi {
     Single<LikeResult> likeEntity(@Path("eType") String eType, @Path("eId") String eId);
 
     /**
+     * The dislike of likeEntity, dislike/{eType}/{eId}: like in the answer is whether the dislike
+     * now stands.
+     */
+    @PUT("dislike/{eType}/{eId}")
+    Single<LikeResult> dislikeEntity(@Path("eType") String eType, @Path("eId") String eId);
+
+    /**
      * eType and eId build comment/{eType}/{eId}. There is no form annotation here, so the
      * CommentRequest object carries the comment itself.
      */

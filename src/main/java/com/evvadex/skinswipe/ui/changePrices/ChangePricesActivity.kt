@@ -218,12 +218,6 @@ class ChangePricesActivity : BaseActivity() {
             }
 
             onSaleAdapter.submitList(skins)
-
-            // With no skins the totals are reset here, because elsewhere they are recomputed only
-            // on profile updates or add-all.
-            if (skins.isEmpty()) {
-                updateTotals(emptyList())
-            }
         }
 
         observe(viewModel.getOpenSkinEvent()) { event ->

@@ -1,5 +1,6 @@
 package com.evvadex.skinswipe.ui.main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,7 @@ import com.evvadex.skinswipe.base.BaseFragment
 import com.evvadex.skinswipe.data.database.DatabaseStorage
 import com.evvadex.skinswipe.data.model.AppId
 import com.evvadex.skinswipe.data.model.Skin
+import com.evvadex.skinswipe.ui.buy.BuyActivity
 import com.evvadex.skinswipe.ui.filters.FilterType
 import com.evvadex.skinswipe.util.ImageViewExtensionsKt
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
@@ -21,11 +23,14 @@ import javax.inject.Inject
 
 /**
  * The main screen's market tab: the skins in the market cart, narrowed to the game a market push
- * chose.
+ * chose. Its buy button opens the checkout of the cart (BuyActivity); the cart is shown again when
+ * the checkout returns.
  */
 class CartFragment : BaseFragment() {
 
     companion object {
+        private const val BUY_REQUEST_CODE = 1
+
         fun newInstance() = CartFragment()
     }
 
@@ -51,6 +56,14 @@ class CartFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = cartAdapter
         }
+        requireView().findViewById<View>(R.id.buttonCartBuy).setOnClickListener {
+            startActivityForResult(BuyActivity.createIntent(requireContext()), BUY_REQUEST_CODE)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == BUY_REQUEST_CODE) refreshCart()
     }
 
     override fun setupObservers() {

@@ -12,8 +12,9 @@ import com.evvadex.skinswipe.util.ImageViewExtensionsKt
 import javax.inject.Inject
 
 /**
- * The first comments of a skin. A long press on a comment the user may remove (the own one, or any
- * on the own skin) reports it to [onLongClickListener].
+ * The first comments of a skin with their like and dislike counts. A long press on a comment the
+ * user may remove (the own one, or any on the own skin) reports it to [onLongClickListener]; a tap
+ * on a count to [onLikeClickListener] or [onDislikeClickListener].
  */
 class SkinCommentsAdapter @Inject constructor() : RecyclerView.Adapter<SkinCommentsAdapter.CommentHolder>() {
 
@@ -22,6 +23,8 @@ class SkinCommentsAdapter @Inject constructor() : RecyclerView.Adapter<SkinComme
     private var currentUser = false
 
     var onLongClickListener: (Comment) -> Unit = {}
+    var onLikeClickListener: (Comment) -> Unit = {}
+    var onDislikeClickListener: (Comment) -> Unit = {}
 
     fun setItems(comments: List<Comment>) {
         items.clear()
@@ -51,6 +54,10 @@ class SkinCommentsAdapter @Inject constructor() : RecyclerView.Adapter<SkinComme
         holder.name.text = comment.name
         holder.text.text = comment.comment
         holder.date.text = comment.formattedDate
+        holder.likes.text = holder.itemView.context.getString(R.string.skin_comment_likes, comment.likes ?: 0)
+        holder.dislikes.text = holder.itemView.context.getString(R.string.skin_comment_dislikes, comment.dislikes ?: 0)
+        holder.likes.setOnClickListener { onLikeClickListener(comment) }
+        holder.dislikes.setOnClickListener { onDislikeClickListener(comment) }
         val removable = currentUser || (comment.steamId != null && comment.steamId == userSteamId)
         holder.itemView.setOnLongClickListener(
             if (removable) View.OnLongClickListener { onLongClickListener(comment); true } else null
@@ -62,5 +69,7 @@ class SkinCommentsAdapter @Inject constructor() : RecyclerView.Adapter<SkinComme
         val name: TextView = view.findViewById(R.id.textViewCommentName)
         val text: TextView = view.findViewById(R.id.textViewCommentText)
         val date: TextView = view.findViewById(R.id.textViewCommentDate)
+        val likes: TextView = view.findViewById(R.id.textViewCommentLikes)
+        val dislikes: TextView = view.findViewById(R.id.textViewCommentDislikes)
     }
 }

@@ -152,6 +152,12 @@ class SkinInfoActivity : BaseActivity() {
             onLongClickListener = { comment ->
                 viewModel.onCommentLongClick(comment)
             }
+            onLikeClickListener = { comment ->
+                viewModel.onCommentLikeClick(comment)
+            }
+            onDislikeClickListener = { comment ->
+                viewModel.onCommentDislikeClick(comment)
+            }
         }
         val divider = DividerItemDecoration(recyclerViewSkinComments.context, DividerItemDecoration.VERTICAL)
         ContextCompat.getDrawable(this, R.drawable.divider_comment)?.let { divider.setDrawable(it) }

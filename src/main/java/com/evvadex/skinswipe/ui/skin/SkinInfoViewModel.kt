@@ -15,6 +15,7 @@ import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
 import com.evvadex.skinswipe.domain.UserService
 import com.evvadex.skinswipe.model.Comment
 import com.evvadex.skinswipe.model.EType
+import com.evvadex.skinswipe.model.LikeResult
 import com.evvadex.skinswipe.repository3.FriendsApi
 import com.evvadex.skinswipe.repository3.StickerRepository
 import com.evvadex.skinswipe.repository3.UserRepository
@@ -111,6 +112,24 @@ class SkinInfoViewModel @Inject constructor(
         commentResult(socialApi.deleteComment(commentId).map { result ->
             if (result.status != "success") throw ErrorNetworkThrowable(null, result.message)
             currentSkin()?.apply { comments = comments.orEmpty().filter { it.id != commentId } }
+        })
+    }
+
+    /** Likes a comment or takes the like back; its count follows the server's answer. */
+    fun onCommentLikeClick(comment: Comment) {
+        val commentId = comment.id ?: return
+        voteComment(commentId, socialApi.like(EType.COMMENT, commentId)) { item, step -> item.copy(likes = (item.likes ?: 0) + step) }
+    }
+
+    fun onCommentDislikeClick(comment: Comment) {
+        val commentId = comment.id ?: return
+        voteComment(commentId, socialApi.dislike(EType.COMMENT, commentId)) { item, step -> item.copy(dislikes = (item.dislikes ?: 0) + step) }
+    }
+
+    private fun voteComment(commentId: String, request: Single<LikeResult>, count: (Comment, Int) -> Comment) {
+        commentResult(request.map { result ->
+            val step = if (result.like == true) 1 else -1
+            currentSkin()?.apply { comments = comments.orEmpty().map { if (it.id == commentId) count(it, step) else it } }
         })
     }
 

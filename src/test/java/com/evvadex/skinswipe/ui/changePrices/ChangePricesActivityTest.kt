@@ -3,6 +3,7 @@ package com.evvadex.skinswipe.ui.changePrices
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.stubserver.RoutesMarket
@@ -70,6 +71,15 @@ class ChangePricesActivityTest {
         assertEquals(1540, RoutesMarket.salePrice(server.store(), assetId))
         assertEquals(listOf("POST user/apiKey", "POST market/sell"),
             server.requests().filter { it == "POST user/apiKey" || it == "POST market/sell" })
+    }
+
+    @Test
+    fun theTotalOfTheSkinsOnSaleShowsOnOpen() {
+        RoutesMarket.putOnSale(server.store(), 1, 480)
+        val activity = Robolectric.buildActivity(ChangePricesActivity::class.java, ChangePricesActivity.newIntent(RuntimeEnvironment.getApplication()))
+            .setup().get()
+        waitUntil("the skins on sale") { activity.findViewById<RecyclerView>(R.id.rv).adapter?.itemCount == 2 }
+        assertEquals("Set prices: $17.3", activity.findViewById<TextView>(R.id.buttonChangePrices).text.toString())
     }
 
     @Test

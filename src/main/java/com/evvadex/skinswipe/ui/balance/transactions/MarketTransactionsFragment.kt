@@ -83,8 +83,13 @@ class MarketTransactionsFragment : BaseFragment() {
         override fun onBindViewHolder(holder: TransactionHolder, position: Int) {
             val transaction = items[position]
             holder.type.text = getString(typeText(transaction.transactionInfo?.transactionType))
-            // Money leaving the balance is shown with a minus sign.
-            val sign = if (transaction.transactionInfo?.direction == TransactionDirection.OUT) "-" else "+"
+            // Money leaving the balance is shown with a minus sign. A market trade's direction is
+            // that of its skins, as the detail reads it: IN is a purchase ("You paid"), OUT a sale.
+            val sign = when (transaction.transactionInfo?.transactionType) {
+                TransactionType.MARKET_BOT, TransactionType.MARKET_VIRTUAL_BOT, TransactionType.MARKET_P2P_TRADE ->
+                    if (transaction.transactionInfo.direction == TransactionDirection.IN) "-" else "+"
+                else -> if (transaction.transactionInfo?.direction == TransactionDirection.OUT) "-" else "+"
+            }
             holder.amount.text = getString(R.string.market_transaction_amount, sign, Math.abs(transaction.amount ?: 0.0))
             holder.status.text = getString(statusText(transaction.status))
             // The detail screen (detail.DetailTransactionActivity) is named by class name: it opens

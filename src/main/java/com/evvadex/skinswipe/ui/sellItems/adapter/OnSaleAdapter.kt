@@ -19,8 +19,8 @@ import javax.inject.Inject
 /**
  * The user's skins on sale with their prices: a typed price or one of the price options (a share
  * of the Steam price, the recommended or the lowest Steam price), and what the seller gets after
- * the market fee (the premium fee for subscribers). Every price change is reported through
- * onAddAll so the screen can add the prices up again.
+ * the market fee (the premium fee for subscribers). A new list and every price change are reported
+ * through onAddAll so the screen can add the prices up again.
  */
 class OnSaleAdapter @Inject constructor() : RecyclerView.Adapter<OnSaleAdapter.SkinHolder>() {
 
@@ -40,6 +40,7 @@ class OnSaleAdapter @Inject constructor() : RecyclerView.Adapter<OnSaleAdapter.S
         items.addAll(list)
         items.forEach { it.discountPrice = afterFee(it.price) }
         notifyDataSetChanged()
+        onAddAll()
     }
 
     fun setFee(value: Int?) {

@@ -135,7 +135,8 @@ final class SocketIo {
         try {
             String event = args.get(0).getAsString();
             if ("message".equals(event)) {
-                store.addMessage(args.get(1).getAsJsonObject());
+                // as the backend does, the stored message goes back to the room it was sent in
+                emit("message", store.addMessage(args.get(1).getAsJsonObject()));
             } else if ("createRoom".equals(event)) {
                 answer.add("room", store.room(args.get(1).getAsString()).deepCopy());
             }

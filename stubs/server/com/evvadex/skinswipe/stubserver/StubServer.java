@@ -221,11 +221,6 @@ public final class StubServer {
         }
     }
 
-    /** Whether a route answers this method and path (path relative to /api/, with values filled in). */
-    public boolean answers(String method, String path) {
-        return route(method, path) != null;
-    }
-
     /** Stops the server and gives the settings back the values they had before startForApp. */
     public void stop() {
         if (pointsApp) {

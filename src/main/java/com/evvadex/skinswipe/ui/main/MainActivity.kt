@@ -12,7 +12,6 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -95,11 +94,14 @@ import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import com.evvadex.skinswipe.util.BottomSheetHelper
 import com.evvadex.skinswipe.AppUtils
+import com.google.gson.GsonBuilder
 import com.onesignal.OneSignal
 import io.reactivex.internal.functions.Functions
 import io.reactivex.plugins.RxJavaPlugins
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import util.date.DateAdapter
 
 class MainActivity : BaseActivity() {
 
@@ -461,11 +463,12 @@ class MainActivity : BaseActivity() {
                                 viewModel.addMessage(message)
                                 viewModel.onMessageReceived(message)
 
+                                // The open chat and the chats list read the message as the server's JSON.
                                 sendBroadcast(
-                                    Intent("com.evvadex.skinswipe.actions.message").apply {
+                                    Intent("com.evvadex.skinswipe.NEW_MESSAGE_ACTION").apply {
                                         putExtra(
-                                            "com.evvadex.skinswipe.extras.message",
-                                            socketMessage.data as Parcelable
+                                            "message",
+                                            GsonBuilder().registerTypeAdapter(Date::class.java, DateAdapter()).create().toJson(message)
                                         )
                                     }
                                 )

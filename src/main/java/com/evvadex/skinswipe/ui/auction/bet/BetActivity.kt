@@ -326,8 +326,8 @@ class BetActivity : DialogHelper() {
                         if (hasFeedback != true) {
                             val view = LayoutInflater.from(this@BetActivity)
                                 .inflate(R.layout.bottom_sheet_rate_application, rootView, false)
-                            RatingDialogs.`showRatingDialog$default`(
-                                RatingDialogs.INSTANCE, this@BetActivity,
+                            RatingDialogs.INSTANCE.showRatingDialog(
+                                this@BetActivity,
                                 view,
                                 {
                                     RateFragment.newInstance().show(supportFragmentManager, "javaClass")
@@ -341,7 +341,8 @@ class BetActivity : DialogHelper() {
                                 {
                                     startActivity(createSteamIntent(this@BetActivity))
                                     finish()
-                                }, null, 32, null
+                                },
+                                {}
                             )
                         } else {
                             startActivity(createSteamIntent(this@BetActivity))

@@ -449,7 +449,7 @@ class CreateAuctionActivity : BaseActivity() {
         // List equality compares contents, not identity, so a fresh copy of the same skins counts
         // as unchanged.
         if (oldSkins != skins) {
-            viewPager.adapter = SkinPagerAdapter(context, skins, onRemoveClick, onSkinClick, null, 16, null)
+            viewPager.adapter = SkinPagerAdapter(context, skins, onRemoveClick, onSkinClick, {})
             viewPager.offscreenPageLimit = 1
             // The indicator is re-attached every time because it has to track the new adapter's
             // page count.

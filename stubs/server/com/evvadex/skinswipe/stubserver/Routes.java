@@ -99,7 +99,7 @@ final class Routes {
     /** One auction by Alex, one trade offered by Maria and one chat room with Alex. */
     private void seed() {
         synchronized (store) {
-            JsonObject auction = newAuction(StubStore.ALEX_STEAM_ID, strings(firstAsset(StubStore.ALEX_STEAM_ID)), "Open to offers", false);
+            JsonObject auction = newAuction(store, StubStore.ALEX_STEAM_ID, strings(firstAsset(StubStore.ALEX_STEAM_ID)), "Open to offers", false);
             store.auctions.add(auction);
             JsonObject trade = newTrade(store, StubStore.MARIA_STEAM_ID, MY_STEAM_ID,
                     firstAsset(StubStore.MARIA_STEAM_ID), firstAsset(MY_STEAM_ID));
@@ -162,7 +162,7 @@ final class Routes {
         profile.addProperty("topPoints", 0);
         profile.addProperty("skinCount", store.inventories.get(MY_STEAM_ID).size());
         profile.addProperty("coinCount", store.getCoins());
-        profile.addProperty("fireCoins", 0);
+        profile.addProperty("fireCoins", store.getFireCoins());
         profile.addProperty("name", user.get("personaname").getAsString());
         profile.add("givenSkins", new JsonArray());
         profile.add("takenSkins", new JsonArray());
@@ -194,7 +194,7 @@ final class Routes {
         server.on("POST", "user/getCoinCount", c -> {
             JsonObject balance = ok();
             balance.addProperty("coinCount", store.getCoins());
-            balance.addProperty("fireCoins", 0);
+            balance.addProperty("fireCoins", store.getFireCoins());
             return balance;
         });
         StubServer.Handler subState = c -> {
@@ -234,7 +234,8 @@ final class Routes {
         server.on("POST", "cooldown/{type}/reset", c -> {
             synchronized (store) {
                 store.spend(StubStore.PAID_ACTION_PRICE);
-                store.cooldowns.remove(c.var(0));
+                // the app names the limit as user/getUserLimits does: auctionRiseCoolDown, ...
+                store.cooldowns.remove(c.var(0).replace("RiseCoolDown", ""));
                 return ok();
             }
         });
@@ -284,7 +285,8 @@ final class Routes {
                         throw new StubServer.ApiError(200, 1, "unknown code");
                     }
                     coins = promo;
-                    store.addCoins(coins);
+                    // a coins code pays fire coins, the balance the app's activated sheet shows
+                    store.addFireCoins(coins);
                     answer.addProperty("codeType", "coins");
                 }
                 if (c.s("email") != null) {
@@ -324,11 +326,14 @@ final class Routes {
         server.on("POST", "user/setBans", c -> ok());
         server.on("POST", "user/readFAQ", c -> {
             synchronized (store) {
-                int amount = store.cooldowns.containsKey("faq") ? 0 : store.rewardCoins();
+                if (store.cooldowns.containsKey("faq")) {
+                    throw new StubServer.ApiError(200, 1, "the FAQ reward was already received");
+                }
+                int amount = store.rewardCoins();
                 store.cooldowns.put("faq", Long.MAX_VALUE);
-                store.addCoins(amount);
+                store.addFireCoins(amount);
                 JsonObject reward = new JsonObject();
-                reward.addProperty("type", "coins");
+                reward.addProperty("type", "COINS");
                 reward.addProperty("amount", amount);
                 return result(reward);
             }
@@ -354,7 +359,7 @@ final class Routes {
             JsonObject purchases = new JsonObject();
             purchases.addProperty("subscriber", false);
             purchases.addProperty("coinCount", store.getCoins());
-            purchases.addProperty("fireCoinsCount", 0);
+            purchases.addProperty("fireCoinsCount", store.getFireCoins());
             purchases.add("purchases", new JsonArray());
             return result(purchases);
         });
@@ -371,13 +376,11 @@ final class Routes {
             reward.addProperty("coins", store.rewardCoins());
             return result(reward);
         });
+        // what a watched ad rewards; the list screens read it to label their ad rows, so it pays nothing
         server.on("GET", "advertisement/reward/{cohort}", c -> {
-            synchronized (store) {
-                store.addCoins(store.rewardCoins());
-                JsonObject reward = new JsonObject();
-                reward.addProperty("coins", store.rewardCoins());
-                return result(reward);
-            }
+            JsonObject reward = new JsonObject();
+            reward.addProperty("coins", store.rewardCoins());
+            return result(reward);
         });
     }
 
@@ -504,7 +507,7 @@ final class Routes {
 
     // ----- auctions and bets -----
 
-    private JsonObject newAuction(String steamId, JsonArray assetIds, String message, boolean premium) {
+    static JsonObject newAuction(StubStore store, String steamId, JsonArray assetIds, String message, boolean premium) {
         List<String> assets = new ArrayList<>();
         for (JsonElement id : assetIds) {
             assets.add(id.getAsString());
@@ -560,10 +563,9 @@ final class Routes {
             synchronized (store) {
                 boolean premium = c.b("premium");
                 JsonArray assets = c.json.has("assets") ? c.json.getAsJsonArray("assets") : strings(c.list("assets"));
-                JsonObject auction = newAuction(MY_STEAM_ID, assets, c.s("message"), premium);
-                if (premium) {
-                    store.spend(StubStore.PAID_ACTION_PRICE);
-                }
+                JsonObject auction = newAuction(store, MY_STEAM_ID, assets, c.s("message"), premium);
+                // without premium an auction costs 10 coins, one with bet conditions 20 (the app's paid-action sheets)
+                store.spend(premium ? 2 * StubStore.PAID_ACTION_PRICE : StubStore.PAID_ACTION_PRICE);
                 auction.addProperty("disableComments", c.b("disableComments"));
                 auction.addProperty("minSkinPrice", c.i("minSkinPrice", 0));
                 auction.addProperty("minBetPrice", c.i("minBetPrice", 0));
@@ -581,6 +583,9 @@ final class Routes {
         server.on("POST", "auction/{auctionId}/up", c -> {
             synchronized (store) {
                 JsonObject auction = store.find(store.auctions, c.var(0));
+                // without premium the app raises for coins straight away: the price of a cooldown reset
+                store.spend(StubStore.PAID_ACTION_PRICE);
+                store.cooldowns.remove("auction");
                 raise("auction");
                 auction.addProperty("sortMillis", System.currentTimeMillis());
                 return ok();
@@ -641,6 +646,28 @@ final class Routes {
         trade.addProperty("sortMillis", now);
         trade.addProperty("likes", 0);
         return trade;
+    }
+
+    /** The bettor's trade (his skins for the auction's) placed on the auction as a bet. */
+    static void addBet(StubStore store, JsonObject auction, JsonObject trade) {
+        String bettor = trade.get("steamId").getAsString();
+        JsonObject bet = new JsonObject();
+        bet.addProperty("_id", trade.get("_id").getAsString());
+        bet.addProperty("steamId", bettor);
+        bet.addProperty("status", "new");
+        bet.add("trade", trade.deepCopy());
+        bet.add("user", store.partner(bettor));
+        auction.getAsJsonArray("bets").add(bet);
+    }
+
+    /**
+     * What a trade costs without premium (the app's paid-action sheets): nothing when the user takes no
+     * more than gives, 10 coins when up to 10% more, else 15.
+     */
+    private static int tradePrice(JsonObject trade) {
+        int given = trade.get("myAllSkinsPrice").getAsInt();
+        int taken = trade.get("hisAllSkinsPrice").getAsInt();
+        return taken <= given ? 0 : taken * 10 <= given * 11 ? StubStore.PAID_ACTION_PRICE : 15;
     }
 
     private List<String> hisAssetsByName(String partner, List<String> names) {
@@ -705,24 +732,20 @@ final class Routes {
                 trade.addProperty("surcharge", c.i("surcharge", 0));
                 trade.addProperty("userSurcharge", c.s("userSurcharge"));
                 trade.addProperty("autoTrade", c.b("autoTrade"));
+                if (auction != null && !"open".equals(auction.get("status").getAsString())) {
+                    throw new StubServer.ApiError(200, 1, "the auction is closed");
+                }
+                int price = auction != null ? StubStore.PAID_ACTION_PRICE : tradePrice(trade);
+                if (price > 0) {
+                    store.spend(price);
+                }
                 String edited = c.s("editedTradeId");
                 if (edited != null && !edited.isEmpty()) {
                     store.trades.remove(store.find(store.trades, edited));
                 }
                 store.trades.add(trade);
                 if (auction != null) {
-                    if (!"open".equals(auction.get("status").getAsString())) {
-                        store.trades.remove(trade);
-                        throw new StubServer.ApiError(200, 1, "the auction is closed");
-                    }
-                    JsonObject bet = new JsonObject();
-                    bet.addProperty("_id", trade.get("_id").getAsString());
-                    bet.addProperty("steamId", MY_STEAM_ID);
-                    bet.addProperty("status", "new");
-                    bet.addProperty("timeAgo", 0);
-                    bet.add("trade", trade.deepCopy());
-                    bet.add("user", store.partner(MY_STEAM_ID));
-                    auction.getAsJsonArray("bets").add(bet);
+                    addBet(store, auction, trade);
                 }
                 return ok();
             }

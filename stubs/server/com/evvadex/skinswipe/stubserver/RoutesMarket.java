@@ -55,7 +55,7 @@ public final class RoutesMarket {
         synchronized (store) {
             List<JsonObject> trades = new ArrayList<>();
             for (JsonObject trade : RoutesTrade.market(store).trades) {
-                if (StubStore.MY_STEAM_ID.equals(trade.get("buyer").getAsString())) {
+                if (trade.has("buyer") && StubStore.MY_STEAM_ID.equals(trade.get("buyer").getAsString())) {
                     trades.add(trade.deepCopy());
                 }
             }
@@ -77,6 +77,33 @@ public final class RoutesMarket {
         skin.addProperty("skinType", "user");
         skin.addProperty("steamId", StubStore.MY_STEAM_ID);
         onSale(store).put(skin.get("assetid").getAsString(), skin);
+        sale(store, skin);
+    }
+
+    /** The user's open sale of the skin, which market/trades lists as the user's own (type my); made on the first price. */
+    private static void sale(StubStore store, JsonObject skin) {
+        JsonArray items = new JsonArray();
+        items.add(skin.deepCopy());
+        for (JsonObject trade : RoutesTrade.market(store).trades) {
+            JsonArray sold = trade.getAsJsonArray("items");
+            if (StubStore.MY_STEAM_ID.equals(trade.get("seller").getAsString()) && !trade.has("buyer") && sold.size() == 1
+                    && skin.get("assetid").equals(sold.get(0).getAsJsonObject().get("assetid"))) {
+                trade.add("items", items);
+                trade.addProperty("updatedAt", StubStore.now());
+                return;
+            }
+        }
+        JsonObject trade = new JsonObject();
+        trade.addProperty("_id", store.newId());
+        trade.addProperty("type", "user");
+        trade.addProperty("status", "new");
+        trade.addProperty("seller", StubStore.MY_STEAM_ID);
+        trade.add("items", items);
+        trade.add("itemsPartner", new JsonArray());
+        trade.addProperty("virtual", false);
+        trade.addProperty("createdAt", StubStore.now());
+        trade.addProperty("updatedAt", StubStore.now());
+        RoutesTrade.market(store).trades.add(trade);
     }
 
     private final StubServer server;
@@ -154,7 +181,8 @@ public final class RoutesMarket {
                     JsonObject trade = new JsonObject();
                     String id = store.newId();
                     trade.addProperty("_id", id);
-                    trade.addProperty("type", "user");
+                    boolean bot = "bot".equals(entry.getKey());
+                    trade.addProperty("type", bot ? "bot" : "user");
                     trade.addProperty("status", "new");
                     trade.addProperty("seller", entry.getKey());
                     trade.addProperty("buyer", StubStore.MY_STEAM_ID);
@@ -166,7 +194,9 @@ public final class RoutesMarket {
                     trade.addProperty("createdAt", StubStore.now());
                     trade.addProperty("updatedAt", StubStore.now());
                     market.trades.add(trade);
-                    RoutesTrade.addTransaction(store, StubStore.price(entry.getValue()) / 100.0, "marketbuy", "out", id);
+                    // the transactions screens read a purchase as direction "in" (the skins come in)
+                    RoutesTrade.addTransaction(store, StubStore.price(entry.getValue()) / 100.0,
+                            bot ? "marketbot" : "marketp2ptrade", "in", id);
                     trades.add(trade.deepCopy());
                 }
                 return Routes.result(trades);

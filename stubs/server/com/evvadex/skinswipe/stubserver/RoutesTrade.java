@@ -130,6 +130,33 @@ public final class RoutesTrade {
         }
     }
 
+    /** An open auction of the first skin of {@code steamId}'s inventory. Returns its id. */
+    public static String addAuction(StubStore store, String steamId) {
+        synchronized (store) {
+            JsonArray assets = new JsonArray();
+            assets.add(assetId(store, steamId, 0));
+            JsonObject auction = Routes.newAuction(store, steamId, assets, null, false);
+            store.auctions.add(auction);
+            return auction.get("_id").getAsString();
+        }
+    }
+
+    /** A bet of {@code bettor} on the auction: his first skin for the auction's skins. Returns the bet id. */
+    public static String addBet(StubStore store, String auctionId, String bettor) {
+        synchronized (store) {
+            JsonObject auction = store.find(store.auctions, auctionId);
+            List<String> wanted = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement skin : auction.getAsJsonArray("items")) {
+                wanted.add(skin.getAsJsonObject().get("assetid").getAsString());
+            }
+            JsonObject trade = Routes.newTrade(store, bettor, auction.get("steamId").getAsString(),
+                    Collections.singletonList(assetId(store, bettor, 0)), wanted);
+            store.trades.add(trade);
+            Routes.addBet(store, auction, trade);
+            return trade.get("_id").getAsString();
+        }
+    }
+
     /** The asset id of the skin at {@code index} of a user's inventory. */
     public static String assetId(StubStore store, String steamId, int index) {
         synchronized (store) {
@@ -247,6 +274,8 @@ public final class RoutesTrade {
             if (items.size() == 0 || wanted.size() == 0) {
                 throw new StubServer.ApiError(400, 1, "a super trade needs items on both sides");
             }
+            // without premium (the app's sheets): 15 coins when giving less than taking, else 10
+            store.spend(StubStore.price(items) < StubStore.price(wanted) ? 15 : StubStore.PAID_ACTION_PRICE);
             long now = System.currentTimeMillis();
             JsonObject trade = new JsonObject();
             trade.addProperty("_id", store.newId());

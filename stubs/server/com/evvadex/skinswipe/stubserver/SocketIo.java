@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The backend's chat socket for the app's real socket.io client (com.github.nkzawa 0.6.0):
  * engine.io protocol 3 over HTTP long-polling (no upgrade offered), socket.io packets on the
- * default namespace. Events: "message" stores the chat message in its room, "createRoom" opens
+ * default namespace. Events: "message" stores the chat message and sends it back to the room, "createRoom" opens
  * (or finds) the room with a user; both are acknowledged with a status the app checks. "auth" is
  * answered with an "auth" event carrying the unread message count.
  */
@@ -135,7 +135,8 @@ final class SocketIo {
         try {
             String event = args.get(0).getAsString();
             if ("message".equals(event)) {
-                store.addMessage(args.get(1).getAsJsonObject());
+                // the backend sends the stored message to its room, the sender included
+                emit("message", store.addMessage(args.get(1).getAsJsonObject()));
             } else if ("createRoom".equals(event)) {
                 answer.add("room", store.room(args.get(1).getAsString()).deepCopy());
             }

@@ -29,7 +29,7 @@ public final class StubStore {
     public static final String ALEX_STEAM_ID = "76561198000000002";
     public static final String MARIA_STEAM_ID = "76561198000000003";
 
-    /** Coins a premium auction or a cooldown reset costs; the server answers code 2 below that. */
+    /** Coins a paid action (a bet, an auction, a raise, a cooldown reset) costs without premium; code 2 below that. */
     public static final int PAID_ACTION_PRICE = 10;
 
     private final AtomicInteger ids = new AtomicInteger(1);
@@ -54,6 +54,7 @@ public final class StubStore {
     final Map<String, Integer> promoCodes = new LinkedHashMap<>();
 
     private int coins;
+    private int fireCoins;
     private int rewardCoins;
     String firebaseToken;
 
@@ -61,6 +62,7 @@ public final class StubStore {
         addUser(MY_STEAM_ID, "Tester");
         addUser(ALEX_STEAM_ID, "Alex");
         addUser(MARIA_STEAM_ID, "Maria");
+        users.get(MY_STEAM_ID).addProperty("myInvitationCode", "TESTER" + MY_STEAM_ID.substring(MY_STEAM_ID.length() - 2));
         addSkin(MY_STEAM_ID, "AK-47 | Redline (Field-Tested)", "Rifle", 1250);
         addSkin(MY_STEAM_ID, "AWP | Atheris (Minimal Wear)", "Sniper Rifle", 480);
         addSkin(MY_STEAM_ID, "Glock-18 | Water Elemental (Field-Tested)", "Pistol", 230);
@@ -79,6 +81,11 @@ public final class StubStore {
 
     public synchronized int getCoins() {
         return coins;
+    }
+
+    /** The coins rewards pay (promo codes, the FAQ): the app reads them as the user's fireCoins. */
+    public synchronized int getFireCoins() {
+        return fireCoins;
     }
 
     /** Coins one watched ad rewards (advertisement/reward); 0 unless a test sets it. */
@@ -251,15 +258,20 @@ public final class StubStore {
         return sum;
     }
 
+    /** Pays as the app's Balance.isEnoughCoins counts: fire coins when they cover the price, else the coins alone. */
     synchronized void spend(int price) {
-        if (coins < price) {
+        if (fireCoins >= price && fireCoins != 0) {
+            addFireCoins(-price);
+        } else if (coins >= price) {
+            setCoins(coins - price);
+        } else {
             throw new StubServer.ApiError(200, 2, "not enough coins");
         }
-        setCoins(coins - price);
     }
 
-    synchronized void addCoins(int amount) {
-        setCoins(coins + amount);
+    synchronized void addFireCoins(int amount) {
+        fireCoins += amount;
+        users.get(MY_STEAM_ID).addProperty("fireCoins", fireCoins);
     }
 
     synchronized JsonObject find(List<JsonObject> list, String id) {
@@ -290,7 +302,40 @@ public final class StubStore {
         JsonArray entityComments = commentsOf(id);
         copy.add("comments", entityComments);
         copy.addProperty("commentsCount", entityComments.size());
-        copy.addProperty("timeAgo", System.currentTimeMillis() - copy.get("createdMillis").getAsLong());
+        copy.addProperty("timeAgo", (System.currentTimeMillis() - copy.get("createdMillis").getAsLong()) / 1000);
+        if (copy.has("bets")) {
+            JsonArray bets = new JsonArray();
+            for (JsonElement bet : copy.getAsJsonArray("bets")) {
+                bets.add(betView(copy, bet.getAsJsonObject()));
+            }
+            copy.add("bets", bets);
+        }
+        return copy;
+    }
+
+    /**
+     * A bet's trade as the current user reads it (ui/auction/bet/BetActivity): the auction's owner is
+     * its creator, who accepts it; items and hisAllSkinsPrice are what the user gets, itemsPartner and
+     * myAllSkinsPrice what the user gives. The stored trade is the bettor's: his skins for the auction's.
+     */
+    private JsonObject betView(JsonObject auction, JsonObject bet) {
+        JsonObject copy = bet.deepCopy();
+        JsonObject trade = copy.getAsJsonObject("trade");
+        String bettor = copy.get("steamId").getAsString();
+        boolean mine = MY_STEAM_ID.equals(bettor);
+        JsonArray gets = trade.getAsJsonArray(mine ? "itemsPartner" : "items");
+        JsonArray gives = trade.getAsJsonArray(mine ? "items" : "itemsPartner");
+        trade.addProperty("steamId", auction.get("steamId").getAsString());
+        trade.addProperty("steamIdPartner", bettor);
+        trade.add("user", partner(auction.get("steamId").getAsString()));
+        trade.add("partner", partner(bettor));
+        trade.add("items", gets);
+        trade.add("itemsPartner", gives);
+        trade.addProperty("hisAllSkinsPrice", price(gets));
+        trade.addProperty("myAllSkinsPrice", price(gives));
+        long timeAgo = (System.currentTimeMillis() - trade.get("createdMillis").getAsLong()) / 1000;
+        trade.addProperty("timeAgo", timeAgo);
+        copy.addProperty("timeAgo", timeAgo);
         return copy;
     }
 

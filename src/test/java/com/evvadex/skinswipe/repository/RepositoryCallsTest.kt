@@ -33,6 +33,7 @@ class RepositoryCallsTest {
         val listed = auctions.getAuctions(0, 20).blockingGet()
         assertEquals(StubStore.ALEX_STEAM_ID, listed.single().steamId)
         assertEquals("Open to offers", auctions.getAuction(listed[0].id).blockingGet().message)
+        stub.server.store().setCoins(10)
         auctions.cancelAuction(listed[0].id).blockingAwait()
         assertTrue(stub.server.requests().contains("POST auction/${listed[0].id}/up"))
     }

@@ -62,13 +62,13 @@ class InfoTabsTest {
     @Test
     fun readingTheFaqTermsPaysTheRewardOnce() {
         server.store().setRewardCoins(5)
-        val coins = server.store().coins
+        val coins = server.store().fireCoins
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, (SettingsActivity.Companion).createFaqIntent(app)).setup().get()
         idle()
         val webView = activity.findViewById<WebView>(R.id.webView)
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://support.example/faq/terms")
-        waitUntil("the reward") { server.store().coins == coins + 5 }
+        waitUntil("the reward") { server.store().fireCoins == coins + 5 }
         waitUntil("the reward dialog") {
             ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> texts(d).any { it.contains("5") } } == true
         }

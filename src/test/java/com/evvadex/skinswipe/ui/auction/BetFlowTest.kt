@@ -12,7 +12,6 @@ import com.evvadex.skinswipe.model.common.Balance
 import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
-import com.evvadex.skinswipe.ui.auction.bet.BetActivity
 import com.evvadex.skinswipe.ui.auction.createBet.giveItems.BetGiveItemsActivity
 import com.evvadex.skinswipe.ui.auction.createBet.offerBet.CreateBetActivity
 import com.evvadex.skinswipe.ui.trade.TradeTestSupport
@@ -28,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** A bet on someone's auction: auction screen -> pick own skins -> offer the bet (paid without premium). */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +94,7 @@ class BetFlowTest {
 
     @Test
     fun aBetPaidWithCoinsIsAddedToTheAuction() {
+        server.store().setCoins(100)
         (Balance.Companion).update(Balance().apply { coinCount = 100 })
         val before = alexAuction().getAsJsonArray("bets").size()
         val offer = openBetOffer()
@@ -102,6 +103,7 @@ class BetFlowTest {
         waitUntil("the bet") { alexAuction().getAsJsonArray("bets").size() > before }
         val bet = alexAuction().getAsJsonArray("bets").last().asJsonObject
         assertEquals(StubStore.MY_STEAM_ID, bet.get("steamId").asString)
+        assertEquals(90, server.store().coins)
         waitUntil("the offer closes") { offer.isFinishing }
     }
 
@@ -117,27 +119,16 @@ class BetFlowTest {
     }
 
     @Test
-    fun myBetIsShownFromTheAuctionAndCanBeWithdrawn() {
+    fun aBetTheServerFindsTooFewCoinsForIsRefused() {
+        server.store().setCoins(5)
+        // the balance the app kept from its last sync is out of date
         (Balance.Companion).update(Balance().apply { coinCount = 100 })
-        val before = alexAuction().getAsJsonArray("bets").size()
-        betWithCoins(openBetOffer())
-        waitUntil("the bet") { alexAuction().getAsJsonArray("bets").size() > before }
+        val offer = openBetOffer()
+        betWithCoins(offer)
 
-        // The auction screen reloads on the update broadcast and lists the new bet last.
-        val bets = detail.findViewById<RecyclerView>(R.id.recyclerViewBets)
-        waitUntil("the bet row") {
-            val row = bets.findViewHolderForAdapterPosition(before)?.itemView?.findViewById<RecyclerView>(R.id.recyclerViewBet)
-            row?.findViewHolderForAdapterPosition(0) != null
-        }
-        bets.findViewHolderForAdapterPosition(before)!!.itemView.findViewById<RecyclerView>(R.id.recyclerViewBet)
-            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.skinInfoView).performClick()
-        val toBet = nextStarted(detail, "the bet screen")
-        assertEquals(BetActivity::class.java.name, toBet.component?.className)
-
-        val bet = start(BetActivity::class.java, toBet)
-        waitUntil("my bet's actions") { bet.findViewById<View>(R.id.buttonDelete).visibility == View.VISIBLE }
-        bet.findViewById<View>(R.id.buttonDelete).performClick()
-        waitUntil("the bet withdrawn") { alexAuction().getAsJsonArray("bets").size() == before }
-        waitUntil("the bet screen closes") { bet.isFinishing }
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "not enough coins" }
+        assertEquals(0, alexAuction().getAsJsonArray("bets").size())
+        assertEquals(5, server.store().coins)
+        assertTrue(!offer.isFinishing)
     }
 }

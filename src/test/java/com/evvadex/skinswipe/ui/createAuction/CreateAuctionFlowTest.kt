@@ -63,6 +63,7 @@ class CreateAuctionFlowTest {
 
     @Test
     fun anAuctionPaidWithCoinsIsPublished() {
+        server.store().setCoins(100)
         (Balance.Companion).update(Balance().apply { coinCount = 100 })
         val before = server.store().auctions().size
         val create = openSettings()
@@ -86,8 +87,26 @@ class CreateAuctionFlowTest {
         val auction = server.store().auctions().last()
         assertEquals(StubStore.MY_STEAM_ID, auction.get("steamId").asString)
         assertEquals("open", auction.get("status").asString)
+        assertEquals(90, server.store().coins)
         // The success sheet follows once the profile is reloaded.
         waitUntil("the success sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonCreateAuctionContinue) != null }
+    }
+
+    @Test
+    fun withTooFewCoinsNoAuctionIsPublished() {
+        server.store().setCoins(9)
+        (Balance.Companion).update(Balance().apply { coinCount = 9 })
+        val before = server.store().auctions().size
+        val create = openSettings()
+        TradeTestSupport.passTime()
+        create.findViewById<View>(R.id.buttonCreateAuction).performClick()
+        waitUntil("the paid action sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonPaidActionCoins) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonPaidActionCoins).performClick()
+        waitUntil("the coins answer") { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
+        val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text
+        assertEquals(create.getString(R.string.offer_trade_not_enough_coins), message.toString())
+        assertEquals(before, server.store().auctions().size)
+        assertEquals(9, server.store().coins)
     }
 
     @Test

@@ -61,6 +61,7 @@ class SuperTradeFlowTest {
     @Test
     fun aSuperTradePaidWithCoinsIsCreatedForEveryone() {
         // The coin balance the app keeps after its last sync.
+        server.store().setCoins(100)
         (Balance.Companion).update(Balance().apply { coinCount = 100 })
         val before = server.store().trades().size
         val take = start(SuperTradeTakeItemsActivity::class.java,

@@ -91,11 +91,11 @@ class MainActivityTest {
     @Test
     fun aPromoCodeFromTheDrawerAddsItsCoins() {
         server.store().addPromoCode("WELCOME50", 50)
-        val coins = server.store().coins
+        val coins = server.store().fireCoins
         val activity = startSignedIn()
         activity.findViewById<EditText>(R.id.editTextEnterPromoCode).setText("WELCOME50")
         click(activity.findViewById(R.id.buttonActivatePromoCode))
-        waitUntil("the code accepted") { server.store().coins == coins + 50 }
+        waitUntil("the code accepted") { server.store().fireCoins == coins + 50 }
         waitUntil("the activated sheet") { dialogText().contains(activity.getString(R.string.more_promo_code_activated)) }
     }
 

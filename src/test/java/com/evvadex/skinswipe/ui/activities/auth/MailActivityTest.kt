@@ -38,14 +38,14 @@ class MailActivityTest {
     @Test
     fun aCodeAddsItsCoinsAndContinuesToTheMainScreen() {
         server.store().addPromoCode("WELCOME50", 50)
-        val coins = server.store().coins
+        val coins = server.store().fireCoins
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         MailActivity.LAUNCHER.start(host)
         val activity = Robolectric.buildActivity(MailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         activity.findViewById<TextView>(R.id.text_view_code).text = "WELCOME50"
         (activity.binding as BaseMailBinding).frameFirst.performClick()
         waitUntil("the code's result") { ShadowDialog.getLatestDialog() is MaterialDialog }
-        assertEquals(coins + 50, server.store().coins)
+        assertEquals(coins + 50, server.store().fireCoins)
 
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,111 @@
+package com.evvadex.skinswipe.ui.main
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.evvadex.skinswipe.AppLaunch
+import com.evvadex.skinswipe.R
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Steps a user takes on the app's screens, shared by the tests that start from the launcher. */
+object UserSteps {
+
+    /** Waits for the screen [from] asks for and starts it as Android would. */
+    fun <A : Activity> next(from: Activity, what: String): A {
+        var next: Activity? = null
+        AppLaunch.waitUntil(what) { AppLaunch.openNext(from)?.also { next = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        return next as A
+    }
+
+    /** Launcher -> the main screen, once its tabs are set up (after the profile loads). */
+    fun mainScreen(): Activity {
+        val main = AppLaunch.launch()
+        AppLaunch.waitUntil("the main screen's tabs") { main.findViewById<ViewPager>(R.id.viewPager)?.adapter != null }
+        return main
+    }
+
+    /** Taps the bottom navigation item [itemId] of the main screen. */
+    fun tab(main: Activity, itemId: Int) = main.findViewById<View>(itemId).performClick()
+
+    fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
+        if (view is TextView) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+        return into
+    }
+
+    fun withText(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps [clickId] (0: the row itself) in the first row of the list whose texts include [text]. */
+    fun tapRow(list: RecyclerView, text: String, clickId: Int, what: String) {
+        var row: View? = null
+        AppLaunch.waitUntil(what) {
+            frame()
+            if (list.childCount == 0 && (list.adapter?.itemCount ?: 0) > 0) {
+                // a list whose size was settled while empty: lay it out as the screen would
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+            }
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+            row != null
+        }
+        (if (clickId == 0) row!! else row!!.findViewById<View>(clickId)).performClick()
+    }
+
+    /** Checks the first skin of a picker's grid and continues to the next step. */
+    fun pickFirstSkin(picker: Activity, gridId: Int, sheetId: Int) {
+        val grid = picker.findViewById<RecyclerView>(gridId)
+        AppLaunch.waitUntil("the skins") { grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.skinInfoViewTrade).performClick()
+        AppLaunch.waitUntil("the chosen skins") { picker.findViewById<View>(sheetId).visibility == View.VISIBLE }
+        picker.findViewById<View>(R.id.buttonContinue).performClick()
+    }
+
+    /** Lets a display frame pass, so lists that changed lay out their rows. */
+    fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+
+    /** A tap a second after the last one (the app's buttons drop taps that come too soon). */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    /** The Steam trade-offer page in the screen's hidden WebView answers with the user's trade URL. */
+    fun steamAnswersTradeUrl(screen: Activity) {
+        val webView = screen.findViewById<WebView>(R.id.webView)
+        AppLaunch.waitUntil("the trade URL page") { shadowOf(webView).lastLoadedUrl != null && shadowOf(webView).webViewClient != null }
+        shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl + "#trade_offer_access_url")
+        shadowOf(webView).lastEvaluatedJavascriptCallback
+            .onReceiveValue("\"https://steamcommunity.com/tradeoffer/new/?partner=1&token=Ab1\"")
+    }
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Taps "for coins" ([buttonId]) on the paid-action sheet that shows. */
+    fun payWithCoins(buttonId: Int = R.id.buttonPaidActionCoins) {
+        AppLaunch.waitUntil("the paid action sheet") { dialog()?.findViewById<View>(buttonId) != null }
+        dialog()!!.findViewById<View>(buttonId).performClick()
+    }
+
+    /** The message of the coins question that shows ("This costs N coins" or too few coins). */
+    fun coinsQuestion(): String {
+        AppLaunch.waitUntil("the coins question") { dialog() is AlertDialog }
+        return (dialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+    }
+
+    fun answerYes() = (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+}

@@ -1,0 +1,109 @@
+package com.evvadex.skinswipe.ui.market
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.evvadex.skinswipe.AppLaunch
+import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.data.database.DatabaseStorage
+import com.evvadex.skinswipe.data.model.Skin
+import com.evvadex.skinswipe.push.NotificationOpenHandler
+import com.evvadex.skinswipe.push.PushType
+import com.evvadex.skinswipe.stubserver.RoutesMarket
+import com.evvadex.skinswipe.stubserver.RoutesTrade
+import com.evvadex.skinswipe.stubserver.StubServer
+import com.evvadex.skinswipe.stubserver.StubStore
+import com.evvadex.skinswipe.ui.balance.MarketBalanceActivity
+import com.evvadex.skinswipe.ui.balance.transactions.detail.DetailTransactionActivity
+import com.evvadex.skinswipe.ui.buy.BuyActivity
+import com.evvadex.skinswipe.ui.main.UserSteps
+import com.evvadex.skinswipe.ui.main.UserSteps.next
+import com.evvadex.skinswipe.ui.marketTrades.MarketTradesActivity
+import com.evvadex.skinswipe.ui.marketTrades.MarketTradesFragmentAdapter
+import com.google.gson.Gson
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationOpenResult
+import com.onesignal.OSNotificationPayload
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the market keeps of the user's deals: a purchase in the balance's transactions, a sale in
+ * "My sales". Nothing in the app opens the checkout or the market trades screen yet (the cart has no
+ * buy button, nothing sends the market trades action), so those two start as their callers will.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarketRecordsTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StubServer.startForApp()
+        AppLaunch.storeSession(server)
+    }
+
+    @After
+    fun tearDown() {
+        AppLaunch.finishAll()
+        server.stop()
+    }
+
+    @Test
+    fun aPurchaseFromAUserReadsAsAMarketPurchase() {
+        RoutesTrade.setMarketBalance(server.store(), 100.0)
+        val assetId = RoutesTrade.assetId(server.store(), StubStore.ALEX_STEAM_ID, 0)
+        // The cart as the skin screen leaves it, then its checkout.
+        DatabaseStorage(app, Gson()).addMarketTakenSkin(Gson().fromJson(
+            """{"assetid":"$assetId","appid":"730","name":"M4A4","skinType":"user","price":{"steam":{"safe":1100}}}""", Skin::class.java))
+        val checkout = AppLaunch.start(BuyActivity.createIntent(app))
+        AppLaunch.waitUntil("the balance") { checkout.findViewById<TextView>(R.id.textViewFirstText).text.toString() == "100.0" }
+        UserSteps.tap(checkout.findViewById(R.id.buttonBuyExchange))
+        AppLaunch.waitUntil("the attention sheet") { UserSteps.dialog()?.findViewById<View>(R.id.market_buy_attention_ok_button) != null }
+        UserSteps.dialog()!!.findViewById<View>(R.id.market_buy_attention_ok_button).performClick()
+        AppLaunch.waitUntil("the purchase") { RoutesMarket.buyTrades(server.store()).isNotEmpty() }
+
+        // A tapped "add balance" push: main screen -> balance -> its transactions.
+        NotificationOpenHandler(app).notificationOpened(OSNotificationOpenResult().apply {
+            notification = OSNotification().apply {
+                payload = OSNotificationPayload().apply { additionalData = JSONObject().put("screen", PushType.ADD_BALANCE.type) }
+            }
+        })
+        val main = AppLaunch.start(shadowOf(app).nextStartedActivity)
+        val balance = next<MarketBalanceActivity>(main, "the balance")
+        balance.findViewById<ViewPager>(R.id.viewPagerMarketBalance).currentItem = 1
+        val list = { balance.findViewById<RecyclerView>(R.id.recyclerViewMarketTransactions) }
+        AppLaunch.waitUntil("the purchase row") { list()?.findViewHolderForAdapterPosition(0) != null }
+        val row = list().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(app.getString(R.string.market_transaction_market), row.findViewById<TextView>(R.id.textViewMarketTransactionType).text.toString())
+
+        row.performClick()
+        val detail = next<DetailTransactionActivity>(balance, "the transaction")
+        val info = detail.findViewById<TextView>(R.id.transactionInfoTextView)
+        AppLaunch.waitUntil("the transaction") { info.text.isNotEmpty() }
+        assertEquals(app.getString(R.string.transaction_market_trade_buy_with_param, detail.intent.getStringExtra("com.evvadex.skinswipe.extras.transaction_id")), info.text.toString())
+        assertEquals(1, detail.findViewById<RecyclerView>(R.id.recyclerViewDetailTransactionTakeSkins).adapter?.itemCount)
+    }
+
+    @Test
+    fun skinsPutOnSaleAreMySales() {
+        RoutesMarket.putOnSale(server.store(), 0, 1500)
+        RoutesMarket.putOnSale(server.store(), 2, 300)
+        val trades = AppLaunch.start(MarketTradesActivity.createIntent(app))
+        val pager = trades.findViewById<ViewPager>(R.id.view_pager)
+        pager.currentItem = 1
+        val list = { (pager.adapter as MarketTradesFragmentAdapter).getFragment(1).view?.findViewById<RecyclerView>(R.id.recyclerViewMarketTrades) }
+        AppLaunch.waitUntil("my sales") { list()?.findViewHolderForAdapterPosition(1) != null }
+        val names = (0..1).map { list()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.textViewMarketTradeSkins).text.toString() }
+        assertEquals(listOf("AK-47 | Redline (Field-Tested)", "Glock-18 | Water Elemental (Field-Tested)"), names)
+    }
+}

@@ -1,0 +1,92 @@
+package com.evvadex.skinswipe.ui.settings
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvadex.skinswipe.AppLaunch
+import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.stubserver.RoutesTrade
+import com.evvadex.skinswipe.stubserver.StubServer
+import com.evvadex.skinswipe.stubserver.StubStore
+import com.evvadex.skinswipe.ui.activities.SettingsActivity as OldSettingsActivity
+import com.evvadex.skinswipe.ui.main.UserSteps
+import com.evvadex.skinswipe.ui.main.UserSteps.next
+import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
+import com.evvadex.skinswipe.ui.settings.faq.FaqActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The coins the FAQ pays once, and the user's own invitation code. */
+@RunWith(RobolectricTestRunner::class)
+class RewardsTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StubServer.startForApp()
+        AppLaunch.storeSession(server)
+    }
+
+    @After
+    fun tearDown() {
+        AppLaunch.finishAll()
+        server.stop()
+    }
+
+    private fun sheetText(id: Int): String? = UserSteps.dialog()?.findViewById<TextView>(id)?.text?.toString()
+
+    /**
+     * The FAQ screen's callers in this build (the profile settings, reached from the own profile's
+     * balance button) stay hidden under the stand-in's session, so it starts as they start it.
+     */
+    @Test
+    fun theFaqTermsPayTheirRewardOnceAndTheSheetShowsTheBalance() {
+        server.store().setRewardCoins(5)
+        UserSteps.mainScreen()
+        val faq = AppLaunch.start(FaqActivity.createIntent(app))
+        val page = faq.findViewById<WebView>(R.id.webViewFaq)
+        val terms = { shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://support.example/faq/terms") }
+
+        terms()
+        AppLaunch.waitUntil("the reward sheet") { sheetText(R.id.textViewPromoCodeBalance) != null }
+        assertEquals(app.getString(R.string.promo_code_sheet_balance, 5), sheetText(R.id.textViewPromoCodeBalance))
+        UserSteps.dialog()!!.findViewById<View>(R.id.buttonPromoCodeOk).performClick()
+
+        terms()
+        val received = app.getString(R.string.onboarding_received_award)
+        AppLaunch.waitUntil("the already-received note") { UserSteps.texts(faq.window.decorView).contains(received) }
+        assertEquals(5, server.store().fireCoins)
+    }
+
+    @Test
+    fun firstPlaceOnTheOldSettingsCopiesMyInvitationCode() {
+        RoutesTrade.addAuction(server.store(), StubStore.MY_STEAM_ID)
+        val main = UserSteps.mainScreen()
+        UserSteps.tab(main, R.id.navigationAuctions)
+        UserSteps.tapRow(main.findViewById(R.id.recyclerViewAuctions), "Tester", R.id.imageViewAvatar, "my auction")
+        val profile = next<ProfileInfoActivity>(main, "my profile")
+        val header = profile.findViewById<RecyclerView>(R.id.recyclerView)
+        AppLaunch.waitUntil("the profile header") { header.findViewHolderForAdapterPosition(0) != null }
+        header.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.click_menu).performClick()
+        AppLaunch.waitUntil("the profile menu") { UserSteps.dialog()?.findViewById<View>(R.id.layoutSettings) != null }
+        UserSteps.dialog()!!.findViewById<View>(R.id.layoutSettings).performClick()
+        val settings = next<OldSettingsActivity>(profile, "the old settings")
+        val firstPlace = app.getString(R.string.binding_first_place)
+        AppLaunch.waitUntil("my profile tab") { UserSteps.withText(settings.window.decorView, firstPlace) != null }
+        (UserSteps.withText(settings.window.decorView, firstPlace)!!.parent as View).performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        AppLaunch.waitUntil("the copied code") { clipboard.primaryClip != null }
+        assertEquals("TESTER01", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}

@@ -494,7 +494,12 @@ final class Routes {
                 info.addProperty("myAllItemsCount", store.inventories.get(MY_STEAM_ID).size());
                 info.addProperty("hisAllItemsCount", store.skins(partner, 0, Integer.MAX_VALUE).size());
                 info.add("myItems", store.skins(MY_STEAM_ID, c.i("myoffset", 0), c.i("mylimit", 20)));
-                info.add("hisItems", store.skins(partner, c.i("hisoffset", 0), c.i("hislimit", 20)));
+                JsonObject range = priceRange(c.json.get("filtersPartner"));
+                List<JsonObject> his = new ArrayList<>();
+                for (JsonElement skin : store.skins(partner, 0, Integer.MAX_VALUE)) {
+                    if (range == null || inPrice(range, skin)) his.add(skin.getAsJsonObject());
+                }
+                info.add("hisItems", page(his, c.i("hisoffset", 0), c.i("hislimit", 20)));
                 info.addProperty("myOffset", c.i("myoffset", 0) + info.getAsJsonArray("myItems").size());
                 info.addProperty("hisOffset", c.i("hisoffset", 0) + info.getAsJsonArray("hisItems").size());
                 return info;
@@ -656,13 +661,30 @@ final class Routes {
         return assets;
     }
 
-    private List<JsonObject> tradesOf(String type, List<String> statuses) {
+    /** The price range (cents) the request's filters ask for, or null. */
+    private static JsonObject priceRange(JsonElement filters) {
+        JsonElement price = filters != null && filters.isJsonObject() ? filters.getAsJsonObject().get("price") : null;
+        return price != null && price.isJsonObject() ? price.getAsJsonObject() : null;
+    }
+
+    private static boolean inPrice(JsonObject range, JsonElement skin) {
+        int cents = skin.getAsJsonObject().get("prices_mean").getAsInt();
+        return cents >= range.get("min").getAsInt() && cents <= range.get("max").getAsInt();
+    }
+
+    /** The user's trades of a type and statuses; with a price range, those with a skin in it. */
+    private List<JsonObject> tradesOf(String type, List<String> statuses, JsonElement filters) {
+        JsonObject range = priceRange(filters);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject trade : store.trades) {
+            boolean priced = range == null;
+            for (String side : range == null ? new String[0] : new String[]{"items", "itemsPartner"}) {
+                for (JsonElement skin : trade.getAsJsonArray(side)) priced |= inPrice(range, skin);
+            }
             boolean mine = MY_STEAM_ID.equals(trade.get("steamId").getAsString());
             boolean partner = MY_STEAM_ID.equals(trade.get("steamIdPartner").getAsString());
             boolean typeMatches = "my".equals(type) ? mine : "partner".equals(type) ? partner : mine || partner;
-            if (typeMatches && (statuses.isEmpty() || statuses.contains(trade.get("status").getAsString()))) {
+            if (typeMatches && priced && (statuses.isEmpty() || statuses.contains(trade.get("status").getAsString()))) {
                 found.add(store.view(trade));
             }
         }
@@ -737,7 +759,7 @@ final class Routes {
         server.on("POST", "trade/v3/getTrades", c -> {
             synchronized (store) {
                 JsonObject trades = new JsonObject();
-                trades.add("trades", page(tradesOf(c.s("type"), c.list("typeStatus")), c.i("offset", 0), c.i("limit", 20)));
+                trades.add("trades", page(tradesOf(c.s("type"), c.list("typeStatus"), c.json.get("filters")), c.i("offset", 0), c.i("limit", 20)));
                 trades.addProperty("newCount", newCount());
                 return result(trades);
             }
@@ -745,7 +767,7 @@ final class Routes {
         server.on("POST", "trade/v2/getTrades", c -> {
             synchronized (store) {
                 JsonObject answer = with(ok(), "trades",
-                        page(tradesOf(c.s("type"), c.list("typeStatus")), c.i("offset", 0), c.i("limit", 20)));
+                        page(tradesOf(c.s("type"), c.list("typeStatus"), c.json.get("filters")), c.i("offset", 0), c.i("limit", 20)));
                 answer.addProperty("newCount", newCount());
                 return answer;
             }

@@ -45,8 +45,15 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     /** Errors of a request started without an error callback are only printed. */
+    @JvmName("subscribeSuccess")
     fun <T> subscribe(single: Single<T>, onSuccess: (T) -> Unit) {
         subscribe(single, onSuccess) { it.printStackTrace() }
+    }
+
+    /** What Java's subscribe(single, handler) calls: the handler gets Empty, then Success or Error. */
+    @JvmName("subscribe")
+    fun <T> subscribeResult(single: Single<T>, onResult: (Resource<T>) -> Unit) {
+        track(RxResultKt.convert(RxResultKt.async(single), onResult))
     }
 
     fun <T> subscribe(single: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) {

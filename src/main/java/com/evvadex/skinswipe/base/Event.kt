@@ -4,9 +4,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * A value sent once through LiveData: the first handle/consume call marks the event consumed, so
- * an observer that comes back (a rotated screen) does not act on it again. The blocks that take
- * the content (T) run only when there is content; an Event made without content is a plain
- * signal, which handleNullable/consumeNullable/consumeAlways receive (with null).
+ * an observer that comes back (a rotated screen) does not act on it again. The block runs once
+ * with the content; an Event made without content is a plain signal, whose block runs once too
+ * (with null, which a signal's block does not read).
  * peekContent and content read the value without consuming it.
  */
 class Event<out T>(val content: T?) {
@@ -39,7 +39,8 @@ class Event<out T>(val content: T?) {
         }
     }
 
-    fun handle(block: (T) -> Unit) = once { content?.let(block) }
+    @Suppress("UNCHECKED_CAST")
+    fun handle(block: (T) -> Unit) = once { block(content as T) }
 
     fun consume(block: (T) -> Unit) = handle(block)
 

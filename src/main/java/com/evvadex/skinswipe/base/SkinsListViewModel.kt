@@ -101,7 +101,7 @@ abstract class SkinsListViewModel : BaseViewModel() {
 
     fun getSelectedSkins(): MutableList<Skin> = selectedSkins
 
-    fun getFilterItems(gameType: GameType?): List<Filter> = filterItems[gameType ?: GameType.ALL] ?: emptyList()
+    fun getFilterItems(gameType: GameType?): List<Filter> = filterItems[gameType ?: GameType.ALL] ?: ArrayList()
 
     /** Keeps the filters for their game type and shows that type. */
     fun applyFilter(filterWrapper: FilterWrapper) {

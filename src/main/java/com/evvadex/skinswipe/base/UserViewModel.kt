@@ -27,7 +27,7 @@ abstract class UserViewModel(
     fun getFilterType(): GameType = filterTypeMutable.value?.peekContent() ?: GameType.ALL
 
     /** The filters applied for the game type, none until applyFilter stores some. */
-    fun getFilterItems(gameType: GameType?): List<Filter> = filterItems[gameType ?: GameType.ALL] ?: emptyList()
+    fun getFilterItems(gameType: GameType?): List<Filter> = filterItems[gameType ?: GameType.ALL] ?: ArrayList()
 
     open fun applyFilter(filterWrapper: FilterWrapper) {
         filterItems[filterWrapper.filterType ?: GameType.ALL] = filterWrapper.filters

@@ -363,9 +363,11 @@ public final class TradesViewModel extends UserViewModel {
      * Loads the profile again; the stored user and subscription state are read once it is saved.
      */
     public final void updateUserStatus() {
-        subscribe(getUserService().observeProfile(), profile -> {
-            user.setValue(getUserService().getUser());
-            premiumState.setValue(getUserService().isLoggedIn());
+        subscribe(getUserService().observeProfile(), result -> {
+            if (result instanceof Resource.Success) {
+                user.setValue(getUserService().getUser());
+                premiumState.setValue(getUserService().isLoggedIn());
+            }
             return Unit.INSTANCE;
         });
     }

@@ -25,17 +25,18 @@ class EventTest {
     }
 
     @Test
-    fun signalWithoutContentReachesOnlyTheNullableForms() {
+    fun aSignalWithoutContentRunsItsBlockOnce() {
         var signals = 0
-        val signal = Event<Unit>()
-        signal.handle { signals += 10 }
-        assertTrue(signal.isConsumed)
-        assertEquals(0, signals)
-
-        val again = Event<Boolean>(null, 1, null)
-        again.consumeNullable { signals++ }
-        again.consumeNullable { signals++ }
+        val signal = Event<Boolean?>()
+        signal.consume { signals++ }
+        signal.handle { signals++ }
         assertEquals(1, signals)
+
+        // Java's default-argument constructor without content is the same signal.
+        val again = Event<Boolean?>(null, 1, null)
+        again.handleIfNotConsumed { signals++ }
+        again.consumeNullable { signals++ }
+        assertEquals(2, signals)
 
         var fired = false
         Event(false).handleIfTrue { fired = true }

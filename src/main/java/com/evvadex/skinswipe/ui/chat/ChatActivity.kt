@@ -25,6 +25,7 @@ import com.evvadex.skinswipe.util.hideKeyboard
 import com.evvadex.skinswipe.util.loadImage
 import com.evvadex.skinswipe.util.onClick
 import com.evvadex.skinswipe.util.KeyboardUtils
+import com.evvadex.skinswipe.util.setEmptyText
 import com.evvadex.skinswipe.util.showErrorDialog
 import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
@@ -380,6 +381,7 @@ class ChatActivity : BaseActivity() {
                         showErrorDialog()
                     }
                 }
+                is Resource.Success -> editTextMessage.setEmptyText()
                 else -> {}
             }
         }

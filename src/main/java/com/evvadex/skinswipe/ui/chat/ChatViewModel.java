@@ -227,7 +227,7 @@ public final class ChatViewModel extends BaseViewModel {
                 // Loading is emitted on subscribe, so observers see loading before success or
                 // error.
                 Completable completable = chatInteractor.sendMessage(name, message)
-                        .doOnSubscribe(disposable -> sendMessageLiveData.setValue(Resource.Companion.loading()));
+                        .doOnSubscribe(disposable -> sendMessageLiveData.postValue(Resource.Companion.loading()));
                 execute(completable, unit -> {
                     sendMessageLiveData.setValue(Resource.Companion.success(Unit.INSTANCE));
                     return Unit.INSTANCE;

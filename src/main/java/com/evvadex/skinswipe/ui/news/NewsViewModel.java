@@ -309,8 +309,10 @@ public final class NewsViewModel extends UserViewModel {
      */
     public final void refreshUser() {
         this.userLiveData.setValue(getUserService().getUser());
-        subscribe(getUserService().observeProfile(), profile -> {
-            this.userLiveData.setValue(profile.getUser());
+        subscribe(getUserService().observeProfile(), result -> {
+            if (result instanceof Resource.Success) {
+                this.userLiveData.setValue(result.getDataOrNull().getUser());
+            }
             return Unit.INSTANCE;
         });
     }

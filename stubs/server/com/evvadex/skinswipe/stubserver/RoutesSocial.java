@@ -138,6 +138,13 @@ public final class RoutesSocial {
         }
     }
 
+    /** Sets when the chat room of the signed-in user with steamId last changed (its updatedAt). */
+    public static void setRoomDate(StubStore store, String steamId, long millis) {
+        synchronized (store) {
+            store.room(steamId).addProperty("updatedAt", StubStore.date(millis));
+        }
+    }
+
     /** The trade and auction counters user/profile reports for a user (its "stats"). */
     public static void setStats(StubStore store, String steamId, int createdTrades, int finishedTrades,
                                 int createdAuctions, int finishedAuctions) {

@@ -75,10 +75,10 @@ public final class UserRepositoryImpl implements UserRepository {
     public String getSteamId() {
         String steamId = null;
 
-        // This returns null when no profile is stored or the stored profile has no token.
+        // This returns null when no profile is stored or the stored profile has no user.
         Profile profile = Profile.Companion.get();
-        if (profile != null) {
-            steamId = profile.getXAccessToken();
+        if (profile != null && profile.getUser() != null) {
+            steamId = profile.getUser().getSteamId();
         }
         return steamId;
     }

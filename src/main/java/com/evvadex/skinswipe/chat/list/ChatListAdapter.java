@@ -10,9 +10,12 @@ import com.evvadex.skinswipe.R;
 import com.evvadex.skinswipe.model.chat.ChatInfoItem;
 import com.evvadex.skinswipe.model.chat.ChatItem;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
+import com.evvadex.skinswipe.util.DateFormatsKt;
+import com.evvadex.skinswipe.util.DateParser;
 import com.evvadex.skinswipe.util.ImageViewExtensionsKt;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -184,7 +187,9 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 text = itemView.getContext().getString(R.string.chats_own_message, text);
             }
             ((FontTextView) itemView.findViewById(R.id.textViewChatMessage)).setText(text);
-            ((FontTextView) itemView.findViewById(R.id.textViewChatDate)).setText(chat.getUpdatedAt());
+            // As the chat's messages show their dates: the time for today, else the day.
+            Date updated = chat.getUpdatedAt() != null ? DateParser.parse(chat.getUpdatedAt()) : null;
+            ((FontTextView) itemView.findViewById(R.id.textViewChatDate)).setText(updated != null ? DateFormatsKt.getDateForChat(updated) : "");
             Integer unread = chat.getNewMessages();
             FontTextView unreadView = itemView.findViewById(R.id.textViewChatUnread);
             boolean hasUnread = unread != null && unread > 0 && !Objects.equals(currentRoom, chat.getName());

@@ -154,7 +154,7 @@ class ChatActivity : BaseActivity() {
         }
 
         dialog.buttonBlock.setOnClickListener {
-            viewModel.leaveRoom()
+            viewModel.createChat() // blocks the room's user (chat/blackList/{steamId})
             dialog.dismiss()
         }
 

@@ -649,6 +649,8 @@ class ProfileActivity : BaseActivity() {
                             )
                         )
                     }
+                } else if (resource is Resource.Error) {
+                    this@ProfileActivity.showToast(resource.error.message)
                 }
             }
             observe(onPropertyBalanceButtonClicked) {

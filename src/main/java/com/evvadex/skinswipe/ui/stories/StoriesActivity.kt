@@ -113,7 +113,7 @@ class StoriesActivity : BaseActivity() {
                         }
 
                         override fun onPageSelected(position: Int) {
-                            findViewById<StoriesIndicator>(R.id.storiesIndicator).start(position)
+                            this@StoriesActivity.findViewById<StoriesIndicator>(R.id.storiesIndicator).start(position)
                         }
                     })
                 }

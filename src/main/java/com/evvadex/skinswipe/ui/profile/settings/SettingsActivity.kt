@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
@@ -471,7 +472,8 @@ class SettingsActivity : BaseActivity() {
             viewModel.logout(context = this)
             sheet.dismiss()
         }
-        sheet.buttonCancel.setOnClickListener {
+        // buttonCancel of this sheet is a button, not the blacklist sheet's text view.
+        sheet.findViewById<View>(R.id.buttonCancel)!!.setOnClickListener {
             sheet.dismiss()
         }
         sheet.show()

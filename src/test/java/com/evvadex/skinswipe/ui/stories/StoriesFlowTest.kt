@@ -1,0 +1,76 @@
+package com.evvadex.skinswipe.ui.stories
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.evvadex.skinswipe.AppLaunch
+import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.push.PushType
+import com.evvadex.skinswipe.stubserver.RoutesSocial
+import com.evvadex.skinswipe.stubserver.StubServer
+import com.evvadex.skinswipe.ui.main.MainActivity
+import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A story opened by the main screen from a stories push, paged by taps. */
+@RunWith(RobolectricTestRunner::class)
+class StoriesFlowTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.startForApp()
+        AppLaunch.storeSession(server)
+    }
+
+    @After
+    fun tearDown() {
+        AppLaunch.finishAll()
+        server.stop()
+    }
+
+    /** A quick tap on the right of the page on screen. */
+    private fun tapNext(stories: StoriesActivity, title: String) {
+        var touch: View? = null
+        AppLaunch.waitUntil("the page $title") {
+            touch = stories.supportFragmentManager.fragments.mapNotNull { it.view }
+                .firstOrNull { it.findViewById<TextView>(R.id.textViewStoryTitle).text.toString() == title }
+                ?.findViewById(R.id.layoutStoryTouch)
+            (touch?.width ?: 0) > 0
+        }
+        val time = SystemClock.uptimeMillis()
+        val x = touch!!.width * 0.9f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            touch!!.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, it, x, 10f, 0))
+        }
+        AppLaunch.idle()
+    }
+
+    @Test
+    fun aStoryPagesOnAndClosesAfterItsLastPage() {
+        RoutesSocial.addStory(server.store(), "s1", "News", "Welcome", "Second page")
+        val push = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .setAction(PushType.STORIES.type).putExtra("com.evvadex.skinswipe.extras.id", "s1")
+        val main = AppLaunch.start(push)
+        var opened: android.app.Activity? = null
+        AppLaunch.waitUntil("the story screen") { opened = AppLaunch.openNext(main); opened != null }
+        val stories = opened as StoriesActivity
+        val pager = stories.findViewById<NoSwipeViewPager>(R.id.storiesPager)
+        AppLaunch.waitUntil("the story's pages") { pager.adapter?.count == 2 }
+
+        tapNext(stories, "Welcome")
+        assertEquals(1, pager.currentItem)
+        tapNext(stories, "Second page")
+        assertTrue(stories.isFinishing)
+    }
+}

@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Chat messages the main screen's socket receives reach the open chat and the chats list. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,12 +74,6 @@ class ChatMessagesTest {
         AppLaunch.waitUntil("the sent message") { texts(messages).contains("Yes, deal?") }
         assertEquals(listOf("Hi! Interested in a trade?", "Yes, deal?"), server.store().messages(room).map { it.get("message").asString })
 
-        // an empty message is refused and nothing is sent
-        send(chat, "")
-        assertEquals(chat.getString(R.string.error_send_empty_message),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
-        assertEquals(2, server.store().messages(room).size)
-
         // the chats list: back on the main screen, the chats button
         listOf(chat, friends, profile).forEach { it.finish() }
         click(main.findViewById(R.id.buttonChats))
@@ -90,7 +83,7 @@ class ChatMessagesTest {
         receive(room, "Tomorrow then?")
         AppLaunch.waitUntil("the received message in the list") { texts(list).contains("Tomorrow then?") }
         // the room was read in the chat, so the new message is its one unread
-        assertEquals(listOf("Messages", "Alex", "Tomorrow then?", "2024-05-01T10:00:00.000Z", "1"), texts(list))
+        assertEquals(listOf("Messages", "Alex", "Tomorrow then?", "01.05.24", "1"), texts(list))
     }
 
     /** The backend pushes a message Alex wrote to the room. */

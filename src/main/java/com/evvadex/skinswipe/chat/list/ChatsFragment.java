@@ -86,7 +86,7 @@ public final class ChatsFragment extends BaseFragment {
 
                 // A blacklist change and an explicit refresh request both clear the adapter and
                 // reload every chat.
-                case "com.evvadex.skinswipe.BLACK_LIST_ACTION":
+                case "com.evvadex.skinswipe.actions.blacklist":
                 case "com.evvadex.skinswipe.actions.refresh_chats": {
                     refreshChats();
                     break;
@@ -183,7 +183,7 @@ public final class ChatsFragment extends BaseFragment {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.evvadex.skinswipe.NEW_MESSAGE_ACTION");
         intentFilter.addAction("com.evvadex.skinswipe.READ_MESSAGE_ACTION");
-        intentFilter.addAction("com.evvadex.skinswipe.BLACK_LIST_ACTION");
+        intentFilter.addAction("com.evvadex.skinswipe.actions.blacklist");
         intentFilter.addAction("com.evvadex.skinswipe.actions.refresh_chats");
         intentFilter.addAction("com.evvadex.skinswipe.actions.remove_room");
         intentFilter.addAction("com.evvadex.skinswipe.actions.close_chat");

@@ -114,7 +114,7 @@ class ChatActivity : BaseActivity() {
         }
     }
 
-    // Registered only for new messages; abuse updates are handled when delivered here as well
+    // Registered for new messages and abuse updates
     private val newMessageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             intent?.action?.let { action ->
@@ -563,11 +563,10 @@ class ChatActivity : BaseActivity() {
         bindViewModel()
         processRoomIntent()
 
-        // Only NEW_MESSAGE_ACTION is in the filter. Registration is paired with the unregister in
-        // onDestroy.
+        // Registration is paired with the unregister in onDestroy.
         registerReceiver(
             newMessageReceiver,
-            IntentFilter("com.evvadex.skinswipe.NEW_MESSAGE_ACTION")
+            IntentFilter("com.evvadex.skinswipe.NEW_MESSAGE_ACTION").apply { addAction("com.evvadex.skinswipe.ABUSE_ACTION") }
         )
     }
 

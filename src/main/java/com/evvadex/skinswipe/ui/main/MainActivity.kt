@@ -471,9 +471,9 @@ class MainActivity : BaseActivity() {
                         SocketEvent.NEW_ABUSE -> {
                             (socketMessage.data as Abuse?)?.let { abuse ->
                                 sendBroadcast(
-                                    Intent("com.evvadex.skinswipe.actions.abuse").apply {
-                                        putExtra("com.evvadex.skinswipe.extras.steam_id", abuse.steamId)
-                                        putExtra("com.evvadex.skinswipe.extras.state", abuse.value)
+                                    Intent("com.evvadex.skinswipe.ABUSE_ACTION").apply {
+                                        putExtra("id", abuse.steamId)
+                                        putExtra("state", abuse.value)
                                     }
                                 )
                             }

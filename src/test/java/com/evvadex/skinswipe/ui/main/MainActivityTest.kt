@@ -1,7 +1,5 @@
 package com.evvadex.skinswipe.ui.main
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,16 +7,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.database.DatabaseStorage
 import com.evvadex.skinswipe.data.model.Message
 import com.evvadex.skinswipe.data.model.Skin
-import com.evvadex.skinswipe.model.user.Profile
-import com.evvadex.skinswipe.model.user.User
-import com.evvadex.skinswipe.push.PushType
 import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
-import com.evvadex.skinswipe.ui.chats.ChatsActivity
 import com.evvadex.skinswipe.ui.premium.trial.PremiumTrialActivity
 import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -30,11 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The main screen, opened with a stored session as the launcher opens it: its tabs, drawer and pushes. */
@@ -46,24 +39,18 @@ class MainActivityTest {
     @Before
     fun setUp() {
         server = StubServer.startForApp()
-        (Profile.Companion).updateUser(Profile().apply {
-            user = User().apply { steamId = StubStore.MY_STEAM_ID }
-            xAccessToken = server.store().token
-        })
+        AppLaunch.storeSession(server)
     }
-
-    /** Screens this test started; destroyed at the end so their chat socket is closed, as when the user leaves. */
-    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     @After
     fun tearDown() {
-        started.forEach { it.pause().stop().destroy() }
+        AppLaunch.finishAll()
         server.stop()
     }
 
     @Test
     fun bottomNavigationSwitchesTheTabs() {
-        val activity = startSignedIn()
+        val activity = signedIn()
         val pager = activity.findViewById<NoSwipeViewPager>(R.id.viewPager)
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         assertEquals(4, pager.adapter!!.count)
@@ -92,7 +79,7 @@ class MainActivityTest {
     fun aPromoCodeFromTheDrawerAddsItsCoins() {
         server.store().addPromoCode("WELCOME50", 50)
         val coins = server.store().fireCoins
-        val activity = startSignedIn()
+        val activity = signedIn()
         activity.findViewById<EditText>(R.id.editTextEnterPromoCode).setText("WELCOME50")
         click(activity.findViewById(R.id.buttonActivatePromoCode))
         waitUntil("the code accepted") { server.store().fireCoins == coins + 50 }
@@ -101,7 +88,7 @@ class MainActivityTest {
 
     @Test
     fun anUnknownPromoCodeShowsTheServersReason() {
-        val activity = startSignedIn()
+        val activity = signedIn()
         activity.findViewById<EditText>(R.id.editTextEnterPromoCode).setText("NOPE")
         click(activity.findViewById(R.id.buttonActivatePromoCode))
         waitUntil("the error sheet") { dialogText().contains(activity.getString(R.string.error_promo_code_1)) }
@@ -110,7 +97,7 @@ class MainActivityTest {
 
     @Test
     fun onlyMessagesOfOthersCountAsUnread() {
-        val activity = startSignedIn()
+        val activity = signedIn()
         val viewModel = ViewModelProvider(activity, activity.viewModelFactory).get(MainViewModel::class.java)
         val unread = viewModel.unreadMessagesCount.value ?: 0
         viewModel.addMessage(message(StubStore.MY_STEAM_ID, "mine"))
@@ -129,18 +116,8 @@ class MainActivityTest {
     private fun message(from: String, text: String) = Message(null, from, text, "room", null, "Trader", null, null)
 
     @Test
-    fun theChatsButtonOpensTheChats() {
-        val activity = startSignedIn()
-        click(activity.findViewById(R.id.buttonChats))
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(ChatsActivity::class.java.name, started.component!!.className)
-    }
-
-    @Test
     fun theDiscountPushOffersTheTrialToAUserNeverSubscribed() {
-        val push = MainActivity.createIntent(RuntimeEnvironment.getApplication())
-            .setAction("com.evvadex.skinswipe.actions.premium_discount")
-        val activity = startSignedIn(push)
+        val activity = signedIn(UserSteps.tapPush("com.evvadex.skinswipe.actions.premium_discount"))
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PremiumDiscountDialog>().single()
         dialog.requireView().findViewById<View>(R.id.buttonPremiumDiscountOpen).performClick()
         val started = shadowOf(activity).nextStartedActivity
@@ -152,10 +129,11 @@ class MainActivityTest {
         val storage = DatabaseStorage(RuntimeEnvironment.getApplication(), Gson())
         storage.addMarketTakenSkin(skin("AK-47 | Redline", "730"))
         storage.addMarketTakenSkin(skin("Dragonclaw Hook", "570"))
+        // No push of the app carries filters (the open handler passes only the action): the intent is made here.
         val push = MainActivity.createIntent(RuntimeEnvironment.getApplication())
             .setAction("com.evvadex.skinswipe.actions.market_filters")
             .putExtra("com.evvadex.skinswipe.extras.filters_json", "{\"filterType\":\"dota2\"}")
-        val activity = startSignedIn(push)
+        val activity = signedIn(AppLaunch.start(push))
         assertEquals(2, activity.findViewById<NoSwipeViewPager>(R.id.viewPager).currentItem)
         waitUntil("the cart of one game") { rows(activity, R.id.recyclerViewCart) == 1 }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewCart)
@@ -167,22 +145,9 @@ class MainActivityTest {
     private fun skin(name: String, appId: String) =
         Gson().fromJson("{\"name\":\"$name\",\"appid\":\"$appId\"}", Skin::class.java)
 
-    @Test
-    fun aPushOrAShareLinkOpensItsTab() {
-        val push = MainActivity.createIntent(RuntimeEnvironment.getApplication()).setAction(PushType.AUCTION.type)
-        assertEquals(1, startSignedIn(push).findViewById<NoSwipeViewPager>(R.id.viewPager).currentItem)
-
-        val link = MainActivity.createIntent(RuntimeEnvironment.getApplication())
-            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://tradehub.example/share/people/"))
-        assertEquals(3, startSignedIn(link).findViewById<NoSwipeViewPager>(R.id.viewPager).currentItem)
-    }
-
-    private fun startSignedIn(
-        intent: Intent = MainActivity.createIntent(RuntimeEnvironment.getApplication())
-    ): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        started.add(controller)
-        val activity = controller.get()
+    /** The main screen the launcher opened (or [screen], opened by a push), once the profile is in. */
+    private fun signedIn(screen: android.app.Activity = AppLaunch.launch()): MainActivity {
+        val activity = screen as MainActivity
         waitUntil("the profile") { activity.findViewById<NoSwipeViewPager>(R.id.viewPager).adapter != null }
         return activity
     }

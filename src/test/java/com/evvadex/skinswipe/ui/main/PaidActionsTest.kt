@@ -2,7 +2,6 @@ package com.evvadex.skinswipe.ui.main
 
 import android.view.View
 import android.widget.TextView
-import com.evvadex.skinswipe.push.NotificationOpenHandler
 import com.evvadex.skinswipe.push.PushType
 import com.evvadex.skinswipe.stubserver.RoutesSocial
 import com.evvadex.skinswipe.ui.createSuperTrade.give.SuperTradeGiveItemsActivity
@@ -13,18 +12,12 @@ import com.evvadex.skinswipe.ui.createTrade.take.TakeItemsActivity
 import com.evvadex.skinswipe.ui.createTrade.trade.CreateTradeActivity
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
 import com.evvadex.skinswipe.ui.profile.friends.FriendsActivity
-import com.onesignal.OSNotification
-import com.onesignal.OSNotificationOpenResult
-import com.onesignal.OSNotificationPayload
-import org.json.JSONObject
-import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.stubserver.RoutesTrade
 import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
-import com.evvadex.skinswipe.ui.auction.AuctionActivity
-import com.evvadex.skinswipe.ui.auction.createBet.giveItems.BetGiveItemsActivity
+import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
 import com.evvadex.skinswipe.ui.auction.createBet.offerBet.CreateBetActivity
 import com.evvadex.skinswipe.ui.main.UserSteps.answerYes
 import com.evvadex.skinswipe.ui.main.UserSteps.coinsQuestion
@@ -38,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Paid actions without premium, from the main screen: the "This costs N coins" answer takes the coins. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,50 +51,42 @@ class PaidActionsTest {
         server.stop()
     }
 
-    /** Launcher -> main screen -> auctions tab -> the auction of [owner]. */
-    private fun openAuction(owner: String): AuctionActivity {
-        val main = UserSteps.mainScreen()
-        UserSteps.tab(main, R.id.navigationAuctions)
-        UserSteps.tapRow(main.findViewById(R.id.recyclerViewAuctions), owner, R.id.layoutAuction, "$owner's auction")
-        return next(main, "the auction")
-    }
-
     private fun bets(owner: String) = server.store().auctions().first { it.get("steamId").asString == owner }.getAsJsonArray("bets")
 
     /** Alex's auction -> bet -> the first own skin -> offer -> "for coins": the coins question. */
-    private fun betOnAlexsAuction(): String {
-        val auction = openAuction("Alex")
-        AppLaunch.waitUntil("the open auction") { auction.findViewById<View>(R.id.buttonAuction).isEnabled }
-        auction.findViewById<View>(R.id.buttonAuction).performClick()
-        val give = next<BetGiveItemsActivity>(auction, "the skin picker")
-        UserSteps.pickFirstSkin(give, R.id.recyclerViewGiveItems, R.id.bottomSheetSkins)
-        val offer = next<CreateBetActivity>(give, "the bet offer")
-        AppLaunch.waitUntil("the picked skin") { offer.findViewById<RecyclerView>(R.id.recyclerViewBetSkins).adapter?.itemCount == 1 }
+    private fun betOnAlexsAuction(): Pair<CreateBetActivity, String> {
+        val offer = UserSteps.offerBet(UserSteps.openAuction("Alex"))
         offer.findViewById<View>(R.id.buttonCreateBet).performClick()
         payWithCoins()
-        return coinsQuestion()
+        return offer to coinsQuestion()
     }
 
     @Test
     fun aBetTakesItsTenCoins() {
         server.store().setCoins(25)
-        assertEquals(app.getString(R.string.offer_trade_is_enough_coins, "10"), betOnAlexsAuction())
+        val (offer, question) = betOnAlexsAuction()
+        assertEquals(app.getString(R.string.offer_trade_is_enough_coins, "10"), question)
         answerYes()
         AppLaunch.waitUntil("the bet") { bets(StubStore.ALEX_STEAM_ID).size() == 1 }
+        assertEquals(StubStore.MY_STEAM_ID, bets(StubStore.ALEX_STEAM_ID).last().asJsonObject.get("steamId").asString)
         assertEquals(15, server.store().coins)
+        AppLaunch.waitUntil("the offer closes") { offer.isFinishing }
     }
 
     @Test
-    fun withTooFewCoinsNoBetIsPlaced() {
+    fun withTooFewCoinsNoBetIsPlacedAndTheCoinShopIsOffered() {
         server.store().setCoins(9)
-        assertEquals(app.getString(R.string.offer_trade_not_enough_coins), betOnAlexsAuction())
+        val (offer, question) = betOnAlexsAuction()
+        assertEquals(app.getString(R.string.offer_trade_not_enough_coins), question)
+        answerYes()
+        next<AddCoinsActivity>(offer, "the coin shop")
         assertEquals(0, bets(StubStore.ALEX_STEAM_ID).size())
         assertEquals(9, server.store().coins)
     }
 
     /** My auction -> raise -> "for coins": the coins question. */
     private fun raiseMyAuction(): String {
-        val auction = openAuction("Tester")
+        val auction = UserSteps.openAuction("Tester")
         AppLaunch.waitUntil("the owner's actions") { auction.findViewById<View>(R.id.buttonRiseAuction).visibility == View.VISIBLE }
         auction.findViewById<View>(R.id.buttonRiseAuction).performClick()
         payWithCoins()
@@ -131,12 +115,7 @@ class PaidActionsTest {
     /** A tapped super-trade push -> take Alex's first skin -> give my first -> create -> "for coins". */
     private fun superTradeFromAPush(): Pair<CreateSuperTradeActivity, String> {
         UserSteps.mainScreen()
-        NotificationOpenHandler(app).notificationOpened(OSNotificationOpenResult().apply {
-            notification = OSNotification().apply {
-                payload = OSNotificationPayload().apply { additionalData = JSONObject().put("screen", PushType.SUPERTRADE.type) }
-            }
-        })
-        val main = AppLaunch.start(shadowOf(app).nextStartedActivity)
+        val main = UserSteps.tapPush(PushType.SUPERTRADE.type)
         val take = next<SuperTradeTakeItemsActivity>(main, "the skins to take")
         UserSteps.pickFirstSkin(take, R.id.recyclerViewTakeItems, R.id.bottomSheetSkins)
         val give = next<SuperTradeGiveItemsActivity>(take, "my skins")
@@ -158,7 +137,10 @@ class PaidActionsTest {
         answerYes()
         UserSteps.steamAnswersTradeUrl(create)
         AppLaunch.waitUntil("the super trade") { server.store().trades().size == before + 1 }
-        assertEquals("all users", server.store().trades().last().get("steamIdPartner").asString)
+        val trade = server.store().trades().last()
+        assertTrue(trade.get("autoTrade").asBoolean)
+        assertEquals(StubStore.MY_STEAM_ID, trade.get("steamId").asString)
+        assertEquals("all users", trade.get("steamIdPartner").asString)
         assertEquals(20, server.store().coins)
     }
 

@@ -13,7 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.push.NotificationOpenHandler
+import com.evvadex.skinswipe.ui.auction.AuctionActivity
+import com.evvadex.skinswipe.ui.auction.createBet.giveItems.BetGiveItemsActivity
+import com.evvadex.skinswipe.ui.auction.createBet.offerBet.CreateBetActivity
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationOpenResult
+import com.onesignal.OSNotificationPayload
 import java.time.Duration
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -37,6 +46,37 @@ object UserSteps {
 
     /** Taps the bottom navigation item [itemId] of the main screen. */
     fun tab(main: Activity, itemId: Int) = main.findViewById<View>(itemId).performClick()
+
+    /** A tapped push whose "screen" is [screen]: the app's open handler starts the main screen, returned. */
+    fun tapPush(screen: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        NotificationOpenHandler(app).notificationOpened(OSNotificationOpenResult().apply {
+            notification = OSNotification().apply {
+                payload = OSNotificationPayload().apply { additionalData = JSONObject().put("screen", screen) }
+            }
+        })
+        return AppLaunch.start(shadowOf(app).nextStartedActivity)
+    }
+
+    /** Launcher -> main screen -> auctions tab -> the auction of [owner]. */
+    fun openAuction(owner: String): AuctionActivity {
+        val main = mainScreen()
+        tab(main, R.id.navigationAuctions)
+        tapRow(main.findViewById(R.id.recyclerViewAuctions), owner, R.id.layoutAuction, "$owner's auction")
+        return next(main, "the auction")
+    }
+
+    /** The open auction's bet button -> my first skin -> the bet offer, with the picked skin. */
+    fun offerBet(auction: Activity): CreateBetActivity {
+        val open = auction.getString(R.string.auction_status_open)
+        AppLaunch.waitUntil("the open auction") { auction.findViewById<TextView>(R.id.textViewAuctionStatus).text.toString() == open }
+        auction.findViewById<View>(R.id.buttonAuction).performClick()
+        val give = next<BetGiveItemsActivity>(auction, "the skin picker")
+        pickFirstSkin(give, R.id.recyclerViewGiveItems, R.id.bottomSheetSkins)
+        val offer = next<CreateBetActivity>(give, "the bet offer")
+        AppLaunch.waitUntil("the picked skin") { offer.findViewById<RecyclerView>(R.id.recyclerViewBetSkins).adapter?.itemCount == 1 }
+        return offer
+    }
 
     fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
         if (view is TextView) into.add(view.text.toString())

@@ -8,7 +8,6 @@ import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.database.DatabaseStorage
 import com.evvadex.skinswipe.data.model.Skin
-import com.evvadex.skinswipe.push.NotificationOpenHandler
 import com.evvadex.skinswipe.push.PushType
 import com.evvadex.skinswipe.stubserver.RoutesMarket
 import com.evvadex.skinswipe.stubserver.RoutesTrade
@@ -22,10 +21,6 @@ import com.evvadex.skinswipe.ui.main.UserSteps.next
 import com.evvadex.skinswipe.ui.marketTrades.MarketTradesActivity
 import com.evvadex.skinswipe.ui.marketTrades.MarketTradesFragmentAdapter
 import com.google.gson.Gson
-import com.onesignal.OSNotification
-import com.onesignal.OSNotificationOpenResult
-import com.onesignal.OSNotificationPayload
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,12 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
- * What the market keeps of the user's deals: a purchase in the balance's transactions, a sale in
- * "My sales". Nothing in the app opens the checkout or the market trades screen yet (the cart has no
- * buy button, nothing sends the market trades action), so those two start as their callers will.
+ * What the market keeps of the user's deals: a purchase (the market tab's cart, bought) in the
+ * balance's transactions, a sale in "My sales" of the market trades a push opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketRecordsTest {
@@ -62,10 +55,14 @@ class MarketRecordsTest {
     fun aPurchaseFromAUserReadsAsAMarketPurchase() {
         RoutesTrade.setMarketBalance(server.store(), 100.0)
         val assetId = RoutesTrade.assetId(server.store(), StubStore.ALEX_STEAM_ID, 0)
-        // The cart as the skin screen leaves it, then its checkout.
+        // The cart as the skin screen leaves it, then its checkout from the market tab.
         DatabaseStorage(app, Gson()).addMarketTakenSkin(Gson().fromJson(
             """{"assetid":"$assetId","appid":"730","name":"M4A4","skinType":"user","price":{"steam":{"safe":1100}}}""", Skin::class.java))
-        val checkout = AppLaunch.start(BuyActivity.createIntent(app))
+        val market = UserSteps.mainScreen()
+        UserSteps.tab(market, R.id.navigationNews)
+        AppLaunch.waitUntil("the cart") { market.findViewById<RecyclerView>(R.id.recyclerViewCart)?.adapter?.itemCount == 1 }
+        UserSteps.tap(market.findViewById(R.id.buttonCartBuy))
+        val checkout = next<BuyActivity>(market, "the checkout")
         AppLaunch.waitUntil("the balance") { checkout.findViewById<TextView>(R.id.textViewFirstText).text.toString() == "100.0" }
         UserSteps.tap(checkout.findViewById(R.id.buttonBuyExchange))
         AppLaunch.waitUntil("the attention sheet") { UserSteps.dialog()?.findViewById<View>(R.id.market_buy_attention_ok_button) != null }
@@ -73,12 +70,7 @@ class MarketRecordsTest {
         AppLaunch.waitUntil("the purchase") { RoutesMarket.buyTrades(server.store()).isNotEmpty() }
 
         // A tapped "add balance" push: main screen -> balance -> its transactions.
-        NotificationOpenHandler(app).notificationOpened(OSNotificationOpenResult().apply {
-            notification = OSNotification().apply {
-                payload = OSNotificationPayload().apply { additionalData = JSONObject().put("screen", PushType.ADD_BALANCE.type) }
-            }
-        })
-        val main = AppLaunch.start(shadowOf(app).nextStartedActivity)
+        val main = UserSteps.tapPush(PushType.ADD_BALANCE.type)
         val balance = next<MarketBalanceActivity>(main, "the balance")
         balance.findViewById<ViewPager>(R.id.viewPagerMarketBalance).currentItem = 1
         val list = { balance.findViewById<RecyclerView>(R.id.recyclerViewMarketTransactions) }
@@ -98,9 +90,11 @@ class MarketRecordsTest {
     fun skinsPutOnSaleAreMySales() {
         RoutesMarket.putOnSale(server.store(), 0, 1500)
         RoutesMarket.putOnSale(server.store(), 2, 300)
-        val trades = AppLaunch.start(MarketTradesActivity.createIntent(app))
+        // The tapped push to withdraw virtual items: the main screen opens the market trades on "My sales".
+        val main = UserSteps.tapPush("com.evvadex.skinswipe.actions.withdraw_virtual_items")
+        val trades = next<MarketTradesActivity>(main, "the market trades")
         val pager = trades.findViewById<ViewPager>(R.id.view_pager)
-        pager.currentItem = 1
+        assertEquals(1, pager.currentItem)
         val list = { (pager.adapter as MarketTradesFragmentAdapter).getFragment(1).view?.findViewById<RecyclerView>(R.id.recyclerViewMarketTrades) }
         AppLaunch.waitUntil("my sales") { list()?.findViewHolderForAdapterPosition(1) != null }
         val names = (0..1).map { list()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.textViewMarketTradeSkins).text.toString() }

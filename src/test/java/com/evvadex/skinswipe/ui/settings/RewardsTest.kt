@@ -46,15 +46,14 @@ class RewardsTest {
 
     private fun sheetText(id: Int): String? = UserSteps.dialog()?.findViewById<TextView>(id)?.text?.toString()
 
-    /**
-     * The FAQ screen's callers in this build (the profile settings, reached from the own profile's
-     * balance button) stay hidden under the stand-in's session, so it starts as they start it.
-     */
+    /** The drawer's "Questions and answers" opens the FAQ; its terms page pays the reward. */
     @Test
     fun theFaqTermsPayTheirRewardOnceAndTheSheetShowsTheBalance() {
         server.store().setRewardCoins(5)
-        UserSteps.mainScreen()
-        val faq = AppLaunch.start(FaqActivity.createIntent(app))
+        val main = UserSteps.mainScreen()
+        UserSteps.tab(main, R.id.navigationMenu)
+        UserSteps.tap(main.findViewById(R.id.buttonProfileFaq))
+        val faq = next<FaqActivity>(main, "the questions")
         val page = faq.findViewById<WebView>(R.id.webViewFaq)
         val terms = { shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://support.example/faq/terms") }
 

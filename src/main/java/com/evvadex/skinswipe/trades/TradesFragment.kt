@@ -477,10 +477,9 @@ class TradesFragment : BaseExchangeFragment() {
                 )
                 filtersFragment.setFiltersSelectedListener(object : FiltersFragment.FiltersSelectedListener {
                     override fun onFiltersApplied(filterWrapper: FilterWrapper) {
-                        // The filter is stored before the reload, so the first page is requested
-                        // with the new filter.
+                        // applyFilter stores the filter and posts its game type; the game type
+                        // observer reloads the first page once, with the new filter.
                         viewModel.applyFilter(filterWrapper)
-                        releaseResources()
                     }
                 })
                 // Shown on the child manager, so the filters sheet is tied to this fragment's

@@ -146,8 +146,11 @@ class SharedClassesJobsTest {
         AppLaunch.idle()
         val sheet = tradesTab(main).childFragmentManager.fragments.filterIsInstance<FiltersFragment>().single()
         applyPriceFilter(sheet, "50", "100")
-        // The sheet's listener and the game type it posts both reload the list, so a row may come twice.
-        AppLaunch.waitUntil("the trades in the price range") { partners(list).distinct() == listOf("Maria") }
+        AppLaunch.waitUntil("the trades in the price range") { partners(list) == listOf("Maria") }
+        // Each trade shows once also after every answer the apply asked for has come in.
+        Thread.sleep(500)
+        AppLaunch.idle()
+        assertEquals(listOf("Maria"), partners(list))
     }
 
     /**

@@ -77,7 +77,7 @@ class ChatSocketFlagsTest {
             addProperty("date", "2024-05-01T10:00:00.000Z")
         })
         val messages = chat.findViewById<RecyclerView>(R.id.recyclerViewMessages)
-        AppLaunch.waitUntil("the message") { (0 until messages.childCount).any { texts(messages.getChildAt(it)).contains("Still there?") } }
+        AppLaunch.waitUntil("the message") { texts(laidOut(messages)).contains("Still there?") }
         assertEquals(View.VISIBLE, warning.visibility)
 
         abuse(StubStore.ALEX_STEAM_ID, false)
@@ -112,11 +112,15 @@ class ChatSocketFlagsTest {
         AppLaunch.idle()
     }
 
-    private fun names(list: RecyclerView): Set<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+    /** The list laid out as on a phone's screen, so its rows are there to read. */
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.textViewChatName)?.text?.toString() }.toSet()
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun names(list: RecyclerView): Set<String> = laidOut(list).let { laid ->
+        (0 until laid.childCount).mapNotNull { laid.getChildAt(it).findViewById<TextView>(R.id.textViewChatName)?.text?.toString() }.toSet()
     }
 
     private fun texts(view: View): List<String> = when (view) {

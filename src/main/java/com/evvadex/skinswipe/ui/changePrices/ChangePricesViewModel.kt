@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.webkit.WebView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.api.SkinSwipeApi
 import com.evvadex.skinswipe.base.BaseViewModel
@@ -47,6 +48,8 @@ class ChangePricesViewModel @Inject constructor(
     private val zeroPriceEvent = MutableLiveData<Event<Boolean>>()
     private val incorrectPriceEvent = MutableLiveData<Event<Boolean>>()
     private val subscribeEvent = MutableLiveData<Event<AnalyticsScreen>>()
+    /** Set once the stored skins are refilled, so the screen never sees a partly refilled list. */
+    private val skinsLoaded = MutableLiveData<Unit>()
 
     /** The prices as last set on the screen, kept while the skins are emitted again. */
     private var sellPrices: List<SellPriceItem> = emptyList()
@@ -56,7 +59,7 @@ class ChangePricesViewModel @Inject constructor(
         // The fees first: the skins are shown with the fees of the stored settings.
         subscribe(api.getSettings().map { response ->
             response.result?.let { storage.setSettings(it) }
-        }.onErrorReturn { }.flatMap { loadOnSaleSkins() }, { }, { it.printStackTrace() })
+        }.onErrorReturn { }.flatMap { loadOnSaleSkins() }.doFinally { skinsLoaded.postValue(Unit) }, { }, { it.printStackTrace() })
     }
 
     /** Replaces the stored skins on sale with the server's. */
@@ -66,7 +69,7 @@ class ChangePricesViewModel @Inject constructor(
         response.result.orEmpty().forEach { storage.addMarketOnSaleSkin(it) }
     }
 
-    fun getSkins(): LiveData<List<Skin>> = storage.marketOnSaleSkinsLiveData
+    fun getSkins(): LiveData<List<Skin>> = Transformations.switchMap(skinsLoaded) { storage.marketOnSaleSkinsLiveData }
     fun getProfile(): LiveData<Profile?> = profile
     fun getSettingsMarket(): SettingsMarket? = storage.getSettingsMarket()
     fun getApiKeyResult(): LiveData<Resource<String>> = apiKeyResult

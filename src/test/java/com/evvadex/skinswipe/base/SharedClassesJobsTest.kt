@@ -16,7 +16,6 @@ import com.evvadex.skinswipe.filters2.FiltersFragment
 import com.evvadex.skinswipe.firebase.MessagingService
 import com.evvadex.skinswipe.stubserver.RoutesSocial
 import com.evvadex.skinswipe.stubserver.RoutesTrade
-import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.evvadex.skinswipe.trades.TradesFragment
 import com.evvadex.skinswipe.ui.chat.ChatActivity
@@ -24,6 +23,7 @@ import com.evvadex.skinswipe.ui.createSuperTrade.give.SuperTradeGiveItemsActivit
 import com.evvadex.skinswipe.ui.createSuperTrade.superTrade.CreateSuperTradeActivity
 import com.evvadex.skinswipe.ui.createSuperTrade.take.SuperTradeTakeItemsActivity
 import com.evvadex.skinswipe.ui.createTrade.take.TakeItemsActivity
+import com.evvadex.skinswipe.ui.main.UserSteps
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.plugins.RxJavaPlugins
@@ -31,7 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,65 +44,27 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SharedClassesJobsTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
-    }
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
 
     @After
     fun tearDown() {
         AppLaunch.finishAll()
         RxJavaPlugins.reset()
-        server.stop()
     }
 
-    /** Lays a list out on a tall screen, so every row it holds is bound. */
-    private fun <V : View> laidOut(view: V): V {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 20000)
-        return view
-    }
-
-    /** The partner names of the trade rows the list shows (the user is on the other side of each). */
-    private fun partners(list: RecyclerView): List<String> {
-        laidOut(list)
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.textViewPartnerName) }
-            .map { it.text.toString() }.sorted()
-    }
-
-    /** The main screen, once its trades tab is there. */
-    private fun mainScreen(): Activity {
-        val main = AppLaunch.launch()
-        AppLaunch.waitUntil("the trades tab") { main.findViewById<View>(R.id.recyclerViewTrades) != null }
-        return main
-    }
-
-    /** The screen [from] starts once the click's work has run. */
-    private fun next(from: Activity): Activity {
-        var next: Activity? = null
-        AppLaunch.waitUntil("the screen ${from.javaClass.simpleName} opens") { (next ?: AppLaunch.openNext(from)?.also { next = it }) != null }
-        return next!!
-    }
+    /** The partner names of the trade rows the list shows on a tall screen (the user is on the other side of each). */
+    private fun partners(list: RecyclerView): List<String> = AppLaunch.texts(list, R.id.textViewPartnerName, 20000).sorted()
 
     private fun tradesTab(main: Activity) =
         (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TradesFragment>().single()
 
-    private fun row(list: RecyclerView, position: Int): View {
-        AppLaunch.waitUntil("row $position") { laidOut(list).findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** Types a price range into the filter sheet and applies it. */
     private fun applyPriceFilter(sheet: FiltersFragment, from: String, to: String) {
         val filters = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerViewFilters)
-        AppLaunch.waitUntil("the filters") {
-            (0 until laidOut(filters).childCount).any { filters.getChildAt(it).findViewById<View>(R.id.editTextRangeFrom) != null }
-        }
-        val range = (0 until filters.childCount).map { filters.getChildAt(it) }.first { it.findViewById<View>(R.id.editTextRangeFrom) != null }
+        AppLaunch.waitUntil("the filters") { AppLaunch.rows(filters).any { it.findViewById<View>(R.id.editTextRangeFrom) != null } }
+        val range = AppLaunch.rows(filters).first { it.findViewById<View>(R.id.editTextRangeFrom) != null }
         range.findViewById<EditText>(R.id.editTextRangeFrom).setText(from)
         range.findViewById<EditText>(R.id.editTextRangeTo).setText(to)
         sheet.requireView().findViewById<View>(R.id.buttonApply).performClick()
@@ -115,7 +77,7 @@ class SharedClassesJobsTest {
         RoutesTrade.addTrade(store, StubStore.MY_STEAM_ID, StubStore.ALEX_STEAM_ID)
         RoutesTrade.addTrade(store, StubStore.MY_STEAM_ID, StubStore.ALEX_STEAM_ID)
         RoutesTrade.addTrade(store, StubStore.MARIA_STEAM_ID, StubStore.MY_STEAM_ID)
-        val main = mainScreen()
+        val main = UserSteps.mainScreen()
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewTrades)
         AppLaunch.waitUntil("all trades") { partners(list) == listOf("Alex", "Alex", "Maria", "Maria") }
 
@@ -138,7 +100,7 @@ class SharedClassesJobsTest {
     fun filtersOnTheTradesTabNarrowTheList() {
         // Maria's seeded offer has a $52.00 skin; this trade has skins of $12.50 and $11.00.
         RoutesTrade.addTrade(server.store(), StubStore.MY_STEAM_ID, StubStore.ALEX_STEAM_ID)
-        val main = mainScreen()
+        val main = UserSteps.mainScreen()
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewTrades)
         AppLaunch.waitUntil("all trades") { partners(list) == listOf("Alex", "Maria") }
 
@@ -165,7 +127,7 @@ class SharedClassesJobsTest {
                 .addData("room", RoutesSocial.roomName(server.store(), StubStore.ALEX_STEAM_ID)).build())
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val main = AppLaunch.start(shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent)
-        val chat = next(main) as ChatActivity
+        val chat = UserSteps.next<ChatActivity>(main)
         AppLaunch.waitUntil("the room") { chat.findViewById<TextView>(R.id.textViewName).text.toString() == "Alex" }
         return chat
     }
@@ -174,7 +136,7 @@ class SharedClassesJobsTest {
     fun filtersOnTheTakeScreenNarrowThePartnersItems() {
         val chat = openAlexChat()
         chat.findViewById<View>(R.id.buttonCreateTrade).performClick()
-        val take = next(chat) as TakeItemsActivity
+        val take = UserSteps.next<TakeItemsActivity>(chat)
         val grid = take.findViewById<RecyclerView>(R.id.recyclerViewTakeItems)
         // Alex has a $11.00 and a $3.10 skin.
         AppLaunch.waitUntil("Alex's items") { grid.adapter?.itemCount == 2 }
@@ -183,31 +145,25 @@ class SharedClassesJobsTest {
         AppLaunch.idle()
         applyPriceFilter(take.supportFragmentManager.fragments.filterIsInstance<FiltersFragment>().single(), "5", "100")
         AppLaunch.waitUntil("the items in the price range") { grid.adapter?.itemCount == 1 }
-        assertTrue(row(grid, 0).findViewById<TextView>(R.id.textViewSkinPrice).text.contains("11"))
-    }
-
-    /** Checks the first skin of the step's grid and continues; returns the next step. */
-    private fun pickFirstAndContinue(step: Activity, gridId: Int): Activity {
-        row(step.findViewById(gridId), 0).findViewById<View>(R.id.skinInfoViewTrade).performClick()
-        AppLaunch.idle()
-        step.findViewById<View>(R.id.buttonContinue).performClick()
-        return next(step)
+        assertTrue(AppLaunch.row(grid, 0).findViewById<TextView>(R.id.textViewSkinPrice).text.contains("11"))
     }
 
     @Test
     fun theSuperTradeButtonLeadsToTheSuperTradeScreenWithoutAnRxError() {
-        val main = mainScreen()
+        val main = UserSteps.mainScreen()
         // The main screen swallows Rx errors; here they are kept.
         val rxErrors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { rxErrors.add(it) }
 
         // Remote config shows the button only with the bottom navigation off; the click is the app's own.
         main.findViewById<View>(R.id.buttonCreateSuperTrade).performClick()
-        val take = next(main)
+        val take = UserSteps.next<Activity>(main)
         assertTrue(take is SuperTradeTakeItemsActivity)
-        val give = pickFirstAndContinue(take, R.id.recyclerViewTakeItems)
+        UserSteps.pickFirstSkin(take, R.id.recyclerViewTakeItems, R.id.bottomSheetSkins)
+        val give = UserSteps.next<Activity>(take)
         assertTrue(give is SuperTradeGiveItemsActivity)
-        val create = pickFirstAndContinue(give, R.id.recyclerViewGiveItems)
+        UserSteps.pickFirstSkin(give, R.id.recyclerViewGiveItems, R.id.bottomSheetTrade)
+        val create = UserSteps.next<Activity>(give)
         assertTrue(create is CreateSuperTradeActivity)
         AppLaunch.waitUntil("both sides") { create.findViewById<TextView>(R.id.textViewGivenSkins).text.isNotEmpty() }
         assertEquals(emptyList<Throwable>(), rxErrors)

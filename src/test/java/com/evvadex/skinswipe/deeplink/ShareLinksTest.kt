@@ -4,16 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.ui.main.MainActivity
+import com.evvadex.skinswipe.ui.main.UserSteps
 import com.evvadex.skinswipe.ui.trade.TradeActivity
 import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,19 +22,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ShareLinksTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
-    }
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
 
     @Test
     fun aShareLinkOpensItsScreen() {
@@ -59,11 +48,7 @@ class ShareLinksTest {
 
     /** The link as a browser hands it to Android, which finds the activity by the manifest's filters. */
     private fun open(link: String): MainActivity {
-        val main = AppLaunch.start(
-            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-        ) as MainActivity
-        AppLaunch.waitUntil("the profile") { main.findViewById<NoSwipeViewPager>(R.id.viewPager).adapter != null }
-        return main
+        return UserSteps.mainScreen(AppLaunch.start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)))
     }
 
     private fun opened(main: MainActivity): Intent? = shadowOf(main).nextStartedActivity

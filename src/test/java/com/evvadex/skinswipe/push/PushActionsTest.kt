@@ -3,58 +3,48 @@ package com.evvadex.skinswipe.push
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import android.widget.TextView
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.AppUtils
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.firebase.MessagingService
 import com.evvadex.skinswipe.services.CheckService
 import com.evvadex.skinswipe.stubserver.RoutesTrade
-import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.ui.main.MainActivity
+import com.evvadex.skinswipe.ui.main.UserSteps
 import com.evvadex.skinswipe.ui.trade.TradeActivity
 import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The pushes the main screen has no action of its own for: each tap lands where its job is done. */
 @RunWith(RobolectricTestRunner::class)
 class PushActionsTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
     private val app get() = RuntimeEnvironment.getApplication()
     private val manager get() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     @Before
     fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
         AppUtils.getDefaultPreferences(app).edit()
             .putBoolean("TRADES_CHECKED", true).putBoolean("EVENT_CHECKED", true).commit()
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
     }
 
     @Test
@@ -72,7 +62,7 @@ class PushActionsTest {
         assertEquals(0, autoTrade.findViewById<NoSwipeViewPager>(R.id.viewPager).currentItem)
 
         tap(push("event" to "3", "personaName" to "Alex"))
-        AppLaunch.waitUntil("the completed trade") { sheetText().contains("Your trade is completed with Alex") }
+        AppLaunch.waitUntil("the completed trade") { UserSteps.dialogText().contains("Your trade is completed with Alex") }
 
         // A raffle has no screen in this app: its tap lands on the default tab and opens nothing.
         val raffle = tap(push("event" to "12", "raffleId" to "r1", "title" to "Raffle", "content" to "Win"))
@@ -128,7 +118,7 @@ class PushActionsTest {
         val notice = manager.activeNotifications.first { it.id == 11 }.notification
         assertEquals("Confirm the trades in Steam with: Alex", notice.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
         tap(notice)
-        AppLaunch.waitUntil("the confirmation text") { sheetText().contains("Confirm the trades in Steam with: Alex") }
+        AppLaunch.waitUntil("the confirmation text") { UserSteps.dialogText().contains("Confirm the trades in Steam with: Alex") }
     }
 
     /** An FCM push as Firebase delivers it; returns the notification it posted, if any. */
@@ -140,26 +130,11 @@ class PushActionsTest {
     }
 
     /** The tap: the notification's intent starts the main screen, which waits for the profile. */
-    private fun tap(notification: Notification): MainActivity {
-        val main = AppLaunch.start(shadowOf(notification.contentIntent).savedIntent) as MainActivity
-        AppLaunch.waitUntil("the profile") { main.findViewById<NoSwipeViewPager>(R.id.viewPager).adapter != null }
-        return main
-    }
+    private fun tap(notification: Notification) = UserSteps.mainScreen(AppLaunch.start(shadowOf(notification.contentIntent).savedIntent))
 
     private fun <T> opened(main: MainActivity, screen: Class<T>): android.content.Intent {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(screen.name, next.component!!.className)
         return next
-    }
-
-    /** The texts of the sheet shown last. */
-    private fun sheetText(): String {
-        val texts = mutableListOf<String>()
-        fun collect(view: View) {
-            if (view is TextView) texts.add(view.text.toString())
-            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
-        }
-        ShadowDialog.getLatestDialog()?.window?.decorView?.let { collect(it) }
-        return texts.joinToString("\n")
     }
 }

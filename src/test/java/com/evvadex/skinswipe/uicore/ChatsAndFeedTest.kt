@@ -1,9 +1,9 @@
 package com.evvadex.skinswipe.uicore
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.chat.list.ChatsFragment
 import com.evvadex.skinswipe.intersection.TradeFeedFragment
@@ -41,12 +41,6 @@ class ChatsAndFeedTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
-        if (view is TextView) into.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
-        return into
-    }
-
     @Test
     fun aChatWithAnotherUserIsListedButOpensThePremiumOfferForAnUnpaidUser() {
         RoutesSocial.roomName(server.store(), StubStore.ALEX_STEAM_ID)
@@ -61,7 +55,7 @@ class ChatsAndFeedTest {
         idle()
         assertNull(shadowOf(activity).nextStartedActivity)
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.chats_premium_dialog_message)))
+        assertTrue(AppLaunch.texts(dialog.window!!.decorView).contains(activity.getString(R.string.chats_premium_dialog_message)))
     }
 
     @Test
@@ -91,7 +85,7 @@ class ChatsAndFeedTest {
         fragment.viewModel.checkCanRise()
         idle()
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.offer_trade_not_enough_coins)))
+        assertTrue(AppLaunch.texts(dialog.window!!.decorView).contains(activity.getString(R.string.offer_trade_not_enough_coins)))
         assertTrue(server.requests().none { it.startsWith("POST user/upTraderRating") })
     }
 }

@@ -1,12 +1,11 @@
 package com.evvadex.skinswipe.uicore
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.info.SettingsFragment
 import com.evvadex.skinswipe.stubserver.StubServer
@@ -40,12 +39,6 @@ class InfoTabsTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
-        if (view is TextView) into.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
-        return into
-    }
-
     @Test
     fun theProfileTabOffersThePremiumStatusToAnUnpaidUser() {
         val app = RuntimeEnvironment.getApplication()
@@ -70,7 +63,7 @@ class InfoTabsTest {
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://support.example/faq/terms")
         waitUntil("the reward") { server.store().fireCoins == coins + 5 }
         waitUntil("the reward dialog") {
-            ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> texts(d).any { it.contains("5") } } == true
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> AppLaunch.texts(d).any { it.contains("5") } } == true
         }
     }
 
@@ -84,7 +77,7 @@ class InfoTabsTest {
         settings.showExitDialog()
         idle()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.sure_exit)))
+        assertTrue(AppLaunch.texts(dialog.window!!.decorView).contains(activity.getString(R.string.sure_exit)))
 
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         assertTrue(activity.isFinishing)

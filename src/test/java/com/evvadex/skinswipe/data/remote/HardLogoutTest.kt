@@ -3,18 +3,15 @@ package com.evvadex.skinswipe.data.remote
 import android.app.job.JobScheduler
 import android.content.Intent
 import com.evvadex.skinswipe.AppLaunch
-import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.model.user.Token
-import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.ui.main.MainActivity
+import com.evvadex.skinswipe.ui.main.UserSteps
 import com.evvadex.skinswipe.ui.onboarding.OnBoardingActivity
-import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,28 +23,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HardLogoutTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
     private val app get() = RuntimeEnvironment.getApplication()
     private val jobs get() = app.getSystemService(JobScheduler::class.java)
-
-    @Before
-    fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
-    }
 
     @Test
     fun a401LogsOutAndTheNextLaunchShowsTheLoggedOutScreens() {
         // A known session: other errors of the server do not log out.
         server.failNext("chat/counters", 500, 1, "down")
-        val signedIn = AppLaunch.launch() as MainActivity
-        AppLaunch.waitUntil("the profile") { signedIn.findViewById<NoSwipeViewPager>(R.id.viewPager).adapter != null }
+        UserSteps.mainScreen()
         assertNull(jobs.getPendingJob(HARD_LOGOUT_JOB))
         AppLaunch.finishAll()
 

@@ -3,13 +3,11 @@ package com.evvadex.skinswipe.ui.auction
 import android.view.View
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.evvadex.skinswipe.ui.main.UserSteps
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,19 +17,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BetFlowTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
-    }
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
 
     private fun alexAuction() = server.store().auctions().first { it.get("steamId").asString == StubStore.ALEX_STEAM_ID }
 

@@ -7,14 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.stubserver.RoutesTrade
-import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.evvadex.skinswipe.ui.auction.bet.BetActivity
 import com.evvadex.skinswipe.ui.main.UserSteps
 import com.evvadex.skinswipe.ui.main.UserSteps.next
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,33 +21,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BetSidesTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
-    }
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
 
     /** Main screen -> auctions tab -> the auction of [owner] -> the skin of its first bet. */
     private fun openBet(owner: String): BetActivity {
-        val main = UserSteps.mainScreen()
-        UserSteps.tab(main, R.id.navigationAuctions)
-        UserSteps.tapRow(main.findViewById(R.id.recyclerViewAuctions), owner, R.id.layoutAuction, "$owner's auction")
-        val auction = next<AuctionActivity>(main, "the auction")
-        val bets = auction.findViewById<RecyclerView>(R.id.recyclerViewBets)
-        AppLaunch.waitUntil("the bet") {
-            bets.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerViewBet)
-                ?.findViewHolderForAdapterPosition(0) != null
-        }
-        bets.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerViewBet)
-            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.skinInfoView).performClick()
+        val auction = UserSteps.openAuction(owner)
+        val row = AppLaunch.row(auction.findViewById(R.id.recyclerViewBets), 0)
+        AppLaunch.row(row.findViewById(R.id.recyclerViewBet), 0).findViewById<View>(R.id.skinInfoView).performClick()
         val bet = next<BetActivity>(auction, "the bet screen")
         AppLaunch.waitUntil("the bet's sides") { bet.findViewById<TextView>(R.id.textViewTakenSkins).text.isNotEmpty() }
         return bet

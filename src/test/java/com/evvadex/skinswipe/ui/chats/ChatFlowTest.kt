@@ -1,36 +1,30 @@
 package com.evvadex.skinswipe.ui.chats
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.stubserver.RoutesSocial
-import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.evvadex.skinswipe.ui.blacklist.BlacklistActivity
 import com.evvadex.skinswipe.ui.chat.ChatActivity
 import com.evvadex.skinswipe.ui.chat.chatroom.MoreChatFragment
 import com.evvadex.skinswipe.ui.main.MainActivity
-import com.evvadex.skinswipe.ui.main.MainViewModel
-import com.evvadex.skinswipe.ui.profile.ProfileActivity
+import com.evvadex.skinswipe.ui.main.UserSteps
+import com.evvadex.skinswipe.ui.main.UserSteps.next
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystem
 
@@ -38,38 +32,15 @@ import org.robolectric.shadows.ShadowSystem
 @RunWith(RobolectricTestRunner::class)
 class ChatFlowTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
 
-    @Before
-    fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
-    }
-
-    /** A click on a main screen button, which ignores clicks within 500 ms of the clock's start. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-    }
-
-    private fun next(from: Activity): Activity {
-        var opened: Activity? = null
-        AppLaunch.waitUntil("a screen opened by ${from.javaClass.simpleName}") { opened = AppLaunch.openNext(from); opened != null }
-        return opened!!
-    }
-
-    private fun rows(list: RecyclerView, nameId: Int): Map<String, View> = (0 until list.childCount)
-        .map { list.getChildAt(it) }.filter { it.findViewById<View>(nameId) != null }
-        .associateBy { it.findViewById<TextView>(nameId).text.toString() }
+    private fun rows(list: RecyclerView, nameId: Int): Map<String, View> = AppLaunch.rows(list)
+        .filter { it.findViewById<View>(nameId) != null }.associateBy { it.findViewById<TextView>(nameId).text.toString() }
 
     private fun chats(main: MainActivity): Activity {
-        tap(main.findViewById(R.id.buttonChats))
+        AppLaunch.click(main.findViewById(R.id.buttonChats))
         return next(main)
     }
 
@@ -90,18 +61,8 @@ class ChatFlowTest {
     fun blockingFromAChatListsTheUserInTheBlacklist() {
         RoutesSocial.addFriend(server.store(), StubStore.ALEX_STEAM_ID)
         RoutesSocial.addFriend(server.store(), StubStore.MARIA_STEAM_ID)
-        val main = AppLaunch.launch() as MainActivity
-        val mainModel = ViewModelProvider(main, main.viewModelFactory).get(MainViewModel::class.java)
-        AppLaunch.waitUntil("the user's profile") { mainModel.profile.value?.user?.steamId != null }
-        tap(main.findViewById(R.id.avatarView))
-        val profile = next(main) as ProfileActivity
-        AppLaunch.waitUntil("the profile") { profile.findViewById<TextView>(R.id.textViewProfileName).text.isNotEmpty() }
-        profile.findViewById<View>(R.id.buttonViewFriends).performClick()
-        val friends = next(profile)
-        val list = friends.findViewById<RecyclerView>(R.id.recyclerViewFriends)
-        AppLaunch.waitUntil("two friends") { list.childCount == 2 }
-        rows(list, R.id.textViewFriendName).getValue("Alex").findViewById<View>(R.id.buttonFriendChat).performClick()
-        val chat = next(friends) as ChatActivity
+        val main = UserSteps.mainScreen()
+        val chat = UserSteps.chatWithFriend(main, "Alex").last() as ChatActivity
         AppLaunch.waitUntil("the room's menu") { chat.findViewById<View>(R.id.buttonMore).visibility == View.VISIBLE }
 
         fun blockSheet(): BottomSheetDialog {
@@ -122,9 +83,9 @@ class ChatFlowTest {
 
         val chatList = chats(main)
         chatList.findViewById<View>(R.id.buttonBlacklist).performClick()
-        val blacklist = next(chatList) as BlacklistActivity
+        val blacklist = next<BlacklistActivity>(chatList)
         val blocked = blacklist.findViewById<RecyclerView>(R.id.recyclerView)
-        AppLaunch.waitUntil("the blacklist") { blocked.childCount > 0 }
+        AppLaunch.waitUntil("the blacklist") { AppLaunch.rows(blocked).isNotEmpty() }
         assertEquals(setOf("Alex"), rows(blocked, R.id.textViewBlacklistUserName).keys)
     }
 }

@@ -1,18 +1,17 @@
 package com.evvadex.skinswipe.ui.createAuction
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.webkit.WebView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.model.common.Balance
 import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.evvadex.skinswipe.ui.createAuction.auction.CreateAuctionActivity
 import com.evvadex.skinswipe.ui.createAuction.give.AuctionGiveItemsActivity
+import com.evvadex.skinswipe.ui.main.UserSteps
 import com.evvadex.skinswipe.ui.trade.TradeTestSupport
 import com.evvadex.skinswipe.ui.trade.TradeTestSupport.waitUntil
 import org.junit.After
@@ -48,11 +47,7 @@ class CreateAuctionFlowTest {
     private fun openSettings(): CreateAuctionActivity {
         val give = start(AuctionGiveItemsActivity::class.java,
             AuctionGiveItemsActivity.newIntent(RuntimeEnvironment.getApplication(), StubStore.MY_STEAM_ID))
-        val grid = give.findViewById<RecyclerView>(R.id.recyclerViewGiveItems)
-        waitUntil("my skins") { (grid.adapter?.itemCount ?: 0) > 0 && grid.findViewHolderForAdapterPosition(0) != null }
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.skinInfoViewTrade).performClick()
-        waitUntil("the picked skin") { give.findViewById<View>(R.id.bottomSheetSkins).visibility == View.VISIBLE }
-        give.findViewById<View>(R.id.buttonContinue).performClick()
+        UserSteps.pickFirstSkin(give, R.id.recyclerViewGiveItems, R.id.bottomSheetSkins)
         var next: Intent? = null
         waitUntil("the auction settings") { shadowOf(give).nextStartedActivity?.also { next = it } != null }
         assertEquals(CreateAuctionActivity::class.java.name, next!!.component?.className)
@@ -69,19 +64,13 @@ class CreateAuctionFlowTest {
         val create = openSettings()
 
         // The publish button ignores taps within half a second of the last one (clock start included).
-        TradeTestSupport.passTime()
-        create.findViewById<View>(R.id.buttonCreateAuction).performClick()
-        waitUntil("the paid action sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonPaidActionCoins) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonPaidActionCoins).performClick()
-        waitUntil("the coins question") { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLaunch.click(create.findViewById(R.id.buttonCreateAuction))
+        UserSteps.payWithCoins()
+        UserSteps.coinsQuestion()
+        UserSteps.answerYes()
 
         // The auction's trade link comes from the Steam trade-offer page in the hidden WebView.
-        val webView = create.findViewById<WebView>(R.id.webView)
-        waitUntil("the trade URL page") { shadowOf(webView).lastLoadedUrl != null && shadowOf(webView).webViewClient != null }
-        shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl + "#trade_offer_access_url")
-        shadowOf(webView).lastEvaluatedJavascriptCallback
-            .onReceiveValue("\"https://steamcommunity.com/tradeoffer/new/?partner=1&token=Ab1\"")
+        UserSteps.steamAnswersTradeUrl(create)
 
         waitUntil("the auction") { server.store().auctions().size > before }
         val auction = server.store().auctions().last()
@@ -98,13 +87,9 @@ class CreateAuctionFlowTest {
         (Balance.Companion).update(Balance().apply { coinCount = 9 })
         val before = server.store().auctions().size
         val create = openSettings()
-        TradeTestSupport.passTime()
-        create.findViewById<View>(R.id.buttonCreateAuction).performClick()
-        waitUntil("the paid action sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonPaidActionCoins) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonPaidActionCoins).performClick()
-        waitUntil("the coins answer") { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
-        val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text
-        assertEquals(create.getString(R.string.offer_trade_not_enough_coins), message.toString())
+        AppLaunch.click(create.findViewById(R.id.buttonCreateAuction))
+        UserSteps.payWithCoins()
+        assertEquals(create.getString(R.string.offer_trade_not_enough_coins), UserSteps.coinsQuestion())
         assertEquals(before, server.store().auctions().size)
         assertEquals(9, server.store().coins)
     }

@@ -1,30 +1,26 @@
 package com.evvadex.skinswipe.ui.main
 
-import android.os.Looper
 import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.database.DatabaseStorage
 import com.evvadex.skinswipe.data.model.Skin
 import com.evvadex.skinswipe.stubserver.RoutesMarket
 import com.evvadex.skinswipe.stubserver.RoutesTrade
-import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.evvadex.skinswipe.ui.balance.addBalance.WebViewAddMarketBalanceActivity
 import com.evvadex.skinswipe.ui.buy.BuyActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,23 +32,17 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CartCheckoutTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
     private lateinit var storage: DatabaseStorage
 
     @Before
     fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
         // Two of Alex's skins on the market are in the cart ($11.00 and $3.10).
         storage = DatabaseStorage(RuntimeEnvironment.getApplication(), Gson())
         cartSkin(0, "M4A4 | Desolate Space (Field-Tested)", 1100)
         cartSkin(1, "USP-S | Cortex (Minimal Wear)", 310)
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
     }
 
     private fun cartSkin(index: Int, name: String, cents: Int) {
@@ -63,12 +53,9 @@ class CartCheckoutTest {
         ))
     }
 
-    private fun passTime() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
     /** The main screen's market tab, its cart listed. */
     private fun openCart(): MainActivity {
-        val main = AppLaunch.launch() as MainActivity
-        AppLaunch.waitUntil("the tabs") { main.findViewById<ViewPager>(R.id.viewPager).adapter != null }
+        val main = UserSteps.mainScreen()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationNews
         AppLaunch.waitUntil("the cart") { main.findViewById<RecyclerView>(R.id.recyclerViewCart)?.adapter?.itemCount == 2 }
         return main
@@ -79,8 +66,7 @@ class CartCheckoutTest {
         main.findViewById<View>(R.id.buttonCartBuy).performClick()
         val buy = AppLaunch.openNext(main) as BuyActivity
         AppLaunch.waitUntil("the balance") { buy.findViewById<TextView>(R.id.textViewFirstText).text.toString() == balance }
-        passTime()
-        buy.findViewById<View>(R.id.buttonBuyExchange).performClick()
+        AppLaunch.click(buy.findViewById(R.id.buttonBuyExchange))
         AppLaunch.waitUntil("the attention sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.market_buy_attention_ok_button).performClick()
         return buy
@@ -117,8 +103,7 @@ class CartCheckoutTest {
         AppLaunch.waitUntil("the balance sheet") {
             ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonErrorBalanceAddBalance) != null
         }
-        passTime()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonErrorBalanceAddBalance).performClick()
+        AppLaunch.click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonErrorBalanceAddBalance))
         val topUp = shadowOf(buy).nextStartedActivity
         assertEquals(WebViewAddMarketBalanceActivity::class.java.name, topUp.component?.className)
         // $14.10 less the $5.00 there: $10 in whole dollars.

@@ -2,7 +2,6 @@ package com.evvadex.skinswipe.ui.main
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -14,7 +13,6 @@ import com.evvadex.skinswipe.data.database.DatabaseStorage
 import com.evvadex.skinswipe.push.NotificationOpenHandler
 import com.evvadex.skinswipe.push.PushType
 import com.evvadex.skinswipe.stubserver.RoutesTrade
-import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.evvadex.skinswipe.ui.onboarding.OnBoardingActivity
 import com.evvadex.skinswipe.ui.settings.faq.FaqActivity
@@ -22,51 +20,35 @@ import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.onesignal.OSNotification
-import com.onesignal.OSNotificationOpenResult
-import com.onesignal.OSNotificationPayload
 import com.onesignal.OneSignal
-import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The main screen's jobs, started from the launcher with a stored session. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
-    }
 
     @Test
     fun theDrawerOpensTheQuestionsAndTheTour() {
-        val main = launchMain()
-        click(main.findViewById(R.id.buttonProfileFaq))
+        val main = UserSteps.mainScreen()
+        AppLaunch.click(main.findViewById(R.id.buttonProfileFaq))
         val faq = AppLaunch.openNext(main)!!
         assertTrue(faq is FaqActivity)
         assertFalse(faq.isFinishing)
 
-        click(main.findViewById(R.id.buttonProfileTutorial))
+        AppLaunch.click(main.findViewById(R.id.buttonProfileTutorial))
         val tour = AppLaunch.openNext(main) as OnBoardingActivity
         // Not the first-run tour: skipping it goes back to the main screen, not to the sign-in.
         tour.findViewById<View>(R.id.buttonOnboardingSkip).performClick()
@@ -76,7 +58,7 @@ class MainScreenTest {
 
     @Test
     fun theUnreadCountIsDrawnAboveTheChatsButton() {
-        val main = launchMain()
+        val main = UserSteps.mainScreen()
         val unread = main.findViewById<TextView>(R.id.textViewUnreadMessage)
         // the stand-in's room with Alex has one unread message
         AppLaunch.waitUntil("the unread count") { unread.isShown && unread.text.toString() == "1" }
@@ -90,14 +72,7 @@ class MainScreenTest {
         val link = AppLaunch.start(Intent(Intent.ACTION_VIEW, Uri.parse("https://tradehub.example/share/people/")))
         AppLaunch.waitUntil("the people of the link") { peopleShown(link) }
 
-        NotificationOpenHandler(app).notificationOpened(OSNotificationOpenResult().apply {
-            notification = OSNotification().apply {
-                payload = OSNotificationPayload().apply {
-                    additionalData = JSONObject().put("screen", PushType.PEOPLE.type)
-                }
-            }
-        })
-        val push = AppLaunch.start(shadowOf(app).nextStartedActivity)
+        val push = UserSteps.tapPush(PushType.PEOPLE.type)
         AppLaunch.waitUntil("the people of the push") { peopleShown(push) }
     }
 
@@ -113,7 +88,7 @@ class MainScreenTest {
         val store = server.store()
         val fromAlex = accepted(RoutesTrade.addTrade(store, StubStore.ALEX_STEAM_ID, StubStore.MY_STEAM_ID), "111")
         val fromMaria = accepted(RoutesTrade.addTrade(store, StubStore.MARIA_STEAM_ID, StubStore.MY_STEAM_ID), "222")
-        val main = launchMain()
+        val main = UserSteps.mainScreen()
 
         val storage = DatabaseStorage(app, Gson())
         AppLaunch.waitUntil("the stored scripts") { storage.getScripts() != null }
@@ -144,16 +119,4 @@ class MainScreenTest {
             addProperty("steamTradeID", steamTradeId)
             addProperty("steamTradeStatus", "received")
         }
-
-    private fun launchMain(): MainActivity {
-        val main = AppLaunch.launch() as MainActivity
-        AppLaunch.waitUntil("the profile") { main.findViewById<NoSwipeViewPager>(R.id.viewPager).adapter != null }
-        return main
-    }
-
-    /** The drawer's buttons ignore taps within 500 ms of the clock's start (debounce), as a finger would. */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-    }
 }

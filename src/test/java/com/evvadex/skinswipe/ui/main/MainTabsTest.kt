@@ -1,13 +1,10 @@
 package com.evvadex.skinswipe.ui.main
 
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.stubserver.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,26 +13,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
-    }
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
 
     /** The age shown in the first row of [listId] that shows one ([dateId]). */
     private fun age(list: RecyclerView, dateId: Int): String {
         var age = ""
         AppLaunch.waitUntil("a row with its age") {
-            age = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(dateId)?.text?.toString() }
-                .firstOrNull { it.isNotEmpty() }.orEmpty()
+            age = AppLaunch.texts(list, dateId).firstOrNull { it.isNotEmpty() }.orEmpty()
             age.isNotEmpty()
         }
         return age

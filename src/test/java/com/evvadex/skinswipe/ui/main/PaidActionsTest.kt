@@ -15,7 +15,6 @@ import com.evvadex.skinswipe.ui.profile.friends.FriendsActivity
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.stubserver.RoutesTrade
-import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
 import com.evvadex.skinswipe.ui.auction.createBet.offerBet.CreateBetActivity
@@ -23,10 +22,9 @@ import com.evvadex.skinswipe.ui.main.UserSteps.answerYes
 import com.evvadex.skinswipe.ui.main.UserSteps.coinsQuestion
 import com.evvadex.skinswipe.ui.main.UserSteps.next
 import com.evvadex.skinswipe.ui.main.UserSteps.payWithCoins
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,20 +34,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PaidActionsTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
-    }
 
     private fun bets(owner: String) = server.store().auctions().first { it.get("steamId").asString == owner }.getAsJsonArray("bets")
 
@@ -158,7 +146,7 @@ class PaidActionsTest {
         RoutesSocial.addFriend(server.store(), StubStore.MARIA_STEAM_ID)
         val main = UserSteps.mainScreen()
         UserSteps.tab(main, R.id.navigationMenu)
-        UserSteps.tap(main.findViewById(R.id.avatarView))
+        AppLaunch.click(main.findViewById(R.id.avatarView))
         val profile = next<ProfileActivity>(main, "my profile")
         AppLaunch.waitUntil("my profile") { profile.findViewById<View>(R.id.buttonViewFriends).isShown }
         profile.findViewById<View>(R.id.buttonViewFriends).performClick()
@@ -170,7 +158,7 @@ class PaidActionsTest {
         UserSteps.pickFirstSkin(give, R.id.recyclerViewGiveItems, R.id.bottomSheetTrade)
         val create = next<CreateTradeActivity>(give, "the trade")
         AppLaunch.waitUntil("both sides") { create.findViewById<TextView>(R.id.textViewTradeGiveSkins).text.isNotEmpty() }
-        UserSteps.tap(create.findViewById(R.id.buttonCreateTrade))
+        AppLaunch.click(create.findViewById(R.id.buttonCreateTrade))
         // Taking much more than giving: add skins, premium, or 15 coins.
         payWithCoins(R.id.buttonCoins)
         return create to coinsQuestion()

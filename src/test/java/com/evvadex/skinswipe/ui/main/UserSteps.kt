@@ -30,16 +30,16 @@ import org.robolectric.shadows.ShadowDialog
 object UserSteps {
 
     /** Waits for the screen [from] asks for and starts it as Android would. */
-    fun <A : Activity> next(from: Activity, what: String): A {
+    fun <A : Activity> next(from: Activity, what: String = "the screen ${from.javaClass.simpleName} starts"): A {
         var next: Activity? = null
         AppLaunch.waitUntil(what) { AppLaunch.openNext(from)?.also { next = it } != null }
         @Suppress("UNCHECKED_CAST")
         return next as A
     }
 
-    /** Launcher -> the main screen, once its tabs are set up (after the profile loads). */
-    fun mainScreen(): Activity {
-        val main = AppLaunch.launch()
+    /** The main screen (the launcher's, or [screen] a link or push opened), once its tabs are set up (after the profile loads). */
+    fun mainScreen(screen: Activity = AppLaunch.launch()): MainActivity {
+        val main = screen as MainActivity
         AppLaunch.waitUntil("the main screen's tabs") { main.findViewById<ViewPager>(R.id.viewPager)?.adapter != null }
         return main
     }
@@ -66,6 +66,19 @@ object UserSteps {
         return next(main, "the auction")
     }
 
+    /** Drawer avatar -> my profile -> friends -> the chat with [friend], as a user without a subscription opens it; the three screens. */
+    fun chatWithFriend(main: Activity, friend: String): List<Activity> {
+        AppLaunch.click(main.findViewById(R.id.avatarView))
+        val profile = AppLaunch.openNext(main)!!
+        AppLaunch.waitUntil("the profile") { profile.findViewById<View>(R.id.buttonViewFriends).isShown }
+        AppLaunch.click(profile.findViewById(R.id.buttonViewFriends))
+        val friends = AppLaunch.openNext(profile)!!
+        val list = friends.findViewById<RecyclerView>(R.id.recyclerViewFriends)
+        AppLaunch.waitUntil("the friends") { AppLaunch.texts(list).contains(friend) }
+        AppLaunch.click(AppLaunch.rows(list).first { AppLaunch.texts(it).contains(friend) }.findViewById(R.id.buttonFriendChat))
+        return listOf(profile, friends, next(friends, "the room"))
+    }
+
     /** The open auction's bet button -> my first skin -> the bet offer, with the picked skin. */
     fun offerBet(auction: Activity): CreateBetActivity {
         val open = auction.getString(R.string.auction_status_open)
@@ -76,12 +89,6 @@ object UserSteps {
         val offer = next<CreateBetActivity>(give, "the bet offer")
         AppLaunch.waitUntil("the picked skin") { offer.findViewById<RecyclerView>(R.id.recyclerViewBetSkins).adapter?.itemCount == 1 }
         return offer
-    }
-
-    fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
-        if (view is TextView) into.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
-        return into
     }
 
     fun withText(view: View, text: String): View? {
@@ -95,12 +102,7 @@ object UserSteps {
         var row: View? = null
         AppLaunch.waitUntil(what) {
             frame()
-            if (list.childCount == 0 && (list.adapter?.itemCount ?: 0) > 0) {
-                // a list whose size was settled while empty: lay it out as the screen would
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 1920)
-            }
-            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+            row = AppLaunch.rows(list).firstOrNull { AppLaunch.texts(it).contains(text) }
             row != null
         }
         (if (clickId == 0) row!! else row!!.findViewById<View>(clickId)).performClick()
@@ -108,21 +110,13 @@ object UserSteps {
 
     /** Checks the first skin of a picker's grid and continues to the next step. */
     fun pickFirstSkin(picker: Activity, gridId: Int, sheetId: Int) {
-        val grid = picker.findViewById<RecyclerView>(gridId)
-        AppLaunch.waitUntil("the skins") { grid.findViewHolderForAdapterPosition(0) != null }
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.skinInfoViewTrade).performClick()
+        AppLaunch.row(picker.findViewById(gridId), 0).findViewById<View>(R.id.skinInfoViewTrade).performClick()
         AppLaunch.waitUntil("the chosen skins") { picker.findViewById<View>(sheetId).visibility == View.VISIBLE }
         picker.findViewById<View>(R.id.buttonContinue).performClick()
     }
 
     /** Lets a display frame pass, so lists that changed lay out their rows. */
     fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
-
-    /** A tap a second after the last one (the app's buttons drop taps that come too soon). */
-    fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-    }
 
     /** The Steam trade-offer page in the screen's hidden WebView answers with the user's trade URL. */
     fun steamAnswersTradeUrl(screen: Activity) {
@@ -134,6 +128,9 @@ object UserSteps {
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The texts of the dialog or sheet shown last, one a line. */
+    fun dialogText(): String = ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppLaunch.texts(it).joinToString("\n") }.orEmpty()
 
     /** Taps "for coins" ([buttonId]) on the paid-action sheet that shows. */
     fun payWithCoins(buttonId: Int = R.id.buttonPaidActionCoins) {

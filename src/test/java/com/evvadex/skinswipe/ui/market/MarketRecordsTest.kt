@@ -11,7 +11,6 @@ import com.evvadex.skinswipe.data.model.Skin
 import com.evvadex.skinswipe.push.PushType
 import com.evvadex.skinswipe.stubserver.RoutesMarket
 import com.evvadex.skinswipe.stubserver.RoutesTrade
-import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.evvadex.skinswipe.ui.balance.MarketBalanceActivity
 import com.evvadex.skinswipe.ui.balance.transactions.detail.DetailTransactionActivity
@@ -21,9 +20,8 @@ import com.evvadex.skinswipe.ui.main.UserSteps.next
 import com.evvadex.skinswipe.ui.marketTrades.MarketTradesActivity
 import com.evvadex.skinswipe.ui.marketTrades.MarketTradesFragmentAdapter
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,20 +34,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MarketRecordsTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
-    }
 
     @Test
     fun aPurchaseFromAUserReadsAsAMarketPurchase() {
@@ -61,10 +49,10 @@ class MarketRecordsTest {
         val market = UserSteps.mainScreen()
         UserSteps.tab(market, R.id.navigationNews)
         AppLaunch.waitUntil("the cart") { market.findViewById<RecyclerView>(R.id.recyclerViewCart)?.adapter?.itemCount == 1 }
-        UserSteps.tap(market.findViewById(R.id.buttonCartBuy))
+        AppLaunch.click(market.findViewById(R.id.buttonCartBuy))
         val checkout = next<BuyActivity>(market, "the checkout")
         AppLaunch.waitUntil("the balance") { checkout.findViewById<TextView>(R.id.textViewFirstText).text.toString() == "100.0" }
-        UserSteps.tap(checkout.findViewById(R.id.buttonBuyExchange))
+        AppLaunch.click(checkout.findViewById(R.id.buttonBuyExchange))
         AppLaunch.waitUntil("the attention sheet") { UserSteps.dialog()?.findViewById<View>(R.id.market_buy_attention_ok_button) != null }
         UserSteps.dialog()!!.findViewById<View>(R.id.market_buy_attention_ok_button).performClick()
         AppLaunch.waitUntil("the purchase") { RoutesMarket.buyTrades(server.store()).isNotEmpty() }
@@ -74,8 +62,8 @@ class MarketRecordsTest {
         val balance = next<MarketBalanceActivity>(main, "the balance")
         balance.findViewById<ViewPager>(R.id.viewPagerMarketBalance).currentItem = 1
         val list = { balance.findViewById<RecyclerView>(R.id.recyclerViewMarketTransactions) }
-        AppLaunch.waitUntil("the purchase row") { list()?.findViewHolderForAdapterPosition(0) != null }
-        val row = list().findViewHolderForAdapterPosition(0)!!.itemView
+        AppLaunch.waitUntil("the transactions") { list() != null }
+        val row = AppLaunch.row(list(), 0)
         assertEquals(app.getString(R.string.market_transaction_market), row.findViewById<TextView>(R.id.textViewMarketTransactionType).text.toString())
 
         row.performClick()
@@ -96,8 +84,8 @@ class MarketRecordsTest {
         val pager = trades.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(1, pager.currentItem)
         val list = { (pager.adapter as MarketTradesFragmentAdapter).getFragment(1).view?.findViewById<RecyclerView>(R.id.recyclerViewMarketTrades) }
-        AppLaunch.waitUntil("my sales") { list()?.findViewHolderForAdapterPosition(1) != null }
-        val names = (0..1).map { list()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.textViewMarketTradeSkins).text.toString() }
+        AppLaunch.waitUntil("my sales") { list() != null }
+        val names = (0..1).map { AppLaunch.row(list()!!, it).findViewById<TextView>(R.id.textViewMarketTradeSkins).text.toString() }
         assertEquals(listOf("AK-47 | Redline (Field-Tested)", "Glock-18 | Water Elemental (Field-Tested)"), names)
     }
 }

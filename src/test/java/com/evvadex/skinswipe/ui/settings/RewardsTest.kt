@@ -5,20 +5,17 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.stubserver.RoutesTrade
-import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.evvadex.skinswipe.ui.activities.SettingsActivity as OldSettingsActivity
 import com.evvadex.skinswipe.ui.main.UserSteps
 import com.evvadex.skinswipe.ui.main.UserSteps.next
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.settings.faq.FaqActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,20 +26,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RewardsTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
-    }
 
     private fun sheetText(id: Int): String? = UserSteps.dialog()?.findViewById<TextView>(id)?.text?.toString()
 
@@ -52,7 +39,7 @@ class RewardsTest {
         server.store().setRewardCoins(5)
         val main = UserSteps.mainScreen()
         UserSteps.tab(main, R.id.navigationMenu)
-        UserSteps.tap(main.findViewById(R.id.buttonProfileFaq))
+        AppLaunch.click(main.findViewById(R.id.buttonProfileFaq))
         val faq = next<FaqActivity>(main, "the questions")
         val page = faq.findViewById<WebView>(R.id.webViewFaq)
         val terms = { shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://support.example/faq/terms") }
@@ -64,7 +51,7 @@ class RewardsTest {
 
         terms()
         val received = app.getString(R.string.onboarding_received_award)
-        AppLaunch.waitUntil("the already-received note") { UserSteps.texts(faq.window.decorView).contains(received) }
+        AppLaunch.waitUntil("the already-received note") { AppLaunch.texts(faq.window.decorView).contains(received) }
         assertEquals(5, server.store().fireCoins)
     }
 
@@ -75,9 +62,7 @@ class RewardsTest {
         UserSteps.tab(main, R.id.navigationAuctions)
         UserSteps.tapRow(main.findViewById(R.id.recyclerViewAuctions), "Tester", R.id.imageViewAvatar, "my auction")
         val profile = next<ProfileInfoActivity>(main, "my profile")
-        val header = profile.findViewById<RecyclerView>(R.id.recyclerView)
-        AppLaunch.waitUntil("the profile header") { header.findViewHolderForAdapterPosition(0) != null }
-        header.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.click_menu).performClick()
+        AppLaunch.row(profile.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.click_menu).performClick()
         AppLaunch.waitUntil("the profile menu") { UserSteps.dialog()?.findViewById<View>(R.id.layoutSettings) != null }
         UserSteps.dialog()!!.findViewById<View>(R.id.layoutSettings).performClick()
         val settings = next<OldSettingsActivity>(profile, "the old settings")

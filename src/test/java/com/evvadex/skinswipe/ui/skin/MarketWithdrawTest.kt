@@ -1,36 +1,27 @@
 package com.evvadex.skinswipe.ui.skin
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.data.database.DatabaseStorage
-import com.evvadex.skinswipe.push.NotificationOpenHandler
 import com.evvadex.skinswipe.stubserver.RoutesTrade
-import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.evvadex.skinswipe.ui.main.MainActivity
+import com.evvadex.skinswipe.ui.main.UserSteps
 import com.evvadex.skinswipe.ui.marketTrades.MarketTradesActivity
 import com.evvadex.skinswipe.ui.marketTrades.all.AllTradesFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
-import com.onesignal.OSNotification
-import com.onesignal.OSNotificationOpenResult
-import com.onesignal.OSNotificationPayload
-import java.time.Duration
-import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The Withdraw button of a market trade's skin: the push to withdraw virtual items opens the market
@@ -39,48 +30,26 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MarketWithdrawTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
-    }
-
-    private fun passTime() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** The push is tapped: the main screen opens the market trades, shown on the tab of all trades. */
     private fun openMarketTrades(): Pair<MarketTradesActivity, RecyclerView> {
-        NotificationOpenHandler(app).notificationOpened(OSNotificationOpenResult().apply {
-            notification = OSNotification().apply {
-                payload = OSNotificationPayload().apply {
-                    additionalData = JSONObject().put("screen", "com.evvadex.skinswipe.actions.withdraw_virtual_items")
-                }
-            }
-        })
-        val main = AppLaunch.start(shadowOf(app).nextStartedActivity)
+        val main = UserSteps.tapPush("com.evvadex.skinswipe.actions.withdraw_virtual_items")
         // The main screen follows the push once the user's profile is in.
-        AppLaunch.waitUntil("the push followed") { shadowOf(main).peekNextStartedActivity() != null }
-        val trades = AppLaunch.openNext(main) as MarketTradesActivity
+        val trades = UserSteps.next<MarketTradesActivity>(main, "the push followed")
         trades.findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
         val list = trades.supportFragmentManager.fragments.filterIsInstance<AllTradesFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recyclerViewMarketTrades)
         AppLaunch.waitUntil("the market trades") { list.adapter?.itemCount == 3 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
         return trades to list
     }
 
     /** The skin screen of the trade in row [index] of the list. */
     private fun openSkin(trades: MarketTradesActivity, list: RecyclerView, index: Int): SkinInfoActivity {
-        list.getChildAt(index).findViewById<View>(R.id.textViewMarketTradeSkins).performClick()
+        AppLaunch.rows(list)[index].findViewById<View>(R.id.textViewMarketTradeSkins).performClick()
         val skin = AppLaunch.openNext(trades) as SkinInfoActivity
         AppLaunch.waitUntil("the skin") { skin.findViewById<TextView>(R.id.textViewSkinName).text.isNotEmpty() }
         return skin
@@ -99,8 +68,7 @@ class MarketWithdrawTest {
             val skin = openSkin(trades, list, index)
             val withdraw = skin.findViewById<View>(R.id.buttonSkinMarketWithdraw)
             assertTrue(withdraw.isShown)
-            passTime()
-            withdraw.performClick()
+            AppLaunch.click(withdraw)
             cart = AppLaunch.openNext(skin) as MainActivity
         }
         AppLaunch.waitUntil("the cart") { cart!!.findViewById<RecyclerView>(R.id.recyclerViewCart)?.adapter?.itemCount == 2 }

@@ -1,6 +1,5 @@
 package com.evvadex.skinswipe.ui.skin
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,83 +9,47 @@ import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.data.model.Skin
-import com.evvadex.skinswipe.stubserver.StubServer
-import com.evvadex.skinswipe.ui.main.MainActivity
-import com.evvadex.skinswipe.ui.main.MainViewModel
+import com.evvadex.skinswipe.ui.main.UserSteps
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Likes and dislikes of the comments on a skin, from the main screen: the drawer's avatar, the own profile, a skin. */
 @RunWith(RobolectricTestRunner::class)
 class SkinCommentVotesTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
-    }
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
 
     private fun openOwnSkin(): SkinInfoActivity {
-        val main = AppLaunch.launch() as MainActivity
-        val mainViewModel = ViewModelProvider(main, main.viewModelFactory).get(MainViewModel::class.java)
-        AppLaunch.waitUntil("the main screen's profile") { mainViewModel.profile.value != null }
-        passTime()
-        main.findViewById<View>(R.id.avatarView).performClick()
+        val main = UserSteps.mainScreen()
+        AppLaunch.click(main.findViewById(R.id.avatarView))
         val profile = AppLaunch.openNext(main)!!
         val skins = profile.findViewById<RecyclerView>(R.id.recyclerViewProfileSkins)
         AppLaunch.waitUntil("the own skins") { (skins.adapter?.itemCount ?: 0) > 0 }
-        layOut(skins)
-        skins.getChildAt(0).findViewById<View>(R.id.layoutSkinInformation).performClick()
+        AppLaunch.rows(skins)[0].findViewById<View>(R.id.layoutSkinInformation).performClick()
         return AppLaunch.openNext(profile) as SkinInfoActivity
-    }
-
-    /** The app's buttons ignore taps within 500 ms of the last one (and of the clock's start). */
-    private fun passTime() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
     }
 
     private fun comment(skin: SkinInfoActivity, text: String) {
         skin.findViewById<EditText>(R.id.editTextSkinComment).setText(text)
-        passTime()
-        skin.findViewById<View>(R.id.buttonSkinSendComment).performClick()
+        AppLaunch.click(skin.findViewById(R.id.buttonSkinSendComment))
     }
 
     /** The like and dislike counts of the comment rows, top down. */
-    private fun counts(skin: SkinInfoActivity): List<String> {
-        val list = skin.findViewById<RecyclerView>(R.id.recyclerViewSkinComments)
-        layOut(list)
-        return (0 until list.childCount).map { i ->
-            val row = list.getChildAt(i)
+    private fun counts(skin: SkinInfoActivity): List<String> =
+        AppLaunch.rows(skin.findViewById(R.id.recyclerViewSkinComments)).map { row ->
             row.findViewById<TextView>(R.id.textViewCommentLikes).text.toString() + " / " +
                 row.findViewById<TextView>(R.id.textViewCommentDislikes).text.toString()
         }
-    }
 
-    private fun row(skin: SkinInfoActivity, index: Int): View {
-        val list = skin.findViewById<RecyclerView>(R.id.recyclerViewSkinComments)
-        layOut(list)
-        return list.getChildAt(index)
-    }
+    private fun row(skin: SkinInfoActivity, index: Int): View = AppLaunch.rows(skin.findViewById(R.id.recyclerViewSkinComments))[index]
 
     @Test
     fun aLikeAndADislikeChangeTheCountsOfTheirCommentsAndAVoteOnARemovedCommentFails() {

@@ -9,13 +9,12 @@ import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.push.PushType
 import com.evvadex.skinswipe.stubserver.RoutesSocial
-import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.ui.main.MainActivity
+import com.evvadex.skinswipe.ui.main.UserSteps
 import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,19 +24,9 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class StoriesFlowTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.startForApp()
-        AppLaunch.storeSession(server)
-    }
-
-    @After
-    fun tearDown() {
-        AppLaunch.finishAll()
-        server.stop()
-    }
+    @get:Rule
+    val session = AppLaunch.Session()
+    private val server get() = session.server
 
     /** A quick tap on the right of the page on screen. */
     private fun tapNext(stories: StoriesActivity, title: String) {
@@ -62,9 +51,7 @@ class StoriesFlowTest {
         val push = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .setAction(PushType.STORIES.type).putExtra("com.evvadex.skinswipe.extras.id", "s1")
         val main = AppLaunch.start(push)
-        var opened: android.app.Activity? = null
-        AppLaunch.waitUntil("the story screen") { opened = AppLaunch.openNext(main); opened != null }
-        val stories = opened as StoriesActivity
+        val stories = UserSteps.next<StoriesActivity>(main, "the story screen")
         val pager = stories.findViewById<NoSwipeViewPager>(R.id.storiesPager)
         AppLaunch.waitUntil("the story's pages") { pager.adapter?.count == 2 }
 

@@ -1,15 +1,14 @@
 package com.evvadex.skinswipe.uicore
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.model.user.Profile
 import com.evvadex.skinswipe.model.user.User
 import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Hosts the ui-core screens the way the app shows them: in an activity, on the main looper. */
 object ScreenTestSupport {
@@ -22,7 +21,7 @@ object ScreenTestSupport {
         return fragment
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = AppLaunch.idle()
 
     /** The session the login flow leaves behind: the stand-in's user, stored as the app stores it. */
     fun signIn(server: StubServer) {
@@ -33,14 +32,5 @@ object ScreenTestSupport {
         })
     }
 
-    /** Runs the main looper until the condition holds (the stand-in answers on its own thread). */
-    fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
+    fun waitUntil(what: String, condition: () -> Boolean) = AppLaunch.waitUntil(what, condition)
 }

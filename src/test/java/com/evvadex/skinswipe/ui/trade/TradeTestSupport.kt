@@ -1,6 +1,7 @@
 package com.evvadex.skinswipe.ui.trade
 
 import android.os.Looper
+import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.model.user.Profile
 import com.evvadex.skinswipe.model.user.User
 import com.evvadex.skinswipe.stubserver.StubStore
@@ -24,19 +25,10 @@ object TradeTestSupport {
         })
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = AppLaunch.idle()
 
     /** Lets a second of clock time pass on the main looper. */
     fun passTime() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
-    /** Runs the main looper until the condition holds (the stand-in answers on its own thread). */
-    fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
+    fun waitUntil(what: String, condition: () -> Boolean) = AppLaunch.waitUntil(what, condition)
 }

@@ -59,24 +59,29 @@ class MainActivityTest {
         assertTrue(server.requests().contains("POST user/getUserInfo"))
     }
 
+    /** Drawer, "enter a code": each code's sheet shows the coins it gave and the balance after; an unknown one the app's reason. */
     @Test
-    fun aPromoCodeFromTheDrawerAddsItsCoins() {
-        server.store().addPromoCode("WELCOME50", 50)
-        val coins = server.store().fireCoins
+    fun promoCodesFromTheDrawerShowTheBalanceAfterEachAndAnUnknownOneTheReason() {
+        server.store().addPromoCode("WELCOME5", 5)
+        server.store().addPromoCode("BONUS20", 20)
         val activity = UserSteps.mainScreen()
-        activity.findViewById<EditText>(R.id.editTextEnterPromoCode).setText("WELCOME50")
-        AppLaunch.click(activity.findViewById(R.id.buttonActivatePromoCode))
-        AppLaunch.waitUntil("the code accepted") { server.store().fireCoins == coins + 50 }
-        AppLaunch.waitUntil("the activated sheet") { UserSteps.dialogText().contains(activity.getString(R.string.more_promo_code_activated)) }
-    }
-
-    @Test
-    fun anUnknownPromoCodeShowsTheServersReason() {
-        val activity = UserSteps.mainScreen()
-        activity.findViewById<EditText>(R.id.editTextEnterPromoCode).setText("NOPE")
-        AppLaunch.click(activity.findViewById(R.id.buttonActivatePromoCode))
+        UserSteps.tab(activity, R.id.navigationMenu)
+        AppLaunch.click(activity.findViewById(R.id.textViewShowInputPromoCode))
+        fun enter(code: String) {
+            activity.findViewById<EditText>(R.id.editTextEnterPromoCode).setText(code)
+            AppLaunch.click(activity.findViewById(R.id.buttonActivatePromoCode))
+        }
+        for ((code, coins, balance) in listOf(Triple("WELCOME5", 5, 5), Triple("BONUS20", 20, 25))) {
+            enter(code)
+            val received = activity.getString(R.string.more_promo_code_activated_coins, coins)
+            AppLaunch.waitUntil("the sheet of $code") { UserSteps.dialogText().contains(received) }
+            assertEquals(activity.getString(R.string.promo_code_sheet_balance, balance),
+                UserSteps.dialog()!!.findViewById<TextView>(R.id.textViewPromoCodeBalance).text.toString())
+            UserSteps.dialog()!!.findViewById<View>(R.id.buttonPromoCodeOk).performClick()
+        }
+        enter("NOPE")
         AppLaunch.waitUntil("the error sheet") { UserSteps.dialogText().contains(activity.getString(R.string.error_promo_code_1)) }
-        assertTrue(server.requests().contains("PATCH user"))
+        assertEquals(25, server.store().fireCoins)
     }
 
     @Test

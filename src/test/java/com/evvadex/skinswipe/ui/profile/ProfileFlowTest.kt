@@ -2,6 +2,7 @@ package com.evvadex.skinswipe.ui.profile
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.AppLaunch
@@ -110,6 +111,17 @@ class ProfileFlowTest {
         AppLaunch.idle()
         assertEquals("no trade with ${StubStore.ALEX_STEAM_ID}", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(alex).nextStartedActivity)
+    }
+
+    @Test
+    fun aPromoCodeInTheSettingsShowsTheBalanceAfterIt() {
+        server.store().addPromoCode("WELCOME5", 5)
+        val settings = ownSettings()
+        settings.findViewById<EditText>(R.id.editTextEnterPromoCode).setText("WELCOME5")
+        AppLaunch.click(settings.findViewById(R.id.buttonActivatePromoCode))
+        AppLaunch.waitUntil("the activated sheet") { UserSteps.dialog()?.findViewById<View>(R.id.textViewPromoCodeBalance) != null }
+        assertEquals(settings.getString(R.string.promo_code_sheet_balance, 5),
+            UserSteps.dialog()!!.findViewById<TextView>(R.id.textViewPromoCodeBalance)!!.text.toString())
     }
 
     @Test

@@ -91,9 +91,9 @@ class ProfileViewModel @Inject constructor(
     fun getOpenFaq(): LiveData<Event<Unit>> = openFaq
     fun getShowLogout(): LiveData<Event<Unit>> = showLogout
 
-    private fun loadProfile() {
-        subscribe(api.getProfile(true), { loaded: Profile -> profileData.value = loaded },
-            { _: Throwable -> profileData.value = null })
+    private fun loadProfile(then: () -> Unit = {}) {
+        subscribe(api.getProfile(true), { loaded: Profile -> profileData.value = loaded; then() },
+            { _: Throwable -> profileData.value = null; then() })
     }
 
     fun isMyProfile(steamId: String?): Boolean = steamId != null && steamId == userService.steamId
@@ -157,7 +157,7 @@ class ProfileViewModel @Inject constructor(
         promoCodeText.value = text.trim()
     }
 
-    /** Activates a promo code; a success reloads the account (coins or premium it gave). */
+    /** Activates a promo code; a success reloads the account (coins or premium it gave) before it is posted. */
     fun activatePromoCode(code: String) {
         hideKeyboard.value = Event(Unit)
         promoCodeResult.value = Resource.loading()
@@ -167,8 +167,7 @@ class ProfileViewModel @Inject constructor(
             }
             PromoCode(response.coins, response.codeType, response.errorCode)
         }, { promoCode: PromoCode ->
-            promoCodeResult.value = Resource.success(promoCode)
-            loadProfile()
+            loadProfile { promoCodeResult.value = Resource.success(promoCode) }
         }, { error: Throwable -> promoCodeResult.value = Resource.error(error) })
     }
 

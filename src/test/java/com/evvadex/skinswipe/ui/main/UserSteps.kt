@@ -17,6 +17,7 @@ import com.evvadex.skinswipe.push.NotificationOpenHandler
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.ui.auction.createBet.giveItems.BetGiveItemsActivity
 import com.evvadex.skinswipe.ui.auction.createBet.offerBet.CreateBetActivity
+import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationOpenResult
 import com.onesignal.OSNotificationPayload
@@ -64,6 +65,17 @@ object UserSteps {
         tab(main, R.id.navigationAuctions)
         tapRow(main.findViewById(R.id.recyclerViewAuctions), owner, R.id.layoutAuction, "$owner's auction")
         return next(main, "the auction")
+    }
+
+    /** Drawer avatar -> my profile -> my first skin. */
+    fun openOwnSkin(): SkinInfoActivity {
+        val main = mainScreen()
+        AppLaunch.click(main.findViewById(R.id.avatarView))
+        val profile = AppLaunch.openNext(main)!!
+        val skins = profile.findViewById<RecyclerView>(R.id.recyclerViewProfileSkins)
+        AppLaunch.waitUntil("the own skins") { (skins.adapter?.itemCount ?: 0) > 0 }
+        AppLaunch.rows(skins)[0].findViewById<View>(R.id.layoutSkinInformation).performClick()
+        return AppLaunch.openNext(profile) as SkinInfoActivity
     }
 
     /** Drawer avatar -> my profile -> friends -> the chat with [friend], as a user without a subscription opens it; the three screens. */

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.base.Resource
@@ -27,16 +26,6 @@ class SkinCommentVotesTest {
     val session = AppLaunch.Session()
     private val server get() = session.server
 
-    private fun openOwnSkin(): SkinInfoActivity {
-        val main = UserSteps.mainScreen()
-        AppLaunch.click(main.findViewById(R.id.avatarView))
-        val profile = AppLaunch.openNext(main)!!
-        val skins = profile.findViewById<RecyclerView>(R.id.recyclerViewProfileSkins)
-        AppLaunch.waitUntil("the own skins") { (skins.adapter?.itemCount ?: 0) > 0 }
-        AppLaunch.rows(skins)[0].findViewById<View>(R.id.layoutSkinInformation).performClick()
-        return AppLaunch.openNext(profile) as SkinInfoActivity
-    }
-
     private fun comment(skin: SkinInfoActivity, text: String) {
         skin.findViewById<EditText>(R.id.editTextSkinComment).setText(text)
         AppLaunch.click(skin.findViewById(R.id.buttonSkinSendComment))
@@ -53,7 +42,7 @@ class SkinCommentVotesTest {
 
     @Test
     fun aLikeAndADislikeChangeTheCountsOfTheirCommentsAndAVoteOnARemovedCommentFails() {
-        val skin = openOwnSkin()
+        val skin = UserSteps.openOwnSkin()
         AppLaunch.waitUntil("the skin") { skin.findViewById<TextView>(R.id.textViewSkinName).text.isNotEmpty() }
         val title = skin.findViewById<TextView>(R.id.textViewSkinCommentsTitle)
         comment(skin, "clean float")

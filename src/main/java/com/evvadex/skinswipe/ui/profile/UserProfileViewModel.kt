@@ -14,6 +14,7 @@ import com.evvadex.skinswipe.data.remote.response.ErrorNetworkThrowable
 import com.evvadex.skinswipe.domain.ChatInteractor
 import com.evvadex.skinswipe.domain.CreateSuperTradeInteractor
 import com.evvadex.skinswipe.domain.CreateTradeInteractor
+import com.evvadex.skinswipe.domain.IntersectionInteractor
 import com.evvadex.skinswipe.domain.UserService
 import com.evvadex.skinswipe.filters2.Filter
 import com.evvadex.skinswipe.filters2.FilterWrapper
@@ -35,6 +36,7 @@ class UserProfileViewModel @Inject constructor(
     private val chatInteractor: ChatInteractor,
     private val skinsInteractor: CreateSuperTradeInteractor,
     private val tradeInteractor: CreateTradeInteractor,
+    private val intersectionInteractor: IntersectionInteractor,
     private val api: SkinSwipeApi
 ) : BaseViewModel() {
 
@@ -204,16 +206,18 @@ class UserProfileViewModel @Inject constructor(
     }
 
     /**
-     * A trade is offered from the other user's profile only, when signed in: the skins picked here
-     * are stored as the ones to take, then the own skins to give are picked.
+     * A trade is offered from the other user's profile only, with or without a subscription: the skins
+     * picked here are stored as the ones to take and the partner as the take step stores it, then the
+     * own skins to give are picked.
      */
     fun tradeButtonClicked(steamId: String) {
-        if (isOwnProfile(steamId) || !userService.isLoggedIn) {
+        if (isOwnProfile(steamId)) {
             showTradeData.value = Resource.error(IllegalStateException("no trade with $steamId"))
             return
         }
         showTradeData.value = Resource.loading()
-        subscribe(tradeInteractor.setTakenSkins(ArrayList(selectedSkins)),
+        subscribe(intersectionInteractor.getPartnerIntersection(steamId).doOnSuccess { intersectionInteractor.saveIntersection(it) }
+            .ignoreElement().andThen(tradeInteractor.setTakenSkins(ArrayList(selectedSkins))),
             { _: Unit -> showTradeData.value = Resource.success(Event(true)) },
             { error: Throwable -> showTradeData.value = Resource.error(error) })
     }

@@ -10,8 +10,14 @@ import com.evvadex.skinswipe.model.user.Token
 import com.evvadex.skinswipe.stubserver.RoutesSocial
 import com.evvadex.skinswipe.stubserver.StubStore
 import com.evvadex.skinswipe.ui.activities.auth.AuctionActivity
+import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
+import com.evvadex.skinswipe.ui.createTrade.give.GiveItemsActivity
+import com.evvadex.skinswipe.ui.createTrade.trade.CreateTradeActivity
 import com.evvadex.skinswipe.ui.main.UserSteps
+import com.evvadex.skinswipe.ui.main.UserSteps.answerYes
+import com.evvadex.skinswipe.ui.main.UserSteps.coinsQuestion
 import com.evvadex.skinswipe.ui.main.UserSteps.next
+import com.evvadex.skinswipe.ui.main.UserSteps.payWithCoins
 import com.evvadex.skinswipe.ui.profile.friends.FriendsActivity
 import com.evvadex.skinswipe.ui.profile.settings.SettingsActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -23,9 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The own profile, its settings and friends, and another user's profile, opened by clicks from the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,19 +101,41 @@ class ProfileFlowTest {
     }
 
     @Test
-    fun aTradeOfferFromAProfileShowsTheRefusalOfANonSubscriber() {
+    fun aNonSubscriberOffersATradeFromAProfileAndPaysItsCoinsOnceHeHasThem() {
+        server.store().setCoins(14)
         val list = friends(ownProfile())
         row(list, "Alex").performClick()
         val alex = next<Activity>(list.context as Activity)
         val skins = alex.findViewById<RecyclerView>(R.id.recyclerViewProfileSkins)
         AppLaunch.waitUntil("Alex's two skins") { AppLaunch.rows(skins).size == 2 }
         (0 until 2).forEach { AppLaunch.rows(skins)[it].findViewById<View>(R.id.skinInfoViewTrade).performClick() }
-        assertEquals(alex.getString(R.string.common_skins_sum, 2), alex.findViewById<TextView>(R.id.textViewSkinsSum).text.toString())
+        AppLaunch.click(alex.findViewById(R.id.buttonTrade))
+        val give = next<GiveItemsActivity>(alex, "my skins")
+        UserSteps.pickFirstSkin(give, R.id.recyclerViewGiveItems, R.id.bottomSheetTrade)
+        val create = next<CreateTradeActivity>(give, "the trade")
+        AppLaunch.waitUntil("both sides") { create.findViewById<TextView>(R.id.textViewTradeTakeSkins).text.isNotEmpty() }
+        // Alex's $14.10 for my $12.50 without a subscription: 15 coins, more than the 14 I have.
+        val before = server.store().trades().size
+        AppLaunch.click(create.findViewById(R.id.buttonCreateTrade))
+        payWithCoins(R.id.buttonCoins)
+        assertEquals(create.getString(R.string.offer_trade_not_enough_coins), coinsQuestion())
+        answerYes()
+        next<AddCoinsActivity>(create, "the coin shop")
+        assertEquals(before, server.store().trades().size)
 
-        alex.findViewById<View>(R.id.buttonTrade).performClick()
-        AppLaunch.idle()
-        assertEquals("no trade with ${StubStore.ALEX_STEAM_ID}", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(alex).nextStartedActivity)
+        server.store().setCoins(20)
+        AppLaunch.click(create.findViewById(R.id.buttonCreateTrade))
+        payWithCoins(R.id.buttonCoins)
+        assertEquals(create.getString(R.string.offer_trade_is_enough_coins, "15"), coinsQuestion())
+        answerYes()
+        UserSteps.steamAnswersTradeUrl(create)
+        AppLaunch.waitUntil("the trade") { server.store().trades().size == before + 1 }
+        val trade = server.store().trades().last()
+        assertEquals(StubStore.ALEX_STEAM_ID, trade.get("steamIdPartner").asString)
+        assertEquals(setOf("M4A4 | Desolate Space (Field-Tested)", "USP-S | Cortex (Minimal Wear)"),
+            trade.getAsJsonArray("itemsPartner").map { it.asJsonObject.get("name").asString }.toSet())
+        assertEquals(1, trade.getAsJsonArray("items").size())
+        assertEquals(5, server.store().coins)
     }
 
     @Test

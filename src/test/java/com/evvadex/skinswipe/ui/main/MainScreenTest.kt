@@ -46,6 +46,7 @@ class MainScreenTest {
         AppLaunch.click(main.findViewById(R.id.buttonProfileFaq))
         val faq = AppLaunch.openNext(main)!!
         assertTrue(faq is FaqActivity)
+        assertNull((faq as FaqActivity).supportActionBar) // its own title bar only
         assertFalse(faq.isFinishing)
 
         AppLaunch.click(main.findViewById(R.id.buttonProfileTutorial))

@@ -11,6 +11,7 @@ import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +43,7 @@ class NewsContainerActivityTest {
         val activity = Robolectric.buildActivity(
             NewsContainerActivity::class.java, NewsContainerActivity.newIntent(RuntimeEnvironment.getApplication())
         ).setup().get()
+        assertNull(activity.supportActionBar)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewNews)
         waitUntil("the first page of news") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)

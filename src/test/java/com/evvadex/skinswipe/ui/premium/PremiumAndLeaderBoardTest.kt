@@ -14,6 +14,7 @@ import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,6 +48,7 @@ class PremiumAndLeaderBoardTest {
     fun theLeaderBoardListsThePlayers() {
         val screen = Robolectric.buildActivity(LeaderBoardActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), LeaderBoardActivity::class.java)).setup().visible().get()
+        assertNull(screen.supportActionBar)
         val list = recyclerIn(screen.window.decorView)!!
         waitUntil("the players") { (list.adapter?.itemCount ?: 0) > 0 }
         assertTrue(server.requests().contains("GET user/leaderboard"))

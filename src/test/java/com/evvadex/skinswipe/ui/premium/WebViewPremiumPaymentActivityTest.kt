@@ -43,6 +43,7 @@ class WebViewPremiumPaymentActivityTest {
     fun withoutAPaymentPageTheWebViewStaysEmptyAndTheToolbarClosesTheScreen() {
         val intent = (WebViewPremiumPaymentActivity.Companion).createIntent(RuntimeEnvironment.getApplication(), 3)
         val activity = Robolectric.buildActivity(WebViewPremiumPaymentActivity::class.java, intent).setup().get()
+        assertNull(activity.supportActionBar)
         // the server has no payments: the page URL for three months is refused
         waitFor { server.requests().any { it.startsWith("GET kassa/") } }
         shadowOf(Looper.getMainLooper()).idle()

@@ -15,6 +15,7 @@ import com.evvadex.skinswipe.ui.main.UserSteps.next
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.settings.faq.FaqActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,7 @@ class RewardsTest {
         AppLaunch.waitUntil("the profile menu") { UserSteps.dialog()?.findViewById<View>(R.id.layoutSettings) != null }
         UserSteps.dialog()!!.findViewById<View>(R.id.layoutSettings).performClick()
         val settings = next<OldSettingsActivity>(profile, "the old settings")
+        assertNull(settings.supportActionBar)
         val firstPlace = app.getString(R.string.binding_first_place)
         AppLaunch.waitUntil("my profile tab") { UserSteps.withText(settings.window.decorView, firstPlace) != null }
         (UserSteps.withText(settings.window.decorView, firstPlace)!!.parent as View).performClick()

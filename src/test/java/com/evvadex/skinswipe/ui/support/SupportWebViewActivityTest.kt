@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import com.evvadex.skinswipe.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ class SupportWebViewActivityTest {
         val context = RuntimeEnvironment.getApplication()
         val intent = SupportWebViewActivity.createIntent(context, "https://skinswipe.example/support", "76561190000000042")
         val activity = Robolectric.buildActivity(SupportWebViewActivity::class.java, intent).setup().get()
+        assertNull(activity.supportActionBar)
         val webView = activity.findViewById<WebView>(R.id.webView)
         val shadow = shadowOf(webView)
         assertEquals("https://skinswipe.example/support", shadow.lastLoadedUrl)

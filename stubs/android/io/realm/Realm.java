@@ -7,13 +7,14 @@ package io.realm;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Realm {
+public class Realm implements Closeable {
     private static final Map<String, RealmStore> STORES = new HashMap<>();
     private static final ThreadLocal<Realm> INSTANCES = new ThreadLocal<>();
     private static RealmStore defaultStore;

@@ -152,8 +152,9 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
         @JvmStatic
         val scripts: Scripts?
             get() {
-                val realm = Realm.getDefaultInstance()
-                return realm.where(Scripts::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+                Realm.getDefaultInstance().use { realm ->
+                    return realm.where(Scripts::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+                }
             }
     }
 }

@@ -76,7 +76,7 @@ object AppUtils {
                     else -> ""
                 }
         }else{
-            if (coins == 1) "dollar" else "coins"
+            if (coins == 1) "coin" else "coins"
         }
     }
 

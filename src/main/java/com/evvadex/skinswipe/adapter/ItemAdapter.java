@@ -66,11 +66,15 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter2.ItemViewHo
             binding2.executePendingBindings();
         }
 
-        // The position is captured at bind time, and the item is read from the list when the tap
-        // happens.
+        // The position is looked up from the holder when the tap happens, and the item is read
+        // from the list at that moment.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ItemAdapter.this.getOnItemClickListener().invoke(ItemAdapter.this.getItems().get(position));
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ItemAdapter.this.getOnItemClickListener().invoke(ItemAdapter.this.getItems().get(currentPosition));
 
             }
         });

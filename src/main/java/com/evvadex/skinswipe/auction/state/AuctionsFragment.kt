@@ -482,7 +482,7 @@ class AuctionsFragment : BaseExchangeFragment() {
                     // The permission is checked when the delayed task runs, not when the event
                     // arrives.
                     if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        val url = if (viewModel.isOwnAuction(it.id)) {
+                        val url = if (viewModel.isOwnAuction(it.steamId)) {
                             getString(R.string.auction_my_share_url, it.id)
                         } else {
                             getString(R.string.auction_share_url, it.id)

@@ -203,10 +203,9 @@ class ExchangeAuctionAdapter @Inject constructor() : AdsPaginateAdapter<Auction,
             itemView.textViewAuctionLikes.text = (item.likes ?: 0).toString()
             itemView.textViewAuctionComments.text = (item.comments?.size ?: 0).toString()
             itemView.textViewAuctionBets.text = (item.bets?.size ?: 0).toString()
-            // The start date is set only when timeAgo is present.
-            item.timeAgo?.let {
-                itemView.textViewAuctionStartDate.text =
-                    AppUtils.formatDuration(itemView.context, it.toLong())
+            // The start date is cleared when timeAgo is absent.
+            itemView.textViewAuctionStartDate.text = item.timeAgo?.let {
+                AppUtils.formatDuration(itemView.context, it.toLong())
             }
             itemView.textViewAuctionComments.setOnClickListener {
                 itemClickListener(item, AuctionTransition.COMMENTS)
@@ -239,8 +238,12 @@ class ExchangeAuctionAdapter @Inject constructor() : AdsPaginateAdapter<Auction,
                 infoClickListener
             )
 
-            // Owner actions are shown only for the current user's own auction
-            itemView.applyStatusStyle(currentSteamId == item.steamId, item.status)
+            // Owner actions are shown only for the current user's own auction, never when the
+            // user is unknown
+            itemView.applyStatusStyle(
+                currentSteamId != null && currentSteamId == item.steamId,
+                item.status
+            )
 
             return itemView.bindBets(
                 item,
@@ -260,8 +263,13 @@ class ExchangeAuctionAdapter @Inject constructor() : AdsPaginateAdapter<Auction,
         ) {
             val skins =
                 item.items?.toList()
-            // With no skins the method returns before touching the pager or indicator.
-            if (skins.isNullOrEmpty()) return
+            // With no skins the pager and indicator are cleared and the method returns.
+            if (skins.isNullOrEmpty()) {
+                indicator.detachFromPager()
+                pager.adapter = null
+                indicator.setDotCount(0)
+                return
+            }
             // The pager adapter is assumed to be a SkinPagerAdapter whenever one is set. Without
             // one, an empty list stands in so that the comparison below always rebuilds.
             val oldSkins = if (pager.adapter != null) {
@@ -325,6 +333,9 @@ class ExchangeAuctionAdapter @Inject constructor() : AdsPaginateAdapter<Auction,
                     recyclerView.layoutManager =
                         LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
                     recyclerView
+                } ?: run {
+                    findViewById<RecyclerView>(R.id.recyclerViewBet).adapter = null
+                    null
                 }
             }
 

@@ -189,5 +189,7 @@ public abstract class ProgressFragment extends Fragment {
         // Runs after the superclass teardown, so subclasses clear overlay references once the view
         // is gone.
         releaseProgressViews();
+        progressView = null;
+        transparentProgressView = null;
     }
 }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -189,8 +190,13 @@ public final class ChatsFragment extends BaseFragment {
         intentFilter.addAction("com.evvadex.skinswipe.actions.close_chat");
         Context context = getContext();
         if (context != null) {
-            // Without a context nothing is registered.
-            context.registerReceiver(chatsReceiver, intentFilter);
+            // Without a context nothing is registered. From API 33 the receiver is not exported, so
+            // only the app's own broadcasts reach it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(chatsReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(chatsReceiver, intentFilter);
+            }
         }
         return inflater.inflate(R.layout.fragment_chats, container, false);
     }

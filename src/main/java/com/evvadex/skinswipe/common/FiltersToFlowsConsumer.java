@@ -230,7 +230,11 @@ final class FiltersToFlowsConsumer implements Consumer<FiltersResult> {
       FlowReplaceTransaction transaction = new FlowReplaceTransaction(dotaRarityFlows, dotaQualityFlows,
               dotaHeroFlows, dotaSlotFlows, dotaTypeFlows, csExteriorFlows, csItemSetFlows, csQualityFlows,
               csRarityFlows, csTypeFlows, csWeaponFlows, rustItemTypeFlows, rustCategoryFlows, steamTypeFlows);
-      realm.executeTransaction(transaction);
+      try {
+         realm.executeTransaction(transaction);
+      } finally {
+         realm.close();
+      }
    }
 
 }

@@ -48,7 +48,11 @@ public final class SyncManager {
             @Override
             public void accept(Boolean loaded) {
                 Realm realm = Realm.getDefaultInstance();
-                updateFlowContexts(realm);
+                try {
+                    updateFlowContexts(realm);
+                } finally {
+                    realm.close();
+                }
             }
         }).subscribe(
             NoOpBooleanConsumer.INSTANCE,
@@ -140,7 +144,11 @@ public final class SyncManager {
             @Override
             public void accept(Boolean loaded) {
                 Realm realm = Realm.getDefaultInstance();
-                updateFlowContexts(realm);
+                try {
+                    updateFlowContexts(realm);
+                } finally {
+                    realm.close();
+                }
             }
         });
         return observable;
@@ -170,11 +178,13 @@ public final class SyncManager {
             String finishedTitle = context.getString(R.string.finished_status);
             String rejectTitle = context.getString(R.string.reject_status);
             this.statusTitles = CollectionsKt.arrayListOf(newTitle, acceptTitle, finishedTitle, rejectTitle);
-            RealmResults<Flow> existing = Realm.getDefaultInstance()
+            Realm realm = Realm.getDefaultInstance();
+            RealmResults<Flow> existing = realm
             .where(Flow.class)
             .equalTo("context", "status")
             .findAll();
             if (existing != null && existing.size() > 0) {
+                realm.close();
                 return;
             }
 
@@ -196,7 +206,11 @@ public final class SyncManager {
                 }
             }
 
-            Realm.getDefaultInstance().executeTransaction(new StatusFlowSaveTransaction(flows));
+            try {
+                realm.executeTransaction(new StatusFlowSaveTransaction(flows));
+            } finally {
+                realm.close();
+            }
         }
     }
 

@@ -93,7 +93,12 @@ public class RealmSkinHolder extends RealmObject {
         public final void insert(String note) {
             RealmSkinHolder skinHolder = new RealmSkinHolder();
             skinHolder.setNote(note);
-            Realm.getDefaultInstance().executeTransaction(new InsertTransaction(skinHolder));
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                realm.executeTransaction(new InsertTransaction(skinHolder));
+            } finally {
+                realm.close();
+            }
 
         }
     }

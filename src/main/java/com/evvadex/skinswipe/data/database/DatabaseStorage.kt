@@ -517,9 +517,8 @@ class DatabaseStorage(
         val skins = entity.takenSkinsJson?.let {
             gson.fromJson<ArrayList<Skin>>(it, object : TypeToken<ArrayList<Skin>>() {}.type)
         } ?: arrayListOf()
-        // Only skins whose tradeBan is null are kept. Any skin with a tradeBan set is dropped. The
-        // given-skins variant filters on isVirtual instead.
-        entity.takenSkinsJson = gson.toJson(skins.filter { it.tradeBan == null })
+        // Keeps only skins whose isVirtual is false, as the given-skins variant does.
+        entity.takenSkinsJson = gson.toJson(skins.filter { !it.isVirtual })
         db.marketTakenSkinsDao().insertMarketTakenSkins(entity)
     }
 

@@ -250,9 +250,9 @@ public final class SkinRepository {
         Single observable = db.createBetDao().getCreateBetEntitySingle().map(auctionEntity -> {
             String json = auctionEntity.getAuctionJson();
             Auction auction;
-            // A null or empty column yields a null auction rather than an empty object.
+            // A null or empty column yields an empty auction object.
             if (json == null || json.length() == 0) {
-                auction = null;
+                auction = gson.fromJson("{}", Auction.class);
             } else {
                 auction = gson.fromJson(json, new TypeToken<Auction>() {
                 }.getType());

@@ -18,7 +18,7 @@ data class CommentPreviewItem(
     val steamId: String?,
     @SerializedName("avatarmedium")
     val avatar: String?,
-    @SerializedName("subcriber")
+    @SerializedName("subcriber", alternate = ["subscriber"])
     val subscriber: Boolean,
     @SerializedName("date")
     val date: Date?,

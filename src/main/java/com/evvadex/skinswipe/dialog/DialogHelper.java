@@ -248,7 +248,7 @@ public final class DialogHelper {
         if (params.size() == 2) {
             try {
                 final int integerPart = Integer.parseInt(params.get(0));
-                final int decimalPart = Integer.parseInt(params.get(1));
+                final int decimalPart = Integer.parseInt(params.get(1)) * (params.get(1).length() == 1 ? 10 : 1);
 
                 numberPickerInt.setValue(integerPart);
                 numberPickerDecimal.setValue(decimalPart);

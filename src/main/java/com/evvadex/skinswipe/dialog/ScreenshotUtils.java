@@ -69,7 +69,12 @@ public final class ScreenshotUtils {
                 // When the insert returns null, nothing is written and null is returned.
                 if (imageUri != null) {
                     fileOutPutStream = context.getContentResolver().openOutputStream(imageUri);
-                    writeBitmap(bitmap, fileOutPutStream);
+                    // A failed write drops the pending entry and returns null, so callers share
+                    // without the image.
+                    if (!writeBitmap(bitmap, fileOutPutStream)) {
+                        context.getContentResolver().delete(imageUri, null, null);
+                        return null;
+                    }
                     contentValues.put("is_pending", false);
                     context.getContentResolver().update(imageUri, contentValues, null, null);
                 }
@@ -83,7 +88,10 @@ public final class ScreenshotUtils {
                 fileName = System.currentTimeMillis() + context.getString(R.string.uri_file);
                 File file = new File(imagePath, fileName);
                 fileOutPutStream = new FileOutputStream(file);
-                this.writeBitmap(bitmap, fileOutPutStream);
+                if (!this.writeBitmap(bitmap, fileOutPutStream)) {
+                    file.delete();
+                    return null;
+                }
                 contentValues = this.createImageValues();
                 contentValues.put("_data", file.getAbsolutePath());
                 // The file is written before it is registered, so the record points at data that
@@ -109,17 +117,19 @@ public final class ScreenshotUtils {
         return values;
     }
 
-    private final void writeBitmap(Bitmap bitmap, OutputStream outputStream) {
-        // A null stream is skipped with no error.
+    /** Whether the whole image was written and the stream closed; a null stream writes nothing. */
+    private final boolean writeBitmap(Bitmap bitmap, OutputStream outputStream) {
         if (outputStream != null) {
             try {
                 // PNG is lossless, so the quality value 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.close();
+                return written;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
+        return false;
     }
 
     // Rethrows checked exceptions without declaring them on the caller

@@ -74,10 +74,10 @@ public final class CreateAuctionInteractor {
     }
 
     /**
-     * Same call as setAuctionSkins with an empty list, but its result is not returned.
+     * Same call as setAuctionSkins with an empty list, subscribed here since its result is not returned.
      */
     public final void clearAuctionSkins(){
-        createAuctionRepository.addSkins(new ArrayList<Skin>());
+        createAuctionRepository.addSkins(new ArrayList<Skin>()).subscribe();
     }
 
     public final io.reactivex.Single<List<Skin>> getSelectedSkins() {

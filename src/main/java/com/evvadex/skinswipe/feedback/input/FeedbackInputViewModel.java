@@ -33,6 +33,11 @@ public final class FeedbackInputViewModel extends BaseViewModel {
         Intrinsics.checkParameterIsNotNull(type, "type");
         this.inputChange.setValue(new Event(new FeedbackInputWrapper(type, hasText)));
         FeedbackButtonEnable state = (FeedbackButtonEnable)this.buttonState.getValue();
+        if (state == null) {
+            // With no state yet, an all-false state is created first and hasText is applied to it
+            // below.
+            state = new FeedbackButtonEnable(false, false, false, 7, (kotlin.jvm.internal.DefaultConstructorMarker)null);
+        }
         if (state != null) {
             // PHONE sets no flag, because submit accepts an empty phone.
             switch(type) {
@@ -48,10 +53,6 @@ public final class FeedbackInputViewModel extends BaseViewModel {
 
             // The same mutated instance is set again so observers see the new flags.
             this.buttonState.setValue(state);
-        } else {
-            // With no state yet, an all-false state is stored and hasText is not applied on this
-            // call.
-            this.buttonState.setValue(new FeedbackButtonEnable(false, false, false, 7, (kotlin.jvm.internal.DefaultConstructorMarker)null));
         }
 
     }

@@ -136,6 +136,7 @@ public final class FiltersRequestBuilder {
                         }
                         break;
                     case DOTA_RARITY:
+                        if (request.getDotaFilters() == null) request.setDotaFilters(new DotaFilters());
                         DotaFilters dotaFiltersR = request.getDotaFilters();
                         if (dotaFiltersR != null) {
                             dotaFiltersR.setRarity(selectedValues);
@@ -241,6 +242,7 @@ public final class FiltersRequestBuilder {
                         }
                         break;
                     case DOTA_RARITY:
+                        if (request.getDotaFilters() == null) request.setDotaFilters(new DotaOldFilters());
                         DotaOldFilters dotaFiltersR = request.getDotaFilters();
                         if (dotaFiltersR != null) {
                             dotaFiltersR.setRarity(selectedValues);

@@ -28,12 +28,20 @@ final class RangeValueListener implements com.crystal.crystalrangeseekbar.interf
         this.filter = filter;
     }
 
+    private static double parseOrNaN(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
     @Override
     public final void valueChanged(Number minValue, Number maxValue) {
-        // Allows at most two fraction digits and forces '.' as the separator, so the output always
-        // parses back with Double.parseDouble in any locale. For example, 12.3456 formats as
-        // "12.35".
-        DecimalFormat nf = new DecimalFormat("##.##");
+        // Allows at most four fraction digits for CS_FLOAT and two otherwise, and forces '.' as the
+        // separator, so the output always parses back with Double.parseDouble in any locale. For
+        // example, with two digits 12.3456 formats as "12.35".
+        DecimalFormat nf = new DecimalFormat(this.filter.getId() == FilterKey.CS_FLOAT ? "##.####" : "##.##");
         DecimalFormatSymbols sym = DecimalFormatSymbols.getInstance();
         sym.setDecimalSeparator('.');
         nf.setDecimalFormatSymbols(sym);
@@ -48,7 +56,7 @@ final class RangeValueListener implements com.crystal.crystalrangeseekbar.interf
             AppCompatEditText editTextRangeTo2 = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeTo);
             // A comma is turned into a dot so that text typed with a comma decimal separator still
             // parses.
-            if (maxValueRound == Double.parseDouble(StringsKt.replace(String.valueOf(editTextRangeTo2.getText()), ",", ".", false))) {
+            if (maxValueRound == parseOrNaN(StringsKt.replace(String.valueOf(editTextRangeTo2.getText()), ",", ".", false))) {
                 this.filter.setSelectedTo(maxValueRound);
             }
         }
@@ -56,7 +64,7 @@ final class RangeValueListener implements com.crystal.crystalrangeseekbar.interf
         AppCompatEditText editTextRangeFrom = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeFrom);
         if (String.valueOf(editTextRangeFrom.getText()).length() > 0) {
             AppCompatEditText editTextRangeFrom2 = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeFrom);
-            if (minValueRound == Double.parseDouble(StringsKt.replace(String.valueOf(editTextRangeFrom2.getText()), ",", ".", false))) {
+            if (minValueRound == parseOrNaN(StringsKt.replace(String.valueOf(editTextRangeFrom2.getText()), ",", ".", false))) {
                 this.filter.setSelectedFrom(minValueRound);
             }
         }
@@ -66,12 +74,12 @@ final class RangeValueListener implements com.crystal.crystalrangeseekbar.interf
         AppCompatEditText editText = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeFrom);
         if (String.valueOf(editText.getText()).length() > 0) {
             editText = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeFrom);
-            if (minValueRound != Double.parseDouble(StringsKt.replace(String.valueOf(editText.getText()), ",", ".", false))) {
+            if (minValueRound != parseOrNaN(StringsKt.replace(String.valueOf(editText.getText()), ",", ".", false))) {
                 EditText fromField = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeFrom);
                 String fromFormat = FilterExtensionsKt.getDigitsAfterDotString(this.filter, this.view.getResources());
                 Object[] fromArgs = new Object[1];
-                // Formatting and then parsing trims the raw value to two fraction digits before
-                // the resource format string is applied.
+                // Formatting and then parsing trims the raw value to the filter's fraction digits
+                // before the resource format string is applied.
                 fromArgs[0] = Double.parseDouble(nf.format(minValue));
                 String fromText = String.format(fromFormat, Arrays.copyOf(fromArgs, fromArgs.length));
                 fromField.setText(fromText);
@@ -82,7 +90,7 @@ final class RangeValueListener implements com.crystal.crystalrangeseekbar.interf
         editText = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeTo);
         if (String.valueOf(editText.getText()).length() > 0) {
             editText = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeTo);
-            if (maxValueRound != Double.parseDouble(StringsKt.replace(String.valueOf(editText.getText()), ",", ".", false))) {
+            if (maxValueRound != parseOrNaN(StringsKt.replace(String.valueOf(editText.getText()), ",", ".", false))) {
                 EditText toField = (AppCompatEditText)this.view.findViewById(R.id.editTextRangeTo);
                 String toFormat = FilterExtensionsKt.getDigitsAfterDotString(this.filter, this.view.getResources());
                 Object[] toArgs = new Object[1];

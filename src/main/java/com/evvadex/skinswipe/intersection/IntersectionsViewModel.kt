@@ -154,8 +154,9 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
                     initialized = true
                     // If this first load fails, initialized stays false and scroll paging remains
                     // disabled.
-                    if(result.intersections != null) {
-                        intersections.addAll(result.intersections!!)
+                    val items = if(tabPosition == 0) result.intersections else result.friends
+                    if(items != null) {
+                        intersections.addAll(items)
 
                         // The empty signal is sent only from this initial load.
                         if(intersections.size == 0) emptySignal.onNext(Unit)
@@ -231,8 +232,9 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
 
     fun reloadIntersections() {
         progressSubject().onNext(true)
-        // The list is cleared at once, but the adapter is not notified until the new page arrives.
+        // The list is cleared at once and the adapter is notified right away.
         intersections.clear()
+        getAdapter()?.notifyDataSetChanged()
         initialized = false
         loadIntersections(0)
     }
@@ -243,7 +245,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
         // cached filter is reread and page 0 is fetched through loadIntersections.
         super.onCreate()
         filterJson = getNewFilter(cacheKey)
-        loadIntersections(0)
+        loadIntersections(0, true)
     }
 
     private val refreshListener = SwipeRefreshLayout.OnRefreshListener { loadIntersections(0, true) }
@@ -430,8 +432,8 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
             } else  {
                 Analytics.trackEvent2(context, AnalyticsEvent.Peopleupconfirm, mapOf("can" to false))
                 errorSubject.onNext("error")
+                progressSubject().onNext(false)
             }
-            progressSubject().onNext(false)
         }, {
             messageSubject().onNext(context.resources.getString(R.string.error))
             progressSubject().onNext(false)
@@ -462,7 +464,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
         progressSubject().onNext(true)
 
         if (intersection.isFriend == true) {
-            friendsApi.removeFriend(steamId).subscribe({
+            subscribe(friendsApi.removeFriend(steamId), {
                 if (it.status == "success") {
                     Dialogs.showToast(context, context.getString(R.string.removed_friends))
                     if (tabPosition == 0) {
@@ -482,7 +484,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
                 Dialogs.showToast(context)
             })
         } else {
-            friendsApi.addFriend(steamId).subscribe({
+            subscribe(friendsApi.addFriend(steamId), {
                 if (it.status == "success") {
                     Dialogs.showToast(context, context.getString(R.string.add_friends))
                     intersection.isFriend = true

@@ -310,6 +310,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
         // Unchecks every stored Flow under context "trade_create". The view model is then
         // reloaded, and other screens are told by broadcast that filters were cancelled.
         realm.executeTransaction { flows?.forEach { flow -> flow.setChecked(false) } }
+        realm.close()
 
         viewModel.onResume()
         context?.sendBroadcast(Intent("com.evvadex.skinswipe.CANCEL_FEED_FILTERS_ACTION"))
@@ -395,15 +396,15 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
                                         )
                                     )
                                 }
-                                // setLoading(false) is posted to the main looper 100 ms later, so
-                                // it runs on the main thread whichever thread delivers the socket
-                                // reply. This only happens on a "success" status that includes a
-                                // "room" key.
-                                Handler(Looper.getMainLooper())
-                                    .postDelayed({ setLoading(false) }, 100)
                             }
                         }
                     }
+                    // setLoading(false) is posted to the main looper 100 ms later, so
+                    // it runs on the main thread whichever thread delivers the socket
+                    // reply. This happens for every reply that is read without an
+                    // exception.
+                    Handler(Looper.getMainLooper())
+                        .postDelayed({ setLoading(false) }, 100)
                 } catch (e: Exception) {
                     // Any exception while reading the reply clears the loading state and shows the
                     // generic toast.

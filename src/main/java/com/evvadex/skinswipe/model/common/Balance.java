@@ -100,7 +100,7 @@ public class Balance extends RealmObject {
                     }
                 }));
             }
-            Realm newDefaultInstance = Realm.getDefaultInstance();
+            Realm newDefaultInstance = realm;
             if (newDefaultInstance != null) {
                 newDefaultInstance.close();
             }
@@ -118,6 +118,7 @@ public class Balance extends RealmObject {
             Ref.ObjectRef current = new Ref.ObjectRef();
             current.element = realm.where(Balance.class).findFirst();
             if (((Balance) current.element) == null || ((Balance) current.element).isValid() == false || ((Balance) current.element).getCoinCount() == null) {
+                realm.close();
                 return;
             }
             if (realm != null) {
@@ -131,7 +132,7 @@ public class Balance extends RealmObject {
                     }
                 }));
             }
-            Realm newDefaultInstance = Realm.getDefaultInstance();
+            Realm newDefaultInstance = realm;
             if (newDefaultInstance != null) {
                 newDefaultInstance.close();
             }

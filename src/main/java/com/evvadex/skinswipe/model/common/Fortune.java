@@ -91,18 +91,22 @@ public class Fortune extends RealmObject {
      */
     public final void write() {
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction((Realm.Transaction) (new Realm.Transaction() {
-            @Override
-            public final void execute(Realm it) {
-                // Deleting first and copying after, in one transaction, leaves exactly one row.
-                // Reversing the steps would remove the new copy too, and readers never see the
-                // table empty.
-                it.where(Fortune.class).findAll().deleteAllFromRealm();
-                // When this object is unmanaged, the stored row is a copy. Later changes to this
-                // object are not saved unless write() runs again.
-                it.copyToRealm(Fortune.this);
-            }
-        }));
+        try {
+            realm.executeTransaction((Realm.Transaction) (new Realm.Transaction() {
+                @Override
+                public final void execute(Realm it) {
+                    // Deleting first and copying after, in one transaction, leaves exactly one row.
+                    // Reversing the steps would remove the new copy too, and readers never see the
+                    // table empty.
+                    it.where(Fortune.class).findAll().deleteAllFromRealm();
+                    // When this object is unmanaged, the stored row is a copy. Later changes to this
+                    // object are not saved unless write() runs again.
+                    it.copyToRealm(Fortune.this);
+                }
+            }));
+        } finally {
+            realm.close();
+        }
     }
 
     public String realmGet$date() {

@@ -78,7 +78,7 @@ public class Place extends RealmObject
                 }));
             }
 
-            Realm newDefaultInstance = Realm.getDefaultInstance();
+            Realm newDefaultInstance = realm;
             if (newDefaultInstance != null) {
                 newDefaultInstance.close();
             }

@@ -55,22 +55,27 @@ public class WishListDone extends RealmObject {
                 });
             }
 
-            Realm.getDefaultInstance().close();
+            realm.close();
         }
 
         /**
          * No row and a null flag both read as false.
          */
         public final boolean isDone() {
-            WishListDone wishListDone = (WishListDone) Realm.getDefaultInstance().where(WishListDone.class).findFirst();
-            if (wishListDone != null) {
-                Boolean isDone = wishListDone.isDone();
-                if (isDone != null) {
-                    return isDone;
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                WishListDone wishListDone = (WishListDone) realm.where(WishListDone.class).findFirst();
+                if (wishListDone != null) {
+                    Boolean isDone = wishListDone.isDone();
+                    if (isDone != null) {
+                        return isDone;
+                    }
                 }
-            }
 
-            return false;
+                return false;
+            } finally {
+                realm.close();
+            }
         }
 
         /**

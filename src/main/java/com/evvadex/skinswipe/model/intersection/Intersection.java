@@ -314,6 +314,7 @@ public class Intersection extends RealmObject {
     // Replaces every stored intersection with this one.
     public final void write() {
         Realm realm = Realm.getDefaultInstance();
+        try {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public final void execute(final Realm realm) {
@@ -328,6 +329,9 @@ public class Intersection extends RealmObject {
                 realm.copyToRealm(Intersection.this);
             }
         });
+        } finally {
+            realm.close();
+        }
     }
 
     /**

@@ -233,7 +233,9 @@ public class Referal extends RealmObject {
      * comes before this object is passed in.
      */
     public final void write() {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        final Realm realm = Realm.getDefaultInstance();
+        try {
+        realm.executeTransaction(new Realm.Transaction() {
             public final void execute(Realm it) {
 
                 it.where(Referal.class).findAll().deleteAllFromRealm();
@@ -242,6 +244,9 @@ public class Referal extends RealmObject {
                 it.copyToRealm(Referal.this);
             }
         });
+        } finally {
+            realm.close();
+        }
     }
 
     /**

@@ -128,7 +128,13 @@ public class SellerProfile extends RealmObject {
          * callers must handle null here.
          */
         public final SellerProfile get() {
-            return Realm.getDefaultInstance().where(SellerProfile.class).findFirst();
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                SellerProfile profile = realm.where(SellerProfile.class).findFirst();
+                return profile == null ? null : realm.copyFromRealm(profile);
+            } finally {
+                realm.close();
+            }
         }
 
     }

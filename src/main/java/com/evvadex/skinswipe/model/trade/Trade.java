@@ -191,6 +191,7 @@ public class Trade extends RealmObject {
                     realm.copyToRealm(trade);
                 }
             });
+            realm.close();
         }
     }
 }

@@ -70,7 +70,9 @@ public class Profile extends RealmObject {
                 return;
             }
             // Replaces every stored profile with the given one
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            Realm instance = Realm.getDefaultInstance();
+            try {
+            instance.executeTransaction(new Realm.Transaction() {
                 @Override
                 public final void execute(Realm realm) {
                     // Keep these two steps in this order inside the one transaction body: clearing
@@ -79,7 +81,9 @@ public class Profile extends RealmObject {
                     realm.copyToRealm(profile);
                 }
             });
-            Realm.getDefaultInstance().close();
+            } finally {
+                instance.close();
+            }
         }
 
         public final Profile get() {

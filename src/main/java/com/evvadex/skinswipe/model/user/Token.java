@@ -44,7 +44,8 @@ public class Token extends RealmObject {
                 return;
             }
             // Replaces every stored token with the given one
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            Realm defaultRealm = Realm.getDefaultInstance();
+            defaultRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public final void execute(Realm realm) {
                     // Keep this before the insert in the same transaction body, so the token
@@ -53,7 +54,7 @@ public class Token extends RealmObject {
                     realm.copyToRealm(token);
                 }
             });
-            Realm.getDefaultInstance().close();
+            defaultRealm.close();
         }
 
         public final Token get() {

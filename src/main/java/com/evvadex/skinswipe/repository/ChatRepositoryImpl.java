@@ -109,6 +109,8 @@ public final class ChatRepositoryImpl implements ChatRepository {
                             }
                         }
                     });
+                } else {
+                    it.onError(new ErrorNetworkThrowable(null, null, 3, null));
                 }
             }
         });
@@ -178,6 +180,8 @@ public final class ChatRepositoryImpl implements ChatRepository {
                             }
                         }
                     });
+                } else {
+                    emmiter.onError(new ErrorNetworkThrowable(null, null, 3, null));
                 }
             }
         });
@@ -231,6 +235,8 @@ public final class ChatRepositoryImpl implements ChatRepository {
                             }
                         }
                     });
+                } else {
+                    emmiter.onError(new ErrorNetworkThrowable(null, null, 3, null));
                 }
             }
         });

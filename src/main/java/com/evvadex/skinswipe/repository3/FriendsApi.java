@@ -97,7 +97,7 @@ public final class FriendsApi extends BaseRemoteRepository<SocialApi> {
                 flatMap(new Function<BaseObjectResponse<Comment>, Single<Comment>>() {
                     @Override
                     public Single<Comment> apply(BaseObjectResponse<Comment> response) {
-                        if (!response.isSuccess()) {
+                        if (!response.isSuccess() || response.getResult() == null) {
                             return Single.error(new ErrorNetworkThrowable(response.getCode(), response.getMessage()));
                         }
                         return Single.just(response.getResult());

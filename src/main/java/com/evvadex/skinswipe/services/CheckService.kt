@@ -69,8 +69,8 @@ class CheckService : Service() {
                             val message = resultReceived?.message
                             // Outcomes for the current offer: "accepted" is pushed to the backend,
                             // "rejected" is rejected on the backend, and both then advance. "trade
-                            // not confirmed" runs the click script. Any other error except "not
-                            // found" stops here without advancing. "not found" retries once on the
+                            // not confirmed" runs the click script. Any other outcome except "not
+                            // found" advances. "not found" retries once on the
                             // history page, then advances.
                             if (resultReceived != null && status == "success" && comment == "accepted") {
                                 reportTradeResult(resultReceived)
@@ -94,8 +94,8 @@ class CheckService : Service() {
                                     // failed-click branch above.
                                     return@evaluateJavascript
                                 } else {
-                                    // Nothing advances the queue from here; processing waits for
-                                    // another page load.
+                                    // Any other outcome moves on to the next offer.
+                                    advanceTradeIndex()
                                     return@evaluateJavascript
                                 }
                             } else if (url == null || !url.contains("history")) {
@@ -122,8 +122,14 @@ class CheckService : Service() {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 checkTradeModal()
-                            }, { it.printStackTrace() })
-                    }, { it.printStackTrace() })
+                            }, {
+                                it.printStackTrace()
+                                advanceTradeIndex()
+                            })
+                    }, {
+                        it.printStackTrace()
+                        advanceTradeIndex()
+                    })
             } else if ((url ?: "").contains("steamcommunity.com/login/home/")) {
                 // Only the first redirect to the login page is acted on. The flag stays set until
                 // the login broadcast reports success. The service keeps running only while the
@@ -508,7 +514,7 @@ class CheckService : Service() {
                     // after the last offer, and advanceSentIndex stops the service after the last
                     // sent item.
                     loadOffersPage()
-                }
+                } else stopSelf()
             }, {
                 it.printStackTrace()
                 stopSelf()
@@ -624,6 +630,11 @@ class CheckService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        try {
+            releaseResources()
+        } catch (e: Exception) {
+
+        }
         releaseWakeLock()
         try {
             unregisterReceiver(loginReceiver)

@@ -87,7 +87,9 @@ public final class SkinSelectAdapter extends ItemListAdapter<Skin, SkinSelectAda
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_bottom_select_skin, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…lect_skin, parent, false)");
-        return new SkinViewHolder(view, this.itemClickListener, infoClickListener);
+        return new SkinViewHolder(view,
+                infoClickListener != null ? infoClickListener : NoOpSkinSelectListener.INSTANCE,
+                this.itemClickListener);
     }
 
     public static final class SkinViewHolder extends RecyclerView.ViewHolder {

@@ -91,11 +91,11 @@ class TradeWebController(
                 // Succeeds with Unit only after every step has succeeded, and the step values are
                 // dropped. The first failing step fails the batch. An empty scriptList succeeds at
                 // once, so getReadyAndSend still runs.
-                Single.merge(
+                emitter.setDisposable(Single.concat(
                     steps
                 ).subscribe({
 
-                }, { emitter.onError(it) }) { emitter.onSuccess(Unit) }
+                }, { emitter.onError(it) }) { emitter.onSuccess(Unit) })
             }
         })
     }
@@ -118,21 +118,23 @@ class TradeWebController(
                 }
                 // script holds, in order, the load, status-check and item-select scripts;
                 // buildTradeSend always adds all three.
-                evaluateScriptResult(webView, screen, url, "loadInventory", script[0])
+                val stepDisposables = CompositeDisposable()
+                emitter.setDisposable(stepDisposables)
+                stepDisposables.add(evaluateScriptResult(webView, screen, url, "loadInventory", script[0])
                     .delay(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // retryWhen resubscribes, which evaluates the status script again, so
                         // errors such as "inventory loading not complete" lead to another check
                         // instead of failing at once.
-                        evaluateScriptResult(webView, screen, url, "checkInventoryStatus", script[1])
+                        stepDisposables.add(evaluateScriptResult(webView, screen, url, "checkInventoryStatus", script[1])
                             .observeOn(AndroidSchedulers.mainThread())
                             .retryWhen(InventoryRetryWithDelay(40, 500))
                             .flatMap {
                                 evaluateScriptResult(webView, screen, url, "itemsSelect", script[2])
                             }
-                            .subscribe({ emitter.onSuccess(it) }, { emitter.onError(it) })
-                    }) { emitter.onError(it) }
+                            .subscribe({ emitter.onSuccess(it) }, { emitter.onError(it) }))
+                    }) { emitter.onError(it) })
 
             }
         })
@@ -386,8 +388,14 @@ class TradeWebController(
                                 steamIdsArray.isNullOrEmpty() -> emmiter.onSuccess(ArrayList())
                                 steamIdsArray.isCaptchaScript() -> emmiter.onSuccess(ArrayList())
                                 else -> {
-                                    val steamIds: Array<String> = gson.fromJson(steamIdsArray, object : TypeToken<Array<String>>() {}.type)
-                                    if (!firstLoading) emmiter.onSuccess(steamIds.toList())
+                                    val steamIds: Array<String>? = try {
+                                        gson.fromJson(steamIdsArray, object : TypeToken<Array<String>>() {}.type)
+                                    } catch (ex: JsonSyntaxException) {
+                                        emmiter.tryOnError(ex)
+                                        return@ValueCallback
+                                    }
+                                    if (steamIds == null) emmiter.onSuccess(ArrayList())
+                                    else if (!firstLoading) emmiter.onSuccess(steamIds.toList())
                                 }
                             }
                             // Cleared after any result, so the next finished friends page emits

@@ -64,6 +64,9 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
         private val onLikeTradeListener: (String, Int, Boolean) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
 
+        // True while the pagers hold the monochrome adapters from a REJECT bind.
+        private var pagersMonochrome = false
+
         /**
          * The height of each skin pager depends only on the screen width, not on its content.
          */
@@ -85,9 +88,14 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
             onInfo: (Skin) -> Unit = {},
             colorMode: ColorMode = ColorMode.DEFAULT,
         ) {
-            // A null or empty list returns before anything is touched, so the pager keeps whatever
-            // adapter and indicator it already had.
-            if (list.isNullOrEmpty()) return
+            // A null or empty list clears the pager's adapter and the indicator's dots, then
+            // returns.
+            if (list.isNullOrEmpty()) {
+                pager.adapter = null
+                indicator.detachFromPager()
+                indicator.setDotCount(0)
+                return
+            }
             // This assumes any adapter already on the pager is a SkinPagerAdapter. Its skins
             // are the baseline for the equality check below. With no adapter, an empty list stands
             // in, so the first non-empty bind always builds one.
@@ -101,7 +109,7 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
             // Lists compare by content, so a rebind with equal skins keeps the current pager
             // adapter and its page position. MONOCHROME always builds a new adapter, because an
             // equal list would otherwise keep the coloured pages.
-            if (list1 != list || colorMode == ColorMode.MONOCHROME) {
+            if (list1 != list || colorMode == ColorMode.MONOCHROME || pagersMonochrome) {
                 pager.adapter = SkinPagerAdapter(
                     context,
                     list,
@@ -172,6 +180,7 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
             // branch for non-partners hides them and widens the padding, and recycled rows would
             // keep that.
             root.findViewById<FrameLayout>(R.id.layoutUserAvatar).visibility = View.VISIBLE
+            root.findViewById<CircleImageView>(R.id.imageViewUserAvatar).visibility = View.VISIBLE
             root.findViewById<AppCompatTextView>(R.id.textViewUserName).visibility = View.VISIBLE
             root.findViewById<FontTextView>(R.id.textViewGiveItemsDescription)
                 .setPadding(
@@ -293,6 +302,7 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
                 onItemClickListener,
                 onInfoClickListener
             )
+            pagersMonochrome = false
             // Each bind puts a new horizontal layout manager and a new adapter on both lists, so
             // no skin state carries over between trades.
             root.findViewById<RecyclerView>(R.id.recyclerViewGiveItems).layoutManager =
@@ -423,6 +433,7 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
                             onInfoClickListener,
                             ColorMode.MONOCHROME
                         )
+                        pagersMonochrome = true
                         if (root.findViewById<RecyclerView>(R.id.recyclerViewTakeItems).adapter is TradeSkinsAdapter) (root.findViewById<RecyclerView>(
                             R.id.recyclerViewTakeItems
                         ).adapter as TradeSkinsAdapter)

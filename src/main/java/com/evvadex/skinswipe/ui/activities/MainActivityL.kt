@@ -11,7 +11,7 @@ object MainActivityL : ValueCallback<String> {
         // Null or empty input is skipped before parsing, because Gson returns null for empty JSON.
         if (value != null && value.isNotEmpty()) {
             val response = Gson().fromJson(value, BaseObjectResponse::class.java)
-            if (response.isSuccess()) {
+            if (response != null && response.isSuccess()) {
                 // A null result skips the update. A non-string result throws ClassCastException
                 // here.
                 val link = response.result as String?

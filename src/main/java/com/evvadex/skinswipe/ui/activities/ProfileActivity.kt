@@ -63,9 +63,11 @@ class ProfileActivity : BaseBindingActivity<ProfileBinding, ProfileViewModel>() 
                             Handler(Looper.getMainLooper()).postDelayed({
                                 setLoading(false)
                             }, 100)
+                            return@emit
                         }
                     }
                 }
+                Handler(Looper.getMainLooper()).post { setLoading(false) }
             } catch (e: Exception) {
                 // Any exception while parsing or launching clears loading and shows a generic
                 // error toast.

@@ -475,7 +475,7 @@ class BetInfoActivity : BaseBindingActivity<BetInfoBinding, BetInfoViewModel>() 
 
                 negativeButton(R.string.close) { finishWithResult() }
 
-                onDismiss { finishWithResult() }
+                onDismiss { if (!isFinishing) finishWithResult() }
 
             }
         } catch (ex: Exception) {

@@ -92,16 +92,21 @@ public final class MailActivity extends BaseBindingActivity<BaseMailBinding, Mai
                 // The local profile email is updated only after the request completes without
                 // error, inside a Realm transaction.
                 if (email.element.length() > 0) {
-                    Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                        @Override
-                        public final void execute(Realm realm) {
-                            Profile profile = Profile.Companion.get();
-                            User user;
-                            if (profile != null && (user = profile.getUser()) != null) {
-                                user.setEmail(email.element);
+                    Realm defaultRealm = Realm.getDefaultInstance();
+                    try {
+                        defaultRealm.executeTransaction(new Realm.Transaction() {
+                            @Override
+                            public final void execute(Realm realm) {
+                                Profile profile = Profile.Companion.get();
+                                User user;
+                                if (profile != null && (user = profile.getUser()) != null) {
+                                    user.setEmail(email.element);
+                                }
                             }
-                        }
-                    });
+                        });
+                    } finally {
+                        defaultRealm.close();
+                    }
                 }
 
                 // An empty code means only an email was sent, so there is no code result to show.

@@ -118,7 +118,7 @@ public final class AutoCreateTradeActivity
                             // for later page finishes.
                             if (StringsKt.contains$default((CharSequence) tradeUrl, (CharSequence) "http", false, 2,
                                     (Object) null)) {
-                                emitter.onNext(tradeUrl);
+                                emitter.onNext(StringsKt.removeSurrounding(tradeUrl, (CharSequence) "\""));
                                 emitter.onComplete();
                             }
                         });
@@ -453,9 +453,8 @@ public final class AutoCreateTradeActivity
 
             MaterialDialog materialDialog = new MaterialDialog(this, null, 2, null);
             MaterialDialog.message$default(materialDialog, null, message, null, 5, null);
-            // The positive button and dismissal both lead to openMainWithNewTrade.
+            // The positive button dismisses the dialog, and dismissal leads to openMainWithNewTrade.
             MaterialDialog.positiveButton$default(materialDialog, Integer.valueOf(R.string.resume), null, it -> {
-                openMainWithNewTrade();
                 return Unit.INSTANCE;
             }, 2, (Object) null);
             DialogCallbackExtKt.onDismiss(materialDialog, it -> {

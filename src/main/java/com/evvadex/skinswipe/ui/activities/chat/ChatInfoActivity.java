@@ -178,7 +178,12 @@ public final class ChatInfoActivity extends BaseBindingActivity<ActivityChatInfo
                 AppUtils.hideKeyboard(ChatInfoActivity.this);
             }
         });
-        getViewModel().getFinishEvent().subscribe(NoOpObserver.INSTANCE);
+        getViewModel().getFinishEvent().subscribe(new Consumer<Object>() {
+            @Override
+            public final void accept(Object unit) {
+                ChatInfoActivity.this.closeScreen();
+            }
+        });
         // Tells listeners which steam id to drop, then leaves the screen, which also broadcasts
         // close_chat.
         getViewModel().getRemoveRoomEvent().subscribe(new Consumer<String>() {

@@ -113,6 +113,7 @@ public final class WishListActivity extends BaseBindingActivity<ActivityWishList
         // The query runs before the transaction, and executeTransaction applies the changes
         // synchronously on this thread.
         defaultInstance.executeTransaction(new ClearCheckedTransaction(query.findAll()));
+        defaultInstance.close();
         // The offset is reset before reloading, so the feed does not continue from an old page.
         getViewModel().setOffset(0);
         getViewModel().reloadFeed();

@@ -215,7 +215,7 @@ class ReferalInfoActivity : BaseBindingActivity<ActivityReferalInfoBinding, Refe
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(p: Int) {
                 Log.d("myLogs", "p = $p")
-                pageIndicatorView.setSelection(p - 1)
+                pageIndicatorView.setSelection(p)
             }
 
             override fun onPageScrollStateChanged(p: Int) {}

@@ -118,8 +118,20 @@ public final class ShowVideoActivity extends AppCompatActivity {
                         layout.setVisibility(0);
                     }
                 });
+                // The task runs only once, so the timer thread is no longer needed.
+                ShowVideoActivity.this.timer.cancel();
             }
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+        // A page finishing after this must not schedule on the cancelled timer, which would throw.
+        this.timerStarted = true;
+        super.onDestroy();
     }
 
     @Override

@@ -44,7 +44,12 @@ public final class GoogleAuthActivity extends AppCompatActivity {
      * Hands GoogleLinkTransaction to the default Realm instance.
      */
     public final void linkGoogleAccount() {
-        Realm.getDefaultInstance().executeTransaction((Realm.Transaction) GoogleLinkTransaction.INSTANCE);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction((Realm.Transaction) GoogleLinkTransaction.INSTANCE);
+        } finally {
+            realm.close();
+        }
     }
 
     protected void onCreate(Bundle savedInstanceState) {

@@ -39,7 +39,12 @@ public final class TwitchAuthActivity extends AppCompatActivity {
      * Hands TwitchLinkTransaction to the default Realm instance.
      */
     public final void linkTwitchAccount() {
-        Realm.getDefaultInstance().executeTransaction((Realm.Transaction) TwitchLinkTransaction.INSTANCE);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction((Realm.Transaction) TwitchLinkTransaction.INSTANCE);
+        } finally {
+            realm.close();
+        }
     }
 
     protected void onCreate(Bundle savedInstanceState) {

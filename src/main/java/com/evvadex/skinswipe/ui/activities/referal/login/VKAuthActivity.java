@@ -65,7 +65,12 @@ public final class VKAuthActivity extends AppCompatActivity {
     }
 
     public final void linkVkAccount() {
-        Realm.getDefaultInstance().executeTransaction((Realm.Transaction) VkLinkTransaction.INSTANCE);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction((Realm.Transaction) VkLinkTransaction.INSTANCE);
+        } finally {
+            realm.close();
+        }
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {

@@ -161,9 +161,9 @@ public final class CreateTradeActivity extends BaseBindingActivity<FragmentCreat
                         // the trade_offer_access_url marker.
                         if (url != null && url.contains("trade_offer_access_url")) {
                             // evaluateJavascript hands the callback the script result
-                            // JSON-encoded, so a string value arrives wrapped in double quotes and
-                            // is emitted that way. A missing element gives the text null, which
-                            // fails the http check.
+                            // JSON-encoded, so a string value arrives wrapped in double quotes,
+                            // which are removed before emitting. A missing element gives the text
+                            // null, which fails the http check.
                             webViewScreen.evaluateJavascript("(function() { return (document.getElementById('trade_offer_access_url').value); })();",
                                     new ValueCallback<String>() {
                                 @Override
@@ -172,7 +172,7 @@ public final class CreateTradeActivity extends BaseBindingActivity<FragmentCreat
                                     // page yields one, the observable neither emits nor
                                     // terminates.
                                     if (tradeUrl.contains("http")) {
-                                        emitter.onNext(tradeUrl);
+                                        emitter.onNext(tradeUrl.substring(1, tradeUrl.length() - 1));
                                         emitter.onComplete();
                                     }
                                 }
@@ -424,12 +424,16 @@ public final class CreateTradeActivity extends BaseBindingActivity<FragmentCreat
             if (!isFinishing()) {
                 MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
                 dialog.message(null, message, null);
+                final boolean[] opened = {false};
                 dialog.positiveButton(Integer.valueOf(R.string.resume), null, it -> {
+                    opened[0] = true;
                     openMainWithNewTrade();
                     return Unit.INSTANCE;
                 });
                 DialogCallbackExtKt.onDismiss(dialog, it -> {
-                    openMainWithNewTrade();
+                    if (!opened[0]) {
+                        openMainWithNewTrade();
+                    }
                     return Unit.INSTANCE;
                 });
                 dialog.show();

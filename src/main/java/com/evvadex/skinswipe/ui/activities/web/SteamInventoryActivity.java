@@ -80,7 +80,12 @@ public final class SteamInventoryActivity extends AppCompatActivity {
                 // A zero count, including one from an unparseable message, is never written, so
                 // the stored value stays as it was.
                 if (tradeCount.element != 0) {
-                    Realm.getDefaultInstance().executeTransaction(new SetTradeCountTransaction(tradeCount));
+                    Realm realm = Realm.getDefaultInstance();
+                    try {
+                        realm.executeTransaction(new SetTradeCountTransaction(tradeCount));
+                    } finally {
+                        realm.close();
+                    }
                 }
             }
             // -1 is RESULT_OK.

@@ -81,16 +81,25 @@ public final class CreateTradeWishListActivity
     private BroadcastReceiver resultReceiver;
 
     /**
-     * Called once from onBindingReady, with the fragment instances created in the constructor.
+     * Called once from onBindingReady. Fragments already restored into the containers replace the
+     * instances created in the constructor; otherwise those instances are added.
      */
     public final void attachFragments() {
-        FragmentTransaction gt = getSupportFragmentManager().beginTransaction();
-        gt.add(R.id.given_container, givenFragment);
-        gt.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.given_container) instanceof GivenTradesFragment) {
+            givenFragment = (GivenTradesFragment) getSupportFragmentManager().findFragmentById(R.id.given_container);
+        } else {
+            FragmentTransaction gt = getSupportFragmentManager().beginTransaction();
+            gt.add(R.id.given_container, givenFragment);
+            gt.commit();
+        }
 
-        FragmentTransaction tt = getSupportFragmentManager().beginTransaction();
-        tt.add(R.id.taken_container, takenFragment);
-        tt.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.taken_container) instanceof TakenTradesFragment) {
+            takenFragment = (TakenTradesFragment) getSupportFragmentManager().findFragmentById(R.id.taken_container);
+        } else {
+            FragmentTransaction tt = getSupportFragmentManager().beginTransaction();
+            tt.add(R.id.taken_container, takenFragment);
+            tt.commit();
+        }
     }
 
     // Opens the Steam trade privacy page and reads the trade offer link from it.
@@ -121,12 +130,12 @@ public final class CreateTradeWishListActivity
                     }
 
                     // This overload and onReceivedHttpError fire for any failing request on the
-                    // page, not only the main document. Either one reports TradeUrlError unless
-                    // emitter.isDisposed() already returns true.
+                    // page, not only the main document. Either one reports TradeUrlError only for
+                    // the main document, unless emitter.isDisposed() already returns true.
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
-                        if (!emitter.isDisposed()) {
+                        if (request != null && request.isForMainFrame() && !emitter.isDisposed()) {
                             emitter.onError(new TradeUrlError("NO_TRADE_URL_MESSAGE"));
                         }
 
@@ -135,7 +144,7 @@ public final class CreateTradeWishListActivity
                     @Override
                     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                         super.onReceivedHttpError(view, request, errorResponse);
-                        if (!emitter.isDisposed()) {
+                        if (request != null && request.isForMainFrame() && !emitter.isDisposed()) {
                             emitter.onError(new TradeUrlError("NO_TRADE_URL_MESSAGE"));
                         }
 
@@ -188,7 +197,7 @@ public final class CreateTradeWishListActivity
                                 @Override
                                 public final void onReceiveValue(String tradeUrl) {
                                     if (StringsKt.contains$default(tradeUrl, "http", false, 2, null)) {
-                                        emitter.onNext(tradeUrl);
+                                        emitter.onNext(StringsKt.removeSurrounding(tradeUrl, "\""));
                                         emitter.onComplete();
                                     }
 
@@ -389,8 +398,9 @@ public final class CreateTradeWishListActivity
             if (!CreateTradeWishListActivity.this.isFinishing()) {
                 MaterialDialog dialog = new MaterialDialog(CreateTradeWishListActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
                 dialog.message(null, message, null);
-                // Both callbacks registered on this dialog open MainActivity with the new_trade
-                // action.
+                // Whichever of the two callbacks registered on this dialog runs first opens
+                // MainActivity with the new_trade action.
+                final boolean[] mainOpened = {false};
                 dialog.positiveButton(Integer.valueOf(R.string.resume), null, new Function1() {
                     @Override
                     public Object invoke(Object p1) {
@@ -399,7 +409,10 @@ public final class CreateTradeWishListActivity
                     }
 
                     public final void invoke(MaterialDialog it) {
-                        CreateTradeWishListActivity.this.openMainWithNewTrade();
+                        if (!mainOpened[0]) {
+                            mainOpened[0] = true;
+                            CreateTradeWishListActivity.this.openMainWithNewTrade();
+                        }
                     }
                 });
                 DialogCallbackExtKt.onDismiss(dialog, new Function1() {
@@ -410,7 +423,10 @@ public final class CreateTradeWishListActivity
                     }
 
                     public final void invoke(MaterialDialog it) {
-                        CreateTradeWishListActivity.this.openMainWithNewTrade();
+                        if (!mainOpened[0]) {
+                            mainOpened[0] = true;
+                            CreateTradeWishListActivity.this.openMainWithNewTrade();
+                        }
                     }
                 });
                 dialog.show();

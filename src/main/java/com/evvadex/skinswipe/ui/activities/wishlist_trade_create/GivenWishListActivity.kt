@@ -55,7 +55,7 @@ class GivenWishListActivity : BaseBindingActivity<GivenWishListBinding, GivenWis
 
     fun openTakenWishList() {
         // Passes the current reorder mode on so the next screen keeps it.
-        TakenWishListActivity.launcher.start(this, reorderMode, true)
+        TakenWishListActivity.launcher.launch(this, reorderMode, true)
     }
 
     fun createTrade() {

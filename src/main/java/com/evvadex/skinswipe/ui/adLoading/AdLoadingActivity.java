@@ -178,8 +178,10 @@ public final class AdLoadingActivity extends BaseActivity {
             }
 
             public void onRewardedAdFailedToLoad(int errorCode) {
-                Dialogs.showError(AdLoadingActivity.this, null, 0, 3, null);
-                finish();
+                if (!isFinishing()) {
+                    Dialogs.showError(AdLoadingActivity.this, null, 0, 3, null);
+                    finish();
+                }
             }
         };
         rewardedAd.loadAd(new AdRequest.Builder().build(), loadCallback);

@@ -139,7 +139,7 @@ public final class AuctionBetsAdapter extends RecyclerView.Adapter<AuctionBetsAd
 
         /**
          * Returns the nested RecyclerView, or null when the bet has no trade or the trade has no
-         * item list. In that case the nested list is left untouched.
+         * item list. In that case the nested list's adapter is cleared.
          */
         public final RecyclerView bind(@NotNull final Bet bet) {
             Intrinsics.checkParameterIsNotNull(bet, "bet");
@@ -190,6 +190,7 @@ public final class AuctionBetsAdapter extends RecyclerView.Adapter<AuctionBetsAd
                 }
             }
 
+            ((RecyclerView) itemView.findViewById(R.id.recyclerViewBet)).setAdapter(null);
             return null;
         }
     }

@@ -23,7 +23,7 @@ class LikeResultObserver(
                 auction?.likes = (auction?.likes ?: 0) + if (like) 1 else -1
                 with(activity) {
                     // With no loaded auction, the count above is not updated.
-                    textViewAuctionLikes.text = auction?.likes.toString()
+                    auction?.let { textViewAuctionLikes.text = it.likes.toString() }
                     imageViewAuctionLike.setImageResource(if (like) R.drawable.ic_like_on_blue else R.drawable.ic_like_blue)
                 }
             }

@@ -71,6 +71,7 @@ class AuctionInfoActivity :
     private var premiumDialog: AlertDialog? = null
 
     private var progressDialog: MaterialDialog? = null
+    private var swipeHelper: ItemTouchHelper? = null
     var firstPlaceDialog: AlertDialog? = null
         private set
     private var tradeUrl: String? = null
@@ -509,7 +510,12 @@ class AuctionInfoActivity :
 
     // Swipe left accepts a bet, swipe right declines it.
     private fun enableSwipeActions(enabled: Boolean) {
-        if (!enabled) return
+        if (!enabled) {
+            swipeHelper?.attachToRecyclerView(null)
+            swipeHelper = null
+            return
+        }
+        if (swipeHelper != null) return
         val itemTouchHelper = ItemTouchHelper(object :
             ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
 
@@ -517,30 +523,37 @@ class AuctionInfoActivity :
                 when (direction) {
                     ItemTouchHelper.LEFT -> {
                         // adapterPosition is negative when the holder is no longer bound. The
-                        // position is read again when the dialog button is clicked.
+                        // bet is captured when the swipe happens.
                         if (viewHolder.adapterPosition < 0) return
+                        val swipedBet = betsAdapter?.getBets()?.getOrNull(viewHolder.adapterPosition) ?: return
                         showYesNoDialog(
                             R.string.auction_info_accept_message,
                             onPositiveClick = {
-                                val bet = betsAdapter?.getBets()?.get(viewHolder.adapterPosition)
-                                bet?.let { viewModel.acceptBet(it) }
+                                viewModel.acceptBet(swipedBet)
                             },
-                            onNegaviteClick = { betsAdapter?.notifyItemChanged(viewHolder.adapterPosition) }
+                            onNegaviteClick = {
+                                val position = betsAdapter?.getBets()?.indexOf(swipedBet) ?: -1
+                                if (position >= 0) betsAdapter?.notifyItemChanged(position)
+                            }
                         )
                     }
                     ItemTouchHelper.RIGHT -> {
                         if (viewHolder.adapterPosition < 0) return
+                        val swipedBet = betsAdapter?.getBets()?.getOrNull(viewHolder.adapterPosition) ?: return
                         showYesNoDialog(
                             R.string.auction_info_decline_message,
                             onPositiveClick = {
-                                val bet = betsAdapter?.getBets()?.get(viewHolder.adapterPosition)
-                                val tradeId = bet?.trade?._id
+                                val tradeId = swipedBet.trade?._id
                                 if (tradeId != null) {
+                                    val position = betsAdapter?.getBets()?.indexOfFirst { it.trade?._id == tradeId } ?: -1
                                     // The position is passed along with the trade id.
-                                    viewModel.declineBet(tradeId, viewHolder.adapterPosition)
+                                    if (position >= 0) viewModel.declineBet(tradeId, position)
                                 }
                             },
-                            onNegaviteClick = { betsAdapter?.notifyItemChanged(viewHolder.adapterPosition) }
+                            onNegaviteClick = {
+                                val position = betsAdapter?.getBets()?.indexOf(swipedBet) ?: -1
+                                if (position >= 0) betsAdapter?.notifyItemChanged(position)
+                            }
                         )
                     }
                 }
@@ -571,6 +584,7 @@ class AuctionInfoActivity :
             }
         })
         itemTouchHelper.attachToRecyclerView(recyclerViewBets)
+        swipeHelper = itemTouchHelper
     }
 
     private fun setupWebView() {

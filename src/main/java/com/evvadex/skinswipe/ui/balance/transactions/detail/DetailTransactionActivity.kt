@@ -351,6 +351,7 @@ class DetailTransactionActivity : BaseActivity() {
                         }
                     }
                     TransactionType.MARKET_P2P_TRADE,
+                    TransactionType.P2P_TRADE,
                     TransactionType.P2P_SUPERTRADE -> {
                         text = getString(R.string.transaction_end_time_trade, dateStr)
                     }

@@ -126,7 +126,7 @@ class BuyActivity : BaseActivity() {
             )
             dialog.findViewById<DifferentSizeTextView>(R.id.textViewCartErrorTradeBalance)!!
                 .setTexts(
-                    viewModel.getBalanceLiveData().value?.let { it.roundTo(2) }.toString()
+                    viewModel.getBalanceLiveData().value.orZero().roundTo(2).toString()
                 )
             ViewUtils.setOnClickAction(dialog.findViewById<FrameLayout>(R.id.buttonCartErrorTradeClose)!!) {
                 dialog.dismiss()

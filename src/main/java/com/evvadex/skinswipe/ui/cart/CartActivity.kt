@@ -204,11 +204,11 @@ class CartActivity : BaseActivity() {
 
             // The add button for a side is shown only while that side is empty.
             findViewById<AppCompatTextView>(R.id.buttonAddGiveSkins).isVisible = giveCount == 0
-            // Delete-all needs at least two skins here. The giveSkins and takeSkins observers
-            // below set the same buttons from isNotEmpty, so whichever observer runs last decides.
-            findViewById<AppCompatTextView>(R.id.buttonDeleteAllGiveSkins).isVisible = giveCount > 1
+            // Delete-all needs at least one skin here, matching the giveSkins and takeSkins
+            // observers below, which set the same buttons from isNotEmpty.
+            findViewById<AppCompatTextView>(R.id.buttonDeleteAllGiveSkins).isVisible = giveCount > 0
             findViewById<AppCompatTextView>(R.id.buttonAddTakeSkins).isVisible = takeCount == 0
-            findViewById<AppCompatTextView>(R.id.buttonDeleteAllTakeSkins).isVisible = takeCount > 1
+            findViewById<AppCompatTextView>(R.id.buttonDeleteAllTakeSkins).isVisible = takeCount > 0
             // Exchange is enabled when either side holds at least one skin. Both sides empty
             // disables it.
             findViewById<AppCompatButton>(R.id.buttonCartExchange).isEnabled = (giveCount != 0 || takeCount != 0)

@@ -166,7 +166,7 @@ class ChangePricesActivity : BaseActivity() {
             // skins keep prices the user has already changed.
             if (viewModel.getSellPrices().isEmpty()) {
                 viewModel.setSellPrices(
-                    data.map {
+                    data.filter { settings?.virtualResale == true || !it.isVirtual }.map {
                         // The stored manual price is divided by 100 and rounded to two places, so
                         // 1250 becomes 12.50; a missing value becomes 0.0.
                         val price = it.price?.price?.manual.orZero()

@@ -272,8 +272,8 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             onInfoClickListener: (Skin) -> Unit = EmptySkinInfoListener,
             onTradeClickListener: (Skin) -> Unit = EmptySkinTradeListener
         ) {
-            // For a null or empty list the pager is left untouched, so it keeps the adapter from
-            // its previous bind.
+            // For a null or empty list the pager's adapter is cleared, so no skins from its
+            // previous bind stay shown.
             if (!list.isNullOrEmpty()) {
                 // With no adapter yet, this falls back to an empty list. An empty list never
                 // equals the non-empty list, so the first bind always builds a pager.
@@ -281,10 +281,10 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     (it as SkinPagerAdapter).skins
                 } ?: ArrayList()
 
-                // Only rebuild the pager when the shown skins changed
-                if (isNew != list) {
+                // Only rebuild the pager when the shown skins changed or a trade listener is given
+                if (isNew != list || onTradeClickListener !== EmptySkinTradeListener) {
                     // The click listeners are captured only when the adapter is rebuilt. A rebind
-                    // with equal skins keeps the listeners from the earlier item.
+                    // with equal skins and no trade listener keeps the earlier adapter.
                     viewPager.adapter =
                         SkinPagerAdapter(context, list, onInfoClickListener, onTradeClickListener)
                     // Keeps one page on each side of the current page alive.
@@ -293,6 +293,8 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // page count.
                     pageIndicatorView.attachToPager(viewPager)
                 }
+            } else {
+                viewPager.adapter = null
             }
         }
 

@@ -39,6 +39,8 @@ class ChatsActivity : BaseActivity() {
         ViewModelProvider(this, viewModelFactory).get(ChatsViewModel::class.java)
     }
 
+    private var profileTabListener: TabLayout.OnTabSelectedListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -197,7 +199,9 @@ class ChatsActivity : BaseActivity() {
 
                     // Registered in addition to the listener from setupLayout, so both run on each
                     // tab selection.
-                    this@ChatsActivity.findViewById<TabLayout>(R.id.tabLayoutChats).addOnTabSelectedListener(object :
+                    val tabLayout = this@ChatsActivity.findViewById<TabLayout>(R.id.tabLayoutChats)
+                    profileTabListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+                    profileTabListener = object :
                         TabLayout.OnTabSelectedListener {
 
                         override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -220,7 +224,7 @@ class ChatsActivity : BaseActivity() {
 
                         override fun onTabUnselected(tab: TabLayout.Tab?) {}
                         override fun onTabReselected(tab: TabLayout.Tab?) {}
-                    })
+                    }.also { tabLayout.addOnTabSelectedListener(it) }
                 }
             }
         }

@@ -203,6 +203,7 @@ class WriteActivity : BaseActivity() {
             observe(hideSearchEvent) { event ->
                 event.handleValue {
                     KeyboardUtils.hideKeyboard(this@WriteActivity)
+                    handler.removeCallbacksAndMessages(null)
 
                     textViewWriteTitle.visibility = View.VISIBLE
                     layoutSearch.visibility = View.GONE

@@ -165,7 +165,7 @@ class CommentsActivity : BaseActivity() {
                 // Scroll to the new comment once the layout has been updated
                 findViewById<LinearLayout>(R.id.rootLayout).post {
                     val rv = findViewById<RecyclerView>(R.id.recyclerView)
-                    rv.smoothScrollBy(0, rv.bottom)
+                    rv.smoothScrollToPosition(commentsAdapter.itemCount - 1)
                 }
             }
             // An EmptyCommentException shows a specific message, and any other error shows the

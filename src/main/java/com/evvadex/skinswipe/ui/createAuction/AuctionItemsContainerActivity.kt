@@ -132,6 +132,8 @@ class AuctionItemsContainerActivity : BaseActivity() {
                         viewModel.navigateBack()
                     }
 
+                    handler.removeCallbacksAndMessages(null)
+
                     // Resets the query only when text was entered, so closing an empty search
                     // sends no extra query.
                     if (editTextSearch.text?.isNotEmpty() == true) {

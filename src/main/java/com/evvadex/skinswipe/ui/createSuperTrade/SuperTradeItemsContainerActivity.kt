@@ -41,6 +41,8 @@ class SuperTradeItemsContainerActivity : BaseActivity() {
         ViewModelProvider(this, viewModelFactory).get(SuperTradeItemsViewModel::class.java)
     }
 
+    private var searchWatcher: TextWatcher? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_super_trade_items_container)
@@ -92,7 +94,8 @@ class SuperTradeItemsContainerActivity : BaseActivity() {
                     // In search mode the navigation button closes search instead of leaving the
                     // screen; hideSearchEvent restores the back action.
                     findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { viewModel.onCloseSearchClick() }
-                    findViewById<AppCompatEditText>(R.id.editTextSearch).addTextChangedListener(object : TextWatcher {
+                    searchWatcher?.let { findViewById<AppCompatEditText>(R.id.editTextSearch).removeTextChangedListener(it) }
+                    val watcher = object : TextWatcher {
 
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                             // Debounced search: runs for an empty query or one of at least 2 characters
@@ -116,7 +119,9 @@ class SuperTradeItemsContainerActivity : BaseActivity() {
                         override fun afterTextChanged(s: Editable?) {
 
                         }
-                    })
+                    }
+                    searchWatcher = watcher
+                    findViewById<AppCompatEditText>(R.id.editTextSearch).addTextChangedListener(watcher)
                     // The search item stays hidden while the search bar is open, and is shown
                     // again when search closes.
                     findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.itemSearch).isVisible = false
@@ -124,6 +129,7 @@ class SuperTradeItemsContainerActivity : BaseActivity() {
             }
             observe(hideSearchEvent()) {
                 it.handle {
+                    handler.removeCallbacksAndMessages(null)
                     KeyboardUtils.hideKeyboard(this@SuperTradeItemsContainerActivity)
                     findViewById<AppCompatTextView>(R.id.textViewContainerItemsTitle).visibility = View.VISIBLE
                     findViewById<LinearLayout>(R.id.layoutSearch).visibility = View.GONE

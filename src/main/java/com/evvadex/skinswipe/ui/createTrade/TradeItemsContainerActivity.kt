@@ -63,6 +63,7 @@ class TradeItemsContainerActivity : BaseActivity() {
     private var roomName: String? = null
     private var isMyProfile: Boolean = false
     private var startFromGive: Boolean = false
+    private var searchTextWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -163,7 +164,8 @@ class TradeItemsContainerActivity : BaseActivity() {
                 toolbar.setNavigationOnClickListener {
                     viewModelLazy.loadItems()
                 }
-                editTextSearch.addTextChangedListener(object : TextWatcher {
+                searchTextWatcher?.let { editTextSearch.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
                     }
 
@@ -182,7 +184,9 @@ class TradeItemsContainerActivity : BaseActivity() {
                             }, 500)
                         }
                     }
-                })
+                }
+                searchTextWatcher = watcher
+                editTextSearch.addTextChangedListener(watcher)
                 toolbar.menu.findItem(R.id.itemSearch).isVisible = false
             }
         }
@@ -196,6 +200,7 @@ class TradeItemsContainerActivity : BaseActivity() {
                 toolbar.setNavigationOnClickListener {
                     viewModelLazy.onBackClick()
                 }
+                handler.removeCallbacksAndMessages(null)
                 // Only a non-empty query resets the results, so closing an unused search does not
                 // trigger another request.
                 if (!editTextSearch.text.isNullOrEmpty()) {

@@ -43,6 +43,9 @@ class GiveItemsActivity : BaseActivity() {
     // count drops back to zero.
     private var bottomSheetExpanded = false
 
+    // The sheet state callback is registered once for the activity.
+    private var sheetCallbackAdded = false
+
     companion object {
         /**
          * The extra keys must match the ones read in onCreate. roomName may be null.
@@ -323,6 +326,8 @@ class GiveItemsActivity : BaseActivity() {
                     }
                     bottomSheetBehavior.peekHeight =
                         resources.getDimensionPixelSize(R.dimen.bottom_sheet_peek_height)
+                    if (!sheetCallbackAdded) {
+                    sheetCallbackAdded = true
                     bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                         override fun onSlide(bottomSheet: View, slideOffset: Float) {}
                         override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -335,6 +340,7 @@ class GiveItemsActivity : BaseActivity() {
                             ))
                         }
                     })
+                    }
                     // Bottom padding equal to the peek height lets the last grid row scroll above
                     // the collapsed sheet. clipToPadding false lets items draw into that padding.
                     recyclerViewGiveItems.clipToPadding = false

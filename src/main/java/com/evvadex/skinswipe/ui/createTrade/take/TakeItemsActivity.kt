@@ -254,6 +254,8 @@ class TakeItemsActivity : BaseActivity() {
                 }
                 is Resource.Error -> {
                     if (tradeSkinAdapter.isEmpty()) stateViewFlipperTakeItems.setStateError(it.throwable)
+                    // Lets a further scroll request the failed page again.
+                    skinSelectionListener.reset()
                 }
                 else -> {}
             }

@@ -262,19 +262,19 @@ class CreateTradeActivity : BaseActivity() {
             event.handleIfNotConsumed { startActivity(NewPremiumActivity.createIntent(this)) }
         }
 
-        // Unlike most handlers here, this one is not gated by handleIfNotConsumed. Every emission
-        // calls checkCoins(15).
-        observe(notEnoughPriceTradeViewModel.loading) {
-            viewModel.checkCoins(15)
+        // Like the other handlers here, this one is gated by handleIfNotConsumed. Each event
+        // calls checkCoins(15) once.
+        observe(notEnoughPriceTradeViewModel.loading) { event ->
+            event.handleIfNotConsumed { viewModel.checkCoins(15) }
         }
 
         observe(notEnoughPriceChatTradeViewModel.loadingResult) { event ->
             event.handleIfNotConsumed { startActivity(NewPremiumActivity.createIntent(this)) }
         }
 
-        observe(buyForCoinsTradeViewModel.acceptResult) {
-            // Not gated by handleIfNotConsumed. Every emission calls checkCoins(10).
-            viewModel.checkCoins(10)
+        observe(buyForCoinsTradeViewModel.acceptResult) { event ->
+            // Gated by handleIfNotConsumed. Each event calls checkCoins(10) once.
+            event.handleIfNotConsumed { viewModel.checkCoins(10) }
         }
 
         observe(buyForCoinsTradeViewModel.cancelResult) { event ->

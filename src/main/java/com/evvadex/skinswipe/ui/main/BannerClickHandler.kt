@@ -8,7 +8,7 @@ import com.evvadex.skinswipe.data.model.Ad
 import com.evvadex.skinswipe.common.AnalyticsScreen
 internal class BannerClickHandler(private val activity: MainActivity) : (Ad?) -> Unit {
     private fun handleBannerClick(ad: Ad?) {
-        val bannerIntent = Intent(Intent.ACTION_VIEW, Uri.parse(ad?.link))
+        val bannerIntent = Intent(Intent.ACTION_VIEW, ad?.link?.let { Uri.parse(it) })
         // Share links are resolved in-app; every other link, or a null ad, goes to an external
         // viewer.
         val isLink = ad != null && ad.link?.contains("tradehub.example/share") == true

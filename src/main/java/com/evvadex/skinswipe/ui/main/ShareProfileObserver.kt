@@ -8,9 +8,9 @@ internal class ShareProfileObserver(
     private val viewModel: MainViewModel
 ) : (String) -> Unit {
     private fun shareProfile(it: String) {
-        // A null profile or steamId is still formatted into the URL, as the text null.
+        // Nothing is shared until the profile and its steamId are loaded.
         val profile = viewModel.profile().e()
-        val steamId = profile?.user?.steamId
+        val steamId = profile?.user?.steamId ?: return
         activity.startActivity(
             LoginIntents.createShareIntent(activity.getString(R.string.profile_info_share_my_profile_url, steamId))
         )

@@ -271,14 +271,14 @@ class MarketDetailTradeActivity : BaseActivity()  {
             }
 
         }
-        // Any status other than WAIT, NEW or SENT, including null, shows the done icon.
+        // Any status other than WAIT, NEW, SENT or CLOSE, including null, shows the done icon.
         _findViewById<AppCompatImageView>(R.id.IMAGE_VIEW_ACTIVE_TRADE_STATUS).setImageDrawable(
             when (tradeStatus.status) {
-                MarketStatus.WAIT, MarketStatus.NEW -> ContextCompat.getDrawable(
+                MarketStatus.WAIT, MarketStatus.NEW, MarketStatus.SENT -> ContextCompat.getDrawable(
                     this,
                     R.drawable.ic_market_trade_in_progress
                 )
-                MarketStatus.SENT -> ContextCompat.getDrawable(
+                MarketStatus.CLOSE -> ContextCompat.getDrawable(
                     this,
                     R.drawable.ic_market_trade_close
                 )

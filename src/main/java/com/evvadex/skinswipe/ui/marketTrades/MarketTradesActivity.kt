@@ -50,9 +50,9 @@ class MarketTradesActivity : BaseActivity() {
         setContentView(R.layout.activity_active_trades)
 
         // A missing extra or a null intent both fall back to false, so no dialog appears.
-        showSuccessOnStart = intent
+        showSuccessOnStart = savedInstanceState == null && (intent
             ?.getBooleanExtra("com.evvadex.skinswipe.actions.extras.success_create_trade", false)
-            ?: false
+            ?: false)
 
         setupViews()
         observeViewModel()

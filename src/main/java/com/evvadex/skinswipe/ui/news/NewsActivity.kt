@@ -297,6 +297,7 @@ class NewsActivity : BaseActivity() {
                             viewStateFlipperNews.showError()
                         }
                         hideRefreshing()
+                        scrollListener.setLoaded()
                         showErrorMessage()
                     }
                 }

@@ -65,7 +65,7 @@ public final class SkinAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder itemViewHolder, final int position) {
+    public void onBindViewHolder(final ItemViewHolder itemViewHolder, final int position) {
         Skin skin = this.items.get(position);
         ViewDataBinding binding = itemViewHolder.getBinding();
         // A holder without a binding still gets click listeners, just without the skin variable.
@@ -81,14 +81,20 @@ public final class SkinAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                getOnItemClick().invoke(getItems().get(position));
+                int current = itemViewHolder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    getOnItemClick().invoke(getItems().get(current));
+                }
             }
         });
         View view = itemViewHolder.itemView;
         ((FrameLayout) view.findViewById(R.id.layoutInformation)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                getOnInfoClick().invoke(getItems().get(position));
+                int current = itemViewHolder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    getOnInfoClick().invoke(getItems().get(current));
+                }
             }
         });
     }

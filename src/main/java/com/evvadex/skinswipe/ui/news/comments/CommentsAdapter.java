@@ -552,7 +552,10 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The skin info block is bound only when the comment carries a skin preview.
             if (skin != null) {
                 final SkinInfoView layoutSkinInfo = itemView.findViewById(R.id.layoutSkinInfo);
+                layoutSkinInfo.setVisibility(View.VISIBLE);
                 layoutSkinInfo.bind(skin, infoItemClickListener, DefaultSkinClickListener.INSTANCE, ColorMode.DEFAULT);
+            } else {
+                itemView.findViewById(R.id.layoutSkinInfo).setVisibility(View.GONE);
             }
 
             final CircleImageView imageViewAvatar = itemView.findViewById(R.id.imageViewSkinAvatar);

@@ -140,6 +140,7 @@ class CommentsFragment : BaseFragment() {
                 }
                 is Resource.Error -> {
                     hideRefreshIndicator()
+                    scrollListener.clearLoading()
                     // The error state replaces the list only when it is empty; otherwise just the
                     // error dialog appears over the items already shown.
                     if (commentsAdapter.isEmpty()) stateViewFlipperComments.setStateError(result.throwable)

@@ -76,6 +76,7 @@ class UpdatesFragment : BaseFragment() {
                     stateViewFlipperUpdates.setStateError(resource.throwable)
 
                 hideRefresh()
+                scrollListener.clearLoading()
                 context?.let {
                     it.showError()
                 }

@@ -263,7 +263,7 @@ class GiveItemsActivity : BaseActivity() {
             observe(continueResult) { resource ->
                 when (resource) {
                     is Resource.Success -> {
-                        resource.data.peek {
+                        resource.data.consume {
                             startActivity(CreateTradeActivity.newIntent(this@GiveItemsActivity, steamId, roomName))
                         }
                     }

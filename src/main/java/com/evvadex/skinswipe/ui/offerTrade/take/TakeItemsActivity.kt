@@ -222,7 +222,7 @@ class TakeItemsActivity : BaseActivity() {
             observe(skinsState) {
                 when (it) {
                     is Resource.Success -> {
-                        if (tradeSkinAdapter.isEmpty()) stateViewFlipperTakeItems.showLoading()
+                        stateViewFlipperTakeItems.showData()
                         tradeSkinAdapter.setSkins(it.data)
                         scrollListener.reset()
                         if (tradeSkinAdapter.isEmpty()) {

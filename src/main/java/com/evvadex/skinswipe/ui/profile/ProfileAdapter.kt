@@ -109,7 +109,7 @@ class ProfileAdapter(
         return when (news.type) {
             "trade", "autoTrade" -> 1
             "auction" -> 2
-            else -> 0
+            else -> 3
         }
     }
 
@@ -123,6 +123,7 @@ class ProfileAdapter(
         return when (viewType) {
             1 -> TradeViewHolder(LayoutInflater.from(context).inflate(R.layout.item_news_trade, parent, false))
             2 -> AuctionViewHolder(LayoutInflater.from(context).inflate(R.layout.item_news_auction, parent, false))
+            3 -> object : RecyclerView.ViewHolder(View(context)) {}
             else -> ProfileTopViewHolder(LayoutInflater.from(context).inflate(R.layout.item_profile_top, parent, false))
         }
     }
@@ -361,7 +362,10 @@ class ProfileAdapter(
      * least one page.
      */
     fun bindSkinPager(indicator: ScrollingPagerIndicator, pager: ViewPager, skins: List<Skin>?, newsId: String, type: String, click: (Skin) -> Unit) {
-        if (skins == null || skins.isEmpty()) return
+        if (skins == null || skins.isEmpty()) {
+            pager.adapter = null
+            return
+        }
         // The cast requires an ArrayList, otherwise it throws ClassCastException. Callers pass the
         // result of toMutableList(), which produces one.
         val adapter = SkinPagerAdapter(context, skins as ArrayList<Skin>, click)
@@ -416,7 +420,7 @@ class ProfileAdapter(
                 context.showMessage()
                 loadingSubject.onNext(false)
             }
-        })
+        }) ?: loadingSubject.onNext(false)
     }
 
     /**

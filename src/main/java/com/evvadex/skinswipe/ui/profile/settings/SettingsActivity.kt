@@ -116,7 +116,7 @@ class SettingsActivity : BaseActivity() {
             viewModel.onBackClick()
         }
         buttonProfileBlock.onClick {
-            if (!blackListed) viewModel.onBlockClick(profileInfo) else viewModel.removeFromBlacklist(profileInfo.steamId)
+            if (profileInfo.blackListed != true) viewModel.onBlockClick(profileInfo) else viewModel.removeFromBlacklist(profileInfo.steamId)
         }
         buttonProfileComplain.onClick {
             viewModel.onComplainClick(profileInfo.steamId)

@@ -75,7 +75,8 @@ class AuctionAdapter : ItemListAdapter<Auction, AuctionAdapter.AuctionViewHolder
             textViewAuctionLikes.text = (auction.likes ?: 0).toString()
             textViewAuctionComments.text = auction.comments?.size?.toString() ?: "0"
             textViewAuctionBets.text = (auction.bets?.size ?: 0).toString()
-            // When timeAgo is null the start date text is not set in this bind.
+            // When timeAgo is null the start date text is cleared in this bind.
+            textViewAuctionStartDate.text = null
             auction.timeAgo?.toLong()?.let {
                 textViewAuctionStartDate.text = AppUtils.formatDuration(context, it)
             }
@@ -97,9 +98,13 @@ class AuctionAdapter : ItemListAdapter<Auction, AuctionAdapter.AuctionViewHolder
             itemClickAction: () -> Unit
         ) {
             val tradeSkins = auction.items?.toList()
-            // With no skins the method returns before touching the pager or indicator, so they
-            // keep what they showed before.
-            if (tradeSkins.isNullOrEmpty()) return
+            // With no skins the pager and indicator are cleared before the method returns.
+            if (tradeSkins.isNullOrEmpty()) {
+                pageIndicator.detachFromPager()
+                pageIndicator.setDotCount(0)
+                viewPager.adapter = null
+                return
+            }
             // Rebuild the pager only when the skins changed
             if (viewPager.adapter?.let { (it as SkinPagerAdapter).getSkins() } != tradeSkins) {
                 // Reached only when the current skins differ as a list from the new ones, so
@@ -164,7 +169,8 @@ class AuctionAdapter : ItemListAdapter<Auction, AuctionAdapter.AuctionViewHolder
                     }
                     viewBet.textViewName.text = bet.user?.name
 
-                    // Without trade items the recycler keeps its previous adapter.
+                    // Without trade items the recycler has no adapter.
+                    viewBet.recyclerViewBet.adapter = null
                     bet.trade?.items?.let {
                         viewBet.recyclerViewBet.apply {
                             adapter = BetSkinsAdapter(bet, it, { itemClickAction() }, { itemClickAction() })

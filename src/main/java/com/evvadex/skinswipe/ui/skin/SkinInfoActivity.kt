@@ -172,8 +172,8 @@ class SkinInfoActivity : BaseActivity() {
         buttonSkinPrices.onClick { viewModel.onPricesClick() }
 
         stateViewFlipper.setRetryMethod {
-            // Retry needs both ids, so a launch from a parcelled skin has nothing to reload.
-            if (steamId != null && assetId != null) {
+            // Retry needs the asset id, so a launch from a parcelled skin has nothing to reload.
+            if (assetId != null) {
                 viewModel.loadSkin(steamId, assetId, screen)
             }
         }
@@ -185,7 +185,8 @@ class SkinInfoActivity : BaseActivity() {
                 when (result) {
                     is Resource.Success -> {
                         val loadedSkin = result.data
-                        val isCurrentUser = this@SkinInfoActivity.steamId == profile.value?.user?.steamId
+                        val isCurrentUser = this@SkinInfoActivity.steamId != null
+                                && this@SkinInfoActivity.steamId == profile.value?.user?.steamId
                         if (loadedSkin.appId == AppId.CS_GO) {
                             updateFloat(loadedSkin)
                             bindStickers(loadedSkin)
@@ -656,7 +657,7 @@ class SkinInfoActivity : BaseActivity() {
             // remove button below under the same condition.
             buttonSkinMarketAdd.isVisible =
                 !(screen == Screen.MARKET_ITEMS && skin.steamId == userSteamId)
-                        || (screen == Screen.MARKET_MY_ITEMS && skin.price?.manual != true)
+                        && (screen != Screen.MARKET_MY_ITEMS || skin.price?.manual != true)
             buttonSkinRemoveFromMarket.isVisible =
                 (screen == Screen.MARKET_ITEMS && skin.steamId == userSteamId)
                         || (screen == Screen.MARKET_MY_ITEMS && skin.price?.manual == true)

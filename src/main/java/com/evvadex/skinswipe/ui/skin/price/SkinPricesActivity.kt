@@ -194,4 +194,10 @@ class SkinPricesActivity : BaseActivity() {
                 shareSkinUrl(skin, false)
             }
     }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroy()
+    }
 }

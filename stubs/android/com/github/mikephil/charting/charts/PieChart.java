@@ -88,6 +88,10 @@ public class PieChart extends View {
         invalidate();
     }
 
+    public void setCenterTextSizePixels(float sizePixels) {
+        setCenterTextSize(sizePixels / density);
+    }
+
     /** Entry labels name the slices; the app's entries carry values only, so there is nothing to draw. */
     public void setDrawEntryLabels(boolean enabled) {
         this.drawEntryLabels = enabled;

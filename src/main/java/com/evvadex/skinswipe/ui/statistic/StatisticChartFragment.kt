@@ -112,7 +112,7 @@ class StatisticChartFragment : BaseFragment() {
         requireView().findViewById<PieChart>(R.id.chartView).centerText = max.toString()
         requireView().findViewById<PieChart>(R.id.chartView).setDrawCenterText(true)
         requireView().findViewById<PieChart>(R.id.chartView).setCenterTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
-        requireView().findViewById<PieChart>(R.id.chartView).setCenterTextSize(resources.getDimension(R.dimen.chartCenterTextSize))
+        requireView().findViewById<PieChart>(R.id.chartView).setCenterTextSizePixels(resources.getDimension(R.dimen.chartCenterTextSize))
 
         requireView().findViewById<PieChart>(R.id.chartView).setDrawEntryLabels(false)
         requireView().findViewById<PieChart>(R.id.chartView).legend.isEnabled = false

@@ -984,8 +984,8 @@ public final class TradeActivity extends DialogHelper {
         });
         observe(viewModel.getReportResult(), new LikeResultCallback(viewModel, this));
         // Handles progress the same way as the decline result, but a success broadcasts a general
-        // trade refresh instead of a decline.
-        observe(viewModel.getCancelResult(), new Function1<Resource<Unit>, Unit>() {
+        // trade refresh instead of a decline. A selected (confirmed) trade ends the same way.
+        Function1<Resource<Unit>, Unit> closeOnSuccess = new Function1<Resource<Unit>, Unit>() {
             public Unit invoke(Resource<Unit> result) {
                 if (result instanceof Resource.Success) {
                     View progressLayout = (FrameLayout) TradeActivity.this.findCachedView(R.id.layoutProgress);
@@ -1002,7 +1002,9 @@ public final class TradeActivity extends DialogHelper {
                 }
                 return Unit.INSTANCE;
             }
-        });
+        };
+        observe(viewModel.getCancelResult(), closeOnSuccess);
+        observe(viewModel.getConfirmResult(), closeOnSuccess);
         observe(viewModel.getErrorEvent(), new Function1<Event<Boolean>, Unit>() {
             public Unit invoke(Event<Boolean> event) {
                 event.handleNullable(new Function1<Boolean, Unit>() {

@@ -113,6 +113,10 @@ public final class TradeViewModel extends BaseViewModel {
         return this.cancelResult;
     }
 
+    public final LiveData<Resource<Unit>> getConfirmResult() {
+        return this.confirmResult;
+    }
+
     public final LiveData<Resource<String>> getDeleteCommentResult() {
         return this.deleteCommentResult;
     }
@@ -359,7 +363,7 @@ public final class TradeViewModel extends BaseViewModel {
     public final void cancelTrade(String str) {
         Intrinsics.checkParameterIsNotNull(str, "tradeId");
         this.errorEvent.setValue(new Event<>(null, 1, null));
-        execute(this.tradesInteractor.acceptTrade(str), this.cancelResult);
+        execute(this.tradesInteractor.cancelTrade(str), this.cancelResult);
     }
 
     public final void rejectTrade(String str) {
@@ -372,7 +376,7 @@ public final class TradeViewModel extends BaseViewModel {
     public final void confirmTrade(String str) {
         Intrinsics.checkParameterIsNotNull(str, "tradeId");
         this.errorEvent.setValue(new Event<>(null, 1, null));
-        execute(this.tradesInteractor.cancelTrade(str), this.cancelResult);
+        execute(this.tradesInteractor.acceptTrade(str), this.confirmResult);
     }
 
     public final void openTradeLink(String str) {

@@ -305,13 +305,16 @@ class TradeInfoActivity : BaseBindingActivity<TradeInfoBinding, TradeInfoViewMod
                 val str = with(it) {
                     // evaluateJavascript hands back the script's value as a JSON literal, so a
                     // returned string arrives wrapped in quotes with its inner quotes escaped.
-                    // Dropping the first and last character and then every backslash turns
-                    // "{\"status\":\"success\"}" into {"status":"success"}. A result that is not a
-                    // string, such as null, turns into text that Gson cannot parse, so res becomes
-                    // null.
+                    // Decoding that literal with Gson turns "{\"status\":\"success\"}" into
+                    // {"status":"success"}. A result that is not a string, such as null, turns into
+                    // text that Gson cannot parse, so res becomes null.
                     substring(1, lastIndex)
                 }
-                val response = str.replace("\\", "")
+                val response = try {
+                    GsonBuilder().create().fromJson(it, String::class.java) ?: str.replace("\\", "")
+                } catch (e: Exception) {
+                    str.replace("\\", "")
+                }
 
                 val res =
                         try {
@@ -497,10 +500,12 @@ class TradeInfoActivity : BaseBindingActivity<TradeInfoBinding, TradeInfoViewMod
 
         try {
             if (!isFinishing) {
+                var closed = false
                 val dialog = MaterialDialog(this)
                         .title(res = R.string.progress_title)
                         .message(R.string.go_to_mail)
                         .positiveButton(res = R.string.go_to_steam) {
+                            closed = true
                             sendBroadcast(Intent("com.evvadex.skinswipe.TRADE_REFRESH_ACTION"))
                             val launchIntent = packageManager.getLaunchIntentForPackage("com.valvesoftware.android.steam.community")
                             if (launchIntent != null) {
@@ -509,12 +514,15 @@ class TradeInfoActivity : BaseBindingActivity<TradeInfoBinding, TradeInfoViewMod
                             finishAndRefresh()
                         }
                         .negativeButton(res = R.string.close) {
+                            closed = true
                             sendBroadcast(Intent("com.evvadex.skinswipe.TRADE_REFRESH_ACTION"))
                             finishAndRefresh()
                         }
                 dialog.onDismiss {
-                    sendBroadcast(Intent("com.evvadex.skinswipe.TRADE_REFRESH_ACTION"))
-                    finishAndRefresh()
+                    if (!closed) {
+                        sendBroadcast(Intent("com.evvadex.skinswipe.TRADE_REFRESH_ACTION"))
+                        finishAndRefresh()
+                    }
                 }
                 dialog.show()
             }

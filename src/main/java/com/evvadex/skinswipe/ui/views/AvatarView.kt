@@ -42,12 +42,13 @@ class AvatarView : FrameLayout {
                 attributeSet, R.styleable.AvatarView, 0, 0
             ).apply {
                 try {
-                    // -1 means the attribute is absent. layoutResId then stays -1, so setOnline
-                    // changes only the dot's visibility, never its background.
+                    // -1 means the attribute is absent. layoutResId then falls back to
+                    // view_avatar, the layout that is inflated.
                     layoutResId = getResourceId(0, -1)
                     if (layoutResId != -1) {
                         LayoutInflater.from(context).inflate(layoutResId, this@AvatarView, true)
                     } else {
+                        layoutResId = R.layout.view_avatar
                         LayoutInflater.from(context)
                             .inflate(R.layout.view_avatar, this@AvatarView, true)
                     }

@@ -36,7 +36,7 @@ class GridSpacingItemDecoration(
                 outRect.right = edge
 
                 // leftAligned carries state between calls. The middle cell gets spacing - edge
-                // only when column 0 was measured just before it.
+                // whether or not column 0 was measured just before it.
                 leftAligned = true
             }
             (viewPosition + 1) % n == 0 -> {
@@ -55,7 +55,7 @@ class GridSpacingItemDecoration(
             else -> {
                 leftAligned = false
 
-                outRect.left = spacing / 2
+                outRect.left = spacing - edge
                 outRect.right = if ((viewPosition + 2) % n == 0) spacing - edge else spacing / 2
             }
         }

@@ -54,6 +54,7 @@ class MarketSkinInfoView : ConstraintLayout {
             visibility = if (skin.tradable != true) View.VISIBLE else View.GONE
         }
 
+        findViewById<AppCompatImageView>(R.id.imageViewSkin).colorFilter = null
         // The large image URL is used only when the large layout was inflated; every other layout
         // gets the small one.
         ImageLoader.loadImageWithCallback(findViewById<AppCompatImageView>(R.id.imageViewSkin), if (layoutId == R.layout.view_market_skin_info_large) skin.imageLargeUrl else skin.imageSmallUrl) {
@@ -85,6 +86,7 @@ class MarketSkinInfoView : ConstraintLayout {
 
         findViewById<AppCompatImageView>(R.id.imageViewSkin).scaleType = if (skin.appId == AppId.DOTA) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
 
+        findViewById<AppCompatTextView>(R.id.textViewSkinPrice).text = null
         skin.price?.price?.meanString?.let {
             findViewById<AppCompatTextView>(R.id.textViewSkinPrice).text = context.getString(
                 R.string.common_price_with_value,

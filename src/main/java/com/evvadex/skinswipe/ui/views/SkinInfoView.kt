@@ -92,6 +92,7 @@ class SkinInfoView : FrameLayout {
         )
 
         findViewById<AppCompatImageView>(R.id.imageViewSkin).apply {
+            colorFilter = null
             loadImageWithCallback(skin.imageSmall) {
                 if (imageFilter == ColorMode.MONOCHROME) {
                     val matrix = ColorMatrix()

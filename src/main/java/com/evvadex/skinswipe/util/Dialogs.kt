@@ -218,6 +218,7 @@ fun BaseViewModel.getNewFilter(contextId: String?): String {
         equalTo("checked", true)
     }.findAll()
     val tSTEAM = realm.copyFromRealm(tdSTEAM)
+    realm.close()
 
     val tsSTEAM = ArrayList<String>().apply {
         tSTEAM.forEach { this.add(it.title ?: "") }
@@ -458,7 +459,7 @@ fun Activity.onLogout() {
     clearCookies(this)
     // The token deletion starts on a background thread and may still be running when the auth
     // screen opens.
-    Realm.getDefaultInstance().executeTransaction(LogoutTransaction)
+    Realm.getDefaultInstance().use { it.executeTransaction(LogoutTransaction) }
     deleteFireBaseToken()
     clearPreferences()
     // NEW_TASK together with CLEAR_TASK empties the back stack, so Back cannot return to screens

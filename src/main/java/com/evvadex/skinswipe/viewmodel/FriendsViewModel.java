@@ -133,8 +133,8 @@ public final class FriendsViewModel extends BaseListViewModel {
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
-                            // hasMore is set false after every page, whatever its size.
-                            setHasMore(false);
+                            // hasMore is set true only when the page came back full.
+                            setHasMore(friends.size() >= 20);
                             getProgressSubject().onNext(false);
                         } else {
                             getErrorSubject().onNext(getContext().getResources().getString(R.string.error));

@@ -194,13 +194,13 @@ public final class LeaderBoardViewModel extends BaseListViewModel {
     }
 
     /**
-     * Shows progress and loads page 0 with reset false. Rows already in the list are kept and the
-     * page is appended to them.
+     * Shows progress and loads page 0 with reset true. Rows already in the list are replaced by
+     * the page once it arrives.
      */
     @Override
     public void refresh() {
         getProgressSubject().onNext(true);
-        loadPage$default(this, 0, false, 2, null);
+        loadPage$default(this, 0, true, 0, null);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.evvadex.skinswipe.repository3.UserRepository;
 import com.evvadex.skinswipe.util.Dialogs;
 import com.evvadex.skinswipe.viewmodel.base.BaseListViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
@@ -34,10 +35,10 @@ public final class ProfileSkinsViewModel extends BaseListViewModel {
     private IntersectionApi tradeRepository;
     private ProfileItem profile;
     private SkinsAdapter adapter;
-    private List<Skin> skins;
+    private List<Skin> skins = new ArrayList<>();
     private String steamId;
-    private PublishSubject<SkinsAdapter.SkinClick> itemClicks;
-    private PublishSubject<Unit> emptyClicks;
+    private PublishSubject<SkinsAdapter.SkinClick> itemClicks = PublishSubject.create();
+    private PublishSubject<Unit> emptyClicks = PublishSubject.create();
 
     public final List<Skin> getSkins() {
         return skins;

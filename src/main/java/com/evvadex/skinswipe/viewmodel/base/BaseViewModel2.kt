@@ -93,5 +93,7 @@ open class BaseViewModel2 : BaseObservable() {
     }
 
     /** The balance stored by the last sync, or null before the first one. */
-    fun getCachedBalance(): Balance? = Realm.getDefaultInstance().where(Balance::class.java).findFirst()
+    fun getCachedBalance(): Balance? = Realm.getDefaultInstance().use { realm ->
+        realm.where(Balance::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+    }
 }

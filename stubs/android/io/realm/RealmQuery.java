@@ -3,6 +3,7 @@
 package io.realm;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -10,14 +11,13 @@ import java.util.Objects;
 public class RealmQuery<E> {
     private final Realm realm;
     private final Class<E> clazz;
-    private final List<Field> fields = new ArrayList<>();
-    private final List<Object> values = new ArrayList<>();
-    /** Index in fields where each or()-separated group of and-ed conditions starts (Realm: AND binds before OR). */
-    private final List<Integer> groupStarts = new ArrayList<>();
+    /** The groups begun and not yet ended; the first is the whole query. */
+    private final ArrayDeque<Group> open = new ArrayDeque<>();
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
         this.clazz = clazz;
+        open.push(new Group());
     }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
@@ -35,10 +35,29 @@ public class RealmQuery<E> {
     /** The conditions before and after this call are or-ed; conditions within each side stay and-ed. */
     public RealmQuery<E> or() {
         realm.checkOpen();
-        if (fields.isEmpty() || (!groupStarts.isEmpty() && groupStarts.get(groupStarts.size() - 1) == fields.size())) {
+        List<List<Object>> terms = open.peek().terms;
+        if (terms.get(terms.size() - 1).isEmpty()) {
             throw new UnsupportedOperationException("Missing left-hand side of OR");
         }
-        groupStarts.add(fields.size());
+        terms.add(new ArrayList<>());
+        return this;
+    }
+
+    /** The conditions up to the matching endGroup() are evaluated as one condition, like parentheses. */
+    public RealmQuery<E> beginGroup() {
+        realm.checkOpen();
+        Group group = new Group();
+        open.peek().last().add(group);
+        open.push(group);
+        return this;
+    }
+
+    public RealmQuery<E> endGroup() {
+        realm.checkOpen();
+        if (open.size() == 1) {
+            throw new UnsupportedOperationException("endGroup() without beginGroup()");
+        }
+        open.pop();
         return this;
     }
 
@@ -77,29 +96,61 @@ public class RealmQuery<E> {
 
     private RealmQuery<E> condition(String fieldName, Object value) {
         realm.checkOpen();
-        fields.add(RealmStore.field(clazz, fieldName));
-        values.add(value);
+        open.peek().last().add(new Condition(RealmStore.field(clazz, fieldName), value));
         return this;
     }
 
     private List<E> matching() {
         realm.checkOpen();
+        Group query = open.peekLast();
         List<E> found = new ArrayList<>();
         for (E object : realm.store.all(clazz)) {
-            boolean matches = false;
-            for (int group = 0; group <= groupStarts.size() && !matches; group++) {
-                int start = group == 0 ? 0 : groupStarts.get(group - 1);
-                int end = group < groupStarts.size() ? groupStarts.get(group) : fields.size();
-                matches = true;
-                for (int i = start; i < end && matches; i++) {
-                    matches = same(RealmStore.get(fields.get(i), object), values.get(i));
-                }
-            }
-            if (matches) {
+            if (query.matches(object)) {
                 found.add(object);
             }
         }
         return found;
+    }
+
+    /** or()-separated terms of and-ed conditions and groups (Realm: AND binds before OR). */
+    private static final class Group {
+        final List<List<Object>> terms = new ArrayList<>();
+
+        Group() {
+            terms.add(new ArrayList<>());
+        }
+
+        List<Object> last() {
+            return terms.get(terms.size() - 1);
+        }
+
+        boolean matches(Object object) {
+            for (List<Object> term : terms) {
+                boolean all = true;
+                for (int i = 0; i < term.size() && all; i++) {
+                    Object part = term.get(i);
+                    all = part instanceof Group ? ((Group) part).matches(object) : ((Condition) part).matches(object);
+                }
+                if (all) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    private static final class Condition {
+        final Field field;
+        final Object value;
+
+        Condition(Field field, Object value) {
+            this.field = field;
+            this.value = value;
+        }
+
+        boolean matches(Object object) {
+            return same(RealmStore.get(field, object), value);
+        }
     }
 
     private static boolean same(Object stored, Object wanted) {

@@ -280,6 +280,7 @@ public final class FilterViewModel extends BaseViewModel {
     public final void clearDotaFilters() {
         // Covers the five Dota type codes, limited to this view model's context.
         RealmQuery<Flow> query = getRealm().where(Flow.class);
+        query.beginGroup();
         query.equalTo("type", Integer.valueOf(FilterType.RARITY_DOTA.getCode()));
         query.or();
         query.equalTo("type", Integer.valueOf(FilterType.SLOT_DOTA.getCode()));
@@ -289,6 +290,7 @@ public final class FilterViewModel extends BaseViewModel {
         query.equalTo("type", Integer.valueOf(FilterType.HERO_DOTA.getCode()));
         query.or();
         query.equalTo("type", Integer.valueOf(FilterType.TYPE_DOTA.getCode()));
+        query.endGroup();
         query.and();
         query.equalTo("context", context);
         // The results are taken before the transaction, so the records cleared are those matching
@@ -302,6 +304,7 @@ public final class FilterViewModel extends BaseViewModel {
     public final void clearCsFilters() {
         // Covers six CS type codes; Rust and Steam types are never cleared here.
         RealmQuery<Flow> query = getRealm().where(Flow.class);
+        query.beginGroup();
         query.equalTo("type", Integer.valueOf(FilterType.RARITY_CS.getCode()));
         query.or();
         query.equalTo("type", Integer.valueOf(FilterType.EXTERIOR_CS.getCode()));
@@ -313,6 +316,7 @@ public final class FilterViewModel extends BaseViewModel {
         query.equalTo("type", Integer.valueOf(FilterType.ITEM_SET_CS.getCode()));
         query.or();
         query.equalTo("type", Integer.valueOf(FilterType.TYPE_CS.getCode()));
+        query.endGroup();
         query.and();
         query.equalTo("context", context);
         // The results are taken before the transaction, as in clearDotaFilters.
@@ -469,6 +473,7 @@ public final class FilterViewModel extends BaseViewModel {
                 query.equalTo("checked", Boolean.TRUE);
                 flows = query.findAll();
                 viewModel.setSteamTypeCount(flows.size());
+                realm.close();
 
                 // Bound views must update on the main thread, so notifications are posted to the
                 // main looper after every count is set.

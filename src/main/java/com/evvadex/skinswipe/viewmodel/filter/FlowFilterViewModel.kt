@@ -124,6 +124,7 @@ class FlowFilterViewModel(
                     .equalTo("context", clazz)
                     .findAll()
                     .let { f.copyFromRealm(it) }
+            f.close()
             onFlowsLoaded(dbFlows)
             // The flows property is assigned on the main looper, so its change notification is
             // always raised on the main thread.

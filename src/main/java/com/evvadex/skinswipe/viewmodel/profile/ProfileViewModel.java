@@ -55,7 +55,11 @@ public final class ProfileViewModel extends BaseViewModel {
         String str = this.statusMessage;
         if (str != null) {
             Realm instance = Realm.getDefaultInstance();
-            instance.executeTransaction(new StatusMessageTransaction(str));
+            try {
+                instance.executeTransaction(new StatusMessageTransaction(str));
+            } finally {
+                instance.close();
+            }
             new UserRepository().setStatusMessage(str).subscribe(NoopResultConsumer.INSTANCE, NoopErrorConsumer.INSTANCE);
         }
     }

@@ -5,6 +5,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobServiceEngine;
+import android.app.job.JobWorkItem;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -86,15 +87,14 @@ public final class WorkService
                 }
 
                 final Bundle bundle = new Bundle();
-                // Transient extras are held in memory and never persisted, so the byte array
-                // passes as is.
+                // Work items of a job that is not persisted are held in memory, so the byte array
+                // passes as is. Each message is queued as its own work item on the job.
                 bundle.putByteArray( "DATA", message );
 
-                jobScheduler.schedule( new JobInfo.Builder( 614,
+                jobScheduler.enqueue( new JobInfo.Builder( 614,
                         new ComponentName( context, WorkService.class ) )
                         .setOverrideDeadline( 0 )
-                        .setTransientExtras( bundle )
-                        .build() );
+                        .build(), new JobWorkItem( new Intent().putExtras( bundle ) ) );
             }
             else
             {
@@ -111,7 +111,7 @@ public final class WorkService
     }
 
     /**
-     * finisher is null on the service path. On the job path it ends the job.
+     * finisher is null on the service path. On the job path it completes the message's work item.
      */
     static void trackMessage( byte[] content, final Runnable finisher )
     {
@@ -123,6 +123,7 @@ public final class WorkService
             if ( null == tracker )
             {
                 Logger.debug( "WorkService: tracker reference is null" );
+                if ( null != finisher ) finisher.run();
                 return;
             }
 
@@ -130,6 +131,7 @@ public final class WorkService
             if ( null == content || 20 != content.length )
             {
                 Logger.debug( "WorkService: content is null or wrong lenght" );
+                if ( null != finisher ) finisher.run();
                 return;
             }
 
@@ -140,6 +142,7 @@ public final class WorkService
         catch ( Exception error )
         {
             Logger.debug( "MessageReceiver: error occurred while accessing message content", error );
+            if ( null != finisher ) finisher.run();
         }
     }
 
@@ -286,16 +289,21 @@ public final class WorkService
                         @Override
                         public void run()
                         {
-                            final byte[] message = params.getTransientExtras().getByteArray( "DATA" );
-                            trackMessage( message, new Runnable()
+                            JobWorkItem work;
+                            while ( null != ( work = params.dequeueWork() ) )
                             {
-                                @Override
-                                public void run()
+                                final JobWorkItem item = work;
+                                final byte[] message = item.getIntent().getByteArrayExtra( "DATA" );
+                                trackMessage( message, new Runnable()
                                 {
-                                    // The job stays open until the tracker runs this finisher.
-                                    jobFinished( params, false );
-                                }
-                            } );
+                                    @Override
+                                    public void run()
+                                    {
+                                        // The work item stays open until the tracker runs this finisher.
+                                        params.completeWork( item );
+                                    }
+                                } );
+                            }
                         }
                     };
                     break;
@@ -307,7 +315,8 @@ public final class WorkService
             // here we always run command on background thread
             AsyncCommands.executor.execute( operation );
 
-            // true keeps the job alive while the executor works, until jobFinished is called.
+            // true keeps the job alive while the executor works, until jobFinished is called or
+            // all of its work items are completed.
             return true;
         }
 

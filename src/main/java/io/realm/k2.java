@@ -97,7 +97,7 @@ public abstract class k2 {
             return rowSchema;
         } else {
             Class<? extends RealmModel> realClazz = Util.a(clazz);
-            if (this.isSameClass(realClazz, clazz)) {
+            if (!this.isSameClass(realClazz, clazz)) {
                 rowSchema = (h2)this.classSchemas.get(realClazz);
             }
 
@@ -107,7 +107,7 @@ public abstract class k2 {
                 this.classSchemas.put(realClazz, rowSchema);
             }
 
-            if (this.isSameClass(realClazz, clazz)) {
+            if (!this.isSameClass(realClazz, clazz)) {
                 this.classSchemas.put(clazz, rowSchema);
             }
 

@@ -29,9 +29,9 @@ public final class DateAdapter implements JsonDeserializer<Date>, JsonSerializer
         // Above API 23 the XXX pattern reads and writes the zone offset; otherwise a literal 'Z'
         // is matched and times are handled in GMT.
         if (Build.VERSION.SDK_INT > 23) {
-            format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault());
+            format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US);
         } else {
-            format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+            format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
             format.setTimeZone(TimeZone.getTimeZone("GMT"));
         }
     }

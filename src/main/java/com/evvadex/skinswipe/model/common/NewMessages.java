@@ -79,7 +79,7 @@ public class NewMessages extends RealmObject
                 }));
             }
 
-            Realm newDefaultInstance = Realm.getDefaultInstance();
+            Realm newDefaultInstance = realm;
             if (newDefaultInstance != null) {
                 newDefaultInstance.close();
             }
@@ -100,6 +100,7 @@ public class NewMessages extends RealmObject
             Ref.ObjectRef current = new Ref.ObjectRef();
             current.element = realm.where(NewMessages.class).findFirst();
             if (((NewMessages) current.element) == null || ((NewMessages) current.element).isValid() == false || ((NewMessages) current.element).getNewMessagesCount() == null) {
+                realm.close();
                 return;
             }
             if (realm != null) {
@@ -113,7 +114,7 @@ public class NewMessages extends RealmObject
                     }
                 }));
             }
-            Realm newDefaultInstance = Realm.getDefaultInstance();
+            Realm newDefaultInstance = realm;
             if (newDefaultInstance != null) {
                 newDefaultInstance.close();
             }

@@ -58,6 +58,8 @@ class FeedbackScreensTest {
         form.type(R.id.editTextFeedbackEmail, "alex@example.com")
         form.type(R.id.editTextFeedbackText, "The trade list does not refresh")
         idle()
+        // the name typed first counts too: the send button is enabled once all three are filled
+        assertTrue(form.requireView().findViewById<View>(R.id.buttonSend).isEnabled)
         assertTrue(form.requireView().findViewById<View>(R.id.buttonSend).performClick())
         waitUntil("the feedback to arrive") { server.store().feedback().size == sent + 1 }
         assertTrue(server.requests().contains("POST feedback"))

@@ -160,10 +160,9 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
                     TradeTransition.TRADE
                 )
             }
-            // When timeAgo is null the date text is not written at all.
-            item.timeAgo?.let {
-                root.findViewById<AppCompatTextView>(R.id.textViewTradeStartDate).text =
-                    AppUtils.formatDuration(root.context, it.toLong())
+            // When timeAgo is null the date text is cleared.
+            root.findViewById<AppCompatTextView>(R.id.textViewTradeStartDate).text = item.timeAgo?.let {
+                AppUtils.formatDuration(root.context, it.toLong())
             }
             // The callback gets the like state from before the tap, with null as false. It also
             // gets the adapter position fixed at this bind.

@@ -2,6 +2,7 @@ package com.evvadex.skinswipe.ui.main
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.push.PushType
 import com.evvadex.skinswipe.stubserver.RoutesSocial
 import com.evvadex.skinswipe.ui.createSuperTrade.give.SuperTradeGiveItemsActivity
@@ -12,6 +13,7 @@ import com.evvadex.skinswipe.ui.createTrade.take.TakeItemsActivity
 import com.evvadex.skinswipe.ui.createTrade.trade.CreateTradeActivity
 import com.evvadex.skinswipe.ui.profile.ProfileActivity
 import com.evvadex.skinswipe.ui.profile.friends.FriendsActivity
+import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.stubserver.RoutesTrade
@@ -139,6 +141,17 @@ class PaidActionsTest {
         assertEquals(app.getString(R.string.offer_trade_not_enough_coins), superTradeFromAPush().second)
         assertEquals(before, server.store().trades().size)
         assertEquals(9, server.store().coins)
+    }
+
+    @Test
+    fun theInfoOfASkinChosenForASuperTradeShowsItAndKeepsItChosen() {
+        UserSteps.mainScreen()
+        val take = next<SuperTradeTakeItemsActivity>(UserSteps.tapPush(PushType.SUPERTRADE.type), "the skins to take")
+        AppLaunch.row(take.findViewById(R.id.recyclerViewTakeItems), 0).findViewById<View>(R.id.skinInfoViewTrade).performClick()
+        val chosen = take.findViewById<RecyclerView>(R.id.recyclerViewBottomSheetSkins)
+        AppLaunch.row(chosen, 0).findViewById<View>(R.id.layoutSkinInformation).performClick()
+        next<SkinInfoActivity>(take, "the skin's info")
+        assertEquals(1, chosen.adapter!!.itemCount)
     }
 
     /** Drawer -> my profile -> friends -> trade with Maria: her $52.00 skin for my $12.50 one -> "for coins". */

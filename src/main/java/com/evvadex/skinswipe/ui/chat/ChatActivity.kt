@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -563,11 +564,14 @@ class ChatActivity : BaseActivity() {
         bindViewModel()
         processRoomIntent()
 
-        // Registration is paired with the unregister in onDestroy.
-        registerReceiver(
-            newMessageReceiver,
-            IntentFilter("com.evvadex.skinswipe.NEW_MESSAGE_ACTION").apply { addAction("com.evvadex.skinswipe.ABUSE_ACTION") }
-        )
+        // Registration is paired with the unregister in onDestroy. From API 33 the receiver is not
+        // exported, so only the app's own broadcasts reach it.
+        val filter = IntentFilter("com.evvadex.skinswipe.NEW_MESSAGE_ACTION").apply { addAction("com.evvadex.skinswipe.ABUSE_ACTION") }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(newMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(newMessageReceiver, filter)
+        }
     }
 
     override fun onDestroy() {

@@ -749,11 +749,13 @@ class MainActivity : BaseActivity() {
         intentFilter.addAction("com.evvadex.skinswipe.actions.accept_trades")
         intentFilter.addAction("com.evvadex.skinswipe.actions.update_balance")
 
-        // The app's own broadcasts reach this receiver. It is unregistered in onDestroy.
-        registerReceiver(
-            actionReceiver,
-            intentFilter
-        )
+        // The app's own broadcasts reach this receiver. It is unregistered in onDestroy. From API 33
+        // it is not exported, so only they reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(actionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(actionReceiver, intentFilter)
+        }
         registerPushToken()
 
         if (!premiumDiscountRequested) {

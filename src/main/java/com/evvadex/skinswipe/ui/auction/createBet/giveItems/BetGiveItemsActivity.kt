@@ -310,7 +310,7 @@ class BetGiveItemsActivity : BaseActivity() {
                             }
                             isHideable = false
                             peekHeight = resources.getDimensionPixelSize(R.dimen.bottom_sheet_peek_height)
-                            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                            setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                                 }
 

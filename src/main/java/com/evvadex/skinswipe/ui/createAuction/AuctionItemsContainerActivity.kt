@@ -28,6 +28,8 @@ class AuctionItemsContainerActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory
 
+    private var searchWatcher: TextWatcher? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auction_items_container)
@@ -92,7 +94,8 @@ class AuctionItemsContainerActivity : BaseActivity() {
                     toolbar.setNavigationOnClickListener {
                         viewModel.clearSearch()
                     }
-                    editTextSearch.addTextChangedListener(object : TextWatcher {
+                    searchWatcher?.let { editTextSearch.removeTextChangedListener(it) }
+                    val watcher = object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                         }
 
@@ -115,7 +118,9 @@ class AuctionItemsContainerActivity : BaseActivity() {
                                 )
                             }
                         }
-                    })
+                    }
+                    searchWatcher = watcher
+                    editTextSearch.addTextChangedListener(watcher)
 
                     toolbar.menu.findItem(R.id.itemSearch).isVisible = false
                 }

@@ -30,6 +30,8 @@ class BetItemsContainerActivity : BaseActivity() {
     private val viewModel: SuperTradeItemsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[SuperTradeItemsViewModel::class.java]
     }
+
+    private var searchWatcher: TextWatcher? = null
     // endregion
 
     // region LifeCycle
@@ -109,7 +111,8 @@ class BetItemsContainerActivity : BaseActivity() {
                     toolbar.setNavigationOnClickListener {
                         viewModel.onCloseSearchClick()
                     }
-                    editTextSearch.addTextChangedListener(object : TextWatcher {
+                    searchWatcher?.let { editTextSearch.removeTextChangedListener(it) }
+                    val watcher = object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
 
                         }
@@ -136,7 +139,9 @@ class BetItemsContainerActivity : BaseActivity() {
                                 }, 500L)
                             }
                         }
-                    })
+                    }
+                    searchWatcher = watcher
+                    editTextSearch.addTextChangedListener(watcher)
                     // Hidden so search cannot be opened again while it is already open.
                     toolbar.menu.findItem(R.id.itemSearch).isVisible = false
                 }
@@ -144,6 +149,7 @@ class BetItemsContainerActivity : BaseActivity() {
             observe(closeSearchEvent()) {
                 it.consume {
                     KeyboardUtils.hideKeyboard(this@BetItemsContainerActivity)
+                    handler.removeCallbacksAndMessages(null)
                     textViewContainerItemsTitle.visibility = View.VISIBLE
                     layoutSearch.visibility = View.GONE
                     toolbar.navigationIcon = ContextCompat.getDrawable(

@@ -2,6 +2,7 @@ package com.evvadex.skinswipe.ui.createTrade
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.evvadex.skinswipe.ui.trade.TradeTestSupport
 import com.evvadex.skinswipe.ui.trade.TradeTestSupport.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CreateTradeFlowTest {
@@ -54,7 +58,10 @@ class CreateTradeFlowTest {
         return next!!
     }
 
-    private fun chooseSkins(partner: String = StubStore.ALEX_STEAM_ID): CreateTradeActivity {
+    private fun chooseSkins(partner: String = StubStore.ALEX_STEAM_ID): CreateTradeActivity =
+        chooseSkinsScreen(partner).get()
+
+    private fun chooseSkinsScreen(partner: String): ActivityController<CreateTradeActivity> {
         val take = start(TakeItemsActivity::class.java,
             TakeItemsActivity.createIntent(RuntimeEnvironment.getApplication(), partner))
         val toGive = pickFirstAndContinue(take, R.id.recyclerViewTakeItems)
@@ -62,7 +69,7 @@ class CreateTradeFlowTest {
         val give = start(GiveItemsActivity::class.java, toGive)
         val toCreate = pickFirstAndContinue(give, R.id.recyclerViewGiveItems)
         assertEquals(CreateTradeActivity::class.java.name, toCreate.component?.className)
-        return start(CreateTradeActivity::class.java, toCreate)
+        return Robolectric.buildActivity(CreateTradeActivity::class.java, toCreate).setup().visible()
     }
 
     @Test
@@ -101,5 +108,34 @@ class CreateTradeFlowTest {
         waitUntil("the not-enough sheet") { create.supportFragmentManager.fragments.any { it is NotEnoughPriceTradeDialog } }
         assertEquals(before, server.store().trades().size)
         assertEquals(null, shadowOf(create.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun payingWithCoinsOnTheNotEnoughSheetAsksOnceEvenWhenTheScreenIsRecreated() {
+        val screen = chooseSkinsScreen(StubStore.MARIA_STEAM_ID)
+        val create = screen.get()
+        waitUntil("both sides") { create.findViewById<android.widget.TextView>(R.id.textViewTradeGiveSkins).text.isNotEmpty() }
+        TradeTestSupport.passTime()
+        create.findViewById<View>(R.id.buttonCreateTrade).performClick()
+        var sheet: NotEnoughPriceTradeDialog? = null
+        waitUntil("the not-enough sheet") {
+            sheet = create.supportFragmentManager.fragments.filterIsInstance<NotEnoughPriceTradeDialog>().firstOrNull { it.view != null }
+            sheet != null
+        }
+        sheet!!.requireView().findViewById<View>(R.id.buttonCoins).performClick()
+        waitUntil("the coins dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val coinsDialog = ShadowDialog.getLatestDialog()
+        val balanceChecks = server.requests().count { it == "POST user/getCoinCount" }
+        coinsDialog.dismiss()
+
+        // A rotation recreates the screen; the tap was answered already.
+        screen.recreate()
+        val end = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertSame(coinsDialog, ShadowDialog.getLatestDialog())
+        assertEquals(balanceChecks, server.requests().count { it == "POST user/getCoinCount" })
     }
 }

@@ -269,6 +269,7 @@ class NewsFragment : BaseFragment() {
                     }
 
                     stopRefreshing()
+                    scrollListener.clearLoading()
 
                     context?.showErrorDialog()
                 }

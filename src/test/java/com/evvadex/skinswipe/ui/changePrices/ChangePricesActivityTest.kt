@@ -83,6 +83,15 @@ class ChangePricesActivityTest {
     }
 
     @Test
+    fun aVirtualSkinOnSaleLeavesThePriceOfTheSkinShown() {
+        // No virtual resale in the market settings: only the user's own skin is listed, at its price.
+        server.answerNext("market/onSale", 200, """{"status":"success","success":true,"result":[
+            {"assetid":"virtual1","appid":"730","name":"Virtual skin","skinType":"user","isVirtual":true,"price":{"steam":{"manual":800},"manual":true}},
+            {"assetid":"$assetId","appid":"730","name":"Skin on sale","skinType":"user","price":{"steam":{"manual":1250},"manual":true}}]}""")
+        openAndType("12.50")
+    }
+
+    @Test
     fun aZeroPriceIsRefusedBeforeAnythingIsSold() {
         val activity = openAndType("0")
         activity.findViewById<View>(R.id.buttonChangePrices).performClick()

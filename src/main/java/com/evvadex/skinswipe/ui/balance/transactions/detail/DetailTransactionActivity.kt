@@ -155,7 +155,7 @@ class DetailTransactionActivity : BaseActivity() {
                     tradeMarket?.items
                 }
 
-            val priceTrade = itemsPartner?.let { it.getPrice().roundTo(2) }.toString()
+            val priceTrade = itemsPartner.orEmpty().getPrice().roundTo(2).toString()
             // Only one side is filled: IN uses the "take" views, and any other direction uses the
             // "give" views. This branch leaves the other side's views unchanged.
             if (transaction.transactionInfo.direction == TransactionDirection.IN) {

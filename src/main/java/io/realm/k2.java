@@ -39,7 +39,7 @@ public abstract class k2 {
             return table;
         } else {
             Class<? extends RealmModel> realClazz = Util.a(clazz);
-            if (this.isSameClass(realClazz, clazz)) {
+            if (!this.isSameClass(realClazz, clazz)) {
                 table = (Table)this.classTables.get(realClazz);
             }
 
@@ -49,7 +49,7 @@ public abstract class k2 {
                 this.classTables.put(realClazz, table);
             }
 
-            if (this.isSameClass(realClazz, clazz)) {
+            if (!this.isSameClass(realClazz, clazz)) {
                 this.classTables.put(clazz, table);
             }
 

@@ -271,9 +271,9 @@ public final class SkinRepository {
                 .map(betEntity -> {
                     String json = betEntity.getBetJson();
                     Bet bet;
-                    // A null or empty column yields a null bet rather than an empty object.
+                    // A null or empty column yields an empty bet object.
                     if (json == null || json.length() == 0)
-                        bet = null;
+                        bet = gson.fromJson("{}", Bet.class);
                     else
                         bet = gson.fromJson(json, new TypeToken<Bet>() {
                         }.getType());

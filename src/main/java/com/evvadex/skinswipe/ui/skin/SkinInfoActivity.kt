@@ -401,6 +401,12 @@ class SkinInfoActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroy()
+    }
+
     private fun showError(throwable: Throwable) {
         when (throwable) {
             is EmptyCommentException -> {

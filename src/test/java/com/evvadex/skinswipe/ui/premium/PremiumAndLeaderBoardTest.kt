@@ -7,6 +7,7 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.common.AnalyticsScreen
 import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.ui.activities.LeaderBoardActivity
+import com.evvadex.skinswipe.ui.main.UserSteps
 import com.evvadex.skinswipe.ui.premium.trial.PremiumTrialActivity
 import com.evvadex.skinswipe.ui.trade.TradeTestSupport
 import com.evvadex.skinswipe.ui.trade.TradeTestSupport.waitUntil
@@ -52,6 +53,20 @@ class PremiumAndLeaderBoardTest {
         val list = recyclerIn(screen.window.decorView)!!
         waitUntil("the players") { (list.adapter?.itemCount ?: 0) > 0 }
         assertTrue(server.requests().contains("GET user/leaderboard"))
+    }
+
+    @Test
+    fun retryingTheLeaderBoardListsEachPlayerOnce() {
+        val screen = Robolectric.buildActivity(LeaderBoardActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), LeaderBoardActivity::class.java)).setup().visible().get()
+        val list = recyclerIn(screen.window.decorView)!!
+        waitUntil("the players") { (list.adapter?.itemCount ?: 0) > 0 }
+        val players = list.adapter!!.itemCount
+        (UserSteps.withText(screen.window.decorView, screen.getString(R.string.binding_retry))!!.parent as View).performClick()
+        waitUntil("the second answer") {
+            server.requests().count { it == "GET user/leaderboard" } == 2 && screen.progressView.parent == null
+        }
+        assertEquals(players, list.adapter!!.itemCount)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -103,10 +104,15 @@ class FiltersFragment : BaseBottomSheetFragment() {
         // Registered per view and unregistered in onDestroyView, so each view lifetime has exactly
         // one registration. Moving either call to another lifecycle step unbalances the pair, and
         // unregistering a receiver that was never registered throws.
-        context?.registerReceiver(
-            refreshReceiver,
-            IntentFilter("com.evvadex.skinswipe.REFRESH_PREMIUM_ACTION")
-        )
+        // From API 33 it is not exported, so only the app's own broadcasts reach it.
+        val filter = IntentFilter("com.evvadex.skinswipe.REFRESH_PREMIUM_ACTION")
+        context?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                it.registerReceiver(refreshReceiver, filter)
+            }
+        }
         return inflater.inflate(R.layout.fragment_filters, container, false)
     }
 

@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -186,10 +187,15 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
         }
 
         // Listens for premium refresh broadcasts. Unregistered in onStop.
-        activity?.registerReceiver(
-            premiumReceiver,
-            IntentFilter("com.evvadex.skinswipe.REFRESH_PREMIUM_ACTION")
-        )
+        // From API 33 it is not exported, so only the app's own broadcasts reach it.
+        val filter = IntentFilter("com.evvadex.skinswipe.REFRESH_PREMIUM_ACTION")
+        activity?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.registerReceiver(premiumReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                it.registerReceiver(premiumReceiver, filter)
+            }
+        }
     }
 
     fun copyToClipboard(text: String) {

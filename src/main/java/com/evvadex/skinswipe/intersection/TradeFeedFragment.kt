@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -239,7 +240,14 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
             // Registration is wrapped so a failure here does not stop the feed; the feed still
             // loads but gets no broadcast updates. onDestroyView() unregisters the same receiver and also
             // tolerates an unregistered one.
-            context?.registerReceiver(refreshReceiver, filter)
+            // From API 33 it is not exported, so only the app's own broadcasts reach it.
+            context?.let {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    it.registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+                } else {
+                    it.registerReceiver(refreshReceiver, filter)
+                }
+            }
         } catch (ignored: Exception) {
         }
     }

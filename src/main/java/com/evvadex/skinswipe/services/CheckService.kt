@@ -622,7 +622,13 @@ class CheckService : Service() {
         try {
             // Registered in onCreate and unregistered in onDestroy. Exceptions from either call
             // are ignored.
-            registerReceiver(loginReceiver, IntentFilter("com.evvadex.skinswipe.LOGIN_COMPLETE_ACTION"))
+            // From API 33 it is not exported, so only the app's own broadcasts reach it.
+            val filter = IntentFilter("com.evvadex.skinswipe.LOGIN_COMPLETE_ACTION")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(loginReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                registerReceiver(loginReceiver, filter)
+            }
         } catch (e: Exception) {
 
         }

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -818,7 +819,14 @@ class TradesFragment : BaseExchangeFragment() {
 
         // Registered once per view creation. The matching unregister is in onDestroyView, and the
         // two calls must stay in these paired callbacks.
-        context?.registerReceiver(tradesReceiver, filter)
+        // From API 33 it is not exported, so only the app's own broadcasts reach it.
+        context?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.registerReceiver(tradesReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                it.registerReceiver(tradesReceiver, filter)
+            }
+        }
 
         return inflater.inflate(R.layout.fragment_trades, container, false)
     }

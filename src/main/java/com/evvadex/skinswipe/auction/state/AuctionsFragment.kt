@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -105,11 +106,18 @@ class AuctionsFragment : BaseExchangeFragment() {
         }
         // The receiver lives for the view: it is registered here and unregistered in
         // onDestroyView, so each created view registers it once.
+        // From API 33 it is not exported, so only the app's own broadcasts reach it.
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.evvadex.skinswipe.REFRESH_PREMIUM_ACTION")
         intentFilter.addAction("com.evvadex.skinswipe.actions.update_auctions")
         intentFilter.addAction("com.evvadex.skinswipe.actions.refresh_premium")
-        context?.registerReceiver(refreshReceiver, intentFilter)
+        context?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.registerReceiver(refreshReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                it.registerReceiver(refreshReceiver, intentFilter)
+            }
+        }
         return inflater.inflate(R.layout.fragment_auctions, container, false)
     }
 

@@ -410,7 +410,13 @@ class AuctionActivity : BaseActivity() {
         }
         // Registered after auctionId is assigned, so onReceive can always read it. Unregistered in
         // onDestroy.
-        registerReceiver(updateReceiver, IntentFilter("com.evvadex.skinswipe.actions.update_auction"))
+        // From API 33 it is not exported, so only the app's own broadcasts reach it.
+        val filter = IntentFilter("com.evvadex.skinswipe.actions.update_auction")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(updateReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(updateReceiver, filter)
+        }
 
         setupRecyclers()
 

@@ -424,7 +424,13 @@ class AuctionInfoActivity :
         setupHeader()
         setupBottomNav()
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
-        registerReceiver(updateReceiver, IntentFilter(UPDATE_AUCTION_INFO_ACTION))
+        // From API 33 it is not exported, so only the app's own broadcasts reach it.
+        val filter = IntentFilter(UPDATE_AUCTION_INFO_ACTION)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(updateReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(updateReceiver, filter)
+        }
 
         betsAdapter = BetsAdapter(viewModel)
         betsAdapter?.setOnBetClickListener { bet ->

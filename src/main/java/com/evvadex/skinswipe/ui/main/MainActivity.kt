@@ -780,7 +780,12 @@ class MainActivity : BaseActivity() {
             )
         }
 
-        registerReceiver(hardLogoutReceiver, IntentFilter("com.evvadex.skinswipe.actions.ACTION_HARD_LOGOUT"))
+        val hardLogoutFilter = IntentFilter("com.evvadex.skinswipe.actions.ACTION_HARD_LOGOUT")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(hardLogoutReceiver, hardLogoutFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(hardLogoutReceiver, hardLogoutFilter)
+        }
         mainViewModel.connectSocket()
         mainViewModel.loadSettings()
         mainViewModel.loadProfile()

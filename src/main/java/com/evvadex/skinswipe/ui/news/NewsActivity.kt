@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -136,7 +137,12 @@ class NewsActivity : BaseActivity() {
         }
         // Registered here and unregistered in onDestroy, so broadcasts are still handled while the
         // activity is stopped.
-        registerReceiver(actionReceiver, intentFilter)
+        // From API 33 it is not exported, so only the app's own broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(actionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(actionReceiver, intentFilter)
+        }
 
         setupViews()
         observeViewModel()

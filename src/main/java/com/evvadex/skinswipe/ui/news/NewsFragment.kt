@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -102,10 +103,13 @@ class NewsFragment : BaseFragment() {
         intentFilter.addAction("com.evvadex.skinswipe.REFRESH_PREMIUM_ACTION")
         intentFilter.addAction("com.evvadex.skinswipe.actions.trade_ban")
         intentFilter.addAction("com.evvadex.skinswipe.actions.refresh_premium")
-        context?.registerReceiver(
-            refreshReceiver,
-            intentFilter
-        )
+        context?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.registerReceiver(refreshReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                it.registerReceiver(refreshReceiver, intentFilter)
+            }
+        }
 
         return inflater.inflate(R.layout.fragment_news, container, false)
     }

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -696,7 +697,13 @@ class ProfileActivity : BaseActivity() {
 
         // Registered in onCreate and unregistered in onDestroy, so the receiver lives exactly as
         // long as the activity.
-        registerReceiver(refreshReceiver, IntentFilter("com.evvadex.skinswipe.actions.refresh_premium"))
+        // From API 33 it is not exported, so only the app's own broadcasts reach it.
+        val filter = IntentFilter("com.evvadex.skinswipe.actions.refresh_premium")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(refreshReceiver, filter)
+        }
 
         setupViews()
         observeViewModel()

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
@@ -157,7 +158,13 @@ public final class AuctionTakenActivity extends BaseBindingActivity<ActivityAuct
         });
         // This is unregistered in onDestroy. The action must match the one checked in
         // finishReceiver.
-        registerReceiver(this.finishReceiver, new IntentFilter("com.evvadex.skinswipe.FINISH_RECEIVER_AUCTION_ACTION"));
+        // From API 33 it is not exported, so only the app's own broadcasts reach it.
+        IntentFilter finishFilter = new IntentFilter("com.evvadex.skinswipe.FINISH_RECEIVER_AUCTION_ACTION");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(this.finishReceiver, finishFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(this.finishReceiver, finishFilter);
+        }
     }
 
     // Unchecks every flow stored for this screen and resets the selection

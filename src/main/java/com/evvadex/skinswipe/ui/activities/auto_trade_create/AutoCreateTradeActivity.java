@@ -298,7 +298,12 @@ public final class AutoCreateTradeActivity
         receiverFilter.addAction(ActivityAction.TAKEN.getAction());
         // Registered once the binding is ready and unregistered in onDestroy. The two calls must
         // stay paired.
-        registerReceiver(tradeReceiver, receiverFilter);
+        // From API 33 it is not exported, so only the app's own broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(tradeReceiver, receiverFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(tradeReceiver, receiverFilter);
+        }
     }
 
     @Override

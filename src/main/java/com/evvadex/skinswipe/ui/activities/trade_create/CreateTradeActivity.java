@@ -373,7 +373,11 @@ public final class CreateTradeActivity extends BaseBindingActivity<FragmentCreat
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ActivityAction.GIVEN.getAction());
         intentFilter.addAction(ActivityAction.TAKEN.getAction());
-        registerReceiver(this.resultReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(this.resultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(this.resultReceiver, intentFilter);
+        }
     }
 
     @Override

@@ -347,7 +347,11 @@ public final class CreateTradeWishListActivity
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ActivityAction.GIVEN.getAction());
         intentFilter.addAction(ActivityAction.TAKEN.getAction());
-        this.registerReceiver(this.resultReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.registerReceiver(this.resultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(this.resultReceiver, intentFilter);
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -41,10 +42,13 @@ class BetItemsContainerActivity : BaseActivity() {
 
         // Paired with unregisterReceiver in onDestroy. While this screen exists, this broadcast
         // closes it with RESULT_OK.
-        registerReceiver(
-            finishReceiver,
-            IntentFilter("com.evvadex.skinswipe.actions.finish_give_items_screen")
-        )
+        // From API 33 it is not exported, so only the app's own broadcasts reach it.
+        val filter = IntentFilter("com.evvadex.skinswipe.actions.finish_give_items_screen")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(finishReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(finishReceiver, filter)
+        }
 
         // A missing extra leaves steamId as it was.
         intent?.getStringExtra("com.evvadex.skinswipe.extras.steam_id")?.let { steamId = it }

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -101,7 +102,13 @@ class BetGiveItemsActivity : BaseActivity() {
 
         // This is paired with unregisterReceiver in onDestroy. Registering anywhere else would
         // unbalance the pair.
-        registerReceiver(resultReceiver, IntentFilter("com.evvadex.skinswipe.actions.finish_give_items_screen"))
+        // From API 33 it is not exported, so only the app's own broadcasts reach it.
+        val filter = IntentFilter("com.evvadex.skinswipe.actions.finish_give_items_screen")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(resultReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(resultReceiver, filter)
+        }
 
         setupRecyclerView()
 

@@ -13,8 +13,8 @@ import dagger.Provides;
 import dagger.multibindings.Multibinds;
 
 /**
- * The view model map that every screen's MapViewModelFactory reads. Each part adds its view models
- * to the map in its own di/screens module (@Binds @IntoMap @ViewModelKey).
+ * The view model map that every screen's MapViewModelFactory reads. The di/screens modules add the
+ * view models to the map (@Binds @IntoMap @ViewModelKey).
  */
 @Module
 public abstract class ViewModelModule {

@@ -3,10 +3,7 @@ package com.evvadex.skinswipe.di.screens;
 import dagger.Module;
 
 /**
- * Screens and view models of the binding part that join the dependency graph. Owner: screens-coins
- * (it includes the part's own module, CoinsScreens).
- * One line per screen: {@code @ContributesAndroidInjector abstract XActivity xActivity();}
- * One line per view model: {@code @Binds @IntoMap @ViewModelKey(XViewModel.class) abstract ViewModel xViewModel(XViewModel vm);}
+ * Screens and view models that join the dependency graph (it includes CoinsScreens).
  */
 @Module(includes = CoinsScreens.class)
 public abstract class BindingScreens {

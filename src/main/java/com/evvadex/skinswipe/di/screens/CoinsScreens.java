@@ -38,10 +38,8 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Screens and view models of the screens-coins part (coin shop, quests, premium, auction) that join
- * the dependency graph. Owner: screens-coins. Included by BindingScreens.
- * One line per screen: {@code @ContributesAndroidInjector abstract XActivity xActivity();}
- * One line per view model: {@code @Binds @IntoMap @ViewModelKey(XViewModel.class) abstract ViewModel xViewModel(XViewModel vm);}
+ * Screens and view models (coin shop, quests, premium, auction) that join the dependency graph.
+ * Included by BindingScreens.
  */
 @Module(subcomponents = {AuctionSubcomponent.class, BetSubcomponent.class, AuctionGiveItemsSubcomponent.class})
 public abstract class CoinsScreens {

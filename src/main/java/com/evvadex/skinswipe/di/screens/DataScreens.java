@@ -18,9 +18,7 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Screens and view models of the data part that join the dependency graph. Owner: data.
- * One line per screen: {@code @ContributesAndroidInjector abstract XActivity xActivity();}
- * One line per view model: {@code @Binds @IntoMap @ViewModelKey(XViewModel.class) abstract ViewModel xViewModel(XViewModel vm);}
+ * Screens and view models that join the dependency graph.
  */
 @Module(subcomponents = {PurchasesFragmentInjector.class})
 public abstract class DataScreens {

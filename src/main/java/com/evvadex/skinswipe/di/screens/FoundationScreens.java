@@ -3,9 +3,7 @@ package com.evvadex.skinswipe.di.screens;
 import dagger.Module;
 
 /**
- * Screens and view models of the foundation part that join the dependency graph. Owner: foundation.
- * One line per screen: {@code @ContributesAndroidInjector abstract XActivity xActivity();}
- * One line per view model: {@code @Binds @IntoMap @ViewModelKey(XViewModel.class) abstract ViewModel xViewModel(XViewModel vm);}
+ * Screens and view models that join the dependency graph.
  */
 @Module
 public abstract class FoundationScreens {

@@ -14,7 +14,7 @@ import dagger.android.ContributesAndroidInjector;
 import dagger.multibindings.IntoMap;
 
 /**
- * The market screens of the screens-market part: the checkout (ui/buy) and the sale prices
+ * The market screens: the checkout (ui/buy) and the sale prices
  * (ui/changePrices). Their adapters have @Inject constructors.
  */
 @Module

@@ -69,10 +69,8 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Screens and view models of the screens-social part (chat, profile, friends, statistic, settings,
- * blacklist, stories ...) that join the dependency graph. Owner: screens-social.
- * One line per screen: {@code @ContributesAndroidInjector abstract XActivity xActivity();}
- * One line per view model: {@code @Binds @IntoMap @ViewModelKey(XViewModel.class) abstract ViewModel xViewModel(XViewModel vm);}
+ * Screens and view models (chat, profile, friends, statistic, settings, blacklist, stories ...) that
+ * join the dependency graph.
  */
 @Module(subcomponents = {StatisticInjector.class, UserStatisticActivityInjector.class})
 public abstract class SocialScreens {

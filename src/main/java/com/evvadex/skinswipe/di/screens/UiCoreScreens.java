@@ -33,9 +33,7 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Screens and view models of the ui-core part that join the dependency graph. Owner: ui-core.
- * One line per screen: {@code @ContributesAndroidInjector abstract XActivity xActivity();}
- * One line per view model: {@code @Binds @IntoMap @ViewModelKey(XViewModel.class) abstract ViewModel xViewModel(XViewModel vm);}
+ * Screens and view models that join the dependency graph.
  */
 @Module(subcomponents = {RateFragmentInjector.class, PeopleFragmentInjector.class, TradesFragmentInjector.class})
 public abstract class UiCoreScreens {
@@ -82,7 +80,7 @@ public abstract class UiCoreScreens {
     @ContributesAndroidInjector
     abstract ChatsFragment chatsFragment();
 
-    // main-screen tabs (added by ui-main when the main-screen set joined)
+    // main-screen tabs
     @Binds @IntoMap @ClassKey(TradesFragment.class)
     abstract AndroidInjector.Factory<?> tradesFragment(TradesFragmentInjector.Factory factory);
 

@@ -26,8 +26,7 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Screens and view models of the ui-main part (the main screen and its news tab) that join the
- * dependency graph. Owner: ui-main.
+ * Screens and view models (the main screen and its news tab) that join the dependency graph.
  */
 @Module(subcomponents = {NewsInjector.class})
 public abstract class UiMainScreens {

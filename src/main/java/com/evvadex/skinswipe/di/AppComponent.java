@@ -6,9 +6,9 @@ import com.evvadex.skinswipe.di.provider.NetworkModule;
 import com.evvadex.skinswipe.di.provider.RepositoryModule;
 import com.evvadex.skinswipe.di.screens.BindingScreens;
 import com.evvadex.skinswipe.di.screens.DataScreens;
+import com.evvadex.skinswipe.di.screens.FaqAdsPaymentScreens;
 import com.evvadex.skinswipe.di.screens.FoundationScreens;
 import com.evvadex.skinswipe.di.screens.UiCoreScreens;
-import com.evvadex.skinswipe.di.screens.UiRenamesScreens;
 import com.evvadex.skinswipe.di.screens.UiStartScreens;
 
 import javax.inject.Singleton;
@@ -35,7 +35,7 @@ import dagger.android.AndroidInjector;
         DataScreens.class,
         UiCoreScreens.class,
         UiStartScreens.class,
-        UiRenamesScreens.class,
+        FaqAdsPaymentScreens.class,
         com.evvadex.skinswipe.di.screens.TradeScreens.class,
         com.evvadex.skinswipe.di.screens.SocialScreens.class,
         com.evvadex.skinswipe.di.screens.UiMainScreens.class,

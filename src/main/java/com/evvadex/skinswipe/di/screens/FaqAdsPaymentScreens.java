@@ -23,7 +23,7 @@ import dagger.multibindings.IntoMap;
  * Screens and view models that join the dependency graph.
  */
 @Module(subcomponents = {AdLoadingActivitySubcomponent.class, WebViewPremiumPaymentActivityInjector.class})
-public abstract class UiRenamesScreens {
+public abstract class FaqAdsPaymentScreens {
 
     @Binds @IntoMap @ClassKey(AdLoadingActivity.class)
     abstract AndroidInjector.Factory<?> adLoadingActivity(AdLoadingActivitySubcomponent.Builder factory);

@@ -1,8 +1,7 @@
-package com.evvadex.skinswipe.uicore
+package com.evvadex.skinswipe
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.model.user.Profile
 import com.evvadex.skinswipe.model.user.User
 import com.evvadex.skinswipe.stubserver.StubServer
@@ -10,7 +9,7 @@ import com.evvadex.skinswipe.stubserver.StubStore
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 
-/** Hosts the ui-core screens the way the app shows them: in an activity, on the main looper. */
+/** Hosts fragment screens the way the app shows them: in an activity, on the main looper. */
 object ScreenTestSupport {
 
     fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -3,6 +3,10 @@ package com.evvadex.skinswipe.uicore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.ScreenTestSupport
+import com.evvadex.skinswipe.ScreenTestSupport.add
+import com.evvadex.skinswipe.ScreenTestSupport.host
+import com.evvadex.skinswipe.ScreenTestSupport.waitUntil
 import com.evvadex.skinswipe.auction.state.AuctionListType
 import com.evvadex.skinswipe.auction.state.AuctionsFragment
 import com.evvadex.skinswipe.exchange.ExchangeFragment
@@ -13,9 +17,6 @@ import com.evvadex.skinswipe.trades.TradesFragment
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.ui.trade.TradeActivity
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
-import com.evvadex.skinswipe.uicore.ScreenTestSupport.add
-import com.evvadex.skinswipe.uicore.ScreenTestSupport.host
-import com.evvadex.skinswipe.uicore.ScreenTestSupport.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.ScreenTestSupport.host
+import com.evvadex.skinswipe.ScreenTestSupport.idle
+import com.evvadex.skinswipe.ScreenTestSupport.waitUntil
 import com.evvadex.skinswipe.feedback.FeedbackSuccessViewModel
 import com.evvadex.skinswipe.feedback.RateFragment
 import com.evvadex.skinswipe.feedback.input.FeedbackFragment
 import com.evvadex.skinswipe.stubserver.StubServer
-import com.evvadex.skinswipe.uicore.ScreenTestSupport.host
-import com.evvadex.skinswipe.uicore.ScreenTestSupport.idle
-import com.evvadex.skinswipe.uicore.ScreenTestSupport.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

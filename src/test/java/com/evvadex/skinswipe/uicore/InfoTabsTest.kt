@@ -7,11 +7,12 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.evvadex.skinswipe.AppLaunch
 import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.ScreenTestSupport
+import com.evvadex.skinswipe.ScreenTestSupport.idle
+import com.evvadex.skinswipe.ScreenTestSupport.waitUntil
 import com.evvadex.skinswipe.info.SettingsFragment
 import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.ui.activities.SettingsActivity
-import com.evvadex.skinswipe.uicore.ScreenTestSupport.idle
-import com.evvadex.skinswipe.uicore.ScreenTestSupport.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

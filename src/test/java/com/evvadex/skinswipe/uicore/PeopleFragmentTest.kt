@@ -2,12 +2,12 @@ package com.evvadex.skinswipe.uicore
 
 import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.ScreenTestSupport.add
+import com.evvadex.skinswipe.ScreenTestSupport.host
+import com.evvadex.skinswipe.ScreenTestSupport.waitUntil
 import com.evvadex.skinswipe.intersection.PeopleFragment
 import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
-import com.evvadex.skinswipe.uicore.ScreenTestSupport.add
-import com.evvadex.skinswipe.uicore.ScreenTestSupport.host
-import com.evvadex.skinswipe.uicore.ScreenTestSupport.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

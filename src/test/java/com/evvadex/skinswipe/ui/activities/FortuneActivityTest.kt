@@ -5,13 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.evvadex.skinswipe.R
+import com.evvadex.skinswipe.ScreenTestSupport
+import com.evvadex.skinswipe.ScreenTestSupport.waitUntil
 import com.evvadex.skinswipe.model.common.Balance
 import com.evvadex.skinswipe.model.common.Fortune
 import com.evvadex.skinswipe.stubserver.RoutesFortune
 import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
-import com.evvadex.skinswipe.uicore.ScreenTestSupport
-import com.evvadex.skinswipe.uicore.ScreenTestSupport.waitUntil
 import io.realm.Realm
 import io.realm.RealmList
 import org.junit.After

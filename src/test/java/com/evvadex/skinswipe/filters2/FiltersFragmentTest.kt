@@ -1,4 +1,4 @@
-package com.evvadex.skinswipe.uicore
+package com.evvadex.skinswipe.filters2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -6,10 +6,6 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.ScreenTestSupport.host
 import com.evvadex.skinswipe.ScreenTestSupport.idle
 import com.evvadex.skinswipe.ScreenTestSupport.waitUntil
-import com.evvadex.skinswipe.filters2.FilterMode
-import com.evvadex.skinswipe.filters2.FilterWrapper
-import com.evvadex.skinswipe.filters2.FiltersFragment
-import com.evvadex.skinswipe.filters2.GameType
 import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import org.junit.AfterClass

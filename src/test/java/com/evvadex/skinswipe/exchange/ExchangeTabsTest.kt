@@ -1,4 +1,4 @@
-package com.evvadex.skinswipe.uicore
+package com.evvadex.skinswipe.exchange
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +9,6 @@ import com.evvadex.skinswipe.ScreenTestSupport.host
 import com.evvadex.skinswipe.ScreenTestSupport.waitUntil
 import com.evvadex.skinswipe.auction.state.AuctionListType
 import com.evvadex.skinswipe.auction.state.AuctionsFragment
-import com.evvadex.skinswipe.exchange.ExchangeFragment
 import com.evvadex.skinswipe.stubserver.RoutesTrade
 import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore

@@ -1,4 +1,4 @@
-package com.evvadex.skinswipe.uicore
+package com.evvadex.skinswipe.feedback
 
 import android.content.Intent
 import android.view.View
@@ -8,8 +8,6 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.ScreenTestSupport.host
 import com.evvadex.skinswipe.ScreenTestSupport.idle
 import com.evvadex.skinswipe.ScreenTestSupport.waitUntil
-import com.evvadex.skinswipe.feedback.FeedbackSuccessViewModel
-import com.evvadex.skinswipe.feedback.RateFragment
 import com.evvadex.skinswipe.feedback.input.FeedbackFragment
 import com.evvadex.skinswipe.stubserver.StubServer
 import org.junit.AfterClass

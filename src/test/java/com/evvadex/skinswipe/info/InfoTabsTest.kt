@@ -1,4 +1,4 @@
-package com.evvadex.skinswipe.uicore
+package com.evvadex.skinswipe.info
 
 import android.view.View
 import android.webkit.WebView
@@ -10,7 +10,6 @@ import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.ScreenTestSupport
 import com.evvadex.skinswipe.ScreenTestSupport.idle
 import com.evvadex.skinswipe.ScreenTestSupport.waitUntil
-import com.evvadex.skinswipe.info.SettingsFragment
 import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.ui.activities.SettingsActivity
 import org.junit.After

@@ -1,11 +1,10 @@
-package com.evvadex.skinswipe.uicore
+package com.evvadex.skinswipe.intersection
 
 import androidx.recyclerview.widget.RecyclerView
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.ScreenTestSupport.add
 import com.evvadex.skinswipe.ScreenTestSupport.host
 import com.evvadex.skinswipe.ScreenTestSupport.waitUntil
-import com.evvadex.skinswipe.intersection.PeopleFragment
 import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import org.junit.AfterClass

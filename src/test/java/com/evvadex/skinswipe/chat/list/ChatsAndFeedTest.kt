@@ -1,4 +1,4 @@
-package com.evvadex.skinswipe.uicore
+package com.evvadex.skinswipe.chat.list
 
 import android.view.View
 import android.widget.TextView
@@ -10,7 +10,6 @@ import com.evvadex.skinswipe.ScreenTestSupport.add
 import com.evvadex.skinswipe.ScreenTestSupport.host
 import com.evvadex.skinswipe.ScreenTestSupport.idle
 import com.evvadex.skinswipe.ScreenTestSupport.waitUntil
-import com.evvadex.skinswipe.chat.list.ChatsFragment
 import com.evvadex.skinswipe.intersection.TradeFeedFragment
 import com.evvadex.skinswipe.stubserver.RoutesSocial
 import com.evvadex.skinswipe.stubserver.StubServer

@@ -19,7 +19,7 @@ final class ErrorIgnoringConsumer extends kotlin.jvm.internal.Lambda implements 
         return Unit.INSTANCE;
     }
 
-    public final void ignoreError(Throwable th) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(th, "it");
+    public final void ignoreError(Throwable error) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(error, "it");
     }
 }

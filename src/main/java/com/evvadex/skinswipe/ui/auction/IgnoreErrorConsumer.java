@@ -22,7 +22,7 @@ final class IgnoreErrorConsumer extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Throwable th) {
-        Intrinsics.checkParameterIsNotNull(th, "it");
+    public final void invoke(Throwable error) {
+        Intrinsics.checkParameterIsNotNull(error, "it");
     }
 }

@@ -13,6 +13,6 @@ final class NoopErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void accept(Throwable th) {
+    public final void accept(Throwable error) {
     }
 }

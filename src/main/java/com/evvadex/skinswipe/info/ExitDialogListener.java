@@ -17,8 +17,8 @@ final class ExitDialogListener extends Lambda<Unit> implements Function1<Materia
     final FragmentActivity activity;
 
     @Override
-    public Unit invoke(MaterialDialog c) {
-        exitApp(c);
+    public Unit invoke(MaterialDialog dialog) {
+        exitApp(dialog);
 
         return Unit.INSTANCE;
     }

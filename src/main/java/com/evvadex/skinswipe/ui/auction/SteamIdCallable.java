@@ -9,8 +9,8 @@ final class SteamIdCallable<V> implements Callable<String> {
 
     final String steamId;
 
-    SteamIdCallable(String str) {
-        steamId = str;
+    SteamIdCallable(String steamId) {
+        this.steamId = steamId;
     }
 
     @Override

@@ -14,8 +14,8 @@ final class UserLimitsMapper<T, R> implements Function {
 
     final String auctionId;
 
-    UserLimitsMapper(String str) {
-        auctionId = str;
+    UserLimitsMapper(String auctionId) {
+        this.auctionId = auctionId;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class FlagCallable<V> implements Callable<Object> {
 
     final boolean flag;
 
-    FlagCallable(boolean z) {
-        flag = z;
+    FlagCallable(boolean flag) {
+        this.flag = flag;
     }
 
     @Override

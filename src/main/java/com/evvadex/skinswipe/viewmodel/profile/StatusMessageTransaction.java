@@ -12,8 +12,8 @@ import io.realm.Realm;
 final class StatusMessageTransaction implements Realm.Transaction {
     final String statusMessage;
 
-    StatusMessageTransaction(String str) {
-        this.statusMessage = str;
+    StatusMessageTransaction(String statusMessage) {
+        this.statusMessage = statusMessage;
     }
 
     @Override

@@ -11,8 +11,8 @@ final class ItemsNotFoundMapper<T, R> implements io.reactivex.functions.Function
     ItemsNotFoundMapper() {
     }
 
-    public final TradeFailure mapToItemsNotFound(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "it");
+    public final TradeFailure mapToItemsNotFound(String result) {
+        Intrinsics.checkParameterIsNotNull(result, "it");
         return TradeFailure.ITEMS_NOT_FOUND;
     }
 

@@ -11,8 +11,8 @@ final class PartnerBanMapper<T, R> implements io.reactivex.functions.Function {
     PartnerBanMapper() {
     }
 
-    public final TradeFailure mapToPartnerBan(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "it");
+    public final TradeFailure mapToPartnerBan(String result) {
+        Intrinsics.checkParameterIsNotNull(result, "it");
         return TradeFailure.PARTNER_BAN;
     }
 

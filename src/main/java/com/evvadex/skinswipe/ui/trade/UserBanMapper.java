@@ -11,8 +11,8 @@ final class UserBanMapper<T, R> implements io.reactivex.functions.Function {
     UserBanMapper() {
     }
 
-    public final TradeFailure mapToUserBan(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "it");
+    public final TradeFailure mapToUserBan(String result) {
+        Intrinsics.checkParameterIsNotNull(result, "it");
         return TradeFailure.USER_BAN;
     }
 

@@ -9,8 +9,8 @@ import java.util.Objects;
 public final class ChatsTitle {
     private final String title;
 
-    public ChatsTitle(String str) {
-        this.title = str;
+    public ChatsTitle(String title) {
+        this.title = title;
     }
 
     public final String getTitle() {

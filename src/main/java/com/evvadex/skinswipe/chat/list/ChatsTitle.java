@@ -27,9 +27,9 @@ public final class ChatsTitle {
 
     @Override
     public int hashCode() {
-        String str = this.title;
-        if (str != null) {
-            return str.hashCode();
+        String title = this.title;
+        if (title != null) {
+            return title.hashCode();
         }
         return 0;
     }

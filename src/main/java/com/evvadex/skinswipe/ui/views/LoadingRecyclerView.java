@@ -32,8 +32,8 @@ public abstract class LoadingRecyclerView extends RecyclerView {
 		this(context, (mask & 2) != 0 ? (AttributeSet)null : attrs, (mask & 4) != 0 ? 0 : defStyle);
 	}
 
-	public final void setLoading(boolean b) {
-		loading = b;
+	public final void setLoading(boolean loading) {
+		this.loading = loading;
 	}
 
 	public final boolean isLoading() {

@@ -20,11 +20,11 @@ public final class TradeTransitionWrapper {
 
     @Override
     public int hashCode() {
-        String str = this.tradeId;
+        String tradeId = this.tradeId;
         int transitionHash = 0;
         // Example: tradeId hash 5 and transition hash 2 give 5 * 31 + 2 = 157. Enum hash codes can
         // differ between runs, so never persist this value.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        int hashCode = (tradeId != null ? tradeId.hashCode() : 0) * 31;
         TradeTransition transition = this.tradeTransition;
         if (transition != null) {
             transitionHash = transition.hashCode();

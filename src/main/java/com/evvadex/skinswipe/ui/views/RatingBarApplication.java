@@ -96,7 +96,7 @@ public final class RatingBarApplication extends LinearLayout {
         switch(stepCount) {
         case 0:
             descriptionView = (TextView)this.findCachedView(R.id.textViewStep);
-            descriptionView.setText((CharSequence)this.getContext().getString(R.string.rate_first_step));
+            descriptionView.setText(this.getContext().getString(R.string.rate_first_step));
             iconView = (AppCompatImageView)this.findCachedView(R.id.imageViewStep);
             context = this.getContext();
             drawableRes = R.drawable.ic_first_step;
@@ -105,7 +105,7 @@ public final class RatingBarApplication extends LinearLayout {
             break;
         case 1:
             descriptionView = (TextView)this.findCachedView(R.id.textViewStep);
-            descriptionView.setText((CharSequence)this.getContext().getString(R.string.rate_second_step));
+            descriptionView.setText(this.getContext().getString(R.string.rate_second_step));
             iconView = (AppCompatImageView)this.findCachedView(R.id.imageViewStep);
             context = this.getContext();
             drawableRes = R.drawable.ic_second_step;
@@ -114,7 +114,7 @@ public final class RatingBarApplication extends LinearLayout {
             break;
         case 2:
             descriptionView = (TextView)this.findCachedView(R.id.textViewStep);
-            descriptionView.setText((CharSequence)this.getContext().getString(R.string.rate_third_step));
+            descriptionView.setText(this.getContext().getString(R.string.rate_third_step));
             iconView = (AppCompatImageView)this.findCachedView(R.id.imageViewStep);
             context = this.getContext();
             drawableRes = R.drawable.ic_third_step;
@@ -123,7 +123,7 @@ public final class RatingBarApplication extends LinearLayout {
             break;
         case 3:
             descriptionView = (TextView)this.findCachedView(R.id.textViewStep);
-            descriptionView.setText((CharSequence)this.getContext().getString(R.string.rate_fourth_step));
+            descriptionView.setText(this.getContext().getString(R.string.rate_fourth_step));
             iconView = (AppCompatImageView)this.findCachedView(R.id.imageViewStep);
             context = this.getContext();
             drawableRes = R.drawable.ic_fourth_step;
@@ -132,7 +132,7 @@ public final class RatingBarApplication extends LinearLayout {
             break;
         case 4:
             descriptionView = (TextView)this.findCachedView(R.id.textViewStep);
-            descriptionView.setText((CharSequence)this.getContext().getString(R.string.rate_fifth_step));
+            descriptionView.setText(this.getContext().getString(R.string.rate_fifth_step));
             iconView = (AppCompatImageView)this.findCachedView(R.id.imageViewStep);
             context = this.getContext();
             drawableRes = R.drawable.ic_fifth_step;

@@ -38,7 +38,7 @@ public final class TradeTransitionWrapper {
         if (this != o) {
             if (o instanceof TradeTransitionWrapper) {
                 TradeTransitionWrapper other = (TradeTransitionWrapper) o;
-                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.tradeId, (Object) other.tradeId)
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.tradeId, other.tradeId)
                         && kotlin.jvm.internal.Intrinsics.areEqual(this.tradeTransition, other.tradeTransition)) {
                     return true;
                 }

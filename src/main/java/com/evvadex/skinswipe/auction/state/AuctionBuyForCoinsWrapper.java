@@ -33,7 +33,7 @@ public final class AuctionBuyForCoinsWrapper {
         }
         if (obj instanceof AuctionBuyForCoinsWrapper) {
             AuctionBuyForCoinsWrapper that = (AuctionBuyForCoinsWrapper) obj;
-            return kotlin.jvm.internal.Intrinsics.areEqual((Object) auctionId, (Object) that.auctionId) && kotlin.jvm.internal.Intrinsics.areEqual(buyForCoinsWrapper, that.buyForCoinsWrapper);
+            return kotlin.jvm.internal.Intrinsics.areEqual(auctionId, that.auctionId) && kotlin.jvm.internal.Intrinsics.areEqual(buyForCoinsWrapper, that.buyForCoinsWrapper);
         }
         return false;
     }

@@ -30,7 +30,7 @@ public final class AuctionTransitionWrapper {
         }
         if (obj instanceof AuctionTransitionWrapper) {
             AuctionTransitionWrapper that = (AuctionTransitionWrapper) obj;
-            return kotlin.jvm.internal.Intrinsics.areEqual((Object) auctionId, (Object) that.auctionId) && kotlin.jvm.internal.Intrinsics.areEqual(auctionTransition, that.auctionTransition);
+            return kotlin.jvm.internal.Intrinsics.areEqual(auctionId, that.auctionId) && kotlin.jvm.internal.Intrinsics.areEqual(auctionTransition, that.auctionTransition);
         }
         return false;
     }

@@ -32,7 +32,7 @@ public final class ReportWrapper {
         if (obj instanceof ReportWrapper) {
             ReportWrapper reportWrapper = (ReportWrapper) obj;
             // Equal only when both steamId and isSub match.
-            if (Intrinsics.areEqual((Object) this.steamId, (Object) reportWrapper.steamId) && this.isSub == reportWrapper.isSub) {
+            if (Intrinsics.areEqual(this.steamId, reportWrapper.steamId) && this.isSub == reportWrapper.isSub) {
                 return true;
             }
         }

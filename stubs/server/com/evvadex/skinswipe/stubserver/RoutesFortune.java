@@ -9,7 +9,7 @@ import java.util.Random;
 import java.util.WeakHashMap;
 
 /**
- * The daily fortune wheel of the screens-fortune part (POST user/collectFortune): one fortune per
+ * The daily fortune wheel (POST user/collectFortune): one fortune per
  * store, made on first use like the server makes the day's spin: 16 sectors of coin prizes
  * (coinsArray), the sector the wheel stops on (value) and its prize (coins). Collecting pays the
  * prize into the store's coins once; a second collect is refused.

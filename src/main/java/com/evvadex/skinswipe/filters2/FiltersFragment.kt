@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,6 +27,7 @@ import com.evvadex.skinswipe.dialog.DialogHelper
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.evvadex.skinswipe.ui.views.StateViewFlipper
 import com.evvadex.skinswipe.ui.views.font.FontTextView
+import com.evvadex.skinswipe.util.registerNotExportedReceiver
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 
@@ -106,13 +106,7 @@ class FiltersFragment : BaseBottomSheetFragment() {
         // unregistering a receiver that was never registered throws.
         // From API 33 it is not exported, so only the app's own broadcasts reach it.
         val filter = IntentFilter("com.evvadex.skinswipe.REFRESH_PREMIUM_ACTION")
-        context?.let {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-            } else {
-                it.registerReceiver(refreshReceiver, filter)
-            }
-        }
+        context?.registerNotExportedReceiver(refreshReceiver, filter)
         return inflater.inflate(R.layout.fragment_filters, container, false)
     }
 

@@ -7,7 +7,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +26,7 @@ import com.evvadex.skinswipe.base2.BaseBindingFragment
 import com.evvadex.skinswipe.ui.chat.ChatActivity
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity
 import com.evvadex.skinswipe.util.Dialogs
+import com.evvadex.skinswipe.util.registerNotExportedReceiver
 import com.evvadex.skinswipe.viewmodel.profile.ProfileViewModel
 
 class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileViewModel>() {
@@ -189,13 +189,7 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
         // Listens for premium refresh broadcasts. Unregistered in onStop.
         // From API 33 it is not exported, so only the app's own broadcasts reach it.
         val filter = IntentFilter("com.evvadex.skinswipe.REFRESH_PREMIUM_ACTION")
-        activity?.let {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.registerReceiver(premiumReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-            } else {
-                it.registerReceiver(premiumReceiver, filter)
-            }
-        }
+        activity?.registerNotExportedReceiver(premiumReceiver, filter)
     }
 
     fun copyToClipboard(text: String) {

@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -38,6 +37,7 @@ import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.util.Dialogs
 import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.toast
+import com.evvadex.skinswipe.util.registerNotExportedReceiver
 import io.realm.Realm
 import org.json.JSONObject
 
@@ -241,13 +241,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
             // loads but gets no broadcast updates. onDestroyView() unregisters the same receiver and also
             // tolerates an unregistered one.
             // From API 33 it is not exported, so only the app's own broadcasts reach it.
-            context?.let {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    it.registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-                } else {
-                    it.registerReceiver(refreshReceiver, filter)
-                }
-            }
+            context?.registerNotExportedReceiver(refreshReceiver, filter)
         } catch (ignored: Exception) {
         }
     }

@@ -34,6 +34,7 @@ import com.evvadex.skinswipe.model.trade.TradeListItem
 import com.evvadex.skinswipe.model.user.Profile
 import com.evvadex.skinswipe.repository3.TradeRepository
 import com.evvadex.skinswipe.ui.main.MainActivity
+import com.evvadex.skinswipe.util.registerNotExportedReceiver
 import com.evvadex.skinswipe.viewmodel.error.ReasonError
 
 import java.util.concurrent.TimeUnit
@@ -624,11 +625,7 @@ class CheckService : Service() {
             // are ignored.
             // From API 33 it is not exported, so only the app's own broadcasts reach it.
             val filter = IntentFilter("com.evvadex.skinswipe.LOGIN_COMPLETE_ACTION")
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                registerReceiver(loginReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-            } else {
-                registerReceiver(loginReceiver, filter)
-            }
+            registerNotExportedReceiver(loginReceiver, filter)
         } catch (e: Exception) {
 
         }

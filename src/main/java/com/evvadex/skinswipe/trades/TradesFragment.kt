@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,6 +47,7 @@ import com.evvadex.skinswipe.ui.views.font.FontTextView
 import com.evvadex.skinswipe.util.loadImage
 import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.showError
+import com.evvadex.skinswipe.util.registerNotExportedReceiver
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import de.hdodenhof.circleimageview.CircleImageView
 import javax.inject.Inject
@@ -820,13 +820,7 @@ class TradesFragment : BaseExchangeFragment() {
         // Registered once per view creation. The matching unregister is in onDestroyView, and the
         // two calls must stay in these paired callbacks.
         // From API 33 it is not exported, so only the app's own broadcasts reach it.
-        context?.let {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.registerReceiver(tradesReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-            } else {
-                it.registerReceiver(tradesReceiver, filter)
-            }
-        }
+        context?.registerNotExportedReceiver(tradesReceiver, filter)
 
         return inflater.inflate(R.layout.fragment_trades, container, false)
     }

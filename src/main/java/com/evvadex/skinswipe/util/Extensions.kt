@@ -1,8 +1,11 @@
 package com.evvadex.skinswipe.util
 
+import android.content.BroadcastReceiver
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
 import android.widget.ImageView
 import java.util.Date
 
@@ -36,4 +39,13 @@ fun String.parseDate(): Date? = DateParser.parse(this)
 fun Context.copyToClipboard(text: String?, label: String) {
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
     clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
+}
+
+/** Registers the receiver so that only the app's own broadcasts reach it (not exported from API 33). */
+fun Context.registerNotExportedReceiver(receiver: BroadcastReceiver, filter: IntentFilter) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+    } else {
+        registerReceiver(receiver, filter)
+    }
 }

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -31,6 +30,7 @@ import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.util.ShareIntentsKt
 import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.showToast
+import com.evvadex.skinswipe.util.registerNotExportedReceiver
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_auctions.*
@@ -111,13 +111,7 @@ class AuctionsFragment : BaseExchangeFragment() {
         intentFilter.addAction("com.evvadex.skinswipe.REFRESH_PREMIUM_ACTION")
         intentFilter.addAction("com.evvadex.skinswipe.actions.update_auctions")
         intentFilter.addAction("com.evvadex.skinswipe.actions.refresh_premium")
-        context?.let {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.registerReceiver(refreshReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-            } else {
-                it.registerReceiver(refreshReceiver, intentFilter)
-            }
-        }
+        context?.registerNotExportedReceiver(refreshReceiver, intentFilter)
         return inflater.inflate(R.layout.fragment_auctions, container, false)
     }
 

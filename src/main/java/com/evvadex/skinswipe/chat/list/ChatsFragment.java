@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +30,7 @@ import com.evvadex.skinswipe.ui.blacklist.BlacklistActivity;
 import com.evvadex.skinswipe.ui.premium.NewPremiumActivity;
 import com.evvadex.skinswipe.ui.views.StateViewFlipper;
 import com.evvadex.skinswipe.util.Dialogs;
+import com.evvadex.skinswipe.util.ExtensionsKt;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
 import javax.inject.Inject;
@@ -192,11 +192,7 @@ public final class ChatsFragment extends BaseFragment {
         if (context != null) {
             // Without a context nothing is registered. From API 33 the receiver is not exported, so
             // only the app's own broadcasts reach it.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                context.registerReceiver(chatsReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                context.registerReceiver(chatsReceiver, intentFilter);
-            }
+            ExtensionsKt.registerNotExportedReceiver(context, chatsReceiver, intentFilter);
         }
         return inflater.inflate(R.layout.fragment_chats, container, false);
     }

@@ -50,6 +50,7 @@ import com.evvadex.skinswipe.util.ShareIntentsKt.createShareTextIntent
 import com.evvadex.skinswipe.util.formatDate
 import com.evvadex.skinswipe.util.hideKeyboard
 import com.evvadex.skinswipe.util.loadImage
+import com.evvadex.skinswipe.util.registerNotExportedReceiver
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_new_auction.*
@@ -412,11 +413,7 @@ class AuctionActivity : BaseActivity() {
         // onDestroy.
         // From API 33 it is not exported, so only the app's own broadcasts reach it.
         val filter = IntentFilter("com.evvadex.skinswipe.actions.update_auction")
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(updateReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(updateReceiver, filter)
-        }
+        registerNotExportedReceiver(updateReceiver, filter)
 
         setupRecyclers()
 

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +28,7 @@ import com.evvadex.skinswipe.util.KeyboardUtils
 import com.evvadex.skinswipe.util.setEmptyText
 import com.evvadex.skinswipe.util.showErrorDialog
 import com.evvadex.skinswipe.util.showSkinDialog
+import com.evvadex.skinswipe.util.registerNotExportedReceiver
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_new_chat.*
@@ -567,11 +567,7 @@ class ChatActivity : BaseActivity() {
         // Registration is paired with the unregister in onDestroy. From API 33 the receiver is not
         // exported, so only the app's own broadcasts reach it.
         val filter = IntentFilter("com.evvadex.skinswipe.NEW_MESSAGE_ACTION").apply { addAction("com.evvadex.skinswipe.ABUSE_ACTION") }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(newMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(newMessageReceiver, filter)
-        }
+        registerNotExportedReceiver(newMessageReceiver, filter)
     }
 
     override fun onDestroy() {

@@ -64,6 +64,7 @@ import com.evvadex.skinswipe.util.createPremiumIntent
 import com.evvadex.skinswipe.util.hideKeyboard
 import com.evvadex.skinswipe.util.orZero
 import com.evvadex.skinswipe.util.toast
+import com.evvadex.skinswipe.util.registerNotExportedReceiver
 import com.evvadex.skinswipe.navigation.ScreenResolver
 import com.evvadex.skinswipe.push.PushType
 import com.evvadex.skinswipe.base.BaseActivity
@@ -751,11 +752,7 @@ class MainActivity : BaseActivity() {
 
         // The app's own broadcasts reach this receiver. It is unregistered in onDestroy. From API 33
         // it is not exported, so only they reach it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(actionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(actionReceiver, intentFilter)
-        }
+        registerNotExportedReceiver(actionReceiver, intentFilter)
         registerPushToken()
 
         if (!premiumDiscountRequested) {
@@ -781,11 +778,7 @@ class MainActivity : BaseActivity() {
         }
 
         val hardLogoutFilter = IntentFilter("com.evvadex.skinswipe.actions.ACTION_HARD_LOGOUT")
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(hardLogoutReceiver, hardLogoutFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(hardLogoutReceiver, hardLogoutFilter)
-        }
+        registerNotExportedReceiver(hardLogoutReceiver, hardLogoutFilter)
         mainViewModel.connectSocket()
         mainViewModel.loadSettings()
         mainViewModel.loadProfile()

@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +33,7 @@ import com.evvadex.skinswipe.ui.trade.TradeActivity
 import com.evvadex.skinswipe.util.loadImage
 import com.evvadex.skinswipe.util.showErrorDialog
 import com.evvadex.skinswipe.util.showSkinDialog
+import com.evvadex.skinswipe.util.registerNotExportedReceiver
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import com.evvadex.skinswipe.remoteconfig.RemoteConfigManager
 import com.evvadex.skinswipe.ui.news.notifications.NotificationsFragment
@@ -103,13 +103,7 @@ class NewsFragment : BaseFragment() {
         intentFilter.addAction("com.evvadex.skinswipe.REFRESH_PREMIUM_ACTION")
         intentFilter.addAction("com.evvadex.skinswipe.actions.trade_ban")
         intentFilter.addAction("com.evvadex.skinswipe.actions.refresh_premium")
-        context?.let {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.registerReceiver(refreshReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-            } else {
-                it.registerReceiver(refreshReceiver, intentFilter)
-            }
-        }
+        context?.registerNotExportedReceiver(refreshReceiver, intentFilter)
 
         return inflater.inflate(R.layout.fragment_news, container, false)
     }

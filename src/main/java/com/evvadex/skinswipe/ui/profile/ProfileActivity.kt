@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -52,6 +51,7 @@ import com.evvadex.skinswipe.util.roundTo
 import com.evvadex.skinswipe.util.setDrawables
 import com.evvadex.skinswipe.util.onClick
 import com.evvadex.skinswipe.util.showToast
+import com.evvadex.skinswipe.util.registerNotExportedReceiver
 
 import javax.inject.Inject
 
@@ -699,11 +699,7 @@ class ProfileActivity : BaseActivity() {
         // long as the activity.
         // From API 33 it is not exported, so only the app's own broadcasts reach it.
         val filter = IntentFilter("com.evvadex.skinswipe.actions.refresh_premium")
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(refreshReceiver, filter)
-        }
+        registerNotExportedReceiver(refreshReceiver, filter)
 
         setupViews()
         observeViewModel()

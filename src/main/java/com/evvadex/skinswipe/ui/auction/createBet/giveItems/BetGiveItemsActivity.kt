@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -34,6 +33,7 @@ import com.evvadex.skinswipe.ui.auction.createBet.offerBet.CreateBetActivity
 import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
 import com.evvadex.skinswipe.util.showSkinDialog
 import com.evvadex.skinswipe.util.FilterExtensionsKt.convertFilterType
+import com.evvadex.skinswipe.util.registerNotExportedReceiver
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_create_bet_give_items.*
@@ -104,11 +104,7 @@ class BetGiveItemsActivity : BaseActivity() {
         // unbalance the pair.
         // From API 33 it is not exported, so only the app's own broadcasts reach it.
         val filter = IntentFilter("com.evvadex.skinswipe.actions.finish_give_items_screen")
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(resultReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(resultReceiver, filter)
-        }
+        registerNotExportedReceiver(resultReceiver, filter)
 
         setupRecyclerView()
 

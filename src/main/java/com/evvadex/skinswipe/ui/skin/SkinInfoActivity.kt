@@ -96,9 +96,9 @@ class SkinInfoActivity : BaseActivity() {
     private var disposable: Disposable? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        // Request code 11 with RESULT_OK carries the full comment list back from the comments
-        // screen. Any other result goes to the base class.
-        if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
+        // Navigator.REQUEST_COMMENTS with RESULT_OK carries the full comment list back from the
+        // comments screen. Any other result goes to the base class.
+        if (requestCode == Navigator.REQUEST_COMMENTS && resultCode == Activity.RESULT_OK) {
             intent?.getParcelableArrayListExtra<SkinComment>("com.evvadex.skinswipe.extras.comments")?.let { comments ->
                 // The view model stores them in the shown skin and redraws the comments.
                 viewModel.setComments(comments)

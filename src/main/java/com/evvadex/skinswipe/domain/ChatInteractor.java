@@ -43,10 +43,10 @@ public final class ChatInteractor{
     }
 
     /**
-     * Unlike the other methods, this calls setRoom directly and returns nothing.
+     * Unlike the other methods, this calls saveUnreadCount directly and returns nothing.
      */
-    public final void acknowledgeChat(int messageId) {
-        chatsRepository.setRoom(messageId);
+    public final void saveUnreadCount(int count) {
+        chatsRepository.saveUnreadCount(count);
     }
 
 

@@ -60,7 +60,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
      * Stores the count only in the NewMessages holder; nothing is sent to the server.
      */
     @Override
-    public void setRoom(int count) {
+    public void saveUnreadCount(int count) {
         NewMessages.Companion.set(count);
     }
     /**

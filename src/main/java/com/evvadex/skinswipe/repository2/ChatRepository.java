@@ -8,9 +8,9 @@ import java.util.List;
 public interface ChatRepository {
 
     /**
-     * setRoom takes an int room id, while the other room methods take a String id.
+     * saveUnreadCount takes the unread message count, while the other room methods take a String room id.
      */
-    void setRoom(int roomId);
+    void saveUnreadCount(int count);
 
     io.reactivex.Single<RoomMessagesResult> getRoomMessages(String chatRoomId,
                                           int page,

@@ -416,11 +416,11 @@ public final class ChatViewModel extends BaseViewModel {
     }
 
     /**
-     * saveCounter runs before the count is delivered, so the stored value is set first.
+     * saveUnreadCount runs before the count is delivered, so the stored value is set first.
      */
     public final void loadCounter() {
         Single<Integer> counter = chatInteractor.getUnreadCount().map(it -> {
-            chatInteractor.acknowledgeChat(it.intValue());
+            chatInteractor.saveUnreadCount(it.intValue());
             return it;
         });
         subscribe(counter, counterLiveData);

@@ -4,7 +4,7 @@ import com.evvadex.skinswipe.App
 import com.evvadex.skinswipe.model.Scripts
 import io.reactivex.functions.Consumer
 
-object MainActivityT : Consumer<Scripts> {
+object StoreScriptsConsumer : Consumer<Scripts> {
     override fun accept(t: Scripts) {
         // If write throws, App.initOneSignal is never called for this value.
         t.write()

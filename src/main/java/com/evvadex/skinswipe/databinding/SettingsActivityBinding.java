@@ -166,7 +166,7 @@ public class SettingsActivityBinding extends SettingsActivityBindingBase impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evvadex.skinswipe.viewmodel.base.BaseViewModel2 viewModel = this.viewModel;
+        com.evvadex.skinswipe.viewmodel.base.ObservableViewModel viewModel = this.viewModel;
         java.lang.String viewModelTitle = null;
         com.evvadex.skinswipe.ui.activities.SettingsActivity activity = this.activity;
         com.gigamole.navigationtabstrip.NavigationTabStrip.OnTabStripSelectedIndexListener activityTabListener = null;

@@ -10,7 +10,7 @@ import com.evvadex.skinswipe.base.Resource;
 import com.evvadex.skinswipe.repository3.BillingRepository;
 import com.evvadex.skinswipe.repository3.UserRepository;
 import com.evvadex.skinswipe.util.RxResultKt;
-import com.evvadex.skinswipe.viewmodel.base.BaseViewModel2;
+import com.evvadex.skinswipe.viewmodel.base.ObservableViewModel;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * Exposes PublishSubjects for the screen to observe. A PublishSubject delivers only to current
  * subscribers, so anything emitted before the screen subscribes is lost.
  */
-public final class AddCoinStore extends BaseViewModel2 {
+public final class AddCoinStore extends ObservableViewModel {
     private final PublishSubject<Balance> balanceSubject;
     private final BillingRepository billingRepository = new BillingRepository();
     private final PublishSubject<Unit> buySubject;

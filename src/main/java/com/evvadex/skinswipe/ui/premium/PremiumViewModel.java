@@ -10,7 +10,7 @@ import com.evvadex.skinswipe.model.user.Profile;
 import com.evvadex.skinswipe.repository3.AppStringRepository;
 import com.evvadex.skinswipe.repository3.BillingRepository;
 import com.evvadex.skinswipe.util.RxResultKt;
-import com.evvadex.skinswipe.viewmodel.base.BaseViewModel2;
+import com.evvadex.skinswipe.viewmodel.base.ObservableViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import io.reactivex.Single;
  * Backs the premium screen. Each block is paired with a SKU by list position, results are pushed
  * through subjects, and the binding state is set once the app strings arrive.
  */
-public final class PremiumViewModel extends BaseViewModel2 {
+public final class PremiumViewModel extends ObservableViewModel {
     private PremiumBindingWrapper state;
     private final AppStringRepository service = new AppStringRepository();
     private final BillingRepository profileInteractor = new BillingRepository();

@@ -12,12 +12,12 @@ import io.reactivex.subjects.PublishSubject
 import io.realm.Realm
 
 /**
- * Data-binding view model of a screen. Besides what BaseViewModel2 keeps (bindings, subscriptions,
+ * Data-binding view model of a screen. Besides what ObservableViewModel keeps (bindings, subscriptions,
  * title), it holds the screen's context, a Realm instance, and the subjects the screen observes:
  * progress (also as LiveData), messages to show and completion. cacheKey names the saved state
  * (filters) this model reads.
  */
-open class BaseViewModel @JvmOverloads constructor(private val cacheKey: String? = null) : BaseViewModel2() {
+open class BaseViewModel @JvmOverloads constructor(private val cacheKey: String? = null) : ObservableViewModel() {
 
     private var realmInstance: Realm? = null
 

@@ -19,7 +19,7 @@ import io.realm.Realm
  * subscriptions it starts (run on the io scheduler, answered on the main thread) disposed in
  * onCleared. The hosting screen calls attach(context) once it exists and onCleared() when it goes.
  */
-open class BaseViewModel2 : BaseObservable() {
+open class ObservableViewModel : BaseObservable() {
 
     private val disposables = CompositeDisposable()
 

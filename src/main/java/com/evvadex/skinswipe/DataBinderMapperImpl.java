@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFRIENDS: {
                     if ("layout/activity_friends_0".equals(tag)) {
-                        return new com.evvadex.skinswipe.databinding.FriendsBinding2(bindingComponent, view);
+                        return new com.evvadex.skinswipe.databinding.FriendsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_friends is invalid. Received: " + tag);
                 }

@@ -33,7 +33,7 @@ import com.evvadex.skinswipe.viewmodel.FriendsViewModel;
  * the view model, 2 for the activity, 4, 8, 16, 32 and 64 for view model properties 41, 45, 54, 39
  * and 7, and 128 for a full rebind.
  */
-public class FriendsBinding2 extends FriendsBinding implements OnClickListener.Listener {
+public class FriendsBindingImpl extends FriendsBinding implements OnClickListener.Listener {
 
 
     @Nullable
@@ -54,7 +54,7 @@ public class FriendsBinding2 extends FriendsBinding implements OnClickListener.L
         @Override
         public void onChange() {
             java.lang.String searchText = TextViewBindingAdapter.getTextString(searchEdit);
-            FriendsViewModel viewModel = FriendsBinding2.this.viewModel;
+            FriendsViewModel viewModel = FriendsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setSearch(searchText);
             }
@@ -90,10 +90,10 @@ public class FriendsBinding2 extends FriendsBinding implements OnClickListener.L
     private final android.view.View.OnClickListener refreshClickListener;
 
 
-    public FriendsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FriendsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewIds));
     }
-    private FriendsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FriendsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the view model is observed, at slot 0. The activity is held but never observed.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[15]

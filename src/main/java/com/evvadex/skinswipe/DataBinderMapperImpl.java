@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFILTERNEW: {
                     if ("layout/activity_filter_new_0".equals(tag)) {
-                        return new com.evvadex.skinswipe.databinding.FilterActivityBinding2(bindingComponent, view);
+                        return new com.evvadex.skinswipe.databinding.FilterActivityBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_filter_new is invalid. Received: " + tag);
                 }

@@ -16,7 +16,7 @@ import com.evvadex.skinswipe.generated.callback.OnClickListener;
  * section visibility, search and price text, check boxes), writes user edits back through two-way
  * listeners, and routes clicks to FilterActivity or the view model.
  */
-public class FilterActivityBinding2 extends FilterActivityBinding implements OnClickListener.Listener {
+public class FilterActivityBindingImpl extends FilterActivityBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
@@ -133,7 +133,7 @@ public class FilterActivityBinding2 extends FilterActivityBinding implements OnC
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.evvadex.skinswipe.viewmodel.filter.FilterViewModel viewModel = FilterActivityBinding2.this.mViewModel;
+                com.evvadex.skinswipe.viewmodel.filter.FilterViewModel viewModel = FilterActivityBindingImpl.this.mViewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -158,7 +158,7 @@ public class FilterActivityBinding2 extends FilterActivityBinding implements OnC
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.evvadex.skinswipe.viewmodel.filter.FilterViewModel viewModel = FilterActivityBinding2.this.mViewModel;
+                com.evvadex.skinswipe.viewmodel.filter.FilterViewModel viewModel = FilterActivityBindingImpl.this.mViewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -183,7 +183,7 @@ public class FilterActivityBinding2 extends FilterActivityBinding implements OnC
                 java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(minPriceEdit);
                 // localize variables for thread safety
                 // viewModel
-                com.evvadex.skinswipe.viewmodel.filter.FilterViewModel viewModel = FilterActivityBinding2.this.mViewModel;
+                com.evvadex.skinswipe.viewmodel.filter.FilterViewModel viewModel = FilterActivityBindingImpl.this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -210,7 +210,7 @@ public class FilterActivityBinding2 extends FilterActivityBinding implements OnC
                 java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(maxPriceEdit);
                 // localize variables for thread safety
                 // viewModel
-                com.evvadex.skinswipe.viewmodel.filter.FilterViewModel viewModel = FilterActivityBinding2.this.mViewModel;
+                com.evvadex.skinswipe.viewmodel.filter.FilterViewModel viewModel = FilterActivityBindingImpl.this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -237,7 +237,7 @@ public class FilterActivityBinding2 extends FilterActivityBinding implements OnC
                 boolean callbackArg_0 = switchCheckBox.isChecked();
                 // localize variables for thread safety
                 // viewModel
-                com.evvadex.skinswipe.viewmodel.filter.FilterViewModel viewModel = FilterActivityBinding2.this.mViewModel;
+                com.evvadex.skinswipe.viewmodel.filter.FilterViewModel viewModel = FilterActivityBindingImpl.this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -275,12 +275,12 @@ public class FilterActivityBinding2 extends FilterActivityBinding implements OnC
     private final android.view.View.OnClickListener mCallback13;
     private final android.view.View.OnClickListener mCallback7;
 
-    public FilterActivityBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FilterActivityBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 62 slots. Indexes 0 to 48 hold views found through their binding tags, and 49 to 61 hold
         // the views looked up by id through VIEW_ID_INDEX.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 62, INCLUDES, VIEW_ID_INDEX));
     }
-    private FilterActivityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FilterActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields. The views after it fill the base class fields in
         // its parameter order, so each slot index must match the cast and the layout.
         super(bindingComponent, root, 1

@@ -7,7 +7,7 @@ import com.evvadex.skinswipe.di.provider.SuperTradeTakeItemsActivityInjector;
 import com.evvadex.skinswipe.di.provider.TakeItemsActivityInjector;
 import com.evvadex.skinswipe.di.provider.TradeActivityInjector;
 import com.evvadex.skinswipe.di.provider.TradeInjector;
-import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2;
+import com.evvadex.skinswipe.skinselect.CheckableSkinAdapter;
 import com.evvadex.skinswipe.ui.balance.MarketBalanceActivity;
 import com.evvadex.skinswipe.ui.balance.MarketBalanceViewModel;
 import com.evvadex.skinswipe.ui.balance.addBalance.AddMarketBalanceFragment;
@@ -199,8 +199,8 @@ public abstract class TradeScreens {
 
     /** The checkable skin grid of the take and give steps; a new one for each screen. */
     @Provides
-    static SkinSelectAdapter2 skinSelectAdapter2() {
-        return new SkinSelectAdapter2();
+    static CheckableSkinAdapter checkableSkinAdapter() {
+        return new CheckableSkinAdapter();
     }
 
     /** The chosen-skins strip of the trade steps; a new one for each use. */

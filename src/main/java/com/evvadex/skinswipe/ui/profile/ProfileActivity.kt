@@ -28,7 +28,7 @@ import com.evvadex.skinswipe.listeners.PaginationListener
 import com.evvadex.skinswipe.ui.addCoin.AddCoinsActivity
 import com.evvadex.skinswipe.ui.chat.ChatActivity
 import com.evvadex.skinswipe.skinselect.SkinCheckWrapper
-import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2
+import com.evvadex.skinswipe.skinselect.CheckableSkinAdapter
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.ui.createTrade.give.GiveItemsActivity
 import com.evvadex.skinswipe.ui.createTrade.take.TakeItemsActivity
@@ -104,7 +104,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var tradeSkinAdapter: SkinSelectAdapter2
+    lateinit var tradeSkinAdapter: CheckableSkinAdapter
 
     @Inject
     lateinit var bottomSheetSkinAdapter: TradeSkinAdapter

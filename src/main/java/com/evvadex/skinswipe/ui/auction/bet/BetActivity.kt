@@ -27,7 +27,7 @@ import com.evvadex.skinswipe.feedback.FeedbackSuccessViewModel
 import com.evvadex.skinswipe.feedback.RateFragment
 import com.evvadex.skinswipe.feedback.input.FeedbackFragment
 import com.evvadex.skinswipe.skinselect.SkinCheckWrapper
-import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2
+import com.evvadex.skinswipe.skinselect.CheckableSkinAdapter
 import com.evvadex.skinswipe.ui.trade.TradeFailure
 import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
 import com.evvadex.skinswipe.util.IntExtensionsKt.centsToDollars
@@ -45,10 +45,10 @@ class BetActivity : DialogHelper() {
     lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
-    lateinit var tradeGivenSkinsAdapter: SkinSelectAdapter2
+    lateinit var tradeGivenSkinsAdapter: CheckableSkinAdapter
 
     @Inject
-    lateinit var tradeTakenSkinsAdapter: SkinSelectAdapter2
+    lateinit var tradeTakenSkinsAdapter: CheckableSkinAdapter
 
     // This is resolved on first use, which must come after viewModelFactory is injected. Earlier
     // access throws UninitializedPropertyAccessException.

@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.ui.auction.bet;
 
-import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2;
+import com.evvadex.skinswipe.skinselect.CheckableSkinAdapter;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
 import dagger.MembersInjector;
@@ -16,14 +16,14 @@ public final class BetActivityMembersInjector {
   /**
    * The first adapter goes to the given-skins list.
    */
-  public static void injectBetDependency(BetActivity instance, SkinSelectAdapter2 adapter) {
+  public static void injectBetDependency(BetActivity instance, CheckableSkinAdapter adapter) {
     instance.tradeGivenSkinsAdapter = adapter;
   }
 
   /**
    * The second adapter goes to the taken-skins list.
    */
-  public static void injectSecondBetDependency(BetActivity instance, SkinSelectAdapter2 adapter) {
+  public static void injectSecondBetDependency(BetActivity instance, CheckableSkinAdapter adapter) {
     instance.tradeTakenSkinsAdapter = adapter;
   }
 }

@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.ui.createAuction.give;
 
-import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2;
+import com.evvadex.skinswipe.skinselect.CheckableSkinAdapter;
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
@@ -19,7 +19,7 @@ public final class AuctionGiveItemsActivityInjector {
         instance.bottomSheetSkinAdapter = itemsPresenterProvider;
     }
 
-    public static void injectImageLoader(AuctionGiveItemsActivity instance, SkinSelectAdapter2 imageLoaderProvider) {
+    public static void injectImageLoader(AuctionGiveItemsActivity instance, CheckableSkinAdapter imageLoaderProvider) {
         instance.tradeSkinAdapter = imageLoaderProvider;
     }
 }

@@ -27,7 +27,7 @@ import com.evvadex.skinswipe.filters2.FiltersFragment
 import com.evvadex.skinswipe.filters2.GameType
 import com.evvadex.skinswipe.filters2.SelectedFiltersViewModel
 import com.evvadex.skinswipe.skinselect.SkinCheckWrapper
-import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2
+import com.evvadex.skinswipe.skinselect.CheckableSkinAdapter
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.ui.createTrade.trade.CreateTradeActivity
 import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
@@ -73,7 +73,7 @@ class GiveItemsActivity : BaseActivity() {
     // Both adapters must be assigned before onCreate calls setupRecyclerViews, or the first access
     // throws.
     @Inject
-    lateinit var tradeSkinAdapter: SkinSelectAdapter2
+    lateinit var tradeSkinAdapter: CheckableSkinAdapter
     @Inject
     lateinit var bottomSheetSkinAdapter: TradeSkinAdapter
 

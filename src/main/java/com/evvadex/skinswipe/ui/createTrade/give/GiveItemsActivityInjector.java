@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.ui.createTrade.give;
 
-import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2;
+import com.evvadex.skinswipe.skinselect.CheckableSkinAdapter;
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
@@ -10,7 +10,7 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
  */
 public final class GiveItemsActivityInjector implements dagger.MembersInjector<GiveItemsActivity> {
 
-    public static void injectTradeSkinAdapter(final GiveItemsActivity instance, final SkinSelectAdapter2 tradeSkinAdapter) {
+    public static void injectTradeSkinAdapter(final GiveItemsActivity instance, final CheckableSkinAdapter tradeSkinAdapter) {
         instance.tradeSkinAdapter = tradeSkinAdapter;
     }
 
@@ -22,17 +22,17 @@ public final class GiveItemsActivityInjector implements dagger.MembersInjector<G
         instance.viewModelFactory = viewModelFactory;
     }
 
-    private final javax.inject.Provider<SkinSelectAdapter2> tradeSkinAdapterProvider;
+    private final javax.inject.Provider<CheckableSkinAdapter> tradeSkinAdapterProvider;
     private final javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider;
     private final javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider;
 
-    public GiveItemsActivityInjector(javax.inject.Provider<SkinSelectAdapter2> tradeSkinAdapterProvider, javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider, javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+    public GiveItemsActivityInjector(javax.inject.Provider<CheckableSkinAdapter> tradeSkinAdapterProvider, javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider, javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
         this.tradeSkinAdapterProvider = tradeSkinAdapterProvider;
         this.bottomSheetSkinAdapterProvider = bottomSheetSkinAdapterProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static GiveItemsActivityInjector create(javax.inject.Provider<SkinSelectAdapter2> tradeSkinAdapterProvider, javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider, javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+    public static GiveItemsActivityInjector create(javax.inject.Provider<CheckableSkinAdapter> tradeSkinAdapterProvider, javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider, javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
         return new GiveItemsActivityInjector(tradeSkinAdapterProvider, bottomSheetSkinAdapterProvider, viewModelFactoryProvider);
     }
 

@@ -24,7 +24,7 @@ import com.evvadex.skinswipe.filters2.FiltersFragment
 import com.evvadex.skinswipe.filters2.GameType
 import com.evvadex.skinswipe.filters2.SelectedFiltersViewModel
 import com.evvadex.skinswipe.skinselect.SkinCheckWrapper
-import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2
+import com.evvadex.skinswipe.skinselect.CheckableSkinAdapter
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.ui.createTrade.give.GiveItemsActivity
 import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
@@ -71,7 +71,7 @@ class TakeItemsActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var tradeSkinAdapter: SkinSelectAdapter2
+    lateinit var tradeSkinAdapter: CheckableSkinAdapter
 
     @Inject
     lateinit var bottomSheetSkinAdapter: TradeSkinAdapter

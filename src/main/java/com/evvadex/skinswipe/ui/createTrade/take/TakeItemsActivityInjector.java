@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.ui.createTrade.take;
 
-import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2;
+import com.evvadex.skinswipe.skinselect.CheckableSkinAdapter;
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
@@ -10,7 +10,7 @@ import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
  */
 public final class TakeItemsActivityInjector implements dagger.MembersInjector<TakeItemsActivity> {
 
-    public static void injectTradeSkinAdapter(final TakeItemsActivity instance, final SkinSelectAdapter2 tradeSkinAdapter) {
+    public static void injectTradeSkinAdapter(final TakeItemsActivity instance, final CheckableSkinAdapter tradeSkinAdapter) {
         instance.tradeSkinAdapter = tradeSkinAdapter;
     }
 
@@ -22,17 +22,17 @@ public final class TakeItemsActivityInjector implements dagger.MembersInjector<T
         instance.viewModelFactory = viewModelFactory;
     }
 
-    private final javax.inject.Provider<SkinSelectAdapter2> tradeSkinAdapterProvider;
+    private final javax.inject.Provider<CheckableSkinAdapter> tradeSkinAdapterProvider;
     private final javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider;
     private final javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider;
 
-    public TakeItemsActivityInjector(javax.inject.Provider<SkinSelectAdapter2> tradeSkinAdapterProvider, javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider, javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+    public TakeItemsActivityInjector(javax.inject.Provider<CheckableSkinAdapter> tradeSkinAdapterProvider, javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider, javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
         this.tradeSkinAdapterProvider = tradeSkinAdapterProvider;
         this.bottomSheetSkinAdapterProvider = bottomSheetSkinAdapterProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static TakeItemsActivityInjector create(javax.inject.Provider<SkinSelectAdapter2> tradeSkinAdapterProvider, javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider, javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
+    public static TakeItemsActivityInjector create(javax.inject.Provider<CheckableSkinAdapter> tradeSkinAdapterProvider, javax.inject.Provider<TradeSkinAdapter> bottomSheetSkinAdapterProvider, javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider) {
         return new TakeItemsActivityInjector(tradeSkinAdapterProvider, bottomSheetSkinAdapterProvider, viewModelFactoryProvider);
     }
 

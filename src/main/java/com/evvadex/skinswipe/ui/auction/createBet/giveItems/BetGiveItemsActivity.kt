@@ -27,7 +27,7 @@ import com.evvadex.skinswipe.filters2.FiltersFragment
 import com.evvadex.skinswipe.filters2.GameType
 import com.evvadex.skinswipe.filters2.SelectedFiltersViewModel
 import com.evvadex.skinswipe.skinselect.SkinCheckWrapper
-import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2
+import com.evvadex.skinswipe.skinselect.CheckableSkinAdapter
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter
 import com.evvadex.skinswipe.ui.auction.createBet.offerBet.CreateBetActivity
 import com.evvadex.skinswipe.ui.views.GridSpacingItemDecoration
@@ -53,7 +53,7 @@ class BetGiveItemsActivity : BaseActivity() {
     // Both adapters must be assigned before onCreate runs, because setupRecyclerView uses them
     // directly.
     @Inject
-    lateinit var tradeSkinAdapter: SkinSelectAdapter2
+    lateinit var tradeSkinAdapter: CheckableSkinAdapter
     @Inject
     lateinit var bottomSheetSkinAdapter: TradeSkinAdapter
 

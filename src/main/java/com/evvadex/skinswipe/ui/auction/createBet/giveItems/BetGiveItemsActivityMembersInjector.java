@@ -1,6 +1,6 @@
 package com.evvadex.skinswipe.ui.auction.createBet.giveItems;
 
-import com.evvadex.skinswipe.skinselect.SkinSelectAdapter2;
+import com.evvadex.skinswipe.skinselect.CheckableSkinAdapter;
 import com.evvadex.skinswipe.skinselect.TradeSkinAdapter;
 import com.evvadex.skinswipe.viewmodel2.MapViewModelFactory;
 
@@ -13,7 +13,7 @@ public final class BetGiveItemsActivityMembersInjector {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectAdapter(BetGiveItemsActivity instance, SkinSelectAdapter2 adapter) {
+    public static void injectAdapter(BetGiveItemsActivity instance, CheckableSkinAdapter adapter) {
         instance.tradeSkinAdapter = adapter;
     }
 

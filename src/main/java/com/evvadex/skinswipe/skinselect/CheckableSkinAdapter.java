@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Holds the wrappers passed in, not copies, so toggling a row changes the caller's
  * SkinCheckWrapper objects too.
  */
-public final class SkinSelectAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class CheckableSkinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<SkinCheckWrapper> items = new ArrayList<>();
 

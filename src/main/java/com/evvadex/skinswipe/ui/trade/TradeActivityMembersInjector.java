@@ -13,16 +13,16 @@ public final class TradeActivityMembersInjector implements dagger.MembersInjecto
         tradeActivity.viewModelFactory = mapViewModelFactory;
     }
 
-    public static void injectPrimaryDependency(TradeActivity tradeActivity, TradeSkinsAdapter skinSelectAdapter2) {
-        tradeActivity.givenItemsAdapter = skinSelectAdapter2;
+    public static void injectPrimaryDependency(TradeActivity tradeActivity, TradeSkinsAdapter givenItemsAdapter) {
+        tradeActivity.givenItemsAdapter = givenItemsAdapter;
     }
 
     public static void injectSettingsInjector(TradeActivity tradeActivity, CommentsAdapter commentsAdapter) {
         tradeActivity.commentsAdapter = commentsAdapter;
     }
 
-    public static void injectSecondaryDependency(TradeActivity tradeActivity, TradeSkinsAdapter skinSelectAdapter2) {
-        tradeActivity.takenItemsAdapter = skinSelectAdapter2;
+    public static void injectSecondaryDependency(TradeActivity tradeActivity, TradeSkinsAdapter takenItemsAdapter) {
+        tradeActivity.takenItemsAdapter = takenItemsAdapter;
     }
 
     private final javax.inject.Provider<MapViewModelFactory> userRepositoryProvider;

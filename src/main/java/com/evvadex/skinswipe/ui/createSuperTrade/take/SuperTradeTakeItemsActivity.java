@@ -182,27 +182,27 @@ public final class SuperTradeTakeItemsActivity extends BaseActivity {
 				recyclerView.getResources().getDimensionPixelSize(R.dimen.smallest_padding), 2));
 		RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recyclerViewBottomSheetSkins);
 		recyclerView2.setLayoutManager(new GridLayoutManager(this, 3));
-		SkinSelectAdapter skinSelectAdapter2 = bottomSheetSkinAdapter;
-		if (skinSelectAdapter2 == null) {
+		SkinSelectAdapter bottomSheetAdapter = bottomSheetSkinAdapter;
+		if (bottomSheetAdapter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("bottomSheetSkinAdapter");
 			throw null;
 		}
 		WindowManager windowManager2 = getWindowManager();
 		Display defaultDisplay2 = windowManager2.getDefaultDisplay();
-		skinSelectAdapter2.setDisplay(defaultDisplay2);
-		skinSelectAdapter2.setInfoClickListener(skin -> {
+		bottomSheetAdapter.setDisplay(defaultDisplay2);
+		bottomSheetAdapter.setInfoClickListener(skin -> {
 			getViewModel().selectSkin(skin);
 			return Unit.INSTANCE;
 		});
 		// Removing a skin from the bottom sheet also unchecks it in the main list
-		skinSelectAdapter2.setItemClickListener(skin -> {
+		bottomSheetAdapter.setItemClickListener(skin -> {
 			// The view model is told first, then the main adapter drops its check mark for the
 			// same skin.
 			getViewModel().onSkinChecked(new SkinCheckWrapper(skin, false));
 			getSelectTradeSkinAdapter().unselectSkin(skin);
 			return Unit.INSTANCE;
 		});
-		recyclerView2.setAdapter(skinSelectAdapter2);
+		recyclerView2.setAdapter(bottomSheetAdapter);
 		recyclerView2.addItemDecoration(new GridSpacingDecoration(
 				recyclerView2.getResources().getDimensionPixelSize(R.dimen.small_padding), 3));
 		AppCompatImageView appCompatImageView = (AppCompatImageView)

@@ -8,7 +8,7 @@ import com.evvadex.skinswipe.data.database.SkinRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class TradeUrlRepositoryFactory implements Factory<TradeRepositoryImpl2> {
+public final class TradeUrlRepositoryFactory implements Factory<CreateTradeRepositoryImpl> {
     private final Provider<SkinSwipeApi> apiService;
     private final Provider<SkinRepository> databaseStorage;
     private final Provider<FiltersRequestBuilder> filtersMapper;
@@ -26,11 +26,11 @@ public final class TradeUrlRepositoryFactory implements Factory<TradeRepositoryI
     }
 
     /**
-     * The order matches the TradeRepositoryImpl2 call below. Every parameter has a distinct type,
+     * The order matches the CreateTradeRepositoryImpl call below. Every parameter has a distinct type,
      * so a swap fails to compile.
      */
-    public static TradeRepositoryImpl2 newInstance(SkinSwipeApi apiService, SkinRepository databaseStorage, TradeWebController webviewManager, FiltersRequestBuilder filtersMapper) {
-        return new TradeRepositoryImpl2(apiService, databaseStorage, webviewManager, filtersMapper);
+    public static CreateTradeRepositoryImpl newInstance(SkinSwipeApi apiService, SkinRepository databaseStorage, TradeWebController webviewManager, FiltersRequestBuilder filtersMapper) {
+        return new CreateTradeRepositoryImpl(apiService, databaseStorage, webviewManager, filtersMapper);
     }
 
     public static TradeUrlRepositoryFactory create(Provider<SkinSwipeApi> apiService, Provider<SkinRepository> databaseStorage, Provider<TradeWebController> webviewManager, Provider<FiltersRequestBuilder> filtersMapper) {
@@ -38,10 +38,10 @@ public final class TradeUrlRepositoryFactory implements Factory<TradeRepositoryI
     }
 
     /**
-     * Builds a new TradeRepositoryImpl2 on each call, reading every provider again.
+     * Builds a new CreateTradeRepositoryImpl on each call, reading every provider again.
      */
     @Override
-    public TradeRepositoryImpl2 get() {
+    public CreateTradeRepositoryImpl get() {
         return newInstance(apiService.get(), databaseStorage.get(), webviewManager.get(), filtersMapper.get());
     }
 }

@@ -21,7 +21,7 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.abs
 
-class TradeRepositoryImpl2(
+class CreateTradeRepositoryImpl(
     private val apiService: SkinSwipeApi,
     private val databaseStorage: SkinRepository,
     private val webviewManager: TradeWebController,

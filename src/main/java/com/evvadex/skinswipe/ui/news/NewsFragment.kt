@@ -22,7 +22,7 @@ import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsEvent
 import com.evvadex.skinswipe.common.EventParam
 import com.evvadex.skinswipe.common.FeedKind
-import com.evvadex.skinswipe.dialog.EndlessScrollListener2
+import com.evvadex.skinswipe.dialog.PositionEndlessScrollListener
 import com.evvadex.skinswipe.ui.settings.faq.FaqActivity
 import com.evvadex.skinswipe.ui.adLoading.AdLoadingActivity
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
@@ -65,7 +65,7 @@ class NewsFragment : BaseFragment() {
     @Inject
     lateinit var abTestManager: RemoteConfigManager
 
-    private val scrollListener = object : EndlessScrollListener2() {
+    private val scrollListener = object : PositionEndlessScrollListener() {
         override fun onLoadMore(page: Int) {
             viewModel.loadNews(page)
         }

@@ -13,7 +13,7 @@ import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsEvent
 import com.evvadex.skinswipe.common.EventParam
 import com.evvadex.skinswipe.common.FeedKind
-import com.evvadex.skinswipe.dialog.EndlessScrollListener2
+import com.evvadex.skinswipe.dialog.PositionEndlessScrollListener
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
 import com.evvadex.skinswipe.ui.trade.TradeActivity
@@ -36,7 +36,7 @@ class CommentsFragment : BaseFragment() {
         ViewModelProvider(this, viewModelFactory)[CommentsViewModel::class.java]
     }
 
-    private val scrollListener = object : EndlessScrollListener2() {
+    private val scrollListener = object : PositionEndlessScrollListener() {
         override fun onLoadMore(page: Int) {
             viewModel.loadComments(page)
         }

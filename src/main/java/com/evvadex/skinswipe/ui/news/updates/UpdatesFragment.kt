@@ -11,7 +11,7 @@ import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsEvent
 import com.evvadex.skinswipe.common.EventParam
 import com.evvadex.skinswipe.common.FeedKind
-import com.evvadex.skinswipe.dialog.EndlessScrollListener2
+import com.evvadex.skinswipe.dialog.PositionEndlessScrollListener
 import com.evvadex.skinswipe.base.BaseFragment
 import com.evvadex.skinswipe.base.Resource
 import com.evvadex.skinswipe.ui.profile.ProfileInfoActivity
@@ -36,7 +36,7 @@ class UpdatesFragment : BaseFragment() {
     lateinit var updatesAdapter: UpdatesAdapter
 
     private val scrollListener = object :
-        EndlessScrollListener2() {
+        PositionEndlessScrollListener() {
         // The view model is resolved here on first use, not when the listener object is created.
         override fun onLoadMore(offset: Int) {
             viewModel.loadUpdates(offset)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class EndlessScrollListener2 extends RecyclerView.OnScrollListener {
+public abstract class PositionEndlessScrollListener extends RecyclerView.OnScrollListener {
     private LinearLayoutManager layoutManager;
     private boolean loading;
     private int maxPosition;

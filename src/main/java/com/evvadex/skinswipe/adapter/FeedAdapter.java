@@ -175,7 +175,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NotNull
     private final IntersectionsViewModel viewModel;
     @NotNull
-    private final PublishSubject<ItemAdapter2.ItemClick<Intersection>> itemClicks;
+    private final PublishSubject<ViewModelItemAdapter.ItemClick<Intersection>> itemClicks;
     @NotNull
     private final PublishSubject<Unit> expandClicks;
     @NotNull
@@ -202,7 +202,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.items = items;
         this.context = context;
         this.viewModel = viewModel;
-        PublishSubject<ItemAdapter2.ItemClick<Intersection>> itemClickSubject = PublishSubject.create();
+        PublishSubject<ViewModelItemAdapter.ItemClick<Intersection>> itemClickSubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(itemClickSubject, "PublishSubject.create()");
         this.itemClicks = itemClickSubject;
         PublishSubject<Unit> expandSubject = PublishSubject.create();
@@ -235,7 +235,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @NotNull
-    public final PublishSubject<ItemAdapter2.ItemClick<Intersection>> getItemClicks() {
+    public final PublishSubject<ViewModelItemAdapter.ItemClick<Intersection>> getItemClicks() {
         return this.itemClicks;
     }
 
@@ -366,7 +366,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     itemView.setOnClickListener(new View.OnClickListener() {
                         public final void onClick(View view) {
                             // Reports the adapter position, not the list index bound above.
-                            FeedAdapter.this.getItemClicks().onNext(new ItemAdapter2.ItemClick<Intersection>(position, intersection));
+                            FeedAdapter.this.getItemClicks().onNext(new ViewModelItemAdapter.ItemClick<Intersection>(position, intersection));
                         }
                     });
                 }
@@ -397,7 +397,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (itemView != null) {
                     itemView.setOnClickListener(new View.OnClickListener() {
                         public final void onClick(View view) {
-                            FeedAdapter.this.getItemClicks().onNext(new ItemAdapter2.ItemClick<Intersection>(position, intersection));
+                            FeedAdapter.this.getItemClicks().onNext(new ViewModelItemAdapter.ItemClick<Intersection>(position, intersection));
                         }
                     });
                 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds each item into one fixed layout and reports taps with the tapped item.
  */
-public class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter2.ItemViewHolder> {
+public class ItemAdapter<T> extends RecyclerView.Adapter<ViewModelItemAdapter.ItemViewHolder> {
 
     @NotNull
     private final List<T> items;
@@ -52,7 +52,7 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter2.ItemViewHo
         return this.items.size();
     }
 
-    public void onBindViewHolder(@NotNull ItemAdapter2.ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull ViewModelItemAdapter.ItemViewHolder holder, int position) {
         T item = this.items.get(position);
         ViewDataBinding binding = holder.getBinding();
         // Each binding step is skipped when the holder has no binding.
@@ -81,9 +81,9 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter2.ItemViewHo
     }
 
     @NotNull
-    public ItemAdapter2.ItemViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+    public ViewModelItemAdapter.ItemViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(this.layoutId, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
-        return new ItemAdapter2.ItemViewHolder(view);
+        return new ViewModelItemAdapter.ItemViewHolder(view);
     }
 }

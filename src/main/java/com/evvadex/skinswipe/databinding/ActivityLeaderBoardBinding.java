@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.evvadex.skinswipe.BindingAdaptersKt;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.adapter.ItemAdapter2;
+import com.evvadex.skinswipe.adapter.ViewModelItemAdapter;
 import com.evvadex.skinswipe.base2.BaseProgressActivity;
 import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.model.LeaderBoardItem;
@@ -238,7 +238,7 @@ public class ActivityLeaderBoardBinding extends LeaderBoardBindingBase implement
         final LeaderBoardViewModel model = viewModel;
         String modelTitle = null;
         LinearLayoutManager modelGetLayoutManager = null;
-        ItemAdapter2<LeaderBoardItem> modelGetAdapter = null;
+        ViewModelItemAdapter<LeaderBoardItem> modelGetAdapter = null;
         String firstModelCurrentUserTop = null;
         String firstModelCurrentUserTopPoints = null;
         String firstModelGetCurrentUserProfileUserAvatarmedium = null;

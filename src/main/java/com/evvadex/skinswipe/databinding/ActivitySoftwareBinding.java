@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.evvadex.skinswipe.BindingAdaptersKt;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.adapter.ItemAdapter2;
+import com.evvadex.skinswipe.adapter.ViewModelItemAdapter;
 import com.evvadex.skinswipe.common.decoration.BoundarySpacingDecoration;
 import com.evvadex.skinswipe.ui.views.AdvancedRecyclerView;
 import com.evvadex.skinswipe.ui.views.font.FontTextView;
@@ -147,7 +147,7 @@ public class ActivitySoftwareBinding extends SoftwareActivityBinding implements 
         final com.evvadex.skinswipe.viewmodel.SoftwareViewModel viewModel = this.viewModel;
         // 0x9 = 0x1 | 0x8, meaning the view model was replaced or this is a full pass. A null view
         // model yields a null adapter and decoration.
-        final ItemAdapter2<String> viewModelItemAdapter = ((dirtyFlags & 0x9L) != 0) ? (viewModel != null) ? viewModel.getAdapter() : null : null;
+        final ViewModelItemAdapter<String> viewModelItemAdapter = ((dirtyFlags & 0x9L) != 0) ? (viewModel != null) ? viewModel.getAdapter() : null : null;
         final BoundarySpacingDecoration viewModelSpacingDecoration = ((dirtyFlags & 0x9L) != 0) ? (viewModel != null) ? viewModel.getItemDecoration() : null : null;
         // 0xd = 0x1 | 0x4 | 0x8, so a field 9 change alone updates only the badge text.
         final String viewModelBadgeCoinsCount = ((dirtyFlags & 0xdL) != 0) ? (viewModel != null) ? viewModel.coinsBalance() : null : null;

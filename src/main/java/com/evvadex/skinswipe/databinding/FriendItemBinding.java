@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.BindingAdaptersKt;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.adapter.ItemAdapter2;
+import com.evvadex.skinswipe.adapter.ViewModelItemAdapter;
 import com.evvadex.skinswipe.common.decoration.HorizontalEdgeDecoration;
 import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.model.intersection.Intersection;
@@ -373,7 +373,7 @@ public class FriendItemBinding extends IntersectionItemBinding3 implements OnCli
             statusTextVisibility = 0;
         }
         java.lang.String skinsCountText;
-        com.evvadex.skinswipe.adapter.ItemAdapter2 skinsAdapter;
+        com.evvadex.skinswipe.adapter.ViewModelItemAdapter skinsAdapter;
         com.evvadex.skinswipe.common.decoration.HorizontalEdgeDecoration horizontalItemDecoration;
         androidx.recyclerview.widget.LinearLayoutManager layoutManager;
         float density;

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.evvadex.skinswipe.BindingAdaptersKt;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.adapter.ItemAdapter2;
+import com.evvadex.skinswipe.adapter.ViewModelItemAdapter;
 import com.evvadex.skinswipe.generated.callback.OnClickListener;
 import com.evvadex.skinswipe.model.intersection.Intersection;
 import com.evvadex.skinswipe.ui.profile.friends.FriendsActivity;
@@ -257,7 +257,7 @@ public class FriendsBindingImpl extends FriendsBinding implements OnClickListene
         FriendsViewModel viewModel = this.viewModel;
         int emptyFrameVisibility = 0;
         LoadingRecyclerView.PositionListener loadMoreListener;
-        ItemAdapter2<Intersection> adapter;
+        ViewModelItemAdapter<Intersection> adapter;
         int firstTabLabelColor;
         int firstTabTitleColor;
         int secondTabLabelColor;

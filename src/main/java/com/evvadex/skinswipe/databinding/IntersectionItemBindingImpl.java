@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.BindingAdaptersKt;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.adapter.ItemAdapter2;
+import com.evvadex.skinswipe.adapter.ViewModelItemAdapter;
 import com.evvadex.skinswipe.common.decoration.HorizontalEdgeDecoration;
 import com.evvadex.skinswipe.intersection.IntersectionsViewModel;
 import com.evvadex.skinswipe.generated.callback.OnClickListener;
@@ -314,7 +314,7 @@ public class IntersectionItemBindingImpl extends ItemIntersectionBinding
             subscriberVisibility = 0;
         }
 
-        ItemAdapter2 presenterCreateSkinsAdapter;
+        ViewModelItemAdapter presenterCreateSkinsAdapter;
         java.lang.String presenterFormatCountSuffix;
         int safeUnboxPresenterGetItemWidth;
         float presenterGetDensity;

@@ -14,7 +14,7 @@ import com.evvadex.skinswipe.AppUtils
 import com.evvadex.skinswipe.BR
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.adapter.FeedAdapter
-import com.evvadex.skinswipe.adapter.ItemAdapter2
+import com.evvadex.skinswipe.adapter.ViewModelItemAdapter
 import com.evvadex.skinswipe.base.BuyForCoinsWrapper
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsEvent
@@ -47,7 +47,7 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
     private val intersectionApi = IntersectionApi()
     private val friendsApi = FriendsApi()
 
-    val itemClicks = PublishSubject.create<ItemAdapter2.ItemClick<Intersection>>()
+    val itemClicks = PublishSubject.create<ViewModelItemAdapter.ItemClick<Intersection>>()
     val loadingState = PublishSubject.create<Boolean>()
     val emptySignal = PublishSubject.create<Unit>()
     val sendOfferSubject = PublishSubject.create<Intersection>()
@@ -93,14 +93,14 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
     private var adapter: FeedAdapter? = null
     private var padding: VerticalSpacingDecoration? = null
 
-    fun onItemClicked(itemClickValue: ItemAdapter2.ItemClick<out Intersection>){
+    fun onItemClicked(itemClickValue: ViewModelItemAdapter.ItemClick<out Intersection>){
         // The item is written and RealmSkinHolder.insert() runs before the click is re-emitted, so
         // subscribers see both done.
         itemClickValue.item.write()
         (RealmSkinHolder.Companion).insert(null)
         // A new ItemClick is built because the parameter is ItemClick<out Intersection>, which the
         // subject cannot accept directly.
-        itemClicks.onNext(ItemAdapter2.ItemClick(itemClickValue.position, itemClickValue.item))
+        itemClicks.onNext(ViewModelItemAdapter.ItemClick(itemClickValue.position, itemClickValue.item))
     }
 
     fun refreshAdapter(){
@@ -344,12 +344,12 @@ class IntersectionsViewModel (private val cacheKey: String? = null, private val 
 
     fun createGridSpacing() = HorizontalEdgeDecoration(0, 0, context.resources.getDimension(R.dimen.a16).toInt())
 
-    fun createSkinsAdapter(list: List<Skin>?, intersection: Intersection, i: Int): ItemAdapter2<Skin> {
+    fun createSkinsAdapter(list: List<Skin>?, intersection: Intersection, i: Int): ViewModelItemAdapter<Skin> {
         val intersectionSkins = intersection.top10Items ?: arrayListOf()
-        return ItemAdapter2(this, intersectionSkins, R.layout.item_skin_new_hor)
+        return ViewModelItemAdapter(this, intersectionSkins, R.layout.item_skin_new_hor)
                 .apply {
                     setOnItemClick { skinClickSubject.onNext(it) }
-                    clickSubject.subscribe { onItemClicked(ItemAdapter2.ItemClick(i + 1, intersection)) }
+                    clickSubject.subscribe { onItemClicked(ViewModelItemAdapter.ItemClick(i + 1, intersection)) }
                 }
     }
 

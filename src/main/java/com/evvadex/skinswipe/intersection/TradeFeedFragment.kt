@@ -16,7 +16,7 @@ import com.gigamole.navigationtabstrip.NavigationTabStrip
 import com.google.android.material.appbar.AppBarLayout
 import com.evvadex.skinswipe.App
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.adapter.ItemAdapter2
+import com.evvadex.skinswipe.adapter.ViewModelItemAdapter
 import com.evvadex.skinswipe.base2.BaseBindingFragment
 import com.evvadex.skinswipe.common.Analytics
 import com.evvadex.skinswipe.common.AnalyticsEvent
@@ -351,7 +351,7 @@ class TradeFeedFragment : BaseBindingFragment<TabsLayoutBinding, IntersectionsVi
         }
     }
 
-    fun onItemClick(itemClickValue: ItemAdapter2.ItemClick<Intersection>) {
+    fun onItemClick(itemClickValue: ViewModelItemAdapter.ItemClick<Intersection>) {
 
         // Compared before any other check, so tapping your own card always shows the toast. If the
         // profile's steamId and the item's are both null, they also match.

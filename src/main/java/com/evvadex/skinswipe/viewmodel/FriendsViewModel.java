@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evvadex.skinswipe.AppUtils;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.adapter.ItemAdapter2;
+import com.evvadex.skinswipe.adapter.ViewModelItemAdapter;
 import com.evvadex.skinswipe.model.intersection.Intersection;
 import com.evvadex.skinswipe.model.intersection.IntersectionsResult;
 import com.evvadex.skinswipe.model.user.Profile;
@@ -47,7 +47,7 @@ public final class FriendsViewModel extends BaseListViewModel {
     private boolean refreshing;
     private Boolean friendFlag;
     private String search;
-    private ItemAdapter2<Intersection> friends;
+    private ViewModelItemAdapter<Intersection> friends;
     private LoadingRecyclerView.PositionListener loadMoreListener;
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
 
@@ -236,11 +236,11 @@ public final class FriendsViewModel extends BaseListViewModel {
      * Built once over friendList. Tapping a row opens that user's profile, sending "0" when the
      * steam id is missing.
      */
-    public final ItemAdapter2<Intersection> getAdapter() {
+    public final ViewModelItemAdapter<Intersection> getAdapter() {
         if (friends == null) {
-            friends = new ItemAdapter2<>(this, friendList, R.layout.item_friends);
-            friends.getClickSubject().subscribe(new Consumer<ItemAdapter2.ItemClick<? extends Intersection>>() {
-                public final void accept(ItemAdapter2.ItemClick<? extends Intersection> itemClick) {
+            friends = new ViewModelItemAdapter<>(this, friendList, R.layout.item_friends);
+            friends.getClickSubject().subscribe(new Consumer<ViewModelItemAdapter.ItemClick<? extends Intersection>>() {
+                public final void accept(ViewModelItemAdapter.ItemClick<? extends Intersection> itemClick) {
                     ProfileInfoActivity.Launcher companion = ProfileInfoActivity.Companion;
                     Context context = getContext();
                     String steamId = itemClick.getItem().getSteamId();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.AppUtils;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.adapter.ItemAdapter2;
+import com.evvadex.skinswipe.adapter.ViewModelItemAdapter;
 import com.evvadex.skinswipe.common.Analytics;
 import com.evvadex.skinswipe.common.AnalyticsEvent;
 import com.evvadex.skinswipe.model.LeaderBoardItem;
@@ -42,7 +42,7 @@ public final class LeaderBoardViewModel extends BaseListViewModel {
      * Emits the steam id of each tapped row that has one.
      */
     private PublishSubject<String> steamIdSubject;
-    private ItemAdapter2<LeaderBoardItem> adapter;
+    private ViewModelItemAdapter<LeaderBoardItem> adapter;
     private LinearLayoutManager layoutManager;
     private Profile profile;
 
@@ -207,13 +207,13 @@ public final class LeaderBoardViewModel extends BaseListViewModel {
      * Built once over the same users list, so rows added to that list later appear through this
      * adapter. Row taps publish the steam id and log an analytics event with the row position.
      */
-    public final ItemAdapter2<LeaderBoardItem> getAdapter() {
+    public final ViewModelItemAdapter<LeaderBoardItem> getAdapter() {
         if (adapter == null) {
             List<LeaderBoardItem> users = this.users;
             if (users != null) {
-                adapter = new ItemAdapter2<>(this, users, R.layout.item_leader_board);
-                adapter.getClickSubject().subscribe(new Consumer<ItemAdapter2.ItemClick<? extends LeaderBoardItem>>() {
-                    public final void accept(ItemAdapter2.ItemClick<? extends LeaderBoardItem> itemClick) {
+                adapter = new ViewModelItemAdapter<>(this, users, R.layout.item_leader_board);
+                adapter.getClickSubject().subscribe(new Consumer<ViewModelItemAdapter.ItemClick<? extends LeaderBoardItem>>() {
+                    public final void accept(ViewModelItemAdapter.ItemClick<? extends LeaderBoardItem> itemClick) {
                         String steamId = itemClick.getItem().getSteamId();
                         if (steamId != null) {
                             getSteamIdSubject().onNext(steamId);

@@ -1,7 +1,7 @@
 package com.evvadex.skinswipe.viewmodel;
 
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.adapter.ItemAdapter2;
+import com.evvadex.skinswipe.adapter.ViewModelItemAdapter;
 import com.evvadex.skinswipe.common.decoration.BoundarySpacingDecoration;
 import com.evvadex.skinswipe.viewmodel.base.BaseViewModel;
 
@@ -36,12 +36,12 @@ public final class SoftwareViewModel extends BaseViewModel {
             "MaterialRatingBar",
             "MPAndroidChart",
             "CircularLayout");
-    private ItemAdapter2<String> adapter;
+    private ViewModelItemAdapter<String> adapter;
     private BoundarySpacingDecoration itemDecoration;
 
-    public final ItemAdapter2<String> getAdapter() {
+    public final ViewModelItemAdapter<String> getAdapter() {
         if (adapter == null) {
-            adapter = new ItemAdapter2<>(this, softwareNames, R.layout.item_software);
+            adapter = new ViewModelItemAdapter<>(this, softwareNames, R.layout.item_software);
         }
 
         return adapter;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvadex.skinswipe.BR;
 import com.evvadex.skinswipe.R;
-import com.evvadex.skinswipe.adapter.ItemAdapter2.ItemViewHolder;
+import com.evvadex.skinswipe.adapter.ViewModelItemAdapter.ItemViewHolder;
 import com.evvadex.skinswipe.model.intersection.Skin;
 
 import java.util.List;

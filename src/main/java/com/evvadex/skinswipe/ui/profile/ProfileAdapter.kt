@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import com.evvadex.skinswipe.App
 import com.evvadex.skinswipe.AppUtils
 import com.evvadex.skinswipe.R
-import com.evvadex.skinswipe.adapter.ItemAdapter2
+import com.evvadex.skinswipe.adapter.ViewModelItemAdapter
 import com.evvadex.skinswipe.adapter.SkinPagerAdapter
 import com.evvadex.skinswipe.model.News
 import com.evvadex.skinswipe.model.ProfileInfo
@@ -378,7 +378,7 @@ class ProfileAdapter(
     }
 
     fun setupBetSkins(rv: RecyclerView, skins: List<Skin>, id: String, type: String) {
-        val adapter = ItemAdapter2(viewModel, skins, R.layout.item_skin_new_hor)
+        val adapter = ViewModelItemAdapter(viewModel, skins, R.layout.item_skin_new_hor)
         // Tapping an item opens the auction, while the item-click callback shows skin info.
         adapter.clickSubject.subscribe { openNews(id, type) }
         adapter.setOnItemClick { onSkinInfoClick(it) }

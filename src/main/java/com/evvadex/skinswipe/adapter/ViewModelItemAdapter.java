@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Generic adapter that inflates one layout for every row and binds the view model, item and
  * position into it. Row clicks go out through the click subject.
  */
-public class ItemAdapter2<M> extends RecyclerView.Adapter<ItemAdapter2.ItemViewHolder> {
+public class ViewModelItemAdapter<M> extends RecyclerView.Adapter<ViewModelItemAdapter.ItemViewHolder> {
 
     private final BaseViewModel viewModel;
     private final List<M> items;
@@ -31,7 +31,7 @@ public class ItemAdapter2<M> extends RecyclerView.Adapter<ItemAdapter2.ItemViewH
     private final PublishSubject<ItemClick<M>> clickSubject;
     private Function1<? super M, Unit> onItemClick;
 
-    public ItemAdapter2(BaseViewModel viewModel, List<? extends M> data, int layoutRes) {
+    public ViewModelItemAdapter(BaseViewModel viewModel, List<? extends M> data, int layoutRes) {
         Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         Intrinsics.checkParameterIsNotNull(data, "data");
         this.viewModel = viewModel;
@@ -143,8 +143,8 @@ public class ItemAdapter2<M> extends RecyclerView.Adapter<ItemAdapter2.ItemViewH
         	itemView.setOnClickListener(new View.OnClickListener() {
         		@Override
         		public final void onClick(View it) {
-        			ItemAdapter2.this.getClickSubject().onNext(
-        					(ItemAdapter2.ItemClick)(new ItemAdapter2.ItemClick(position, item)));
+        			ViewModelItemAdapter.this.getClickSubject().onNext(
+        					(ViewModelItemAdapter.ItemClick)(new ViewModelItemAdapter.ItemClick(position, item)));
         		}
         	});
         }
@@ -159,7 +159,7 @@ public class ItemAdapter2<M> extends RecyclerView.Adapter<ItemAdapter2.ItemViewH
 	        		layout.setOnClickListener(new View.OnClickListener() {
 	        			@Override
 	        			public final void onClick(View it) {
-	        				ItemAdapter2.this.getOnItemClick().invoke((M)item);
+	        				ViewModelItemAdapter.this.getOnItemClick().invoke((M)item);
                         }
                     });
 	        	}

@@ -147,41 +147,41 @@ class TradeWebController(
         url: String?,
         friendSteamId: String?,
         tradeUrl: String?,
-        skins1: List<Skin>?,
-        skins2: List<Skin>?
+        ownSkins: List<Skin>?,
+        friendSkins: List<Skin>?
     ): Observable<AcceptTradeWrapper> {
         val scriptList: MutableList<List<String>> = mutableListOf()
-        val list1: HashMap<String, MutableList<Skin>> = HashMap()
-        val list2: HashMap<String, MutableList<Skin>> = HashMap()
+        val ownSkinsByApp: HashMap<String, MutableList<Skin>> = HashMap()
+        val friendSkinsByApp: HashMap<String, MutableList<Skin>> = HashMap()
 
-        val allAppIds1: HashSet<String> = HashSet()
-        val allAppIds2: HashSet<String> = HashSet()
+        val ownAppIds: HashSet<String> = HashSet()
+        val friendAppIds: HashSet<String> = HashSet()
 
         // Groups skins by app id, so each app id gets its own load/check/select step. For example,
         // own skins in apps 730 and 570 plus friend skins in 730 give three steps: two with url
         // and one with friendSteamId.
-        skins1?.forEach { skin ->
+        ownSkins?.forEach { skin ->
             val appId = skin.appid.toString()
-            list1.getOrPut(appId) { mutableListOf() }.add(skin)
-            allAppIds1.add(appId)
+            ownSkinsByApp.getOrPut(appId) { mutableListOf() }.add(skin)
+            ownAppIds.add(appId)
         }
 
-        skins2?.forEach { skin ->
+        friendSkins?.forEach { skin ->
             val appId = skin.appid.toString()
-            list2.getOrPut(appId) { mutableListOf() }.add(skin)
-            allAppIds2.add(appId)
+            friendSkinsByApp.getOrPut(appId) { mutableListOf() }.add(skin)
+            friendAppIds.add(appId)
         }
 
         // The own side's scripts get the friend's app id list, and the friend side's scripts get
         // the own side's list. All own-side steps come before the friend's, and order within a
         // side follows HashMap iteration.
-        list1.entries.forEach {
+        ownSkinsByApp.entries.forEach {
             val script = mutableListOf<String>()
             // Format arguments are the inventory owner (url here, friendSteamId for the friend),
             // the app id, "2" and the app id list. itemsSelect also takes the skin list before the
             // app id list.
-            script.add(String.format(scripts?.loadInventory?.script ?: "", url, it.key, "2", convertStringsToTradeScript(allAppIds2.toList(), resources)))
-            script.add(String.format(scripts?.checkInventoryStatus?.script ?: "", url, it.key, "2", convertStringsToTradeScript(allAppIds2.toList(), resources)))
+            script.add(String.format(scripts?.loadInventory?.script ?: "", url, it.key, "2", convertStringsToTradeScript(friendAppIds.toList(), resources)))
+            script.add(String.format(scripts?.checkInventoryStatus?.script ?: "", url, it.key, "2", convertStringsToTradeScript(friendAppIds.toList(), resources)))
             script.add(
                 String.format(
                     scripts?.itemsSelect?.script ?: "",
@@ -189,16 +189,16 @@ class TradeWebController(
                     it.key,
                     "2",
                     convertSkinsToTradeScript(it.value, resources),
-                    convertStringsToTradeScript(allAppIds2.toList(), resources)
+                    convertStringsToTradeScript(friendAppIds.toList(), resources)
                 )
             )
             scriptList.add(script)
         }
 
-        list2.entries.forEach {
+        friendSkinsByApp.entries.forEach {
             val script = mutableListOf<String>()
-            script.add(String.format(scripts?.loadInventory?.script ?: "", friendSteamId, it.key, "2", convertStringsToTradeScript(allAppIds1.toList(), resources)))
-            script.add(String.format(scripts?.checkInventoryStatus?.script ?: "", friendSteamId, it.key, "2", convertStringsToTradeScript(allAppIds1.toList(), resources)))
+            script.add(String.format(scripts?.loadInventory?.script ?: "", friendSteamId, it.key, "2", convertStringsToTradeScript(ownAppIds.toList(), resources)))
+            script.add(String.format(scripts?.checkInventoryStatus?.script ?: "", friendSteamId, it.key, "2", convertStringsToTradeScript(ownAppIds.toList(), resources)))
             script.add(
                 String.format(
                     scripts?.itemsSelect?.script ?: "",
@@ -206,7 +206,7 @@ class TradeWebController(
                     it.key,
                     "2",
                     convertSkinsToTradeScript(it.value, resources),
-                    convertStringsToTradeScript(allAppIds1.toList(), resources)
+                    convertStringsToTradeScript(ownAppIds.toList(), resources)
                 )
             )
             scriptList.add(script)

@@ -139,11 +139,11 @@ class TradesAdapter @Inject constructor() : AdsPaginateAdapter<TradeItem, Recycl
             val root = itemView
             val user = item.getUser(steamId)
             val partner = item.getPartner(steamId)
-            // Only an explicit false keeps user and partner in their own slots. Both true and null
-            // swap them, so "give" shows the partner's items and "take" shows the user's.
-            val userItems = if (item.autoTrade == false) item.getUserItems(steamId) else item.getPartnerItems(steamId)
+            // Only an auto trade swaps user and partner, so "give" shows the partner's items and
+            // "take" shows the user's. A null flag keeps them in their own slots, as the names do.
+            val userItems = if (item.autoTrade != true) item.getUserItems(steamId) else item.getPartnerItems(steamId)
             val partnerItems =
-                if (item.autoTrade == false) item.getPartnerItems(steamId) else item.getUserItems(steamId)
+                if (item.autoTrade != true) item.getPartnerItems(steamId) else item.getUserItems(steamId)
             // A null item list counts as zero for the plural text.
             val sizeTake = partnerItems?.size.orZero()
             val sizeGive = userItems?.size.orZero()

@@ -1,7 +1,9 @@
 package com.evvadex.skinswipe.exchange
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.evvadex.skinswipe.R
 import com.evvadex.skinswipe.ScreenTestSupport
 import com.evvadex.skinswipe.ScreenTestSupport.add
@@ -12,6 +14,7 @@ import com.evvadex.skinswipe.auction.state.AuctionsFragment
 import com.evvadex.skinswipe.stubserver.RoutesTrade
 import com.evvadex.skinswipe.stubserver.StubServer
 import com.evvadex.skinswipe.stubserver.StubStore
+import com.evvadex.skinswipe.trades.SkinPagerAdapter
 import com.evvadex.skinswipe.trades.TradesFragment
 import com.evvadex.skinswipe.ui.auction.AuctionActivity
 import com.evvadex.skinswipe.ui.trade.TradeActivity
@@ -60,6 +63,23 @@ class ExchangeTabsTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(TradeActivity::class.java.name, started.component!!.className)
         assertEquals(tradeId, started.getStringExtra("com.evvadex.skinswipe.extras.trade_id"))
+    }
+
+    @Test
+    fun aTradeWithoutTheAutoTradeFlagShowsEachSidesSkinsUnderItsOwner() {
+        val tradeId = RoutesTrade.addTrade(server.store(), StubStore.ALEX_STEAM_ID, StubStore.MY_STEAM_ID)
+        server.store().trades().first { it.get("_id").asString == tradeId }.remove("autoTrade")
+        val fragment = add(host(), TradesFragment.createInstance())
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerViewTrades)
+        waitUntil("the trade row") { firstRow(list, R.id.layoutTrade) != null }
+
+        val row = firstRow(list, R.id.layoutTrade)!!
+        assertEquals("Tester", row.findViewById<TextView>(R.id.textViewUserName).text.toString())
+        assertEquals("Alex", row.findViewById<TextView>(R.id.textViewPartnerName).text.toString())
+        val give = (row.findViewById<ViewPager>(R.id.viewPagerGiveItems).adapter as SkinPagerAdapter).skins
+        val take = (row.findViewById<ViewPager>(R.id.viewPagerTakeItems).adapter as SkinPagerAdapter).skins
+        assertEquals(listOf("AK-47 | Redline (Field-Tested)"), give.map { it.name })
+        assertEquals(listOf("M4A4 | Desolate Space (Field-Tested)"), take.map { it.name })
     }
 
     @Test

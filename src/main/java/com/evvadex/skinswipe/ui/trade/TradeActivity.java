@@ -226,17 +226,16 @@ public final class TradeActivity extends DialogHelper {
      */
     private final void bindGivenItems(TradeItem t, User u) {
         final Partner partner;
-        // Only an explicit FALSE picks the user's side, while TRUE and null both pick the
-        // partner's side. The layout branch below tests for TRUE instead, so a null autoTrade
-        // shows partner items under the ordinary header.
-        if (Intrinsics.areEqual(t.getAutoTrade(), Boolean.FALSE)) {
+        // Only TRUE (a super trade) picks the partner's side, while FALSE and null both pick the
+        // user's side, as the layout branch below, which also tests for TRUE, expects.
+        if (!Intrinsics.areEqual(t.getAutoTrade(), Boolean.TRUE)) {
             partner = t.getUser(u != null ? u.getSteamId() : null);
         } else {
             partner = t.getPartner(u != null ? u.getSteamId() : null);
         }
 
         List<Skin> items;
-        if (Intrinsics.areEqual(t.getAutoTrade(), Boolean.FALSE)) {
+        if (!Intrinsics.areEqual(t.getAutoTrade(), Boolean.TRUE)) {
             items = t.getUserItems(u != null ? u.getSteamId() : null);
         } else {
             items = t.getPartnerItems(u != null ? u.getSteamId() : null);
@@ -346,10 +345,10 @@ public final class TradeActivity extends DialogHelper {
      */
     private final void bindTakenItems(TradeItem t, final User u, Boolean isSubscriber) {
         List<Skin> items;
-        // Mirrors bindGivenItems: an explicit FALSE takes the partner's items, and TRUE or null
-        // take the user's. The shown owner is the result of getPartner in every branch except the
-        // first super-trade branch.
-        if (Intrinsics.areEqual(t.getAutoTrade(), Boolean.FALSE)) {
+        // Mirrors bindGivenItems: FALSE or null takes the partner's items, and TRUE takes the
+        // user's. The shown owner is the result of getPartner in every branch except the first
+        // super-trade branch.
+        if (!Intrinsics.areEqual(t.getAutoTrade(), Boolean.TRUE)) {
             items = t.getPartnerItems(u != null ? u.getSteamId() : null);
         } else {
             items = t.getUserItems(u != null ? u.getSteamId() : null);

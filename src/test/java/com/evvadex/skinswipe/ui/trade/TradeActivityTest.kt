@@ -60,6 +60,18 @@ class TradeActivityTest {
     }
 
     @Test
+    fun aTradeWithoutTheAutoTradeFlagShowsWhatTheUserGivesAndTakes() {
+        val tradeId = RoutesTrade.addTrade(server.store(), StubStore.ALEX_STEAM_ID, StubStore.MY_STEAM_ID)
+        server.store().trades().first { it.get("_id").asString == tradeId }.remove("autoTrade")
+        val activity = open(tradeId)
+        val partnerName = activity.findViewById<TextView>(R.id.textViewTakenName)
+        waitUntil("the trade") { partnerName.text.toString() == "Alex" }
+        assertEquals("$11.0", activity.findViewById<TextView>(R.id.textViewTakenSkinsPrice).text.toString())
+        assertEquals("Tester", activity.findViewById<TextView>(R.id.textViewGivenName).text.toString())
+        assertEquals("$12.5", activity.findViewById<TextView>(R.id.textViewGivenSkinsPrice).text.toString())
+    }
+
+    @Test
     fun aCommentIsPostedToTheTrade() {
         val tradeId = RoutesTrade.addTrade(server.store(), StubStore.ALEX_STEAM_ID, StubStore.MY_STEAM_ID)
         val activity = open(tradeId)

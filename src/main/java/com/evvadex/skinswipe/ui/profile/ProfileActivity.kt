@@ -372,12 +372,14 @@ class ProfileActivity : BaseActivity() {
                 false
             )
             with(bottomSheetSkinAdapter) {
-                setInfoClickListener {
+                // TradeSkinAdapter fires the item listener from the skin's info button and the info
+                // listener from the unselect button.
+                setItemClickListener {
                     profileViewModel.skinLongClicked(it)
                 }
-                // A tap in the sheet unchecks the skin in two places. The view model gets an
+                // The unselect button unchecks the skin in two places. The view model gets an
                 // unchecked wrapper, and the grid adapter clears the same skin's check mark.
-                setItemClickListener {
+                setInfoClickListener {
                     profileViewModel.skinChecked(SkinCheckWrapper(it, false))
                     tradeSkinAdapter.uncheckSkin(it)
                 }

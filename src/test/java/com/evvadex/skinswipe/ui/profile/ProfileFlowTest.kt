@@ -21,6 +21,7 @@ import com.evvadex.skinswipe.ui.main.UserSteps.next
 import com.evvadex.skinswipe.ui.main.UserSteps.payWithCoins
 import com.evvadex.skinswipe.ui.profile.friends.FriendsActivity
 import com.evvadex.skinswipe.ui.profile.settings.SettingsActivity
+import com.evvadex.skinswipe.ui.skin.SkinInfoActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -137,6 +138,22 @@ class ProfileFlowTest {
             trade.getAsJsonArray("itemsPartner").map { it.asJsonObject.get("name").asString }.toSet())
         assertEquals(1, trade.getAsJsonArray("items").size())
         assertEquals(5, server.store().coins)
+    }
+
+    @Test
+    fun theTradeSheetsUnselectButtonUnpicksASkinAndItsInfoButtonOpensIt() {
+        val list = friends(ownProfile())
+        row(list, "Alex").performClick()
+        val alex = next<Activity>(list.context as Activity)
+        val skins = alex.findViewById<RecyclerView>(R.id.recyclerViewProfileSkins)
+        AppLaunch.waitUntil("Alex's two skins") { AppLaunch.rows(skins).size == 2 }
+        (0 until 2).forEach { AppLaunch.rows(skins)[it].findViewById<View>(R.id.skinInfoViewTrade).performClick() }
+        val sheet = alex.findViewById<RecyclerView>(R.id.recyclerViewProfileSkinsBottomSheet)
+        AppLaunch.waitUntil("two picked skins") { sheet.adapter?.itemCount == 2 }
+        AppLaunch.click(AppLaunch.row(sheet, 0).findViewById(R.id.buttonUnselect))
+        assertEquals(1, sheet.adapter?.itemCount)
+        AppLaunch.click(AppLaunch.row(sheet, 0).findViewById(R.id.layoutSkinInformation))
+        next<SkinInfoActivity>(alex, "the skin's info")
     }
 
     @Test

@@ -104,8 +104,8 @@ class StoriesIndicator(context: Context, attributeSet: AttributeSet) :
                 progressBar.layoutParams = params
             }
 
-            // Pages without a time add no duration.
-            page.time?.let { durations.add(it.toInt()) }
+            // Pages without a time get 5000 ms, so every page keeps its own duration.
+            durations.add(page.time ?: 5000)
         }
         invalidate()
     }

@@ -12,6 +12,7 @@ import com.evvadex.skinswipe.stubserver.RoutesSocial
 import com.evvadex.skinswipe.ui.main.MainActivity
 import com.evvadex.skinswipe.ui.main.UserSteps
 import com.evvadex.skinswipe.ui.views.NoSwipeViewPager
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -59,5 +60,22 @@ class StoriesFlowTest {
         assertEquals(1, pager.currentItem)
         tapNext(stories, "Second page")
         assertTrue(stories.isFinishing)
+    }
+
+    @Test
+    fun aStoryWhoseFirstPageHasNoTimePagesOnToItsSecond() {
+        RoutesSocial.addStory(server.store(), "s2", "News", "Welcome", "Second page")
+        val stories = RoutesSocial::class.java.getDeclaredField("STORIES").apply { isAccessible = true }.get(null) as Map<*, *>
+        ((stories[server.store()] as Map<*, *>)["s2"] as JsonObject).getAsJsonArray("items")[0].asJsonObject.remove("time")
+        val push = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .setAction(PushType.STORIES.type).putExtra("com.evvadex.skinswipe.extras.id", "s2")
+        val screen = UserSteps.next<StoriesActivity>(AppLaunch.start(push), "the story screen")
+        val pager = screen.findViewById<NoSwipeViewPager>(R.id.storiesPager)
+        AppLaunch.waitUntil("the story's pages") { pager.adapter?.count == 2 }
+
+        tapNext(screen, "Welcome")
+        assertEquals(1, pager.currentItem)
+        tapNext(screen, "Second page")
+        assertTrue(screen.isFinishing)
     }
 }

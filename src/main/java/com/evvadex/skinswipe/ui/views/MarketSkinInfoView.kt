@@ -231,15 +231,15 @@ class MarketSkinInfoView : ConstraintLayout {
         findViewById<AppCompatTextView>(R.id.textViewSkinSteamWithdraw).apply {
             val tradeBan = skin.tradeBan
             // Withdrawal is offered only for virtual items in the user's own inventory that have
-            // no trade ban.
-            visibility = if (tradeBan == null && skin.isVirtual && myInventory) View.VISIBLE else View.GONE
+            // no trade ban; a ban with an empty date counts as none, as for the ban label.
+            visibility = if ((tradeBan == null || DateFormatter.isEmptyDate(tradeBan)) && skin.isVirtual && myInventory) View.VISIBLE else View.GONE
         }
 
         findViewById<AppCompatTextView>(R.id.textViewSkinPutOnSale).apply {
             val tradeBan = skin.tradeBan
             // Reads the manual flag from skin.price itself, not from the nested price.price used
             // elsewhere in this method.
-            visibility = if (skin.price?.manual == true && myInventory && !skin.isVirtual && tradeBan == null) View.VISIBLE else View.GONE
+            visibility = if (skin.price?.manual == true && myInventory && !skin.isVirtual && (tradeBan == null || DateFormatter.isEmptyDate(tradeBan))) View.VISIBLE else View.GONE
         }
 
         val withdrawButton = findViewById<AppCompatTextView>(R.id.textViewSkinSteamWithdraw)

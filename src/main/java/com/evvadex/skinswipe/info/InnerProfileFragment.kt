@@ -155,15 +155,11 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
     }
 
     /**
-     * Undoes the registration made in onViewBound.
+     * Undoes the registration made in onBindingReady, once per view.
      */
-    override fun onStop() {
-        super.onStop()
-        activity?.unregisterReceiver(premiumReceiver)
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.unregisterReceiver(premiumReceiver)
         viewModel.onCleared()
     }
 
@@ -186,7 +182,7 @@ class InnerProfileFragment : BaseBindingFragment<ProfileBindingBase, ProfileView
             updateStatusVisibility()
         }
 
-        // Listens for premium refresh broadcasts. Unregistered in onStop.
+        // Listens for premium refresh broadcasts. Unregistered in onDestroyView.
         // From API 33 it is not exported, so only the app's own broadcasts reach it.
         val filter = IntentFilter("com.evvadex.skinswipe.REFRESH_PREMIUM_ACTION")
         activity?.registerNotExportedReceiver(premiumReceiver, filter)

@@ -53,6 +53,21 @@ class InfoTabsTest {
     }
 
     @Test
+    fun leavingTheProfileTabTwiceKeepsItRunning() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java, (SettingsActivity.Companion).createIntent(app)).setup()
+        idle()
+        controller.pause().stop()
+        controller.restart().start().resume()
+        idle()
+        controller.pause().stop()
+        controller.restart().start().resume()
+        idle()
+        assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.status_click).visibility)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun readingTheFaqTermsPaysTheRewardOnce() {
         server.store().setRewardCoins(5)
         val coins = server.store().fireCoins

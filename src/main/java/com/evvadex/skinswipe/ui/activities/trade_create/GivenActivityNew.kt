@@ -151,7 +151,7 @@ class GivenActivityNew : BaseBindingActivity<GivenActivityNewBinding, GivenViewM
         if (intent?.hasCategory("edit") == true) {
             mode = TradeCreateMode.EDIT
         }
-        AppUtils.showMessage(this, "com.evvadex.skinswipe.FINISH_RECEIVER_TRADE_ACTION")
+        AppUtils.registerFinishReceiver(this, "com.evvadex.skinswipe.FINISH_RECEIVER_TRADE_ACTION")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

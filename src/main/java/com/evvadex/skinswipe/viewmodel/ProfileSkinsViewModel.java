@@ -40,6 +40,12 @@ public final class ProfileSkinsViewModel extends BaseListViewModel {
     private PublishSubject<SkinsAdapter.SkinClick> itemClicks = PublishSubject.create();
     private PublishSubject<Unit> emptyClicks = PublishSubject.create();
 
+    public ProfileSkinsViewModel(String string) {
+        steamId = string;
+        userRepository = new UserRepository();
+        tradeRepository = new IntersectionApi();
+    }
+
     public final List<Skin> getSkins() {
         return skins;
     }

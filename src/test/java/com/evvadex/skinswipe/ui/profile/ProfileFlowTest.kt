@@ -102,15 +102,20 @@ class ProfileFlowTest {
         assertEquals(setOf("Alex", "Maria"), AppLaunch.texts(list, R.id.textViewFriendName).toSet())
     }
 
-    @Test
-    fun aNonSubscriberOffersATradeFromAProfileAndPaysItsCoinsOnceHeHasThem() {
-        server.store().setCoins(14)
+    private fun alexWithBothSkinsPicked(): Activity {
         val list = friends(ownProfile())
         row(list, "Alex").performClick()
         val alex = next<Activity>(list.context as Activity)
         val skins = alex.findViewById<RecyclerView>(R.id.recyclerViewProfileSkins)
         AppLaunch.waitUntil("Alex's two skins") { AppLaunch.rows(skins).size == 2 }
         (0 until 2).forEach { AppLaunch.rows(skins)[it].findViewById<View>(R.id.skinInfoViewTrade).performClick() }
+        return alex
+    }
+
+    @Test
+    fun aNonSubscriberOffersATradeFromAProfileAndPaysItsCoinsOnceHeHasThem() {
+        server.store().setCoins(14)
+        val alex = alexWithBothSkinsPicked()
         AppLaunch.click(alex.findViewById(R.id.buttonTrade))
         val give = next<GiveItemsActivity>(alex, "my skins")
         UserSteps.pickFirstSkin(give, R.id.recyclerViewGiveItems, R.id.bottomSheetTrade)
@@ -142,12 +147,7 @@ class ProfileFlowTest {
 
     @Test
     fun theTradeSheetsUnselectButtonUnpicksASkinAndItsInfoButtonOpensIt() {
-        val list = friends(ownProfile())
-        row(list, "Alex").performClick()
-        val alex = next<Activity>(list.context as Activity)
-        val skins = alex.findViewById<RecyclerView>(R.id.recyclerViewProfileSkins)
-        AppLaunch.waitUntil("Alex's two skins") { AppLaunch.rows(skins).size == 2 }
-        (0 until 2).forEach { AppLaunch.rows(skins)[it].findViewById<View>(R.id.skinInfoViewTrade).performClick() }
+        val alex = alexWithBothSkinsPicked()
         val sheet = alex.findViewById<RecyclerView>(R.id.recyclerViewProfileSkinsBottomSheet)
         AppLaunch.waitUntil("two picked skins") { sheet.adapter?.itemCount == 2 }
         AppLaunch.click(AppLaunch.row(sheet, 0).findViewById(R.id.buttonUnselect))

@@ -46,11 +46,9 @@ class StoriesFlowTest {
         AppLaunch.idle()
     }
 
-    @Test
-    fun aStoryPagesOnAndClosesAfterItsLastPage() {
-        RoutesSocial.addStory(server.store(), "s1", "News", "Welcome", "Second page")
+    private fun pageThroughAndClose(storyId: String) {
         val push = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .setAction(PushType.STORIES.type).putExtra("com.evvadex.skinswipe.extras.id", "s1")
+            .setAction(PushType.STORIES.type).putExtra("com.evvadex.skinswipe.extras.id", storyId)
         val main = AppLaunch.start(push)
         val stories = UserSteps.next<StoriesActivity>(main, "the story screen")
         val pager = stories.findViewById<NoSwipeViewPager>(R.id.storiesPager)
@@ -63,19 +61,16 @@ class StoriesFlowTest {
     }
 
     @Test
+    fun aStoryPagesOnAndClosesAfterItsLastPage() {
+        RoutesSocial.addStory(server.store(), "s1", "News", "Welcome", "Second page")
+        pageThroughAndClose("s1")
+    }
+
+    @Test
     fun aStoryWhoseFirstPageHasNoTimePagesOnToItsSecond() {
         RoutesSocial.addStory(server.store(), "s2", "News", "Welcome", "Second page")
         val stories = RoutesSocial::class.java.getDeclaredField("STORIES").apply { isAccessible = true }.get(null) as Map<*, *>
         ((stories[server.store()] as Map<*, *>)["s2"] as JsonObject).getAsJsonArray("items")[0].asJsonObject.remove("time")
-        val push = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .setAction(PushType.STORIES.type).putExtra("com.evvadex.skinswipe.extras.id", "s2")
-        val screen = UserSteps.next<StoriesActivity>(AppLaunch.start(push), "the story screen")
-        val pager = screen.findViewById<NoSwipeViewPager>(R.id.storiesPager)
-        AppLaunch.waitUntil("the story's pages") { pager.adapter?.count == 2 }
-
-        tapNext(screen, "Welcome")
-        assertEquals(1, pager.currentItem)
-        tapNext(screen, "Second page")
-        assertTrue(screen.isFinishing)
+        pageThroughAndClose("s2")
     }
 }

@@ -16,11 +16,11 @@ internal class SkinPricesOpener(
         // is ignored.
         viewModel.skinLiveData.value?.data?.let { skin ->
             activity.startActivity(
-                SkinPricesActivity.createIntent(
+                SkinPricesActivity.newIntent(
                     context = activity,
                     skin = skin,
-                    mySteamId = activity.getSteamIdOf(),
-                    myAssetId = activity.getAssetIdOf()
+                    steamId = activity.getSteamIdOf(),
+                    assetId = activity.getAssetIdOf()
                 )
             )
         }

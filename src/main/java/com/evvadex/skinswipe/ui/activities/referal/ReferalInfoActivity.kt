@@ -97,7 +97,7 @@ class ReferalInfoActivity : BaseBindingActivity<ActivityReferalInfoBinding, Refe
 
     fun openRules() {
         viewModel.referal?.rules?.let {
-            ReferalRulesActivity.start(this, it)
+            ReferalRulesActivity.Companion.launch(this, it)
         }
     }
 
@@ -165,9 +165,9 @@ class ReferalInfoActivity : BaseBindingActivity<ActivityReferalInfoBinding, Refe
         when (network) {
             // All three networks share request code 15, so onActivityResult cannot tell which one
             // finished and only calls onNetworkAuthorized on RESULT_OK.
-            Network.VK -> VKAuthActivity.start(this, 15)
-            Network.TWITCH -> TwitchAuthActivity.start(this, 15)
-            Network.YOUTUBE -> GoogleAuthActivity.start(this, 15)
+            Network.VK -> VKAuthActivity.companion.start(this, 15)
+            Network.TWITCH -> TwitchAuthActivity.companion.start(this, 15)
+            Network.YOUTUBE -> GoogleAuthActivity.companion.start(this, 15)
             else -> {
             }
         }
@@ -247,7 +247,7 @@ class ReferalInfoActivity : BaseBindingActivity<ActivityReferalInfoBinding, Refe
     fun openVideo(link: Link) {
         if (link.link != null) {
             this.link = link
-            ShowVideoActivity.start(this, 16, link.link!!)
+            (ShowVideoActivity.Companion as ShowVideoActivity.Companion).start(this, 16, link.link!!)
         } else {
             AppUtils.showToast(this, "no link")
             // No activity is started here, so no result will arrive to clear the loading state.
@@ -261,13 +261,14 @@ class ReferalInfoActivity : BaseBindingActivity<ActivityReferalInfoBinding, Refe
         val referalId = viewModel.referal?._id ?: ""
         val logo = link.logo ?: ""
         val descriptions = link.descriptions?.toTypedArray() ?: emptyArray()
-        PartnerBuyActivity.start(this, 18, referalId, logo, descriptions)
+        // The Java class names both its static field and its nested class Companion; the cast reads the field.
+        (PartnerBuyActivity.Companion as PartnerBuyActivity.Companion).start(this, 18, referalId, logo, descriptions)
     }
 
     fun openLink(link: Link) {
         if (link.link != null) {
             this.link = link
-            ShowLinkActivity.start(this, 17, link.link!!)
+            (ShowLinkActivity.Companion as ShowLinkActivity.Companion).start(this, 17, link.link!!)
         } else {
             AppUtils.showToast(this)
             setLoading(false)

@@ -63,7 +63,7 @@ public final class TakenWishListActivity extends BaseBindingActivity<TakenWishLi
         if (reorderRequested) {
             CreateTradeWishListActivity.launcher.launch(this, true);
         } else {
-            GivenWishListActivity.Companion.start$default(GivenWishListActivity.Companion, this, false, false, 6, null);
+            GivenWishListActivity.Companion.start(this, false, false);
         }
 
         defaultBackEnabled = false;

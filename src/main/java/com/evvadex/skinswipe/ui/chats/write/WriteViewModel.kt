@@ -38,7 +38,7 @@ class WriteViewModel @Inject constructor(
     private val closeData = MutableLiveData<Event<Boolean>>()
 
     val itemsResult: LiveData<Resource<List<Intersection>>> = itemsData
-    /** The chat room (as JSON) with the picked user. */
+    /** The name of the chat room with the picked user, which the server creates or finds. */
     val roomResult: LiveData<Resource<String>> = roomData
     /** A new search query: the list starts again from the first page. */
     val messageSent: LiveData<Unit> = queryChanged

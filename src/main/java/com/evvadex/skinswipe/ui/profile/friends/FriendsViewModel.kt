@@ -38,7 +38,7 @@ class FriendsViewModel @Inject constructor(
     private var searchShown = false
 
     val friends: LiveData<Resource<List<Intersection>>> = friendsData
-    /** The room (as JSON) of a chat opened with a friend. */
+    /** The name of the room of a chat opened with a friend. */
     val chatRoom: LiveData<Resource<String>> = chatRoomData
     val closeEvent: LiveData<Event<Boolean>> = closeData
     val openSkinEvent: LiveData<Event<Skin>> = openSkinData
